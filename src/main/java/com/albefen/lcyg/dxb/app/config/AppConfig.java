@@ -1,0 +1,20 @@
+package com.albefen.lcyg.dxb.app.config;
+
+/**
+ * These static fields are shared process-wide. An empty requestUrl makes the launcher skip its
+ * logout.
+ */
+public class AppConfig {
+
+    public static String requestUrl = "";//请求地址
+
+    public static String token = "";
+
+    public static boolean adminLogin;
+
+    public static boolean offline;
+
+    public static boolean accountClear;
+
+    public static int versionCode;
+}

@@ -1,0 +1,6 @@
+package com.albefen.lcyg.dxb.b.log;
+
+/**
+ * Package-private empty class with no fields or methods.
+ */
+class LogPlaceholder {}

@@ -1,0 +1,231 @@
+package com.albefen.lcyg.dxb.b.login;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.albefen.lcyg.dxb.common.activity.AccountErrorActivity;
+import com.albefen.lcyg.dxb.common.activity.ClearDataActivity;
+import com.albefen.lcyg.dxb.common.activity.NoAccountActivity;
+import com.albefen.lcyg.dxb.common.bean.UpgradeInfo;
+import com.albefen.lcyg.dxb.core.application.App;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.session.EmployeeDao;
+import com.albefen.lcyg.dxb.global.config.AppConfig;
+import com.albefen.lcyg.dxb.global.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.util.DeviceUtils;
+import com.albefen.lcyg.dxb.util.JsonUtil;
+import com.albefen.lcyg.dxb.util.Preferences;
+
+import e.A;
+import e.C;
+import e.D;
+import e.G;
+import e.J;
+import e.N;
+import e.P;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * @ClassName AuthInterceptor
+ * @Description 网络请求拦截器 处理全局header，校验token
+ */
+public class AuthInterceptor implements C {
+
+    /**
+     * Set by isLoginExpired and read back by intercept, so isLoginExpired must run before either
+     * branch that reuses this text.
+     */
+    private String body;
+
+    /**
+     * Adds the same four headers to every call; when the reply code means not logged in, it logs
+     * in again and repeats the call with the new token.
+     */
+    @Override
+    @NonNull
+    public N a(@NonNull C.a_2 chain) throws IOException {
+        J.a_2 builder = chain.e().f();
+        //默认request使用已保存的token
+        builder.a("Content-type", "application/json");
+        builder.a("token", AppConfig.token);
+            builder.a("v", "A251");
+        builder.a("sc", String.valueOf(6));
+        N response = chain.a(builder.a());
+        //处理response返回的信息，假如token过期，自动登录并更新token然后重新请求接口
+        D responseBody = Objects.requireNonNull(response.j()).l();
+        if (isLoginExpired(response)){//请求响应为登录过期
+            String token ="";
+            token = reLogin();
+            // reLogin returns an empty string when the login code fails and null when upgrade info
+            // is missing; either way there is no second attempt.
+            if (!TextUtils.isEmpty(token)){
+                // These four headers must stay in step with the first set above; only the token
+                // differs.
+                J.a_2 builder2 = chain.e().f();
+                builder2.a("Content-type", "application/json");
+                builder2.a("token", token);
+                builder2.a("v", "A251");
+                builder2.a("sc", String.valueOf(6));
+                return chain.a(builder2.a().f().a());
+            }else {
+                // The original reply code is kept but its message is blanked, since an error
+                // screen may already have been opened by reLogin.
+                ApiResponse apiResponse = JsonUtil.fromJson(this.body, ApiResponse.class);
+                apiResponse.setMessage("");
+                N.a_2 builder3 = response.q();
+                builder3.a(P.a(responseBody, JsonUtil.toJson(apiResponse)));
+                return builder3.a() ;
+            }
+        }else{
+            // Not expired: the text saved in this.body is put back unchanged.
+            N.a_2 builder2 = response.q();
+            builder2.a(P.a(responseBody, body));
+            return builder2.a() ;
+        }
+    }
+
+    /**
+     * 判断是否需要重新登录
+     */
+    private boolean isLoginExpired(N response){
+        try {
+            // Side effect: intercept relies on this.body being set here; on IOException it keeps
+            // the value from the previous call.
+            this.body = Objects.requireNonNull(response.j()).n();
+            if (JsonUtil.fromJson(this.body, ApiResponse.class).getCode().equals(SyncErrorCode.LOGIN_NOT_LOGIN_ERROR.getErrorCode())){
+                return true;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // Reached only when not expired: a non-empty token header on any such reply replaces
+        // AppConfig.token for later calls.
+        A headers = response.n();
+        if (headers.b()!=0){
+            String token = headers.b("token");
+            if (!TextUtils.isEmpty(token)){
+                //保存token
+                AppConfig.token = token;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 重新调用登录接口
+     */
+    private String reLogin() {
+        // A separate client with three 5-second limits is built on each re-login.
+        G.a_2 builder = new G.a_2() ;
+        builder.a(5, TimeUnit.SECONDS);
+        builder.b(5, TimeUnit.SECONDS);
+        builder.c(5, TimeUnit.SECONDS);
+        G client=builder.a();
+        String employeeCode = Preferences.getString2("employeeCode");
+        Map<String, Object> param = new HashMap<>();
+        param.put("username", Preferences.getString2("userName"));
+        param.put("employeeCode", employeeCode);
+        // Both the password stored for employee code "0000" and the current employee's password
+        // are sent.
+        param.put("password", EmployeeDao.create().findByCode("0000").getPassword());
+        param.put("employeePassword", EmployeeDao.create().findByCode(employeeCode).getPassword());
+        param.put("device", "A@" + DeviceUtils.getDeviceId());
+        J.a_2 request = new J.a_2() ;
+        request.a("Content-type", "application/json");
+            request.a("v", "A251");
+        request.a("sc", String.valueOf(6));
+        request.a(ApiClient.toJsonBody(JsonUtil.toJson(param)));
+        request.b("https://server.example/api/tenant/client/employee/login");
+        e.j call = client.a(request.a());
+        N response = null;
+        try {
+            response = call.execute();
+            // The token header is saved before the code is checked; a failing code below clears it
+            // again.
+            A headers = response.n();
+            if (headers.b()!=0){
+                String token = headers.b("token");
+                if (!TextUtils.isEmpty(token)){
+                    //保存token
+                    AppConfig.token = token;
+                }
+            }
+            ApiResponse apiResponse = JsonUtil.fromJson(response.j().n(), ApiResponse.class);
+            if ("1".equals((apiResponse.getCode()))){
+                // Only the first successful login stores handoverStartTime; later re-logins keep
+                // the earlier value.
+                if (TextUtils.isEmpty(Preferences.getString2("handoverStartTime"))) {
+                    Preferences.putValue("handoverStartTime", apiResponse.getSysTime());
+                }
+            }else {
+                // An empty token makes intercept skip the repeat call.
+                AppConfig.token="";
+                SyncErrorCode syncErrorCode = SyncErrorCode.of(apiResponse.getCode());
+                if (syncErrorCode!=null){
+                    switch (syncErrorCode) {
+                        case LOGIN_NO_ACCOUNT_ERROR:
+                            Intent intent2 = new Intent(App.getInstance(), NoAccountActivity.class);
+                            // NEW_TASK is needed because the activity is started from the
+                            // application context, not from an activity.
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            App.getInstance().startActivity(intent2);
+                            break;
+                        case LOGIN_TENANT_LOGIN_FAILED:
+                            // adminError is reset to 0 before the account error screen opens.
+                            Preferences.putValue("adminError", 0);
+                            Intent intent3 = new Intent(App.getInstance(), AccountErrorActivity.class);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            App.getInstance().startActivity(intent3);
+                            break;
+                        case UPGRADE_ERROR:
+                            Map<String, Object> others = apiResponse.getOthers();
+                            if(others == null || others.isEmpty()){
+                                // Token is already cleared; returns null and no screen opens.
+                                return null;
+                            }
+                            UpgradeInfo upgradeInfo = JsonUtil.toBean(others, UpgradeInfo.class);
+                            if(upgradeInfo == null){
+                                return null;
+                            }
+                            Intent intent = new Intent(App.getInstance(), AccountErrorActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.putExtra("VERSION", upgradeInfo);
+                            App.getInstance().startActivity(intent);
+                            break;
+                        case ACCOUNT_CLEAR_ERROR:
+                            // The flag is set before the clear-data screen starts.
+                            AppConfig.clearDataPending = true;
+                            //返回清除数据界面
+                            Intent intent4 = new Intent(App.getInstance(), ClearDataActivity.class);
+                            intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            App.getInstance().startActivity(intent4);
+                            break;
+                        default:
+                            Intent intent1 = new Intent(App.getInstance(), AccountErrorActivity.class);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            App.getInstance().startActivity(intent1);
+                            break;
+                    }
+                }else {
+                    // A code with no SyncErrorCode match also opens the account error screen.
+                    Intent intent1 = new Intent(App.getInstance(), AccountErrorActivity.class);
+                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    App.getInstance().startActivity(intent1);
+                }
+            }
+        } catch (IOException e) {
+            // If execute throws before a header is saved, the earlier AppConfig.token is returned
+            // unchanged.
+            e.printStackTrace();
+        }
+        return AppConfig.token;
+    }
+}

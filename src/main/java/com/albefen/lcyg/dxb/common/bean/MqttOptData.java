@@ -1,0 +1,21 @@
+package com.albefen.lcyg.dxb.common.bean;
+
+import java.io.Serializable;
+
+public class MqttOptData implements Serializable {
+
+    /**
+     * The annotation sets serialize = false; plain Java serialization still writes this
+     * non-transient field.
+     */
+    @b.a.a.a.b_2(serialize = false)
+    private int mqttOptType;
+
+    public int getMqttOptType() {
+        return mqttOptType;
+    }
+
+    public void setMqttOptType(int mqttOptType) {
+        this.mqttOptType = mqttOptType;
+    }
+}

@@ -1,0 +1,13 @@
+package com.albefen.lcyg.dxb.core.base;
+
+/**
+ * Callbacks a presenter drives on a screen: loading state, a text message and the empty state.
+ */
+public interface LoadView {
+
+    void showLoading();
+
+    void showMessage(String msg);
+
+    void showEmpty();
+}

@@ -1,0 +1,45 @@
+package com.albefen.lcyg.dxb.database;
+
+import android.content.Context;
+
+import com.albefen.lcyg.dxb.ObjectBoxModel;
+import com.albefen.lcyg.dxb.core.application.App;
+
+import io.objectbox.BoxStore;
+import io.objectbox.android.a_2;
+import io.objectbox.d_2;
+
+/**
+ * Holds one process-wide BoxStore named "lcyg-db", created lazily on first use.
+ */
+public class DatabaseManager {
+
+    private static BoxStore boxStore;
+
+    public static void init(Context context) {
+        if (boxStore == null) {
+            d_2 builder = ObjectBoxModel.createStore();
+            builder.b("lcyg-db");
+            // The application context is used so the store never holds an Activity.
+            builder.a(context.getApplicationContext());
+            boxStore = builder.a();
+            new a_2(boxStore).a(context.getApplicationContext());
+        }
+    }
+
+    /**
+     * After this call, getBoxStore builds a new store through init.
+     */
+    public static void close() {
+        if (boxStore != null) {
+            boxStore = null;
+        }
+    }
+
+    public static BoxStore getBoxStore() {
+        if (boxStore == null) {
+            init(App.getInstance());
+        }
+        return boxStore;
+    }
+}

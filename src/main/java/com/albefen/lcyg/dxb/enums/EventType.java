@@ -1,0 +1,94 @@
+package com.albefen.lcyg.dxb.enums;
+
+/**
+ * Event values are passed as event objects. Of these, the launcher screen acts only on
+ * EVENT_ADMIN_ERROR, which sends it to employee login.
+ */
+public enum EventType {
+    EVENT_LAST_SYNC_SUCCESS,
+    EVENT_TIMER_SYNC,
+    /**
+     * 第一次同步data
+     */
+    EVENT_FIRST_SYNC_DATA,
+    EVENT_SYNC_PRODUCT_PACKAGE,
+    EVENT_SYNC_VIP,
+    EVENT_SYNC_SZ_TYPE,
+    EVENT_SYNC_EMPLOYEE,
+    EVENT_SYNC_PRODUCT_TYPE,
+    EVENT_SYNC_SUPPLIER,
+    EVENT_SYNC_TENANT_INFO,
+    EVENT_SYNC_PRODUCT_TEMPLATE,
+    EVENT_SYNC_PRODUCT,
+    EVENT_SYNC_SUPPLY_BATCH,
+    EVENT_SYNC_TENANT_CONFIG,
+    EVENT_CHANGE_PRODUCT_COUNT,
+    EVENT_PRODUCT_CLEAR,
+    EVENT_SALES_POST,
+    EVENT_VIP_ADD_OR_EDIT,
+    EVENT_EMPLOYEE_ADD_OR_EDIT,
+    EVENT_DATA_SYNC_SUCCESS,
+    EVENT_SUPPLIER_ADD_OR_EDIT,
+    /**
+     * 收支类型
+     */
+    EVENT_CHOICE_INCOME_EXPENSES_TYPE,
+    EVENT_BACK_SALES,
+    EVENT_CURRENT_RECYCLE_VIEW_POSITION,
+    EVENT_SYNC_CLEAR_DATA,
+    EVENT_BLUETOOTH_CHANGE,
+    EVENT_BLUETOOTH_CONN,
+    /**
+     * Received by the launcher on the main thread. It replaces the launcher with employee login.
+     */
+    EVENT_ADMIN_ERROR,
+    EVENT_SYNC_NOTICE_ORDER,
+    EVENT_HANDLE_NOTICE_ORDER,
+    EVENT_PLAY_NOTICE_ORDER_SOUND,
+    EVENT_CALC_MONEY,
+    EVENT_SUPPLY_SUCCESS,
+    EVENT_DOC_AGAIN_SYNC_SUCCESS,
+    EVENT_SALE_REVISE,
+    EVENT_SALE_DISCOUNT,
+    EVENT_CHANGE_INSERT_DATE,
+    EVENT_SHOW_INSERT_DATE,
+    EVENT_CLEAR_NOTIFICATION_POINT,
+    EVENT_HAS_NOTIFICATION,
+    EVENT_OPEN_MENU,
+    EVENT_HANDLE_DOC,
+    EVENT_HANDLE_PRODUCT,
+    EVENT_SWITCH_SALE,
+    EVENT_CHANGE_SALE_PRODUCT_DISCOUNT,
+    /**
+     * 进货修改
+     */
+    EVENT_SUPPLY_REVISE,
+    EVENT_SUPPLY_REVISE_CHOICE_PRODUCT,
+    /**
+     * 重新加载对账数据
+     */
+    EVENT_RELOAD_DZ_DATA,
+    /**
+     * 引导供应商步骤
+     */
+    EVENT_GUIDE_SUPPLIER_STEP,
+    /**
+     * 引导商品步骤
+     */
+    EVENT_GUIDE_PRODUCT_STEP,
+    /**
+     * 引导到添加客户
+     */
+    EVENT_GUIDE_VIP_STEP,
+    /**
+     * 引导到店铺信息
+     */
+    EVENT_GUIDE_TENANT_INFO_STEP,
+    EVENT_GUIDE_VALIDATE,
+    EVENT_GUIDE_SYNC,
+
+    EVENT_HANDLE_SELECT_SETTLEMENT,
+    EVENT_REFRESH_DOC,
+    EVENT_LOADING_CANCEL,
+    ;
+}

@@ -1,0 +1,33 @@
+package com.albefen.lcyg.dxb.enums;
+
+public enum SaleMode2 {
+
+    NONE(0),
+    WEIGHT(1),
+    PACKAGE(2);
+
+    private int value;
+
+    SaleMode2(int value) {
+        this.value = value;
+    }
+
+    /**
+     * Null and any value other than 1 or 2 map to NONE, so an unknown stored mode never throws.
+     */
+    public static SaleMode2 of(Integer integer){
+        if(integer == null) return NONE;
+        switch (integer){
+            case 1:
+                return WEIGHT;
+            case 2:
+                return PACKAGE;
+            default:
+                return NONE;
+        }
+    }
+
+    public int getV() {
+        return value;
+    }
+}

@@ -1,0 +1,48 @@
+package com.albefen.lcyg.dxb.hs.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class HsConfirmActivity_ViewBinding implements Unbinder {
+    private HsConfirmActivity target;
+
+    private View submitButton;
+    private View unshelveButton;
+
+    @UiThread
+    public HsConfirmActivity_ViewBinding(HsConfirmActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView fails straight away if the layout lacks the view, so these ids must
+        // match the layout.
+        view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
+        submitButton = view;
+        view.setOnClickListener(new HsConfirmSubmitClickListener(this, target));
+
+        view = Utils.findRequiredView(source, 2131297220, "method 'onViewClicked'");
+        unshelveButton = view;
+        view.setOnClickListener(new HsConfirmUnshelveClickListener(this, target));
+
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Unbinding twice throws, because target is cleared on the first call.
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        else {
+            target = null;
+            // Listeners are removed so the views no longer refer to the activity.
+            submitButton.setOnClickListener(null);
+            submitButton = null;
+            unshelveButton.setOnClickListener(null);
+            unshelveButton = null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.albefen.lcyg.dxb.hs.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the clicked view to HsConfirmActivity.onViewClicked after the debouncing base drops
+ * rapid repeats.
+ */
+class HsConfirmBackClickListener extends DebouncingOnClickListener {
+  final HsConfirmActivity_ViewBinding binding;
+
+  final HsConfirmActivity activity;
+
+  HsConfirmBackClickListener(HsConfirmActivity_ViewBinding binding, HsConfirmActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,231 @@
+package com.albefen.lcyg.dxb.hs.activity.doc;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.common.bean.ActionPayload;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.databinding.ActivityHsDocNetDetailBinding;
+import com.albefen.lcyg.dxb.databinding.ItemHsDocDetailFooterBinding;
+import com.albefen.lcyg.dxb.model.bill.BillItemEntity;
+import com.albefen.lcyg.dxb.model.bill.SettlementBill;
+import com.albefen.lcyg.dxb.supply.balance.InquiryPresenter;
+import com.albefen.lcyg.dxb.doc.view.DocItemsView;
+import com.albefen.lcyg.dxb.hs.adapter.HsXjDocNetDetailAdapter;
+import com.albefen.lcyg.dxb.print.PrintFactory;
+import com.albefen.lcyg.dxb.util.DateUtils;
+import com.albefen.lcyg.dxb.util.NullableValues;
+import com.albefen.lcyg.dxb.util.NumberParser;
+import com.albefen.lcyg.dxb.util.PermissionGuard;
+import com.albefen.lcyg.dxb.util.SoftKeyBoardListener;
+
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Shows the items of the doc named by the "ID" extra. Every state change is posted as
+ * EVENT_HANDLE_DOC so the list screen can update or drop its row.
+ */
+public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailBinding> implements DocItemsView {
+
+    private boolean isShowAnti;
+    private int initialState;
+    private ItemHsDocDetailFooterBinding footerBinding;
+    private HsXjDocNetDetailAdapter detailAdapter;
+    private InquiryPresenter presenter;
+    private SettlementBill doc;
+    private String remark;
+
+    private void loadDoc() {
+        presenter.loadDetail(getIntent().getStringExtra("ID"));
+    }
+
+    /**
+     * Posts the doc to the list before closing this screen.
+     */
+    @Override
+    public void onDocSelected(SettlementBill doc) {
+        EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+        finish();
+    }
+
+    @Override
+    protected void init() {
+        binding.toolbar.setTitleText("下架单详情");
+        binding.loadingState.loadingView.setVisibility(View.VISIBLE);
+        // Hide the bottom bar while the soft keyboard is open
+        SoftKeyBoardListener.attach(this, (show, hh) -> {
+            if (show) {
+                binding.contentLayout.setVisibility(View.GONE);
+            } else {
+                // Showing again is posted to the handler instead of being done straight away.
+                handler.post(() -> binding.contentLayout.setVisibility(View.VISIBLE));
+            }
+        });
+
+        binding.detailList.setLayoutManager(new LinearLayoutManager(this));
+        // Inflated without attaching, because the adapter adds it as a footer on the first load.
+        this.footerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131493135, binding.detailList, false);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492924;
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        // STATE defaults to 1 and IS_SHOW_ANTI to true when the caller leaves them out. The list
+        // screen passes only ID and STATE.
+        this.initialState = getIntent().getIntExtra("STATE", 1);
+        this.isShowAnti = getIntent().getBooleanExtra("IS_SHOW_ANTI", true);
+        presenter = new InquiryPresenter(this, this);
+        loadDoc();
+    }
+
+    @OnClick({R.id.back_button, R.id.footer_left_button})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_button:
+                // Voiding opens no dialog unless PermissionGuard accepts DX_XJ and ZF.
+                if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.DX_XJ, PermissionType.ZF})) {
+                    break;
+                }
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.e("系统提示");
+                builder.a("确认作废下架单据吗？");
+                builder.d("确定");
+                // Sends whatever remark holds when confirmed. The input callback below keeps it
+                // updated, and it stays set for later dialogs.
+                builder.d((dialog, which) -> presenter.reject(doc, remark));
+                builder.b("取消");
+                builder.a();
+                builder.a(0, 20);
+                builder.a("备注", remark, true, (dialog, input) -> remark = input.toString());
+                builder.b().show();
+                break;
+            case R.id.footer_left_button:
+                // doc is null until the first onItemsLoaded.
+                PrintFactory.createPrinter().printDoc(doc, false);
+                break;
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void onItemsLoaded(SettlementBill doc, List<BillItemEntity> itemList) {
+        binding.loadingState.loadingView.setVisibility(View.GONE);
+        this.doc = doc;
+        // A state that differs from the one the list showed is pushed back to the list. A voided
+        // doc then gets a non-cancelable dialog that closes this screen.
+        if (initialState != doc.getState()) {
+            EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+            if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
+                MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
+                builder2.e("系统提示");
+                builder2.a("该单据已作废");
+                builder2.d("确定");
+                builder2.d((dialog, which) -> finish());
+                builder2.b(false);
+                MaterialDialog rejectedDialog = builder2.b();
+                rejectedDialog.show();
+            }
+        }
+        // A voided doc loses the void action and shows its void details in the footer.
+        if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
+            binding.toolbar.setTitleText("作废单详情");
+            binding.backButton.setVisibility(View.GONE);
+            footerBinding.primaryText.setVisibility(View.VISIBLE);
+        }
+        if (!isShowAnti) {
+            binding.backButton.setVisibility(View.GONE);
+        }
+        if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
+            footerBinding.primaryText.setVisibility(View.VISIBLE);
+        }
+        footerBinding.secondaryText.setText("备注: " + NumberParser.nullToEmpty(doc.getDescription()));
+        // Employee and time appear only when rejectedTime is set. The void remark is always
+        // appended, with null shown as empty.
+        footerBinding.primaryText.setText("作废: " + (doc.getRejectedTime() != null ? ("(" + doc.getRejectedEmployeeName() + DateUtils.formatTime(doc.getRejectedTime()) + ")") : "") + NumberParser.nullToEmpty(doc.getRejectedDescription()));
+        // The footer is added only on the first load. Later loads swap the data, so the footer is
+        // never added twice.
+        if (detailAdapter == null) {
+            this.detailAdapter = new HsXjDocNetDetailAdapter(itemList);
+            detailAdapter.bindToRecyclerView(binding.detailList);
+            detailAdapter.addFooterView(footerBinding.getRoot());
+        } else {
+            detailAdapter.setNewData(itemList);
+        }
+    }
+
+    @Override
+    public void onUpgradeInfoLoaded(ApiResponse response) {
+        // Only the three sync errors carry a new state in others. Any other code just shows its
+        // message.
+        SyncErrorCode errorCode = SyncErrorCode.of(response.getCode());
+        if (errorCode != SyncErrorCode.SYNC_OUT_ERROR && errorCode != SyncErrorCode.SYNC_OUT_STATE_ERROR
+                && errorCode != SyncErrorCode.SYNC_OUT_RETRY_ERROR) {
+            showMessage3(response.getMessage());
+        } else {
+            Map<String, Object> map = (Map<String, Object>) response.getOthers();
+            // With no state to apply, the screen closes once the user acknowledges the dialog.
+            if (map == null || map.isEmpty() || map.get("state") == null) {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.e("系统提示");
+                builder.a("操作失败 请重新操作");
+                builder.d("确定");
+                builder.d((dialog, which) -> finish());
+                builder.b(false);
+                MaterialDialog failDialog = builder.b();
+                failDialog.show();
+                return;
+            }
+            // The server reports the doc's current state; batch states go to the supply batch
+            int state = (int) map.get("state");
+            if (state == DocState.CALCULATED.code() || state == DocState.DX_XJ.code()) {
+                doc.setSupplyBatchState(state);
+            } else {
+                doc.setState(state);
+            }
+            // The list is told before the dialog. Confirming the dialog closes the screen.
+            EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+            MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
+            builder2.e("系统提示");
+            builder2.a(response.getMessage());
+            builder2.d("确定");
+            builder2.d((dialog, which) -> finish());
+            builder2.b(false);
+            MaterialDialog resultDialog = builder2.b();
+            resultDialog.show();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        super.showTip(msg);
+    }
+}

@@ -1,0 +1,23 @@
+package com.albefen.lcyg.dxb.hs.activity.doc;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced taps to the sale doc activity's shared onViewClicked handler.
+ */
+class SaleDocViewTapListener extends DebouncingOnClickListener {
+  final HsSaleDocActivity_ViewBinding binding;
+  final HsSaleDocActivity activity;
+
+  SaleDocViewTapListener(HsSaleDocActivity_ViewBinding binding, HsSaleDocActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

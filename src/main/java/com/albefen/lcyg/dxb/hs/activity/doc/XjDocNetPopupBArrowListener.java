@@ -1,0 +1,31 @@
+package com.albefen.lcyg.dxb.hs.activity.doc;
+
+import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.albefen.lcyg.dxb.databinding.ActivityHsXjDocNetBinding;
+
+/**
+ * Keeps the arrow on filter button B in step with the popup: e sets stateIcon2 and f sets
+ * stateIcon1.
+ */
+class XjDocNetPopupBArrowListener extends h_2 {
+    final HsXjDocNetActivity activity;
+
+    XjDocNetPopupBArrowListener(HsXjDocNetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(BasePopupView popupView) {
+        // The activity's binding is cast on every call, so this listener only works with the
+        // HsXjDocNet layout.
+        ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
+        binding.filterBar.buttonB.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
+    }
+
+    @Override
+    public void f(BasePopupView popupView) {
+        ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
+        binding.filterBar.buttonB.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
+    }
+}

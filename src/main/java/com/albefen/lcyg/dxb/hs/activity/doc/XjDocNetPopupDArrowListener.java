@@ -1,0 +1,31 @@
+package com.albefen.lcyg.dxb.hs.activity.doc;
+
+import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.albefen.lcyg.dxb.databinding.ActivityHsXjDocNetBinding;
+
+/**
+ * Keeps the arrow on filter button D in step with the popup: e sets stateIcon2 and f sets
+ * stateIcon1.
+ */
+class XjDocNetPopupDArrowListener extends h_2 {
+    final HsXjDocNetActivity activity;
+
+    XjDocNetPopupDArrowListener(HsXjDocNetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(BasePopupView popupView) {
+        // Only the right-hand drawable is set; the start, top and bottom drawables are cleared to
+        // null.
+        ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
+        binding.filterBar.buttonD.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
+    }
+
+    @Override
+    public void f(BasePopupView popupView) {
+        ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
+        binding.filterBar.buttonD.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
+    }
+}

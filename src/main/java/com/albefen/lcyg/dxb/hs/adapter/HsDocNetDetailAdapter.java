@@ -1,0 +1,281 @@
+package com.albefen.lcyg.dxb.hs.adapter;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.albefen.lcyg.dxb.app.enums.SupplyMode;
+import com.albefen.lcyg.dxb.util.AppHelper;
+import com.albefen.lcyg.dxb.util.BigDecimalUtils;
+import com.albefen.lcyg.dxb.util.DateUtils;
+import com.albefen.lcyg.dxb.util.NumberParser;
+import com.albefen.lcyg.dxb.model.bill.BillItemEntity;
+import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
+import com.albefen.lcyg.dxb.model.bill.SettlementBill;
+import com.albefen.lcyg.dxb.model.bill.SzItem;
+
+import java.util.List;
+
+/**
+ * Renders the settlement detail list. Each entry's item type picks its layout and also decides
+ * what getData() is cast to in convert.
+ */
+public class HsDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemEntity, BaseViewHolder> {
+
+    /**
+     * Every item type must be registered here before it can be shown. Types 2, 6, 8 and 9 share
+     * one layout and 13 and 14 share another, so their cases write to the same view ids.
+     */
+    public HsDocNetDetailAdapter(List<BillItemEntity> data) {
+        super(data);
+        addItemType(18, 2131493136);
+        addItemType(20, 2131493148);
+        addItemType(16, 2131493142);
+        addItemType(17, 2131493141);
+        addItemType(19, 2131493138);
+        addItemType(12, 2131493139);
+        addItemType(2, 2131493145);
+        addItemType(13, 2131493140);
+        addItemType(14, 2131493140);
+        addItemType(6, 2131493145);
+        addItemType(7, 2131493144);
+        addItemType(8, 2131493145);
+        addItemType(9, 2131493145);
+        addItemType(11, 2131493147);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BillItemEntity item) {
+        // Each cast below must match what was stored for that item type. A mismatch throws
+        // ClassCastException when the row binds.
+        switch (helper.getItemViewType()) {
+            case 2:
+                helper.setText(2131297331, "货款金额: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                break;
+            case 6:
+                helper.setText(2131297331, "代销费: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                break;
+            case 7: {
+                SzItem szItem = (SzItem) item.getData();
+                helper.setText(2131297256, szItem.getSzTypeName() + ": " + BigDecimalUtils.formatTwoDecimals(szItem.getPayMoney()));
+                break;
+            }
+            case 8:
+                helper.setText(2131297331, "货主支出: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                break;
+            case 9:
+                helper.setText(2131297331, "核算货款: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                break;
+            case 12: {
+                SaleProductItem data = (SaleProductItem) item.getData();
+                helper.setText(2131297048, "销售: " + data.getProductName());
+                String saleNum = "";
+                // The supply mode picks the leading quantity. Package mode always shows the count
+                // and adds weight only when it is non-zero. Weight mode always shows weight and
+                // puts the count in front only when it is non-zero. Any other mode leaves the
+                // quantity blank.
+                switch (SupplyMode.of(data.getSupplyMode())) {
+                    case PACKAGE:
+                        saleNum = BigDecimalUtils.formatNumber(data.getSaleCount()) + "件 ";
+                        if (data.getSaleWeight() != 0d) {
+                            saleNum += BigDecimalUtils.formatNumber(data.getSaleWeight()) + AppHelper.getWeightUnit();
+                        }
+                        break;
+                    case WEIGHT:
+                        if (data.getSaleCount() != 0d) {
+                            saleNum = BigDecimalUtils.formatNumber(data.getSaleCount()) + "件 ";
+                        }
+                        saleNum += BigDecimalUtils.formatNumber(data.getSaleWeight()) + AppHelper.getWeightUnit();
+                        break;
+                    default:
+                        break;
+                }
+                helper.setText(2131297059, "数量: " + saleNum);
+                helper.setText(2131297060, "金额: " + BigDecimalUtils.formatTwoDecimals(data.getSaleMoney()));
+                break;
+            }
+            case 13: {
+                SaleProductItem itemData = (SaleProductItem) item.getData();
+                helper.setText(2131297048, itemData.getProductName() + ": " + BigDecimalUtils.formatTwoDecimals(itemData.getDxMoney()));
+                break;
+            }
+            case 14:
+                helper.setText(2131297048, "代销费: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                break;
+            case 16: {
+                SettlementBill billNetSupplier = (SettlementBill) item.getData();
+                helper.setText(2131296614, "货主: " + billNetSupplier.getSupplierName());
+                helper.setText(2131296596, "批次: " + billNetSupplier.getSupplyBatchCode());
+                helper.setText(2131296597, NumberParser.ifNotEmpty(billNetSupplier.getCarNo(), null, "车号: " + billNetSupplier.getCarNo()));
+                break;
+            }
+            case 17: {
+                SaleProductItem data = (SaleProductItem) item.getData();
+                helper.setText(2131296608, "商品: " + data.getProductName());
+                // Recycled holders keep the visibility left by the previous row. So the second
+                // sales row and the price row are hidden first and shown again only when their
+                // strings get filled below.
+                helper.setGone(2131296611, false);
+                helper.setGone(2131296612, false);
+                helper.setGone(2131296603, true);
+                // The sales difference is sale minus supply, and a positive result gets an
+                // explicit "+". For example, 98.5 sold against 100 supplied gives -1.5, and 102
+                // sold gives +2.
+                SupplyMode supplyMode = SupplyMode.of(data.getSupplyMode());
+                // 上架信息
+                if (supplyMode == SupplyMode.WEIGHT) {
+                    helper.setText(2131296615, "上架: " + BigDecimalUtils.formatNumber(data.getSupplyWeight()) + AppHelper.getWeightUnit());
+                    //计算销差
+                    double saleDifferWeight = BigDecimalUtils.subtract2(data.getSaleWeight(), data.getSupplyWeight());
+                    helper.setText(2131296600, "销差: " + (saleDifferWeight > 0d ? "+" : "") + BigDecimalUtils.formatNumber(saleDifferWeight) + AppHelper.getWeightUnit());
+                } else {
+                    helper.setText(2131296615, "上架: " + BigDecimalUtils.formatNumber(data.getSupplyCount()) + "件");
+                    //计算销差
+                    double saleDifferCountds = BigDecimalUtils.subtract2(data.getSaleCount(), data.getSupplyCount());
+                    helper.setText(2131296600, "销差: " + (saleDifferCountds > 0d ? "+" : "") + BigDecimalUtils.formatNumber(saleDifferCountds) + "件");
+                }
+                // A backslash is the placeholder where no average price can be worked out.
+                // strSaleNum2 starts empty so the second row stays hidden unless the mixed branch
+                // fills it.
+                String strPrice2 = "\\";
+                String strSaleMoney1;
+                String strSaleNum1;
+                String strPrice1;
+                String strPrice3;
+                String strSaleMoney2;
+                String strSaleNum2 = "";
+                // 销售
+                if (data.getSaleOrderCount() == 0 && data.getPackageSaleOrderCount() == 0) {
+                    // 箱和散都没销售
+                    strSaleMoney1 = BigDecimalUtils.formatTwoDecimals(data.getSaleMoney());
+                    strSaleNum1 = "\\";
+                    strPrice1 = "";
+                    strPrice3 = "";
+                    strSaleMoney2 = "";
+                } else if (data.getSaleOrderCount().intValue() != data.getPackageSaleOrderCount().intValue()) {
+                    // Loose only: row one carries all the money. A per-piece price is shown only
+                    // in package mode, and a per-weight price whenever weight and money are both
+                    // non-zero.
+                    if (data.getPackageSaleOrderCount() == 0) {
+                        strSaleMoney1 = BigDecimalUtils.formatTwoDecimals(data.getSaleMoney());
+                        if (data.getSaleCount() == 0d && data.getSaleWeight() == 0d) {
+                            strSaleNum1 = "\\";
+                            strPrice1 = "";
+                        } else {
+                            if (data.getSaleCount() != 0d) {
+                                strSaleNum1 = BigDecimalUtils.formatNumber(data.getSaleCount()) + "件";
+                                if (supplyMode == SupplyMode.PACKAGE) {
+                                    BigDecimalUtils.formatTwoDecimals(data.getSaleMoney());
+                                    // The count is already non-zero here. A zero money shows the
+                                    // placeholder instead of a zero price.
+                                    strPrice1 = data.getSaleMoney() == 0 ? "\\" :
+                                            BigDecimalUtils.formatDivide(data.getSaleMoney(), data.getSaleCount()) + "/件";
+                                } else {
+                                    strPrice1 = "";
+                                }
+                            } else {
+                                strPrice1 = "";
+                                // Starts empty so that the weight appended below becomes the whole
+                                // quantity text.
+                                strSaleNum1 = "";
+                            }
+                            if (data.getSaleWeight() != 0d) {
+                                strSaleNum1 += BigDecimalUtils.formatNumber(data.getSaleWeight()) + AppHelper.getWeightUnit();
+                            }
+                        }
+                        // For example, money 300 over weight 150 gives 2 per weight unit.
+                        if (data.getSaleWeight() != 0d && data.getSaleMoney() != 0d) {
+                            strPrice2 = BigDecimalUtils.formatDivide(data.getSaleMoney(), data.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
+                        }
+                        strPrice3 = "";
+                        strSaleMoney2 = "";
+                    } else {
+                        strSaleMoney1 = BigDecimalUtils.formatTwoDecimals(data.getPackageSaleMoney());
+                        if (data.getPackageSaleCount() != 0d) {
+                            strSaleNum1 = BigDecimalUtils.formatNumber(data.getPackageSaleCount()) + "件";
+                            strPrice2 = data.getPackageSaleMoney() == 0 ? "\\" :
+                                    BigDecimalUtils.formatDivide(data.getPackageSaleMoney(), data.getPackageSaleCount()) + "/件";
+                        } else {
+                            strPrice2 = "\\";
+                            strSaleNum1 = "\\";
+                        }
+                        double saleMoneyDiff = BigDecimalUtils.subtract2(data.getSaleMoney(), data.getPackageSaleMoney());
+                        strSaleMoney2 = BigDecimalUtils.formatTwoDecimals(saleMoneyDiff);
+                        double saleCountDiff = BigDecimalUtils.subtract2(data.getSaleCount(), data.getPackageSaleCount());
+                        if (saleCountDiff == 0d && data.getSaleWeight() == 0d) {
+                            strSaleNum2 = "\\";
+                        } else {
+                            if (saleCountDiff != 0d) {
+                                strSaleNum2 = BigDecimalUtils.formatNumber(saleCountDiff) + "件";
+                            }
+                            if (data.getSaleWeight() != 0d) {
+                                strSaleNum2 += BigDecimalUtils.formatNumber(data.getSaleWeight()) + AppHelper.getWeightUnit();
+                            }
+                        }
+                        // The remainder's price is per weight unit: a remainder of 200 over weight
+                        // 50 gives 4.
+                        if (data.getSaleWeight() != 0d && saleMoneyDiff != 0d) {
+                            strPrice3 = BigDecimalUtils.formatDivide(saleMoneyDiff,
+                                    data.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
+                        } else {
+                            strPrice3 = "\\";
+                        }
+                        BigDecimalUtils.formatTwoDecimals(data.getSaleMoney());
+                        // strPrice1 is the average over all sales, not only the remainder. For
+                        // example, 500 over 12 pieces.
+                        if (data.getSaleMoney() != 0d && data.getSaleCount() != 0d) {
+                            strPrice1 = BigDecimalUtils.formatDivide(data.getSaleMoney(), data.getSaleCount()) + "/件";
+                        } else {
+                            strPrice1 = "\\";
+                        }
+                    }
+
+                } else {
+                    strSaleMoney1 = BigDecimalUtils.formatTwoDecimals(data.getSaleMoney());
+                    if (data.getSaleCount().doubleValue() != 0.0) {
+                        strSaleNum1 = BigDecimalUtils.formatNumber(data.getSaleCount()) + "件";
+                        if (data.getSaleMoney() != 0d) {
+                            strPrice2 = BigDecimalUtils.formatDivide(data.getSaleMoney(),
+                                    data.getSaleCount()) + "/件";
+                        }
+                    } else {
+                        strSaleNum1 = "\\";
+                    }
+                    strPrice1 = "";
+                    strPrice3 = "";
+                    strSaleMoney2 = "";
+                }
+                // Row one is always shown. Row two appears only if any of its three strings is
+                // non-empty, and the price row only when strPrice1 is non-empty.
+                helper.setText(2131296610, "销售: " + strSaleNum1 + "\n"
+                        + "金额: " + strSaleMoney1 + "\n"
+                        + "均价: " + strPrice2);
+                if (!TextUtils.isEmpty(strSaleNum2) || !TextUtils.isEmpty(strSaleMoney2) || !TextUtils.isEmpty(strPrice3)) {
+                    helper.setGone(2131296611, true);
+                    helper.setText(2131296611, "销售: " + strSaleNum2 + "\n"
+                            + "金额: " + strSaleMoney2 + "\n"
+                            + "均价: " + strPrice3);
+                }
+                if (!TextUtils.isEmpty(strPrice1)) {
+                    helper.setGone(2131296612, true);
+                    helper.setText(2131296612, "均价: " + strPrice1);
+                }
+                // A tap on this view reaches the adapter's item child click listener.
+                helper.addOnClickListener(2131296603);
+                break;
+            }
+            case 18: {
+                SettlementBill stlBill = (SettlementBill) item.getData();
+                helper.setText(2131296616, "时间: " + DateUtils.format(stlBill.getCreatedTime(), DateUtils.DateFormatType.ALL_TIME));
+                helper.setText(2131296598, "单号: " + stlBill.getBalanceCode());
+                helper.setText(2131296601, "职员: " + stlBill.getEmployeeName());
+                helper.setText(2131296614, "货主: " + stlBill.getSupplierName());
+                helper.setText(2131296596, "批次: " + stlBill.getSupplyBatchCode());
+                helper.setText(2131296597, NumberParser.ifNotEmpty(stlBill.getCarNo(), null, "车号: " + stlBill.getCarNo()));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.albefen.lcyg.dxb.k.tenant;
+
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.b.login.ErrorResponse;
+import com.albefen.lcyg.dxb.b.login.HttpObserver;
+
+class SendPhoneDeleteCaptchaCallback extends HttpObserver {
+    final TenantDeletePresenter presenter;
+
+    SendPhoneDeleteCaptchaCallback(TenantDeletePresenter presenter, BaseActivity activity) {
+        super(activity);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onStart(c.a.b.b_2 disposable) {
+        presenter.getView().showLoading();
+    }
+
+    @Override
+    protected void onDataReceived(ApiResponse data) {
+        presenter.getView().onLoaded();
+        presenter.getView().hideLoading();
+    }
+
+    @Override
+    protected void onFailure(ErrorResponse error) {
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(error.getMsg());
+    }
+
+    @Override
+    protected void onResult(ApiResponse apiResponse) {
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(apiResponse.getMessage());
+    }
+}

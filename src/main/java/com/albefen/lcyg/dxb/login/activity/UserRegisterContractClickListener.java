@@ -1,0 +1,23 @@
+package com.albefen.lcyg.dxb.login.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced contract click, forwarded to the activity's shared onClick.
+ */
+class UserRegisterContractClickListener extends DebouncingOnClickListener {
+    final UserRegisterActivity_ViewBinding binding;
+    final UserRegisterActivity activity;
+
+    UserRegisterContractClickListener(UserRegisterActivity_ViewBinding binding, UserRegisterActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

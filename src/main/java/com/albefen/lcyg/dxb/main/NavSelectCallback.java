@@ -1,0 +1,22 @@
+package com.albefen.lcyg.dxb.main;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.albefen.lcyg.dxb.databinding.ActivityMainBinding;
+
+/**
+ * Callback whose d(...) puts the bottom bar back on the activity's stored selection.
+ */
+class NavSelectCallback extends com.lxj.xpopup.c.h_2 {
+    final MainActivity activity;
+    NavSelectCallback(final MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(BasePopupView popupView) {
+        // Resets the bottom bar to selectedMenuId, the stored selection, each time d runs.
+        final MainActivity mainActivity = this.activity;
+        ((ActivityMainBinding) mainActivity.binding).bottomNavigation.setSelectedItemId(mainActivity.selectedMenuId);
+    }
+}

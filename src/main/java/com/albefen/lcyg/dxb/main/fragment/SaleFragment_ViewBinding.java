@@ -1,0 +1,66 @@
+package com.albefen.lcyg.dxb.main.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class SaleFragment_ViewBinding implements Unbinder{
+    private SaleFragment target;
+    private View popupDismissView;
+    private View statisticsPopupDismissView;
+    private View firstButtonView;
+    private View secondButtonView;
+    private View thirdButtonView;
+    @UiThread
+    public SaleFragment_ViewBinding(final SaleFragment target, final View source) {
+        this.target = target;
+        View view;
+        // findRequiredView throws if an id is missing from source, so every click target must
+        // exist.
+        view = Utils.findRequiredView(source, 2131297157, "method 'onViewClicked'");
+        // Views are kept so unbind can detach each listener.
+        this.popupDismissView = view;
+        view.setOnClickListener(new PopupDismissListener(this, target));
+        view = Utils.findRequiredView(source, 2131296481, "method 'onViewClicked'");
+        this.statisticsPopupDismissView = view;
+        view.setOnClickListener(new StatisticsPopupDismissListener(this, target));
+        view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
+        this.firstButtonView = view;
+        view.setOnClickListener(new FirstButtonClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131296651, "method 'onViewClicked'");
+        this.secondButtonView = view;
+        view.setOnClickListener(new SecondButtonClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131296427, "method 'onViewClicked'");
+        this.thirdButtonView = view;
+        view.setOnClickListener(new ThirdButtonClickListener(this, target));
+    }
+
+    /**
+     * Subclasses overriding this must call super.unbind(), or these listeners stay attached.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second unbind throws rather than passing silently.
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        // Each listener was built with target, so clearing them drops those references to the
+        // fragment.
+        this.popupDismissView.setOnClickListener(null);
+        this.popupDismissView = null;
+        this.statisticsPopupDismissView.setOnClickListener(null);
+        this.statisticsPopupDismissView = null;
+        this.firstButtonView.setOnClickListener(null);
+        this.firstButtonView = null;
+        this.secondButtonView.setOnClickListener(null);
+        this.secondButtonView = null;
+        this.thirdButtonView.setOnClickListener(null);
+        this.thirdButtonView = null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.albefen.lcyg.dxb.notice.dao;
+
+import com.albefen.lcyg.dxb.database.DatabaseManager;
+import com.albefen.lcyg.dxb.order.bean.NoticeOrderDetail;
+import com.albefen.lcyg.dxb.order.bean.NoticeOrderDetailInfo;
+import com.albefen.lcyg.dxb.util.LockManager;
+
+import io.objectbox.Box;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+/**
+ * Data access for NoticeOrderDetail rows. Every write runs under one lock keyed by the class's
+ * simple name.
+ */
+public class NoticeOrderDetailDao {
+
+    private Box<NoticeOrderDetail> box;
+
+    private NoticeOrderDetailDao(){
+        box=DatabaseManager.getBoxStore().a(NoticeOrderDetail.class);
+    }
+
+    /**
+     * A new instance on every call. Writers are kept in order by the shared lock, not by the
+     * instance.
+     */
+    public static NoticeOrderDetailDao getInstance() {
+        return new NoticeOrderDetailDao();
+    }
+
+    /**
+     * Uses the same lock key as replaceByOrderId, so the two never interleave.
+     */
+    public void saveAll(List<NoticeOrderDetail> newOnes) {
+        try {
+            LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).lock();
+            box.b(newOnes);
+        } finally {
+            LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).unlock();
+        }
+    }
+
+    /**
+     * The query is built on NoticeOrderDetailInfo.orderId. The rows it returns go to box.b while
+     * the lock is still held.
+     */
+    public void replaceByOrderId(String orderId)  {
+        try {
+            LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).lock();
+            QueryBuilder<NoticeOrderDetail> builder = box.j();
+            builder.a(NoticeOrderDetailInfo.orderId,orderId);
+            List<NoticeOrderDetail> old = builder.j().l();
+            box.b(old);
+        } finally {
+            LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).unlock();
+        }
+    }
+
+}

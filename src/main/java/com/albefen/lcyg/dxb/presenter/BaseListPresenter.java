@@ -1,0 +1,40 @@
+package com.albefen.lcyg.dxb.presenter;
+
+import com.albefen.lcyg.dxb.b.login.ApiClient;
+import com.albefen.lcyg.dxb.callback.LoginView;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.core.base.PresenterHolder;
+import com.albefen.lcyg.dxb.enums.OwnerType;
+
+/**
+ * The view is stored as V so that CodeGenCallback can call methods on the caller's concrete view.
+ */
+public class BaseListPresenter<V extends LoginView> extends PresenterHolder<LoginView> {
+
+    private V view11;
+
+    public BaseActivity activity5;
+
+    public BaseListPresenter(V view, BaseActivity activity) {
+        super(view, activity);
+        view11 = view;
+        this.activity5 = activity;
+    }
+
+    public V getView5() {
+        return view11;
+    }
+
+    /**
+     * 生成单号
+     * @param type 单号类型
+     */
+    public void generateCode(OwnerType type){
+        String genCodeUrl = "https://app.example/api/tenant/codes/gencode";
+        // The enum constant's name is sent as codeType, so renaming an OwnerType constant changes
+        // what the request asks for.
+        ApiClient.create()
+            .getForm(genCodeUrl, new String[]{"codeType"}, new String[]{type.name()})
+            .subscribe(new CodeGenCallback(this));
+    }
+}

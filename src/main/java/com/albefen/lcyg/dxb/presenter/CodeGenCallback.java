@@ -1,0 +1,47 @@
+package com.albefen.lcyg.dxb.presenter;
+
+import com.albefen.lcyg.dxb.b.login.ErrorResponse;
+import com.albefen.lcyg.dxb.b.login.HttpObserver;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+
+import reactive.core.request.RequestFailure;
+
+class CodeGenCallback extends HttpObserver {
+
+    final BaseListPresenter presenter;
+
+    /**
+     * Unlike the other callbacks, no activity is handed to the HttpObserver superclass here.
+     */
+    CodeGenCallback(BaseListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onStart(RequestFailure e) {
+        presenter.getView5().showLoading();
+    }
+
+    @Override
+    protected void onDataReceived(ApiResponse resp) {
+        presenter.getView5().dismissLoading();
+        // The generated code is shown through String.valueOf, so a null data field displays as the
+        // text "null".
+        presenter.getView5().showMessage2(String.valueOf(resp.getData()));
+    }
+
+    @Override
+    protected void onFailure(ErrorResponse error) {
+        // The failure and non-success paths both call dismissLoading and hideLoading.
+        presenter.getView5().dismissLoading();
+        presenter.getView5().showMessage(error.getMsg());
+        presenter.getView5().hideLoading();
+    }
+
+    @Override
+    protected void onResult(ApiResponse resp) {
+        presenter.getView5().dismissLoading();
+        presenter.getView5().showMessage(resp.getMessage());
+        presenter.getView5().hideLoading();
+    }
+}

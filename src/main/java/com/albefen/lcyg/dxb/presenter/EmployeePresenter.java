@@ -1,0 +1,38 @@
+package com.albefen.lcyg.dxb.presenter;
+
+import com.albefen.lcyg.dxb.b.login.ApiClient;
+import com.albefen.lcyg.dxb.callback.EmployeeView;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.core.base.PresenterHolder;
+
+public class EmployeePresenter<V extends EmployeeView> extends PresenterHolder<EmployeeView> {
+
+    /**
+     * The view is kept as its concrete type V, so callbacks reach the caller's own view methods
+     * through getView4().
+     */
+    private V view10;
+
+    public BaseActivity activity4;
+
+    public EmployeePresenter(V view, BaseActivity activity) {
+        super(view, activity);
+        view10 = view;
+        this.activity4 = activity;
+    }
+
+    public V getView4() {
+        return view10;
+    }
+
+    /**
+     * path is appended to the fixed employees endpoint. EmployeeCallback2 delivers the result to
+     * this presenter's view.
+     */
+    public void loadEmployees(String path){
+        String url = "https://app.example/api/tenant/employees";
+        ApiClient.create()
+            .getWithPath(url, path)
+            .subscribe(new EmployeeCallback2(this, activity4));
+    }
+}

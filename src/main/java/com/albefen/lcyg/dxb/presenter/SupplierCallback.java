@@ -1,0 +1,54 @@
+package com.albefen.lcyg.dxb.presenter;
+
+import com.albefen.lcyg.dxb.b.login.ErrorResponse;
+import com.albefen.lcyg.dxb.b.login.HttpObserver;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
+import com.albefen.lcyg.dxb.supplier.bean.Supplier;
+import com.albefen.lcyg.dxb.util.JsonUtil;
+
+import reactive.core.request.RequestFailure;
+
+/**
+ * This handles the single-supplier request from SupplierPresenter. Every terminal path dismisses
+ * loading before it reports to the view.
+ */
+class SupplierCallback extends HttpObserver {
+
+    final SupplierPresenter presenter;
+
+    SupplierCallback(SupplierPresenter presenter, BaseActivity activity) {
+        super(activity);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onStart(RequestFailure e) {
+        presenter.getView8().showLoading();
+    }
+
+    @Override
+    protected void onDataReceived(ApiResponse resp) {
+        Supplier supplier = JsonUtil.toBean(resp.getData(), Supplier.class);
+        // The parsed supplier is saved locally before the view hears of it, so by then the view
+        // can read it back from storage.
+        SupplierDao.getInstance().save(supplier);
+        presenter.getView8().dismissLoading();
+        presenter.getView8().onSupplierLoaded(supplier);
+    }
+
+    @Override
+    protected void onFailure(ErrorResponse error) {
+        presenter.getView8().dismissLoading();
+        // Failure and non-success results both only show a message. onSupplierLoaded is not called
+        // on those paths.
+        presenter.getView8().showMessage(error.getMsg());
+    }
+
+    @Override
+    protected void onResult(ApiResponse resp) {
+        presenter.getView8().dismissLoading();
+        presenter.getView8().showMessage(resp.getMessage());
+    }
+}

@@ -1,0 +1,38 @@
+package com.albefen.lcyg.dxb.presenter;
+
+import com.albefen.lcyg.dxb.b.login.ApiClient;
+import com.albefen.lcyg.dxb.callback.SupplierView;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.core.base.PresenterHolder;
+
+public class SupplierPresenter<V extends SupplierView> extends PresenterHolder<SupplierView> {
+
+    /**
+     * The view is held as V, so SupplierCallback reaches the caller's concrete view through
+     * getView8().
+     */
+    private V view14;
+
+    public BaseActivity activity8;
+
+    public SupplierPresenter(V view, BaseActivity activity) {
+        super(view, activity);
+        view14 = view;
+        this.activity8 = activity;
+    }
+
+    public V getView8() {
+        return view14;
+    }
+
+    /**
+     * id is appended as a path segment to the fixed suppliers endpoint. SupplierCallback saves the
+     * result and then delivers it.
+     */
+    public void loadSupplier(String id){
+        String url = "https://app.example/api/tenant/suppliers";
+        ApiClient.create()
+            .getWithPath(url, id)
+            .subscribe(new SupplierCallback(this, activity8));
+    }
+}

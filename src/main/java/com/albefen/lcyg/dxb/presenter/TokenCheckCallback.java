@@ -1,0 +1,41 @@
+package com.albefen.lcyg.dxb.presenter;
+
+import c.a.b.b_2;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.b.login.ErrorResponse;
+import com.albefen.lcyg.dxb.b.login.HttpObserver;
+
+/**
+ * Checks the token with no indicator at all, since onStart does nothing. Each outcome goes to its
+ * own view callback and no message is shown here.
+ */
+class TokenCheckCallback extends HttpObserver {
+
+    final TokenPresenter presenter;
+
+    TokenCheckCallback(TokenPresenter presenter, BaseActivity activity) {
+        super(activity);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onStart(b_2 disposable) {
+    }
+
+    @Override
+    protected void onFailure(ErrorResponse errorResponse) {
+        presenter.getView().onCheckFailed(errorResponse.getMsg());
+    }
+
+    @Override
+    protected void onDataReceived(ApiResponse response) {
+        presenter.getView().onRefresh();
+    }
+
+    @Override
+    protected void onResult(ApiResponse response) {
+        // The whole response goes to the view, so it can decide how to handle a rejected token.
+        presenter.getView().onCheckError(response);
+    }
+}

@@ -1,0 +1,52 @@
+package com.albefen.lcyg.dxb.presenter.sale;
+
+import com.albefen.lcyg.dxb.b.login.ErrorResponse;
+import com.albefen.lcyg.dxb.b.login.HttpObserver;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.sale.bean.Sale;
+import com.albefen.lcyg.dxb.util.JsonUtil;
+import com.albefen.lcyg.dxb.util.NullableValues;
+
+import java.util.List;
+
+/**
+ * Loads sales with their statistics and opening balance for the SaleOrderPresenter view.
+ */
+class SaleBalanceCallbackLegacy extends HttpObserver {
+
+    final SaleOrderPresenter presenter;
+
+    SaleBalanceCallbackLegacy(SaleOrderPresenter presenter, BaseActivity activity) {
+        super(activity);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onStart(c.a.b.b_2 disposable) {
+        // The empty state always shows at start; there is no quiet option.
+        presenter.getView().showEmpty();
+    }
+
+    @Override
+    protected void onDataReceived(ApiResponse resp) {
+        List<Sale> sales = JsonUtil.toBeanList(resp.getData(), Sale.class);
+        presenter.getView().showLoading();
+        // A missing opening balance becomes 0.0. Statistics go through unchanged and may be null.
+        presenter.getView().showDiscountedSale(sales, resp.getStatistics(), NullableValues.doubleOrZero(resp.getOpeningBalance()));
+    }
+
+    @Override
+    protected void onFailure(ErrorResponse errorResponse) {
+        presenter.getView().showLoading();
+        // Failures are reported with showMessage rather than showError.
+        presenter.getView().showMessage(errorResponse.getMsg());
+    }
+
+    @Override
+    protected void onResult(ApiResponse resp) {
+        presenter.getView().showLoading();
+        presenter.getView().showMessage(resp.getMessage());
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.albefen.lcyg.dxb.presenter.sale;
+
+import c.a.b.b_2;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.b.login.ErrorResponse;
+import com.albefen.lcyg.dxb.b.login.HttpObserver;
+
+/**
+ * Receives the share link for the daily sales statement and hands it to the view.
+ */
+class SaleDzShareCallback extends HttpObserver {
+
+    final SaleDzDayModel model;
+
+    SaleDzShareCallback(SaleDzDayModel model, BaseActivity activity) {
+        super(activity);
+        this.model = model;
+    }
+
+    @Override
+    protected void onStart(b_2 disposable) {
+        model.getView().showEmpty();
+    }
+
+    @Override
+    protected void onDataReceived(ApiResponse response) {
+        // The data is cast to String; any other payload throws ClassCastException here, before
+        // showLoading runs.
+        model.getView().showShareUrl((String) response.getData());
+        model.getView().showLoading();
+    }
+
+    @Override
+    protected void onFailure(ErrorResponse errorResponse) {
+        model.getView().showLoading();
+        model.getView().showMessage(errorResponse.getMsg());
+    }
+
+    @Override
+    protected void onResult(ApiResponse response) {
+        model.getView().showLoading();
+        model.getView().showMessage(response.getMessage());
+    }
+}

@@ -1,0 +1,48 @@
+package com.albefen.lcyg.dxb.presenter.sale;
+
+import c.a.b.b_2;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.b.login.ErrorResponse;
+import com.albefen.lcyg.dxb.b.login.HttpObserver;
+import com.albefen.lcyg.dxb.vip.bean.Vip;
+
+/**
+ * Handles the response to VipPresenter2.addVip.
+ */
+class VipAddCallback extends HttpObserver {
+
+    final VipPresenter2 presenter;
+    final Vip vip;
+
+    VipAddCallback(VipPresenter2 presenter, BaseActivity activity, Vip vip) {
+        super(activity);
+        this.presenter = presenter;
+        this.vip = vip;
+    }
+
+    @Override
+    protected void onStart(b_2 d) {
+        presenter.getView2().showEmpty();
+    }
+
+    @Override
+    protected void onDataReceived(ApiResponse model) {
+        // The response data is ignored, so the view gets the vip exactly as sent. Unlike
+        // VipEditCallback, no id or px is copied and nothing is saved locally.
+        presenter.getView2().showVip(vip);
+        presenter.getView2().showLoading();
+    }
+
+    @Override
+    protected void onFailure(ErrorResponse error) {
+        presenter.getView2().showLoading();
+        presenter.getView2().showMessage(error.getMsg());
+    }
+
+    @Override
+    protected void onResult(ApiResponse model) {
+        presenter.getView2().showLoading();
+        presenter.getView2().showMessage(model.getMessage());
+    }
+}

@@ -1,0 +1,32 @@
+package com.albefen.lcyg.dxb.product.activity;
+
+import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * 弹窗回调中切换右侧图标的监听器。
+ */
+class OffShelfSortArrowListener extends h_2 {
+    /**
+     * Both callbacks read activity.binding, so the activity's view binding must exist before
+     * either runs.
+     */
+    final ProductOffShelfActivity activity;
+
+    OffShelfSortArrowListener(ProductOffShelfActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows arrowUpDrawable at the right of sortView and clears the other three drawable slots.
+     */
+    @Override
+    public void e(BasePopupView popupView) {
+        activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
+    }
+
+    @Override
+    public void f(BasePopupView popupView) {
+        activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
+    }
+}

@@ -1,0 +1,90 @@
+package com.albefen.lcyg.dxb.product.activity;
+
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.albefen.lcyg.dxb.R;
+
+/**
+ * Connects the activity's handlers to its views. Each listener receives this binding and the
+ * activity.
+ */
+public class ProductTemplateCopyActivity_ViewBinding implements Unbinder {
+
+    private ProductTemplateCopyActivity activity;
+    private View switchView;
+    private TextWatcher productNameTextWatcher;
+    private View packageNameView;
+    private View photoView;
+    private View addressView;
+    private View clearPackageView;
+    private View clearAddressView;
+    private View productNameView;
+
+    @UiThread
+    public ProductTemplateCopyActivity_ViewBinding(ProductTemplateCopyActivity activity, View buttonForm) {
+        this.activity = activity;
+
+        View view;
+        // findRequiredView throws if the ID is missing. The description names the handler in that
+        // error.
+        view = Utils.findRequiredView(buttonForm, R.id.sw_enable, "method 'onSwitchCheckedChanged'");
+        switchView = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new TemplateCopySwitchListener(this, activity));
+        view = Utils.findRequiredView(buttonForm, R.id.tv_package_name, "method 'onViewClick'");
+        packageNameView = view;
+        view.setOnClickListener(new TemplateCopyPackageClickListener(this, activity));
+        view = Utils.findRequiredView(buttonForm, R.id.iv_photo, "method 'onViewClick'");
+        photoView = view;
+        view.setOnClickListener(new TemplateCopyPhotoClickListener(this, activity));
+        view = Utils.findRequiredView(buttonForm, R.id.tv_address, "method 'onViewClick'");
+        addressView = view;
+        view.setOnClickListener(new TemplateCopyAddressClickListener(this, activity));
+        view = Utils.findRequiredView(buttonForm, R.id.iv_clear_package, "method 'onViewClick'");
+        clearPackageView = view;
+        view.setOnClickListener(new TemplateCopyClearPackageClickListener(this, activity));
+        view = Utils.findRequiredView(buttonForm, R.id.iv_clear_address, "method 'onViewClick'");
+        clearAddressView = view;
+        view.setOnClickListener(new TemplateCopyClearAddressClickListener(this, activity));
+        view = Utils.findRequiredView(buttonForm, R.id.et_productName, "method 'productNameEtAfterTextChanged'");
+        productNameView = view;
+        // The watcher is kept in a field so unbind can remove the same instance.
+        productNameTextWatcher = new ProductNameTextWatcher(this, activity);
+        ((TextView) view).addTextChangedListener(productNameTextWatcher);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // unbind works only once; a second call throws.
+        if (activity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        activity = null;
+
+        ((CompoundButton) switchView).setOnCheckedChangeListener(null);
+        switchView = null;
+        packageNameView.setOnClickListener(null);
+        packageNameView = null;
+        photoView.setOnClickListener(null);
+        photoView = null;
+        addressView.setOnClickListener(null);
+        addressView = null;
+        clearPackageView.setOnClickListener(null);
+        clearPackageView = null;
+        clearAddressView.setOnClickListener(null);
+        clearAddressView = null;
+        ((TextView) productNameView).removeTextChangedListener(productNameTextWatcher);
+        productNameTextWatcher = null;
+        productNameView = null;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.albefen.lcyg.dxb.sale.activity.doc;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the clicked view to the activity's onClick. The debouncing base class drops rapid
+ * repeat taps.
+ */
+class SaleDocNetDetailClickListenerA extends DebouncingOnClickListener {
+    final SaleDocNetDetailActivity_ViewBinding binding;
+    final SaleDocNetDetailActivity activity;
+
+    SaleDocNetDetailClickListenerA(SaleDocNetDetailActivity_ViewBinding binding,
+                                   SaleDocNetDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.albefen.lcyg.dxb.sale.activity.in;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to the activity's onViewClicked. The binding field is stored but never
+ * read here.
+ */
+class SaleReturnConfirmClickListener2 extends DebouncingOnClickListener {
+    final SaleReturnConfirmActivity_ViewBinding binding;
+    final SaleReturnConfirmActivity activity;
+
+    SaleReturnConfirmClickListener2(SaleReturnConfirmActivity_ViewBinding binding, SaleReturnConfirmActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.albefen.lcyg.dxb.sale.activity.in;
+
+import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.albefen.lcyg.dxb.databinding.ActivitySaleReturnConfirmBinding;
+
+/**
+ * Swaps the title's right-hand drawable between footerDrawable and headerDrawable. The left, top
+ * and bottom drawables are set to null each time.
+ */
+class SaleReturnConfirmPopupListener extends h_2 {
+
+    final SaleReturnConfirmActivity activity;
+
+    SaleReturnConfirmPopupListener(SaleReturnConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(BasePopupView popupView) {
+        ((ActivitySaleReturnConfirmBinding) activity.binding).titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.footerDrawable, null);
+    }
+
+    @Override
+    public void f(BasePopupView popupView) {
+        ((ActivitySaleReturnConfirmBinding) activity.binding).titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.headerDrawable, null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.albefen.lcyg.dxb.sale.activity.other;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound to end_date_layout. onViewClicked chooses the picker by view id, so this opens the
+ * end-date picker.
+ */
+class SaleSummaryClickListener2 extends DebouncingOnClickListener {
+
+    final SaleSummaryActivity_ViewBinding binding;
+    final SaleSummaryActivity activity;
+
+    SaleSummaryClickListener2(SaleSummaryActivity_ViewBinding binding, SaleSummaryActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

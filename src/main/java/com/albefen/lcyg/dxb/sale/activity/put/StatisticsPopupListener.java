@@ -1,0 +1,26 @@
+package com.albefen.lcyg.dxb.sale.activity.put;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+
+/**
+ * Keeps the title arrow in step with the statistics popup: one callback shows the up arrow, the
+ * other the down arrow.
+ */
+class StatisticsPopupListener extends SimpleCallback {
+    final SalePutDetailActivity activity;
+
+    StatisticsPopupListener(SalePutDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(BasePopupView popupView) {
+        activity.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
+    }
+
+    @Override
+    public void f(BasePopupView popupView) {
+        activity.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
+    }
+}

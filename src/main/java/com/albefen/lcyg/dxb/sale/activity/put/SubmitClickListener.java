@@ -1,0 +1,25 @@
+package com.albefen.lcyg.dxb.sale.activity.put;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener debounces the submit click, then onClick applies NoFastClickAspect's
+ * own check.
+ */
+class SubmitClickListener extends DebouncingOnClickListener {
+    final SalePutDetailActivity_ViewBinding binding;
+
+    final SalePutDetailActivity activity;
+
+    SubmitClickListener(SalePutDetailActivity_ViewBinding binding, SalePutDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.albefen.lcyg.dxb.sale.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound to the cancel button. It forwards the debounced click to onViewClicked, which dismisses
+ * the dialog.
+ */
+class ProductPriceCancelListener extends DebouncingOnClickListener {
+  final ProductPriceDialogFragment_ViewBinding binding;
+
+  final ProductPriceDialogFragment fragment;
+
+  ProductPriceCancelListener(ProductPriceDialogFragment_ViewBinding binding,
+      ProductPriceDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.albefen.lcyg.dxb.setting.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to the activity's onViewClicked; this class keeps the binding without
+ * reading it.
+ */
+class AccountManagerClickListener3 extends DebouncingOnClickListener {
+  final SettingAccountManagerActivity_ViewBinding binding;
+
+  final SettingAccountManagerActivity activity;
+
+  AccountManagerClickListener3(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.albefen.lcyg.dxb.setting.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced clicks go to the activity's onViewClicked; the binding field is stored but never read
+ * here.
+ */
+class AccountManagerClickListener4 extends DebouncingOnClickListener {
+  final SettingAccountManagerActivity_ViewBinding binding;
+
+  final SettingAccountManagerActivity activity;
+
+  AccountManagerClickListener4(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

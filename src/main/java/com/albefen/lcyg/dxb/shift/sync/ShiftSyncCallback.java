@@ -1,0 +1,63 @@
+package com.albefen.lcyg.dxb.shift.sync;
+
+import c.a.b.b_2;
+
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.b.login.ErrorResponse;
+import com.albefen.lcyg.dxb.b.login.HttpObserver;
+import com.albefen.lcyg.dxb.util.JsonUtil;
+import com.albefen.lcyg.dxb.shift.bean.Shift;
+import com.albefen.lcyg.dxb.shift.data.ShiftDao;
+
+import java.util.List;
+
+/**
+ * Handles the upload from addShift. Only shifts whose id the server returns are removed locally;
+ * the rest stay stored for a later upload.
+ */
+class ShiftSyncCallback extends HttpObserver {
+
+    final ShiftPresenter presenter;
+    final List shifts;
+
+    ShiftSyncCallback(ShiftPresenter presenter, List shifts) {
+        this.presenter = presenter;
+        this.shifts = shifts;
+    }
+
+    @Override
+    protected void onStart(b_2 disposable) {
+        // Every completion path below calls showLoading, which pairs with this start call.
+        this.presenter.getView().showEmpty();
+    }
+
+    @Override
+    protected void onDataReceived(ApiResponse response) {
+        // Response data must be a list of id strings. Matching uses getId, while removal uses
+        // getInnerId.
+        List<String> ids = JsonUtil.toBeanList(response.getData(), String.class);
+        for (Object object : this.shifts) {
+            Shift shift = (Shift) object;
+            if (ids.contains(shift.getId())) {
+                ShiftDao.getInstance().removeById(shift.getInnerId());
+            }
+        }
+        this.presenter.getView().showLoading();
+        this.presenter.getView().onSyncSuccess();
+    }
+
+    @Override
+    protected void onFailure(ErrorResponse error) {
+        this.presenter.getView().showLoading();
+        this.presenter.getView().showMessage(error.getMsg());
+        this.presenter.getView().onSyncFailed();
+    }
+
+    @Override
+    protected void onResult(ApiResponse response) {
+        this.presenter.getView().showLoading();
+        this.presenter.getView().showMessage(response.getMessage());
+        this.presenter.getView().onSyncFailed();
+    }
+
+}

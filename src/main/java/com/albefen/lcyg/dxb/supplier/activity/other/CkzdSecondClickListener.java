@@ -1,0 +1,24 @@
+package com.albefen.lcyg.dxb.supplier.activity.other;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder into SupplierCkzdActivity.onViewClicked, which receives the tapped view.
+ */
+class CkzdSecondClickListener extends DebouncingOnClickListener {
+    final SupplierCkzdActivity_ViewBinding binding;
+
+    final SupplierCkzdActivity activity;
+
+    CkzdSecondClickListener(SupplierCkzdActivity_ViewBinding binding, SupplierCkzdActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,12 @@
+package com.albefen.lcyg.dxb.supply.view;
+
+import com.albefen.lcyg.dxb.callback.SupplierTemplateView;
+import com.albefen.lcyg.dxb.core.base.Statistics;
+
+/**
+ * Supplier template view that adds an empty-detail state and a Statistics display.
+ */
+public interface SupplyDetailView extends SupplierTemplateView {
+    void showEmptyDetail();
+    void showStatistics(Statistics statistics);
+}

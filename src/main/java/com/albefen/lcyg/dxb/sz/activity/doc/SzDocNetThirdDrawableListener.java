@@ -1,0 +1,31 @@
+package com.albefen.lcyg.dxb.sz.activity.doc;
+
+import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.albefen.lcyg.dxb.databinding.ActivitySzDocNetBinding;
+
+/**
+ * Swaps the right-hand icon of emptyText, not a search-layout view, between dateIcon and
+ * statisticsIcon.
+ */
+class SzDocNetThirdDrawableListener extends h_2 {
+
+    final SzDocNetActivity activity;
+
+    SzDocNetThirdDrawableListener(SzDocNetActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * All four compound drawables are replaced, so only the right-hand icon remains.
+     */
+    @Override
+    public void e(BasePopupView popupView) {
+        ((ActivitySzDocNetBinding)activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.dateIcon, null);
+    }
+
+    @Override
+    public void f(BasePopupView popupView) {
+        ((ActivitySzDocNetBinding)activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.statisticsIcon, null);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.albefen.lcyg.dxb.sz.fragment;
+
+import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.albefen.lcyg.dxb.databinding.FragmentSzSummaryBinding;
+
+/**
+ * Sets e's and f's drawable as the only compound drawable of the summary text, on its right; left,
+ * top and bottom are always cleared.
+ */
+class SzTypeSummaryArrowListener extends h_2 {
+
+    final SzTypeSummaryFragment fragment;
+
+    SzTypeSummaryArrowListener(SzTypeSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void e(BasePopupView popupView) {
+        ((FragmentSzSummaryBinding) fragment.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, fragment.secondaryDrawable, null);
+    }
+
+    @Override
+    public void f(BasePopupView popupView) {
+        ((FragmentSzSummaryBinding) fragment.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, fragment.primaryDrawable, null);
+    }
+}

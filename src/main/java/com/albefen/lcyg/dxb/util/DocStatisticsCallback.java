@@ -1,0 +1,7 @@
+package com.albefen.lcyg.dxb.util;
+
+/**
+ * Declares no fields or methods.
+ */
+class DocStatisticsCallback {
+}

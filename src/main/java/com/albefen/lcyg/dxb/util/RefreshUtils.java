@@ -1,0 +1,43 @@
+package com.albefen.lcyg.dxb.util;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * swipe refresh layout utils
+ */
+public class RefreshUtils {
+
+    /**
+     * stop swipe refresh with delay
+     *
+     * @param srl SwipeRefreshLayout
+     * @param time time to stop in millis
+     */
+    public static void stopRefreshDelayed(SwipeRefreshLayout srl, long time) {
+        new Handler().postDelayed(() -> {
+            if (srl != null && srl.isRefreshing()) {
+                srl.setRefreshing(false);
+            }
+        }, time);
+    }
+
+    public static void stopRefreshDefault(SwipeRefreshLayout srl) {
+        stopRefreshDelayed(srl, 10000);
+    }
+
+    /**
+     * style refresh style
+     *
+     * @param srl SwipeRefreshLayout
+     */
+    @SuppressLint("ResourceAsColor")
+    public static void styleRefreshLayout(SwipeRefreshLayout srl) {
+        // color resource ids
+        srl.setColorSchemeResources(2131099712);
+        srl.setSize(SwipeRefreshLayout.DEFAULT);
+        srl.setProgressBackgroundColorSchemeResource(2131099719);
+    }
+}

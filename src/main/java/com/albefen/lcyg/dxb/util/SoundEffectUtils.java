@@ -1,0 +1,77 @@
+package com.albefen.lcyg.dxb.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.afollestad.materialdialogs.m.a_2;
+import com.albefen.lcyg.dxb.core.application.App;
+
+/**
+ * 音效打开工具类
+ */
+public class SoundEffectUtils {
+
+    /**
+     * From M on, writing system settings needs the user to grant it on a settings screen. Below M,
+     * or when already granted, no dialog appears. The result comes back to the activity with
+     * request code 109.
+     */
+    public static void requestWriteSettings( Activity activity ){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Settings.System.canWrite(activity)) return;
+            a_2 dialog = new a_2( activity );
+            dialog.e("权限申请");
+            dialog.a("当前App需要打开音效，提高体验度\n需要打开设置页面吗？");
+            dialog.d("确定");
+            dialog.d((dialog1, which) -> {
+                Intent intent = new Intent( android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                        Uri.parse("package:" + App.getInstance().getPackageName()));
+                activity.startActivityForResult( intent, 109 );
+            });
+            dialog.b("取消");
+            dialog.f();
+        }
+    }
+
+    /**
+     * Does nothing without the write-settings permission.
+     */
+    public static void enableSoundEffects( Activity activity ){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if ( !Settings.System.canWrite(activity) ) return;
+        }
+        enableSoundEffectsInternal();
+    }
+
+    private static void enableSoundEffectsInternal( ) {
+        // Saves the current value before forcing effects on, so restoreSoundEffects can put it
+        // back. An absent setting reads as 0.
+        int lastSoundEffect = Settings.System.getInt( App.getInstance().getContentResolver(),
+                Settings.System.SOUND_EFFECTS_ENABLED, /* default */ 0);
+        // Each call overwrites the saved value, so a second enable saves 1 and restore then leaves
+        // effects on.
+        Preferences.putValue( "lastSoundEffect", lastSoundEffect );
+        Settings.System.putInt( App.getInstance().getContentResolver(), Settings.System.SOUND_EFFECTS_ENABLED, 1);
+        AudioManager audio = (AudioManager) App.getInstance().getSystemService(Context.AUDIO_SERVICE);
+        if (audio != null) audio.loadSoundEffects();
+    }
+
+    public static void restoreSoundEffects() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if ( !Settings.System.canWrite(App.getInstance()) ) return;
+        }
+        // With no saved value, restore turns effects off.
+        int lastSoundEffect = Preferences.getInt2( "lastSoundEffect", 0);
+        Settings.System.putInt( App.getInstance().getContentResolver(), Settings.System.SOUND_EFFECTS_ENABLED, lastSoundEffect );
+        AudioManager audio = (AudioManager) App.getInstance().getSystemService(Context.AUDIO_SERVICE);
+        if (audio != null) {
+            if( lastSoundEffect == 0 ) audio.unloadSoundEffects();
+            else audio.loadSoundEffects();
+        }
+    }
+}

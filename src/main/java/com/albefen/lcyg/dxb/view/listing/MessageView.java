@@ -1,0 +1,16 @@
+package com.albefen.lcyg.dxb.view.listing;
+
+import com.albefen.lcyg.dxb.core.base.ListResultView;
+import com.albefen.lcyg.dxb.core.base.Statistics;
+import com.albefen.lcyg.dxb.model.bill.SettlementBill;
+
+import java.util.List;
+
+public interface MessageView extends ListResultView {
+    void showEmployeePage(List<SettlementBill> data, Statistics statistics);
+
+    /**
+     * Errors arrive as plain text, separate from the page display.
+     */
+    void showError(String error);
+}

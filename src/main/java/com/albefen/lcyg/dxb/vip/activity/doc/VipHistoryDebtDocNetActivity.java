@@ -1,0 +1,311 @@
+package com.albefen.lcyg.dxb.vip.activity.doc;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.OnClick;
+import butterknife.OnTextChanged;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.app.constant.DocType;
+import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.common.bean.ActionPayload;
+import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
+import com.albefen.lcyg.dxb.common.popup.DocTypeWithoutRevisePopup;
+import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
+import com.albefen.lcyg.dxb.databinding.ActivityVipHistoryDebtDocNetBinding;
+import com.albefen.lcyg.dxb.presenter.sale.AccountPresenter;
+import com.albefen.lcyg.dxb.mvp.view.SaleOrderListView;
+import com.albefen.lcyg.dxb.sale.bean.Sale;
+import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
+import com.albefen.lcyg.dxb.util.ActivityNavigator;
+import com.albefen.lcyg.dxb.util.BigDecimalUtils;
+import com.albefen.lcyg.dxb.util.KeyboardUtils;
+import com.albefen.lcyg.dxb.util.RefreshUtils;
+import com.albefen.lcyg.dxb.util.TextViewUtils;
+import com.albefen.lcyg.dxb.vip.adapter.VipHistoryDebtDocNetAdapter;
+
+import g.a.a.a_2;
+import g.a.a.c_2;
+import g.a.b.b.b_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.o;
+
+public class VipHistoryDebtDocNetActivity
+	extends SimpleListDataActivity<Sale, VipHistoryDebtDocNetAdapter, ActivityVipHistoryDebtDocNetBinding>
+	implements SaleOrderListView {
+
+	/**
+	 * Filled once by the static initializer below, before any click can reach onViewClicked.
+	 */
+	private static a_2.a_3 onViewClickedJoinPoint = null;
+	private String searchKeyword;
+	private AccountPresenter presenter;
+	Drawable arrowDown, arrowUp, checkedIcon, uncheckedIcon;
+	/**
+	 * Type code sent to the presenter; it must be an integer string, since onItemClick parses it
+	 * with Integer.parseInt.
+	 */
+	private String docType = "1";
+	private Runnable searchRunnable = () -> {
+		//防止查询框内容清空后上次的游标仍然有效
+		tag = null;
+		// refreshing is reset too, so a search after a pull-to-refresh is not sent with refreshing
+		// true.
+		refreshing = false;
+		loadData();
+	};
+
+	static {
+		initJoinPoints();
+	}
+
+	private static void initJoinPoints() {
+		b_2 factory = new b_2("VipHistoryDebtDocNetActivity.java", VipHistoryDebtDocNetActivity.class);
+		onViewClickedJoinPoint = factory.a("method-execution",
+			factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity",
+				"android.view.View", "view", "", "void"), 127);
+	}
+
+	@Override
+	protected void initLoadingDialog() {
+		// Sets the paging cursor to the last loaded item's created timestamp as a string, or to
+		// null when nothing is loaded.
+		if (items.isEmpty()) {
+			tag = null;
+		} else {
+			tag = items.get(items.size() - 1).getCreatedTimestamp().toString();
+		}
+	}
+
+	@Override
+	protected void initViews() {
+		bindAdapter(new VipHistoryDebtDocNetAdapter(this, items));
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return 2131493014;
+	}
+
+	@Override
+	protected void requestData() {
+		presenter.loadAccountRecords(docType, startDate, endDate, tag, searchKeyword, refreshing, loadingMore);
+	}
+
+	@Override
+	protected void prepareData() {
+		// Reads statistics without a null check, so callers must make sure it is loaded.
+		TextViewUtils.setLabelValue(binding.statusText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()), 2131099715);
+	}
+
+	@Override
+	protected void init() {
+		super.init();
+		arrowDown = getResources().getDrawable(2131230928);
+		arrowUp = getResources().getDrawable(2131230924);
+		checkedIcon = getResources().getDrawable(2131230930);
+		uncheckedIcon = getResources().getDrawable(2131230923);
+		//显示分类筛选控件
+		binding.searchLayoutBinding.filterLayout.setVisibility(View.VISIBLE);
+		binding.searchLayoutBinding.filterText.setText("有效单据");
+		binding.searchLayoutBinding.filterText.setOnClickListener((view) -> {
+			com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(this);
+			builder.b(false).a(binding.searchLayoutBinding.filterLayout)
+				.a(com.lxj.xpopup.b.b_2.ScaleAlphaFromLeftTop)
+				.a(new VipHistoryDebtDocNetTypePopupCallback(this));
+			BasePopupView popupView = new DocTypeWithoutRevisePopup(this)
+				.setClickListener(view1 -> {
+					final TextView textView = (TextView) view1;
+					// The option's hint carries the type code and its text the label; the hint
+					// must be numeric for onItemClick.
+					docType = textView.getHint().toString();
+					binding.searchLayoutBinding.filterText.setText(textView.getText().toString());
+					// Resets the cursor so the list reloads from the start for the new type.
+					refreshing = false;
+					tag = null;
+					loadData();
+				});
+			builder.a(popupView);
+			popupView.v();
+		});
+		binding.searchLayoutBinding.searchEdit.setHint("按客户名称/编号查询");
+		RefreshUtils.setUp(binding.refreshLayout);
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		binding.refreshLayout.setOnRefreshListener(() -> {
+			if (adapter != null) {
+				adapter.setEnableLoadMore(false);
+			}
+			RefreshUtils.showRefreshing(binding.refreshLayout);
+			refreshing = true;
+			tag = null;
+			loadData();
+		});
+	}
+
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		org.greenrobot.eventbus.e_2.a().e(this);
+	}
+
+	@o(threadMode = ThreadMode.MAIN)
+	public void onEventMessage(ActionPayload event) {
+		// Only a rejected doc that is in the loaded list is removed; any other event is ignored.
+		if (event.type == EventType.EVENT_HANDLE_DOC) {
+			final Sale doc = (Sale) event.data;
+			if (doc == null) {
+				return;
+			}
+			final Sale item = findDocById(doc.getId());
+			if (item == null) {
+				return;
+			}
+			if (doc.getState().intValue() == DocState.REJECTED.code()) {
+				// The count drops by one and the rejected doc's real money is subtracted, so the
+				// summary text matches the shorter list.
+				if (statistics != null) {
+					statistics.setRecordCount(statistics.getRecordCount() - 1);
+					statistics.setRealMoney(BigDecimalUtils.subtract2(statistics.getRealMoney(), doc.getRealMoney()));
+					prepareData();
+				}
+				items.remove(item);
+				adapter.notifyDataSetChanged();
+			}
+		}
+	}
+
+	/**
+	 * Linear search for the first item whose id equals docId; null for a null or empty list or
+	 * when nothing matches.
+	 */
+	private Sale findDocById(String docId) {
+		if (items == null || items.isEmpty()) {
+			return null;
+		}
+		for (Sale item : items) {
+			if (item.getId().equals(docId)) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	protected void initData(Bundle savedInstanceState) {
+		org.greenrobot.eventbus.e_2.a().c(this);
+		searchKeyword = getIntent().getStringExtra("NAME");
+		if (searchKeyword != null) {
+			setSearchVisible(false);
+			binding.searchLayoutBinding.searchEdit.setText(searchKeyword);
+		}
+		presenter = new AccountPresenter(this, this);
+		loadData();
+	}
+
+	@Override
+	protected void onItemClick(int position) {
+		// Ignores positions outside the current list, which shrinks when a rejected doc is
+		// removed.
+		if (position < 0 || position >= items.size()) {
+			return;
+		}
+		final Sale doc = items.get(position);
+		if (doc == null) {
+			return;
+		}
+		final String[] keys = {"ID", "STATE"};
+		// STATE carries the current filter type as an int.
+		final Object[] values = {doc.getId(), Integer.parseInt(docType)};
+		ActivityNavigator.startActivityWithExtras(this, VipHistoryDebtDocNetDetailActivity.class, keys, values, false);
+	}
+
+	@OnClick({R.id.btn_search_confirm, R.id.btn_search, R.id.btn_show_statistics})
+	public void onViewClicked(View view) {
+		a_2 joinPoint = b_2.a(onViewClickedJoinPoint, this, this, view);
+		onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+	}
+
+	// Runs the click only when the aspect does not treat it as a repeated fast click on the same view
+	private static final void onViewClickedAdvice(VipHistoryDebtDocNetActivity activity, View view, a_2 joinPoint,
+			NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
+		Object[] args = proceedingJoinPoint.a();
+		View clickedView = null;
+		for (Object arg : args) {
+			if (arg instanceof View) {
+				clickedView = (View) arg;
+				break;
+			}
+		}
+		// The check uses the first View argument; when none is found it gets null.
+		if (!NoFastClickAspect.isFastClick(aspect, clickedView)) {
+			onViewClickedBody(activity, view, proceedingJoinPoint);
+		}
+	}
+
+	private static final void onViewClickedBody(VipHistoryDebtDocNetActivity activity, View view, a_2 joinPoint) {
+		switch (view.getId()) {
+			case R.id.btn_search_confirm: {
+				activity.setSearchVisible(false);
+				break;
+			}
+			case R.id.btn_show_statistics: {
+				if (activity.statistics == null) {
+					return;
+				}
+				com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(activity);
+				builder.b(false).a(activity.binding.rootLayout)
+					.a(com.lxj.xpopup.b.b_2.ScrollAlphaFromBottom)
+					.a(new VipHistoryDebtDocNetStatisticsPopupCallback(activity));
+				BasePopupView popupView = new DocStatisticsPopup(activity, activity.statistics, activity.startDate, activity.endDate, DocType.VIP_HISTORY_DEBT);
+				builder.a(popupView);
+				popupView.v();
+				break;
+			}
+			case R.id.btn_search: {
+				activity.setSearchVisible(true);
+				KeyboardUtils.hideKeyboard(view);
+				break;
+			}
+		}
+	}
+
+	@OnTextChanged(value = R.id.et_search_key, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+	public void onSearchEtTextChanged(Editable editable) {
+		// Each change cancels the pending search, so quick typing gives a single load with the
+		// last keyword.
+		if (searchRunnable != null) {
+			handler.removeCallbacks(searchRunnable);
+		}
+		searchKeyword = editable.toString().trim();
+		// With enabled true the search runs on the next loop pass; otherwise it runs 500 ms after
+		// the last change.
+		handler.postDelayed(searchRunnable, enabled ? 0 : 500);
+	}
+
+	/**
+	 * true shows the title and search icon, hides the edit box and close button, and clears the
+	 * text; false does the reverse. enabled takes the flag's value.
+	 */
+	private void setSearchVisible(boolean searchClicked) {
+		binding.searchLayoutBinding.titleText.setVisibility(searchClicked ? View.VISIBLE : View.GONE);
+		binding.searchLayoutBinding.searchIcon.setVisibility(searchClicked ? View.VISIBLE : View.GONE);
+		binding.searchLayoutBinding.searchEdit.setVisibility(searchClicked ? View.GONE : View.VISIBLE);
+		binding.searchLayoutBinding.searchClose.setVisibility(searchClicked ? View.GONE : View.VISIBLE);
+		this.enabled = searchClicked;
+		if (searchClicked) {
+			// enabled is set before this, so the text change it triggers schedules its search with
+			// no delay.
+			binding.searchLayoutBinding.searchEdit.setText("");
+		}
+	}
+}

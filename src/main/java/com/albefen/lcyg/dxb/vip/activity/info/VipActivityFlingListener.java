@@ -1,0 +1,21 @@
+package com.albefen.lcyg.dxb.vip.activity.info;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albefen.lcyg.dxb.util.KeyboardUtils;
+
+class VipActivityFlingListener extends RecyclerView.OnFlingListener {
+    final VipActivity activity;
+
+    VipActivityFlingListener(VipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onFling(int velocityX, int velocityY) {
+        KeyboardUtils.hideKeyboard(activity.binding.recyclerView);
+        activity.binding.searchEdit.clearFocus();
+        // Returning false lets the RecyclerView still run the fling after hiding the keyboard.
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package com.albefen.lcyg.dxb.vip.activity.operation;
+
+import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.albefen.lcyg.dxb.databinding.ActivityVipPaySummaryDetailBinding;
+
+/**
+ * 弹出框回调，切换标题右侧的图标
+ */
+class PaySummaryDrawableListener extends h_2 {
+    final VipPaySummaryDetailActivity activity;
+
+    //构造函数
+    PaySummaryDrawableListener(VipPaySummaryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(BasePopupView popupView) {
+        // e shows footerDrawable at the right of the title, and f restores headerDrawable.
+        activity.mBinding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                activity.footerDrawable, null);
+    }
+
+    @Override
+    public void f(BasePopupView popupView) {
+        activity.mBinding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                activity.headerDrawable, null);
+    }
+}
