@@ -104,7 +104,7 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         adminPresenter = new EmployeeLoginPresenter(this, this);
         presenter = new ShiftPresenter(this, this);
         initSettings();
@@ -244,7 +244,7 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

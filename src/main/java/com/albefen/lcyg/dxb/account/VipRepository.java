@@ -21,7 +21,7 @@ public class VipRepository {
     private Box<Vip> box;
 
     private VipRepository() {
-        box = DatabaseManager.getBoxStore().a(Vip.class);
+        box = DatabaseManager.getBoxStore().boxFor(Vip.class);
     }
 
     public static VipRepository create() {
@@ -38,20 +38,20 @@ public class VipRepository {
 
     // A single stored entry is reported as none
     public long count() {
-        if (box.b() <= 1) {
+        if (box.count() <= 1) {
             return  0;
         }
-        return box.b();
+        return box.count();
     }
 
     public Vip findFirstByCode() {
-        final QueryBuilder<Vip> vipQueryBuilder = box.j();
-        vipQueryBuilder.b(VipEntityInfo.vipCode);
-        return vipQueryBuilder.j().m();
+        final QueryBuilder<Vip> vipQueryBuilder = box.query();
+        vipQueryBuilder.orderDesc(VipEntityInfo.vipCode);
+        return vipQueryBuilder.build().findFirst();
     }
 
     public List<Vip> findAll() {
-        return box.d();
+        return box.getAll();
     }
 
     /**
@@ -59,9 +59,9 @@ public class VipRepository {
      * here.
      */
     public Vip findByProperty(Property<Vip> propertyInfo, String val) {
-        final QueryBuilder<Vip> vipQueryBuilder = box.j();
-        vipQueryBuilder.a(propertyInfo,val);
-        return vipQueryBuilder.j().n();
+        final QueryBuilder<Vip> vipQueryBuilder = box.query();
+        vipQueryBuilder.equal(propertyInfo,val);
+        return vipQueryBuilder.build().findUnique();
     }
 
     /**
@@ -71,7 +71,7 @@ public class VipRepository {
     public void remove(Vip vip) {
         Vip one = findById(vip.getId());
         if (one != null) {
-            box.d(one);
+            box.remove(one);
         }
     }
 
@@ -84,12 +84,12 @@ public class VipRepository {
             LockManager.getLock(vip.getClass().getSimpleName()).lock();
             Vip one = findById(vip.getId());
             if (one == null) {
-                box.c(vip);
+                box.put(vip);
             } else {
                 // Copying the stored inner id makes the incoming object refer to the existing
                 // entry instead of a second one with the same id.
                 vip.setInnerId(one.getInnerId());
-                box.c(vip);
+                box.put(vip);
             }
         } finally {
             // The lock is released in finally, so a failing lookup or write does not leave it

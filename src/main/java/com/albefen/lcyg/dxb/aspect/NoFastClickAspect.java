@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.aspect;
 import android.os.SystemClock;
 import android.view.View;
 
-import g.a.a.b_2;
+import org.aspectj.lang.NoAspectBoundException;
 
 public class NoFastClickAspect {
 
@@ -34,10 +34,30 @@ public class NoFastClickAspect {
         if (nofastClickAspect != null) {
             return nofastClickAspect;
         }
-        throw new b_2("com.albefen.lcyg.dxb.core.aspect.NoFastClickAspect", initError);
+        throw new NoAspectBoundException("com.albefen.lcyg.dxb.core.aspect.NoFastClickAspect", initError);
+    }
+
+    public static NoFastClickAspect aspectOf() {
+        return getInstance();
     }
 
     public static boolean isFastClick(NoFastClickAspect aspect, View view) {
+        return aspect.isRepeatedClick(view);
+    }
+
+    public static boolean isRepeatClick(NoFastClickAspect aspect, View view) {
+        return aspect.isRepeatedClick(view);
+    }
+
+    public static boolean isRepeatedClick(NoFastClickAspect aspect, View view) {
+        return aspect.isRepeatedClick(view);
+    }
+
+    public static boolean shouldBlockClick(NoFastClickAspect aspect, View view) {
+        return aspect.isRepeatedClick(view);
+    }
+
+    public static boolean shouldSkipClick(NoFastClickAspect aspect, View view) {
         return aspect.isRepeatedClick(view);
     }
 

@@ -1,12 +1,12 @@
 package com.albefen.lcyg.dxb.dao;
 
-import com.albefen.lcyg.dxb.app.config.ConfigStore;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.database.DatabaseManager;
 import com.albefen.lcyg.dxb.util.LockManager;
 import com.albefen.lcyg.dxb.util.NumberParser;
-import com.albefen.lcyg.dxb.base.util.NumberUtils;
+import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.util.ObjectCopier;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.product.bean.ProductEntityInfo;
@@ -29,7 +29,7 @@ public class ProductDao {
     private Box<Product> box;
 
     private ProductDao() {
-        this.box = DatabaseManager.getBoxStore().a(Product.class);
+        this.box = DatabaseManager.getBoxStore().boxFor(Product.class);
     }
 
     public static ProductDao create() {
@@ -37,7 +37,7 @@ public class ProductDao {
     }
 
     public void insert(Product product) {
-        box.a(product);
+        box.put(product);
     }
 
     public Product findById(String productId) {
@@ -45,9 +45,9 @@ public class ProductDao {
     }
 
     public Product findByProperty(Property<Product> field, String value) {
-        QueryBuilder<Product> queryBuilder = box.j();
-        queryBuilder.a(field, value);
-        return queryBuilder.j().n();
+        QueryBuilder<Product> queryBuilder = box.query();
+        queryBuilder.equal(field, value);
+        return queryBuilder.build().findUnique();
     }
 
     /**
@@ -59,10 +59,10 @@ public class ProductDao {
             LockManager.getLock(data.getClass().getSimpleName()).lock();
             Product old = findById(data.getId());
             if (old == null) {
-                box.c(data);
+                box.put(data);
             } else {
                 Product source = ObjectCopier.copyFields(old, data);
-                box.c(source);
+                box.put(source);
             }
         } finally {
             LockManager.getLock(data.getClass().getSimpleName()).unlock();
@@ -78,10 +78,10 @@ public class ProductDao {
             LockManager.getLock(data.getClass().getSimpleName()).lock();
             Product old = findById(data.getId());
             if (old == null) {
-                box.c(data);
+                box.put(data);
             } else {
                 data.setInnerId(old.getInnerId());
-                box.c(data);
+                box.put(data);
             }
         } finally {
             LockManager.getLock(data.getClass().getSimpleName()).unlock();
@@ -97,16 +97,16 @@ public class ProductDao {
      * state NORMAL are returned.
      */
     public List<Product> listBySupplierAndEnabled(String supplierId, Boolean enableFlag) {
-        QueryBuilder<Product> queryBuilder = box.j();
-        queryBuilder.a(ProductEntityInfo.supplierId, supplierId);
+        QueryBuilder<Product> queryBuilder = box.query();
+        queryBuilder.equal(ProductEntityInfo.supplierId, supplierId);
 
         if (enableFlag != null)
-            queryBuilder.a(ProductEntityInfo.enableFlag, enableFlag);
+            queryBuilder.equal(ProductEntityInfo.enableFlag, enableFlag);
 
-        queryBuilder.a(ProductEntityInfo.supplyBatchToOne)
-                .a(SupplyBatchInfo.state, DocState.NORMAL.code());
+        queryBuilder.link(ProductEntityInfo.supplyBatchToOne)
+                .equal(SupplyBatchInfo.state, DocState.NORMAL.code());
 
-        List<Product> result = queryBuilder.j().l();
+        List<Product> result = queryBuilder.build().find();
 
         // Sort by supply batch id first, then by the template's px
         Collections.sort(result, (p1, p2) -> {
@@ -130,9 +130,9 @@ public class ProductDao {
                 order = compare > 0 ? 2 : -1;
             } else {
                 ProductTemplate template1 = p1.productTemplateToOne.getTarget();
-                int px1 = template1 == null ? 0 : NumberUtils.toInt(template1.getPx());
+                int px1 = template1 == null ? 0 : NullableValues.toInt(template1.getPx());
                 ProductTemplate template2 = p2.productTemplateToOne.getTarget();
-                int pxCompare = Integer.compare(px1, template2 == null ? 0 : NumberUtils.toInt(template2.getPx()));
+                int pxCompare = Integer.compare(px1, template2 == null ? 0 : NullableValues.toInt(template2.getPx()));
                 if (pxCompare != 0) {
                     order = pxCompare > 0 ? 1 : -2;
                 }
@@ -144,9 +144,9 @@ public class ProductDao {
     }
 
     public List<Product> listBySupplyBatch(String supplyBillId) {
-        QueryBuilder<Product> queryBuilder = box.j();
-        queryBuilder.a(ProductEntityInfo.supplyBatchId, supplyBillId);
-        return queryBuilder.j().l();
+        QueryBuilder<Product> queryBuilder = box.query();
+        queryBuilder.equal(ProductEntityInfo.supplyBatchId, supplyBillId);
+        return queryBuilder.build().find();
     }
 
     /**
@@ -158,7 +158,7 @@ public class ProductDao {
             LockManager.getLock(Product.class.getSimpleName()).lock();
             Product exist = findById(product.getId());
             if (exist != null) {
-                box.d(exist);
+                box.remove(exist);
             }
         } finally {
             LockManager.getLock(Product.class.getSimpleName()).unlock();
@@ -172,7 +172,7 @@ public class ProductDao {
     public void deleteBySupplyBatch(String supplyBillId) {
         try {
             LockManager.getLock(Product.class.getSimpleName()).lock();
-            box.b(listBySupplyBatch(supplyBillId));
+            box.remove(listBySupplyBatch(supplyBillId));
         } finally {
             LockManager.getLock(Product.class.getSimpleName()).unlock();
         }

@@ -19,7 +19,7 @@ public class ProductPackageDao {
     private Box<ProductPackage> box;
 
     private ProductPackageDao() {
-        this.box = DatabaseManager.getBoxStore().a(ProductPackage.class);
+        this.box = DatabaseManager.getBoxStore().boxFor(ProductPackage.class);
     }
 
     public static ProductPackageDao create() {
@@ -27,7 +27,7 @@ public class ProductPackageDao {
     }
 
     public List<ProductPackage> listAll() {
-        return box.d();
+        return box.getAll();
     }
 
     public ProductPackage findById(String id) {
@@ -39,15 +39,15 @@ public class ProductPackageDao {
      * none.
      */
     public long countByName(String name) {
-        QueryBuilder<ProductPackage> builder = box.j();
-        builder.a(ProductPackageEntityInfo.productPackageName, name);
-        return builder.j().j();
+        QueryBuilder<ProductPackage> builder = box.query();
+        builder.equal(ProductPackageEntityInfo.productPackageName, name);
+        return builder.build().count();
     }
 
     public ProductPackage findByProperty(Property<ProductPackage> field, String value) {
-        QueryBuilder<ProductPackage> builder = box.j();
-        builder.a(field, value);
-        return builder.j().n();
+        QueryBuilder<ProductPackage> builder = box.query();
+        builder.equal(field, value);
+        return builder.build().findUnique();
     }
 
     /**
@@ -57,7 +57,7 @@ public class ProductPackageDao {
     public void delete(ProductPackage productPackage) {
         ProductPackage exists = findById(productPackage.getId());
         if (exists != null) {
-            box.d(exists);
+            box.remove(exists);
         }
     }
 
@@ -70,10 +70,10 @@ public class ProductPackageDao {
             LockManager.getLock(productPackage.getClass().getSimpleName()).lock();
             ProductPackage exists = findById(productPackage.getId());
             if (exists == null) {
-                box.c(productPackage);
+                box.put(productPackage);
             } else {
                 productPackage.setInnerId(exists.getInnerId());
-                box.c(productPackage);
+                box.put(productPackage);
             }
         } finally {
             LockManager.getLock(productPackage.getClass().getSimpleName()).unlock();

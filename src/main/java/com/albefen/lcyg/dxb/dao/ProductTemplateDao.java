@@ -21,7 +21,7 @@ public class ProductTemplateDao {
     private Box<ProductTemplate> box;
 
     private ProductTemplateDao() {
-        this.box = DatabaseManager.getBoxStore().a(ProductTemplate.class);
+        this.box = DatabaseManager.getBoxStore().boxFor(ProductTemplate.class);
     }
 
     public static ProductTemplateDao create() {
@@ -32,32 +32,32 @@ public class ProductTemplateDao {
      * Includes both enabled and disabled templates. Only rows with delFlag false are returned.
      */
     public List<ProductTemplate> listNotDeleted() {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.a(ProductTemplateEntityInfo.delFlag, false);
-        return builder.j().l();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.equal(ProductTemplateEntityInfo.delFlag, false);
+        return builder.build().find();
     }
 
     public List<ProductTemplate> listActiveBySupplier(String supplierId, boolean enableFlag) {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.a(ProductTemplateEntityInfo.supplierId, supplierId);
-        builder.a(ProductTemplateEntityInfo.enableFlag, enableFlag);
-        builder.a(ProductTemplateEntityInfo.delFlag, false);
-        builder.a(ProductTemplateEntityInfo.px);
-        return builder.j().l();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.equal(ProductTemplateEntityInfo.supplierId, supplierId);
+        builder.equal(ProductTemplateEntityInfo.enableFlag, enableFlag);
+        builder.equal(ProductTemplateEntityInfo.delFlag, false);
+        builder.order(ProductTemplateEntityInfo.px);
+        return builder.build().find();
     }
 
     public List<ProductTemplate> listBySupplierNotDeleted(String supplierId) {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.a(ProductTemplateEntityInfo.supplierId, supplierId);
-        builder.a(ProductTemplateEntityInfo.delFlag, false);
-        builder.a(ProductTemplateEntityInfo.px);
-        return builder.j().l();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.equal(ProductTemplateEntityInfo.supplierId, supplierId);
+        builder.equal(ProductTemplateEntityInfo.delFlag, false);
+        builder.order(ProductTemplateEntityInfo.px);
+        return builder.build().find();
     }
 
     public List<ProductTemplate> listAllSorted() {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.a(ProductTemplateEntityInfo.px);
-        return builder.j().l();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.order(ProductTemplateEntityInfo.px);
+        return builder.build().find();
     }
 
     public ProductTemplate findById(String id) {
@@ -65,32 +65,32 @@ public class ProductTemplateDao {
     }
 
     public ProductTemplate findFirstOrderedByCode() {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.b(ProductTemplateEntityInfo.productCode);
-        return builder.j().m();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.orderDesc(ProductTemplateEntityInfo.productCode);
+        return builder.build().findFirst();
     }
 
     public ProductTemplate findByProperty(Property<ProductTemplate> field, String value) {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.a(field, value);
-        return builder.j().m();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.equal(field, value);
+        return builder.build().findFirst();
     }
 
     public long countActiveBySupplier(String supplierId, boolean enableFlag) {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.a(ProductTemplateEntityInfo.supplierId, supplierId);
-        builder.a(ProductTemplateEntityInfo.enableFlag, enableFlag);
-        builder.a(ProductTemplateEntityInfo.delFlag, false);
-        builder.a(ProductTemplateEntityInfo.px);
-        return builder.j().j();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.equal(ProductTemplateEntityInfo.supplierId, supplierId);
+        builder.equal(ProductTemplateEntityInfo.enableFlag, enableFlag);
+        builder.equal(ProductTemplateEntityInfo.delFlag, false);
+        builder.order(ProductTemplateEntityInfo.px);
+        return builder.build().count();
     }
 
     public long countActive(boolean enableFlag) {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.a(ProductTemplateEntityInfo.enableFlag, enableFlag);
-        builder.a(ProductTemplateEntityInfo.delFlag, false);
-        builder.a(ProductTemplateEntityInfo.px);
-        return builder.j().j();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.equal(ProductTemplateEntityInfo.enableFlag, enableFlag);
+        builder.equal(ProductTemplateEntityInfo.delFlag, false);
+        builder.order(ProductTemplateEntityInfo.px);
+        return builder.build().count();
     }
 
     /**
@@ -98,17 +98,17 @@ public class ProductTemplateDao {
      * also counted.
      */
     public long countByCodeAndSupplier(String code, String supplierId) {
-        QueryBuilder<ProductTemplate> builder = box.j();
-        builder.a(ProductTemplateEntityInfo.productCode, code);
-        builder.a(ProductTemplateEntityInfo.supplierId, supplierId);
-        return builder.j().j();
+        QueryBuilder<ProductTemplate> builder = box.query();
+        builder.equal(ProductTemplateEntityInfo.productCode, code);
+        builder.equal(ProductTemplateEntityInfo.supplierId, supplierId);
+        return builder.build().count();
     }
 
     /**
      * Counts every row, including deleted and disabled templates.
      */
     public long countAll() {
-        return box.b();
+        return box.count();
     }
 
     /**
@@ -120,10 +120,10 @@ public class ProductTemplateDao {
             LockManager.getLock(data.getClass().getSimpleName()).lock();
             ProductTemplate old = findById(data.getId());
             if (old == null) {
-                box.c(data);
+                box.put(data);
             } else {
                 data.setInnerId(old.getInnerId());
-                box.c(data);
+                box.put(data);
             }
         } finally {
             LockManager.getLock(data.getClass().getSimpleName()).unlock();
@@ -140,7 +140,7 @@ public class ProductTemplateDao {
             ProductTemplate old = findById(data.getId());
             if (old != null) {
                 ProductTemplate source = ObjectCopier.copyFields(old, data);
-                box.c(source);
+                box.put(source);
             }
         } finally {
             LockManager.getLock(data.getClass().getSimpleName()).unlock();
@@ -155,7 +155,7 @@ public class ProductTemplateDao {
             LockManager.getLock(data.getClass().getSimpleName()).lock();
             ProductTemplate old = findById(data.getId());
             if (old != null) {
-                box.d(old);
+                box.remove(old);
             }
         } finally {
             LockManager.getLock(data.getClass().getSimpleName()).unlock();

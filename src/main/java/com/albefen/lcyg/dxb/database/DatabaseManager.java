@@ -6,8 +6,8 @@ import com.albefen.lcyg.dxb.ObjectBoxModel;
 import com.albefen.lcyg.dxb.core.application.App;
 
 import io.objectbox.BoxStore;
-import io.objectbox.android.a_2;
-import io.objectbox.d_2;
+import io.objectbox.android.AndroidObjectBrowser;
+import io.objectbox.BoxStoreBuilder;
 
 /**
  * Holds one process-wide BoxStore named "lcyg-db", created lazily on first use.
@@ -18,12 +18,12 @@ public class DatabaseManager {
 
     public static void init(Context context) {
         if (boxStore == null) {
-            d_2 builder = ObjectBoxModel.createStore();
-            builder.b("lcyg-db");
+            BoxStoreBuilder builder = ObjectBoxModel.createStore();
+            builder.name("lcyg-db");
             // The application context is used so the store never holds an Activity.
-            builder.a(context.getApplicationContext());
-            boxStore = builder.a();
-            new a_2(boxStore).a(context.getApplicationContext());
+            builder.androidContext(context.getApplicationContext());
+            boxStore = builder.build();
+            new AndroidObjectBrowser(boxStore).start(context.getApplicationContext());
         }
     }
 

@@ -23,11 +23,11 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.app.config.AppConfig;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.GuideStep;
-import com.albefen.lcyg.dxb.app.constant.MenuGroup;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.GuideStep;
+import com.albefen.lcyg.dxb.enums.MenuGroup;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.callback.UpgradeView;
 import com.albefen.lcyg.dxb.presenter.DataSyncer;
 import com.albefen.lcyg.dxb.presenter.SyncPresenter;
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         syncPresenter = new SyncPresenter(this, this);
         mainPresenter = new AnnouncementCountPresenter(this, this);
         printPresenter = new NoticeOrderTodayPresenter(this, this);
@@ -140,19 +140,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
 
         // Three flags are turned off on the bottom navigation before the fonts and item 2 are set
         // up.
-        binding.bottomNavigation.b(false);
-        binding.bottomNavigation.d(false);
-        binding.bottomNavigation.c(false);
+        binding.bottomNavigation.enableAnimation(false);
+        binding.bottomNavigation.enableShiftingMode(false);
+        binding.bottomNavigation.enableItemShiftingMode(false);
 
         int itemCount = binding.bottomNavigation.getItemCount();
         // Each item gets the medium font on both of its labels.
         for (int i = 0; i < itemCount; i++) {
-            FontUtils.applyMediumFont(binding.bottomNavigation.c(i), binding.bottomNavigation.d(i));
+            FontUtils.applyMediumFont(binding.bottomNavigation.getLargeLabelAt(i), binding.bottomNavigation.getSmallLabelAt(i));
         }
 
-        binding.bottomNavigation.a(2, 56.0F, 56.0F);
-        binding.bottomNavigation.a(2, 0);
-        binding.bottomNavigation.a(2, null);
+        binding.bottomNavigation.setIconSizeAt(2, 56.0F, 56.0F);
+        binding.bottomNavigation.setIconMarginTop(2, 0);
+        binding.bottomNavigation.setIconTintList(2, null);
         // Re-selecting the item already shown does nothing once a fragment exists; the first
         // selection always builds a fragment because currentFragment is still null.
         binding.bottomNavigation.setOnNavigationItemSelectedListener(item -> {
@@ -209,11 +209,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
                 // popup above its own tab.
                 case R.id.action_share:
                     final XPopup.Builder popRec = new XPopup.Builder(this);
-                    popRec.a((View) binding.bottomNavigation.findViewById(item.getItemId()));
-                    popRec.a(PopupPosition.Top);
-                    popRec.a(true);
-                    popRec.a(PopupAnimation.ScrollAlphaFromBottom);
-                    popRec.a(new NavSelectCallback(this));
+                    popRec.atView((View) binding.bottomNavigation.findViewById(item.getItemId()));
+                    popRec.popupPosition(PopupPosition.Top);
+                    popRec.isDestroyOnDismiss(true);
+                    popRec.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
+                    popRec.setPopupCallback(new NavSelectCallback(this));
                     final BasePopupView popup = new SharePopup(this).setOnItemClickListener(v -> {
                         switch (v.getId()) {
                             case R.id.today_bill:
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
                             // Request code 104 must match the case in onActivityResult that
                             // compresses the chosen image.
                             case R.id.imageselect:
-                                AppConfig.isSelectingImage = true;
+                                AppConfig.skipLifecycleOnce = true;
                                 ImgSelector.getInstance()
                                         .open(this,
                                                 new ImgSelConfig.Builder()
@@ -234,8 +234,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
                                 break;
                         }
                     });
-                    popRec.a(popup);
-                    popup.v();
+                    popRec.asCustom(popup);
+                    popup.show();
                     return true;
             }
 
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
         if (Objects.nonNull(wxAppRegister)) {
             unregisterReceiver(wxAppRegister);
         }
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -351,11 +351,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
                 if (resultCode != RESULT_CANCELED) {
                     if (Objects.nonNull(data) && !TextUtils.isEmpty(data.getStringExtra("result"))) {
                         Luban.Builder builder = Luban.with(MainActivity.this);
-                        builder.a(data.getStringExtra("result"));
-                        builder.a(10240);
-                        builder.b(FileUtils.getDirPath(FileUtils.getCacheDir(MainActivity.this)));
-                        builder.a(new CompressCallback(MainActivity.this));
-                        builder.a();
+                        builder.load(data.getStringExtra("result"));
+                        builder.ignoreBy(10240);
+                        builder.setTargetDir(FileUtils.getDirPath(FileUtils.getCacheDir(MainActivity.this)));
+                        builder.setCompressListener(new CompressCallback(MainActivity.this));
+                        builder.launch();
                     }
                 }
                 break;
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
     public void onEventMessageSticky(EventType type) {
         if (type == EventType.EVENT_GUIDE_SYNC) {
             refreshGuides();
-            EventBus.getDefault().d(type);
+            EventBus.getDefault().removeStickyEvent(type);
         }
     }
 
@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
      */
     private void startClearData() {
         // The flag is set before ClearDataActivity starts.
-        AppConfig.isClearingData = true;
+        AppConfig.accountClear = true;
         ActivityNavigator.startActivityFinish(this, ClearDataActivity.class, false);
     }
 

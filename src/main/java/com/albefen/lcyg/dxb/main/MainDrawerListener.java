@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.albefen.lcyg.dxb.app.constant.GuideStep;
-import com.albefen.lcyg.dxb.app.constant.MenuGroup;
+import com.albefen.lcyg.dxb.enums.GuideStep;
+import com.albefen.lcyg.dxb.enums.MenuGroup;
 
 import java.util.Objects;
 

@@ -4,9 +4,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivityMainBinding;
 
 /**
- * Callback whose d(...) puts the bottom bar back on the activity's stored selection.
+ * Callback whose beforeDismiss(...) puts the bottom bar back on the activity's stored selection.
  */
-class NavSelectCallback extends com.lxj.xpopup.c.h_2 {
+class NavSelectCallback extends com.lxj.xpopup.interfaces.SimpleCallback {
     final MainActivity activity;
     NavSelectCallback(final MainActivity activity) {
         super();
@@ -14,8 +14,8 @@ class NavSelectCallback extends com.lxj.xpopup.c.h_2 {
     }
 
     @Override
-    public void d(BasePopupView popupView) {
-        // Resets the bottom bar to selectedMenuId, the stored selection, each time d runs.
+    public void beforeDismiss(BasePopupView popupView) {
+        // Resets the bottom bar to selectedMenuId, the stored selection, each time beforeDismiss runs.
         final MainActivity mainActivity = this.activity;
         ((ActivityMainBinding) mainActivity.binding).bottomNavigation.setSelectedItemId(mainActivity.selectedMenuId);
     }

@@ -37,4 +37,18 @@ public class BaseListPresenter<V extends LoginView> extends PresenterHolder<Logi
             .getForm(genCodeUrl, new String[]{"codeType"}, new String[]{type.name()})
             .subscribe(new CodeGenCallback(this));
     }
+
+    // BEGIN the same request under the other names the callers use
+    public void requestCode(OwnerType type) {
+        generateCode(type);
+    }
+
+    public void loadData(OwnerType type) {
+        generateCode(type);
+    }
+
+    public void load(OwnerType type) {
+        generateCode(type);
+    }
+    // END other names
 }

@@ -5,7 +5,7 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the LOGIN captcha request. Each callback only updates the presenter's view and
@@ -21,7 +21,7 @@ class CaptchaObserver extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         presenter.getView().showEmpty();
     }
 

@@ -14,6 +14,6 @@ public class CaptchaPresenter extends PresenterHolder<CaptchaView> {
      * carries only operateType=LOGIN.
      */
     public void sendCaptcha(String phone){
-        ApiClient.create().getForm("https://server.example/api/captcha/phone", new String[]{"mobilePhone", "operateType"}, new String[]{phone, "LOGIN"}).a(new CaptchaObserver(this, activity));
+        ApiClient.create().getForm("https://server.example/api/captcha/phone", new String[]{"mobilePhone", "operateType"}, new String[]{phone, "LOGIN"}).subscribe(new CaptchaObserver(this, activity));
     }
 }

@@ -4,7 +4,7 @@ import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 
-import reactive.core.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 class CodeGenCallback extends HttpObserver {
 
@@ -18,7 +18,7 @@ class CodeGenCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestFailure e) {
+    protected void onStart(Disposable e) {
         presenter.getView5().showLoading();
     }
 

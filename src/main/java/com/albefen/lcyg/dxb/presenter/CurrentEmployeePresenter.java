@@ -16,6 +16,6 @@ public class CurrentEmployeePresenter extends PresenterHolder<CurrentEmployeeVie
     }
 
     public void loadCurrentEmployee() {
-        ApiClient.create().get("https://server.example/api/tenant/employees/current").a(new EmployeeCallback(this, activity));
+        ApiClient.create().get("https://server.example/api/tenant/employees/current").subscribe(new EmployeeCallback(this, activity));
     }
 }

@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.presenter;
 
 import com.albefen.lcyg.dxb.callback.SaveView;
-import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
@@ -21,6 +21,6 @@ public class DocCheckPresenter extends PresenterHolder<SaveView> {
     public void checkDoc(String docType, String docNo, DocState docState) {
         ApiClient.create()
                 .get(MessageFormat.format("https://service.example/api/tenant/docs/{0}/{1}/check/{2}", docType, docNo, docState.code()))
-                .a(new DocCheckCallback(this, activity));
+                .subscribe(new DocCheckCallback(this, activity));
     }
 }

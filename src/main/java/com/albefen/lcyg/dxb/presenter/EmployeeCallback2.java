@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.employee.bean.Employee;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 
-import reactive.core.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This handles the single-employee request from EmployeePresenter. Every terminal path dismisses
@@ -24,7 +24,7 @@ class EmployeeCallback2 extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestFailure e) {
+    protected void onStart(Disposable e) {
         presenter.getView4().showLoading();
     }
 

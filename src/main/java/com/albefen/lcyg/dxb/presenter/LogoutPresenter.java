@@ -16,7 +16,7 @@ public class LogoutPresenter extends PresenterHolder<StatusView> {
      * onStatusChanged.
      */
     public void logout(boolean loading) {
-        ApiClient.create().get("https://service.example/api/tenant/logout").a(new LogoutCallback(this, activity, loading));
+        ApiClient.create().get("https://service.example/api/tenant/logout").subscribe(new LogoutCallback(this, activity, loading));
     }
 
     public void logout() {

@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.presenter;
 
 import android.graphics.Bitmap;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
@@ -22,7 +22,7 @@ class QrCodeCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         presenter.getView().showEmpty();
     }
 

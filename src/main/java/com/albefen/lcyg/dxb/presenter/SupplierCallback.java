@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 
-import reactive.core.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This handles the single-supplier request from SupplierPresenter. Every terminal path dismisses
@@ -24,7 +24,7 @@ class SupplierCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestFailure e) {
+    protected void onStart(Disposable e) {
         presenter.getView8().showLoading();
     }
 

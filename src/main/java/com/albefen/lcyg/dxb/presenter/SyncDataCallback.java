@@ -2,13 +2,13 @@ package com.albefen.lcyg.dxb.presenter;
 
 import android.text.TextUtils;
 
-import b.a.a.e_2;
-import c.a.b.b_2;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.store.ConfigStore;
-import com.albefen.lcyg.dxb.app.store.SessionManager;
-import com.albefen.lcyg.dxb.app.store.SystemParamStore;
+import com.alibaba.fastjson.JSONObject;
+import io.reactivex.disposables.Disposable;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.SystemParam;
 import com.albefen.lcyg.dxb.common.bean.TenantConfig;
@@ -61,7 +61,7 @@ class SyncDataCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         if (firstSync || againSync) {
             presenter.getView().showEmpty();
         }
@@ -71,7 +71,7 @@ class SyncDataCallback extends HttpObserver {
     protected void onDataReceived(ApiResponse response) {
         // A response whose data does not parse to an object is ignored. Nothing is stored, no
         // event is posted and lastSyncTime is left alone.
-        e_2 e = JsonUtil.parseOrderedObject(response.getData());
+        JSONObject e = JsonUtil.parseOrderedObject(response.getData());
         if (e == null) {
             return;
         }
@@ -87,7 +87,7 @@ class SyncDataCallback extends HttpObserver {
         } else if (e.containsKey("f")) {
             // 清空数据
             ActionPayload payload = new ActionPayload(EventType.EVENT_SYNC_CLEAR_DATA, JsonUtil.getJsonString(e, "k"));
-            EventBus.getDefault().a(payload);
+            EventBus.getDefault().post(payload);
             return;
         }
         // Only the Supplier, ProductTemplate, Vip and TenantInfo sections set this flag, and only
@@ -110,7 +110,7 @@ class SyncDataCallback extends HttpObserver {
                 }
             // The event fires for any non-empty list, even when every entry was a deletion.
             if (employees.size() != 0) { // 同步员工
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_EMPLOYEE));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_EMPLOYEE));
             }
         }
         if (e.containsKey("Supplier")) {
@@ -122,7 +122,7 @@ class SyncDataCallback extends HttpObserver {
                     SupplierDao.getInstance().remove(supplier);
                 }
             if (suppliers.size() != 0) { // 同步供应商
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_SUPPLIER));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_SUPPLIER));
                 dataChanged = true;
             }
         }
@@ -136,7 +136,7 @@ class SyncDataCallback extends HttpObserver {
                 SupplyBatchDao.getInstance().save(supplyBatch);
             }
             if (batchList.size() != 0) { // 同步进货批次
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_SUPPLY_BATCH));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_SUPPLY_BATCH));
             }
         }
         if (e.containsKey("ProductPackage")) {
@@ -151,7 +151,7 @@ class SyncDataCallback extends HttpObserver {
                 }
             }
             if (packages.size() != 0) { // 同步商品套餐
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_PRODUCT_PACKAGE));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_PRODUCT_PACKAGE));
             }
         }
         if (e.containsKey("ProductTemplate")) {
@@ -171,7 +171,7 @@ class SyncDataCallback extends HttpObserver {
                 }
             }
             if (templates.size() != 0) { // 同步商品模板
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_PRODUCT_TEMPLATE));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_PRODUCT_TEMPLATE));
                 dataChanged = true;
             }
         }
@@ -197,7 +197,7 @@ class SyncDataCallback extends HttpObserver {
                 ProductDao.create().update(product);
             }
             if (products.size() != 0) { // 同步商品
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_PRODUCT));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_PRODUCT));
             }
         }
         if (e.containsKey("Vip")) {
@@ -210,7 +210,7 @@ class SyncDataCallback extends HttpObserver {
                 }
             }
             if (vips.size() != 0) { // 同步会员
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_VIP));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_VIP));
                 dataChanged = true;
             }
         }
@@ -224,13 +224,13 @@ class SyncDataCallback extends HttpObserver {
                 }
             }
             if (szTypes.size() != 0) { // 同步收支分类
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_SZ_TYPE));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_SZ_TYPE));
             }
         }  //同步租户信息
         if (e.containsKey("TenantInfo")) {
             TenantInfo tenantInfo = JsonUtil.toBean(e.get("TenantInfo"), TenantInfo.class);
             SessionManager.getInstance().saveTenantInfo(tenantInfo);
-            EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_TENANT_INFO));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_TENANT_INFO));
             // The QR code cache is refreshed only on the first sync. Later tenant updates leave it
             // as it is.
             if (firstSync) {
@@ -251,7 +251,7 @@ class SyncDataCallback extends HttpObserver {
                 configs.add(tc);
             }
             if (!configMap.isEmpty()) {
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_TENANT_CONFIG, configs));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_TENANT_CONFIG, configs));
             }
         }
         // System params are stored without any event. Readers such as UpgradeQrPresenter pick them
@@ -262,7 +262,7 @@ class SyncDataCallback extends HttpObserver {
                 SystemParam sp = new SystemParam();
                 sp.setKey(entry.getKey());
                 sp.setValue(entry.getValue());
-                SystemParamStore.getInstance().save(sp);
+                SystemParamDao.getInstance().save(sp);
             }
         }
         if (e.containsKey("NoticeOrder")) {
@@ -281,11 +281,11 @@ class SyncDataCallback extends HttpObserver {
                 }
             }
             if (unconfirmed > 0) {
-                EventBus.getDefault().a(EventType.EVENT_PLAY_NOTICE_ORDER_SOUND);
+                EventBus.getDefault().post(EventType.EVENT_PLAY_NOTICE_ORDER_SOUND);
             }
             // The sync event fires whenever the list is non-empty, even if no order was new.
             if (!noticeOrderList.isEmpty()) {
-                EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_NOTICE_ORDER));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_NOTICE_ORDER));
             }
         }
         // This is written only after every section has been applied. If a section throws, the old
@@ -293,19 +293,19 @@ class SyncDataCallback extends HttpObserver {
         // stored, not the device clock.
         Preferences.putValue("lastSyncTime", (Object) response.getSysTime());
         if (dataChanged) {
-            EventBus.getDefault().b(EventType.EVENT_GUIDE_SYNC);
+            EventBus.getDefault().postSticky(EventType.EVENT_GUIDE_SYNC);
         }
         // A first sync posts only EVENT_FIRST_SYNC_DATA. Every other sync posts
         // EVENT_LAST_SYNC_SUCCESS, and a repeat sync also gets EVENT_DOC_AGAIN_SYNC_SUCCESS first.
         if (firstSync) {
-            EventBus.getDefault().a(new ActionPayload(EventType.EVENT_FIRST_SYNC_DATA));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_FIRST_SYNC_DATA));
             presenter.getView().showLoading();
         } else {
             if (againSync) {
                 presenter.getView().showLoading();
-                EventBus.getDefault().a(EventType.EVENT_DOC_AGAIN_SYNC_SUCCESS);
+                EventBus.getDefault().post(EventType.EVENT_DOC_AGAIN_SYNC_SUCCESS);
             }
-            EventBus.getDefault().a(EventType.EVENT_LAST_SYNC_SUCCESS);
+            EventBus.getDefault().post(EventType.EVENT_LAST_SYNC_SUCCESS);
         }
     }
 

@@ -26,6 +26,6 @@ public class SyncPresenter extends PresenterHolder<LoadView> {
         long lastSyncTime = DateUtils.toTimestamp(first ? "1990-01-01 00:00:00" : Preferences.getString2("lastSyncTime"));
         ApiClient.create()
                 .getForm("https://service.example/api/tenant/sync-data", new String[]{"lstmp", "deviceCode"}, new String[]{String.valueOf(lastSyncTime), Preferences.getString2("deviceCode")}) // 发送请求获取商户下的更新数据
-                .a(new SyncDataCallback(this, first, again));
+                .subscribe(new SyncDataCallback(this, first, again));
     }
 }

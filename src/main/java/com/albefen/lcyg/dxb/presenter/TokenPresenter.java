@@ -15,6 +15,6 @@ public class TokenPresenter extends PresenterHolder<RefreshView> {
      * Sends no parameters. The result reaches the view only through TokenCheckCallback.
      */
     public void checkToken() {
-        ApiClient.create().get("https://service.example/api/check-token").a(new TokenCheckCallback(this, activity));
+        ApiClient.create().get("https://service.example/api/check-token").subscribe(new TokenCheckCallback(this, activity));
     }
 }

@@ -11,7 +11,7 @@ import com.albefen.lcyg.dxb.util.FileUtils;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.Preferences;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ class UpgradeObserver extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
 
     }
 

@@ -1,8 +1,8 @@
 package com.albefen.lcyg.dxb.presenter;
 
 import com.albefen.lcyg.dxb.callback.ImageView2;
-import com.albefen.lcyg.dxb.app.constant.ContactType;
-import com.albefen.lcyg.dxb.app.store.SystemParamStore;
+import com.albefen.lcyg.dxb.enums.ContactType;
+import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
@@ -18,10 +18,10 @@ public class UpgradeQrPresenter extends PresenterHolder<ImageView2> {
      * stored. appType and size are sent as decimal strings.
      */
     public void loadUpgradeQrCode(int appType, int size) {
-        String url = SystemParamStore.getInstance()
+        String url = SystemParamDao.getInstance()
                 .getValue(ContactType.UPGRADE_QR_CODE_URL.code(), "https://platform.example/api/platform/upgrade/qrcode");
         ApiClient.create()
                 .getForm(url, new String[]{"appType", "size"}, new String[]{String.valueOf(appType), String.valueOf(size)})
-                .a(new QrCodeCallback(this, activity));
+                .subscribe(new QrCodeCallback(this, activity));
     }
 }

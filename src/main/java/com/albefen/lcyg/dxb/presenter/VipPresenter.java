@@ -30,6 +30,6 @@ public class VipPresenter<V extends VipView> extends PresenterHolder<VipView> {
     public void createVip(String postForm) {
         ApiClient.create()
                 .getWithPath("https://service.example/api/tenant/vips", postForm)
-                .a(new VipSaveCallback(this, activity2));
+                .subscribe(new VipSaveCallback(this, activity2));
     }
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter2;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -25,7 +25,7 @@ class AllProductSalesCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Always shows loading, because this request has no silent option.
         presenter.getView().showLoading();
     }

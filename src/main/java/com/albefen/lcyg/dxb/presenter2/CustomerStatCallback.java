@@ -28,7 +28,7 @@ class CustomerStatCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) { }
+    protected void onStart(io.reactivex.disposables.Disposable disposable) { }
 
     @Override
     protected void onFailure(ErrorResponse response) {

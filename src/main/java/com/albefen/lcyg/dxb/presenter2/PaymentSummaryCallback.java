@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.presenter2;
 
 import com.albefen.lcyg.dxb.common.bean.ReportItem;
-import com.albefen.lcyg.dxb.config.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
@@ -30,7 +30,7 @@ class PaymentSummaryCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {}
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {}
 
     @Override
     protected void onFailure(ErrorResponse response) {

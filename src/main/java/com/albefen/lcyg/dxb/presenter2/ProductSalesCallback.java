@@ -1,8 +1,8 @@
 package com.albefen.lcyg.dxb.presenter2;
 
-import c.a.b.b_2;
-import com.albefen.lcyg.dxb.shared.enums.DocumentType;
-import com.albefen.lcyg.dxb.shared.enums.SaleMode;
+import io.reactivex.disposables.Disposable;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
@@ -40,7 +40,7 @@ class ProductSalesCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Loading is shown only when the call is neither silent nor summary-only. onDataReceived
         // hides it either way.
         if (!silent && !summaryOnly) {
@@ -86,7 +86,7 @@ class ProductSalesCallback extends HttpObserver {
                     // price and realMoney are shown.
                     if(withCost) {
                         // intValue unboxes the sale mode, so a record without one throws here.
-                        if (record.getSaleMode().intValue() == SaleMode.PACKAGE.getV()) {
+                        if (record.getSaleMode().intValue() == SaleMode2.PACKAGE.getV()) {
                             dzRecord.setDzPrice(BigDecimalUtils.formatDivide(payable,
                                     record.getProductCount()));
                         } else {

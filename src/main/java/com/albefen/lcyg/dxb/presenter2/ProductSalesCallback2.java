@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter2;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -28,7 +28,7 @@ class ProductSalesCallback2 extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Only the first page calls showEmpty at start, so loading later pages leaves the rows
         // already shown in place.
         if (!silent && pageIndex == 1) {

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter2;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
@@ -30,7 +30,7 @@ class ProductSalesDetailCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         if (!silent && pageIndex == 1) {
             presenter.getView().showEmpty();
         }

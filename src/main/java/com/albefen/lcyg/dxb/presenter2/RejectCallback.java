@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.presenter2;
 
-import c.a.b.b_2;
-import com.albefen.lcyg.dxb.constant.enums.DocState;
+import io.reactivex.disposables.Disposable;
+import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
@@ -32,7 +32,7 @@ class RejectCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         presenter.getView().showLoading();
     }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter2;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -32,7 +32,7 @@ class SaleListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Loading shows only when firstPage is false and the page index is 1.
         if (!firstPage && pageMode == 1) {
             presenter.getView().showLoading();

@@ -32,7 +32,7 @@ class SaleListCallback2 extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 task) {
+    protected void onStart(io.reactivex.disposables.Disposable task) {
         // Only a visible load without the payment filter clears the view first; silent or
         // payment-filtered loads keep the rows already shown.
         if(!silent && !withPayment) {

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter2;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -30,7 +30,7 @@ class SaleListPageCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Loading shows only when first is false and onlyMine is false.
         if (!firstPage && !onlyMine) {
             presenter.getView().showLoading();

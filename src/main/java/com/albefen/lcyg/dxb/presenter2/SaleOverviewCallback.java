@@ -23,7 +23,7 @@ class SaleOverviewCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 task) {
+    protected void onStart(io.reactivex.disposables.Disposable task) {
         // Only a visible load with mode 1 clears the view first.
         if(!silent && mode == 1) {
             presenter.getView().showEmpty();

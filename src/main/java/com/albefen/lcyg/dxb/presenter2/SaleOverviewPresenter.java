@@ -23,6 +23,6 @@ public class SaleOverviewPresenter extends PresenterHolder<SaleListStatView> {
         ).getForm("https://api.store.example/api/tenant/sales/supplier/overview", new String[]{
                 "pageIndex", "pageSize", "st", "et"
         }, new String[]{String.valueOf(responseMode), "10", DateUtils.toStartTime(st), DateUtils.toEndTime(et, true)})
-                .a(new SaleOverviewCallback(this, activity, silent, responseMode));
+                .subscribe(new SaleOverviewCallback(this, activity, silent, responseMode));
     }
 }

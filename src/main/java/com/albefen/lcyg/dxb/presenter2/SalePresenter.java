@@ -39,6 +39,6 @@ public class SalePresenter extends PresenterHolder<SaleRemarkView> {
         map.put("Lcyg-Validate-Prime-Price", NumberParser.valueOrDefault(accountBalance,"1"));
         ApiClient.createWithHeaders(map).postJson("https://shop.example/api/tenant/sales",
                 JsonUtil.toJson(sale))
-                .a(new SaleSaveCallback(this,activity,sale));
+                .subscribe(new SaleSaveCallback(this,activity,sale));
     }
 }

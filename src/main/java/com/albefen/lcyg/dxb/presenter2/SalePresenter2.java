@@ -24,6 +24,6 @@ public class SalePresenter2 extends PresenterHolder<SaleRecordsStatView> {
         ).getForm("https://api.store.example/api/tenant/sales", new String[]{
                 "pageSize", "mlMode", "sortType", "st", "et", "pt"
         }, new String[]{"10", mlMode, "desc", DateUtils.toStartTime(st), DateUtils.toEndTime(et, true), withPayment ? pt : null}
-        ).a(new SaleListCallback2(this, activity, silent, withPayment));
+        ).subscribe(new SaleListCallback2(this, activity, silent, withPayment));
     }
 }

@@ -30,7 +30,7 @@ class SaleSaveCallback extends HttpObserver{
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // The view is switched to its empty state when the request starts. Every later callback
         // below calls showLoading.
         presenter.getView().showEmpty();

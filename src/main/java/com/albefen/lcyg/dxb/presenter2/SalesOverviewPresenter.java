@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter2;
 
-import com.albefen.lcyg.dxb.shared.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.b.login.FormParams;
 import com.albefen.lcyg.dxb.common.bean.ReportItem;

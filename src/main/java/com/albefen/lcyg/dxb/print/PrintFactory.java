@@ -21,11 +21,15 @@ public class PrintFactory {
         int printDirection = Preferences.getInt2("printDirection", DIRECTION_TWO);
 
         if (printSize == SIZE_58) {
-            return new com.albefen.lcyg.dxb.support.print.receipt.ReceiptPrinter();
+            return new com.albefen.lcyg.dxb.print.receipt.ReceiptPrinter();
         } else if (printDirection == DIRECTION_ONE) {
-            return new com.albefen.lcyg.dxb.support.print.sale.ReceiptPrinter();
+            return new com.albefen.lcyg.dxb.print.sale.ReceiptPrinter();
         }
 
-        return new com.albefen.lcyg.dxb.support.print.receipt.ReceiptPrinter();
+        return new com.albefen.lcyg.dxb.print.receipt.ReceiptPrinter();
+    }
+
+    public static BasePrinter getInstance() {
+        return createPrinter();
     }
 }

@@ -75,8 +75,8 @@ public class EmployeeDao {
      */
     public Employee findFirst() {
         QueryBuilder<Employee> builder = employeeBox.query();
-        builder.b(EmployeeEntityInfo.employeeCode);
-        return builder.build().m();
+        builder.orderDesc(EmployeeEntityInfo.employeeCode);
+        return builder.build().findFirst();
     }
 
     /**
@@ -104,9 +104,9 @@ public class EmployeeDao {
      */
     public List<Employee> findEnabled() {
         QueryBuilder<Employee> builder = employeeBox.query();
-        builder.a(EmployeeEntityInfo.enableFlag,true);
-        builder.a(EmployeeEntityInfo.employeeCode);
-        return builder.build().l();
+        builder.equal(EmployeeEntityInfo.enableFlag,true);
+        builder.order(EmployeeEntityInfo.employeeCode);
+        return builder.build().find();
     }
 
     /**
@@ -120,8 +120,8 @@ public class EmployeeDao {
         // Returns a single employee whose given property equals the value; both the code and the
         // ID lookups go through here.
         QueryBuilder<Employee> builder = employeeBox.query();
-        builder.a(condition,value);
-        return builder.build().m();
+        builder.equal(condition,value);
+        return builder.build().findFirst();
     }
 
     /**
@@ -137,7 +137,7 @@ public class EmployeeDao {
             LockManager.getLock(employee.getClass().getSimpleName()).lock();
             Employee table = findById(employee.getId());
             if (table == null) {
-                employeeBox.c(employee);
+                employeeBox.put(employee);
             } else {
                 // Read before the copy, because copying the incoming fields onto the stored row
                 // overwrites its permission.
@@ -148,7 +148,7 @@ public class EmployeeDao {
                 if (!keeponPermission){
                     table.setPermission(permission);
                 }
-                employeeBox.c(table);
+                employeeBox.put(table);
             }
         } finally {
             LockManager.getLock(employee.getClass().getSimpleName()).unlock();
@@ -164,6 +164,6 @@ public class EmployeeDao {
         // Matches by ID, so a stale copy still removes the stored row; an unknown ID does nothing.
         Employee object = findById(employee.getId());
         if (object != null)
-            employeeBox.d(object);
+            employeeBox.remove(object);
     }
 }

@@ -210,4 +210,21 @@ public class ActivityNavigator {
         activity.setResult( resultCode, intent );
         activity.finish();
     }
+
+    // BEGIN the same navigation under the other names the callers use
+    public static void startActivity( BaseActivity activity, Class toClass, boolean finish ){
+        startActivityFinish( activity, toClass, finish );
+    }
+
+    /**
+     * Goes back to an existing toClass screen, closing the screens above it.
+     */
+    public static void backTo( BaseActivity activity, Class toClass ){
+        startActivityClearTop( activity, toClass );
+    }
+
+    public static void startForResult( BaseActivity activity, Class toClass, String[] keys, Object[] extras, boolean finish, int requestCode ){
+        startActivityForResultWithExtras( activity, toClass, keys, extras, finish, requestCode );
+    }
+    // END other names
 }

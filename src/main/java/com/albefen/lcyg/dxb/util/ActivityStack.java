@@ -1,9 +1,12 @@
 package com.albefen.lcyg.dxb.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
 
 import com.albefen.lcyg.dxb.core.broadcast.DownloadCompleteReceiver;
+
+import java.util.ArrayList;
 
 public class ActivityStack {
 
@@ -39,4 +42,24 @@ public class ActivityStack {
             context.getApplicationContext().registerReceiver(receiver, filter);
         }
     }
+
+    // BEGIN the same calls under the other names the callers use
+    public void init(Context context) {
+        register(context);
+    }
+
+    public void removeActivity(Context context) {
+        unregister(context);
+    }
+
+    /**
+     * Closes every open screen and stops listening for downloads, before the process ends.
+     */
+    public void exitApp(Context context) {
+        for (Activity activity : new ArrayList<>(ActivityStack2.getActivities())) {
+            activity.finish();
+        }
+        unregister(context);
+    }
+    // END other names
 }

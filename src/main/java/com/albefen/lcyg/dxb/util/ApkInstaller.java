@@ -195,4 +195,14 @@ public class ApkInstaller {
 		int[] progress = queryProgress();
 		Message.obtain(handler, 0, progress[0], progress[1], progress[2]).sendToTarget();
 	}
+
+	// BEGIN the same calls under the other names the callers use
+	public static void install(Context context, File file) {
+		installApk(context, file);
+	}
+
+	public static void notifyHandler(Handler handler) {
+		sendProgress(handler);
+	}
+	// END other names
 }

@@ -17,16 +17,16 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.m.a_2;
-import com.afollestad.materialdialogs.m.j;
+import com.afollestad.materialdialogs.MaterialDialog.Builder;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 import com.by.lcyg.lib_img_sel.utils.ImageSelFileUtils;
 import com.iflytek.cloud.SpeechUtility;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.base.config.AppConfig;
-import com.albefen.lcyg.dxb.base.enums.ConfigKey;
-import com.albefen.lcyg.dxb.base.enums.PayMode;
-import com.albefen.lcyg.dxb.base.enums.ReleaseStage;
-import com.albefen.lcyg.dxb.base.store.ConfigStore;
+import com.albefen.lcyg.dxb.app.config.AppConfig;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.core.application.App;
 import com.albefen.lcyg.dxb.database.DatabaseManager;
@@ -151,7 +151,7 @@ public class AppHelper {
         // Expects an open store from getBoxStore(); a null here throws NullPointerException.
         BoxStore boxStore = DatabaseManager.getBoxStore();
         boxStore.close();
-        boxStore.n();
+        boxStore.deleteAllFiles();
         DatabaseManager.close();
     }
 
@@ -302,22 +302,22 @@ public class AppHelper {
     public static String formatQuantity(Double pieceCount, Double weight,
                                         boolean needSlash, boolean retainTrailZeros) {
         // 两者的值都为0，返回0
-        if (NumberUtils.valueOrDefault(pieceCount, 0.0) == 0.0 && NumberUtils.valueOrDefault(weight, 0.0) == 0.0) {
+        if (NullableValues.valueOrDefault(pieceCount, 0.0) == 0.0 && NullableValues.valueOrDefault(weight, 0.0) == 0.0) {
             // Both values go through valueOrDefault with 0.0, so null or zero for both gives "0".
             return "0";
         }
 
         StringBuilder sb = new StringBuilder();
-        if (NumberUtils.valueOrDefault(pieceCount, 0.0) != 0.0) {
+        if (NullableValues.valueOrDefault(pieceCount, 0.0) != 0.0) {
             sb.append(BigDecimalUtils.formatNumberAbs(pieceCount, retainTrailZeros)).append("件");
         }
 
         // The slash is added whenever weight is non-zero.
-        if (needSlash && NumberUtils.valueOrDefault(weight, 0.0) != 0.0) {
+        if (needSlash && NullableValues.valueOrDefault(weight, 0.0) != 0.0) {
             sb.append("/");
         }
 
-        if (NumberUtils.valueOrDefault(weight, 0.0) != 0.0) {
+        if (NullableValues.valueOrDefault(weight, 0.0) != 0.0) {
             // The unit follows the current weight unit setting via getWeightUnit().
             sb.append(BigDecimalUtils.formatNumberAbs(weight, retainTrailZeros)).append(AppHelper.getWeightUnit());
         }
@@ -372,11 +372,11 @@ public class AppHelper {
      * 显示找不到浏览器dialog
      */
     public static void showNoBrowserDialog(Context context) {
-        a_2 dialog = new a_2(context);
-        dialog.e("系统提示");
-        dialog.a("未找到浏览器，请安装后重试");
-        dialog.d("确定");
-        dialog.b().show();
+        Builder dialog = new Builder(context);
+        dialog.title("系统提示");
+        dialog.content("未找到浏览器，请安装后重试");
+        dialog.positiveText("确定");
+        dialog.build().show();
     }
 
     /**
@@ -441,16 +441,16 @@ public class AppHelper {
     /**
      * 显示数据异常Dialog
      */
-    public static void showErrorDialog(Activity activity, j listener) {
+    public static void showErrorDialog(Activity activity, SingleButtonCallback listener) {
         // Posted to the main looper, so this may be called from any thread.
         new Handler(Looper.getMainLooper()).post(() -> {
-            a_2 dialog = new a_2(activity);
-            dialog.e("系统提示");
-            dialog.a("数据异常 请返回重试");
-            dialog.d("确定");
-            dialog.d(listener);
-            dialog.b(false);
-            dialog.b().show();
+            Builder dialog = new Builder(activity);
+            dialog.title("系统提示");
+            dialog.content("数据异常 请返回重试");
+            dialog.positiveText("确定");
+            dialog.onPositive(listener);
+            dialog.cancelable(false);
+            dialog.build().show();
         });
     }
 
@@ -460,14 +460,14 @@ public class AppHelper {
     public static void showDataErrorDialog(Activity activity) {
         // Unlike showErrorDialog this is not posted to the main looper; call it from the main
         // thread.
-        a_2 dialog = new a_2(activity);
-        dialog.e("系统提示");
-        dialog.a("数据异常 请返回重试");
-        dialog.d("确定");
+        Builder dialog = new Builder(activity);
+        dialog.title("系统提示");
+        dialog.content("数据异常 请返回重试");
+        dialog.positiveText("确定");
         // Dismissing the dialog in any way finishes the activity.
-        dialog.a((DialogInterface.OnDismissListener) dialog1 -> activity.finish());
-        dialog.b(false);
-        dialog.b().show();
+        dialog.dismissListener((DialogInterface.OnDismissListener) dialog1 -> activity.finish());
+        dialog.cancelable(false);
+        dialog.build().show();
     }
 
     /**
@@ -533,4 +533,57 @@ public class AppHelper {
             }
         }
     }
+
+    // BEGIN the same helpers under the other names the callers use
+    public static String weightUnit() {
+        return getWeightUnit();
+    }
+
+    public static String quantityText(Double pieceCount, Double weight) {
+        return formatQuantity(pieceCount, weight);
+    }
+
+    /**
+     * A screen opened without the data it needs tells the user and closes.
+     */
+    public static void handle(Activity activity) {
+        showDataErrorDialog(activity);
+    }
+
+    public static void handleInvalidIntent(Activity activity) {
+        showDataErrorDialog(activity);
+    }
+
+    public static void logout() {
+        clearCache();
+    }
+
+    public static String formatPayModes(String units, boolean filter) {
+        return formatUnits(units, filter);
+    }
+
+    public static String formatPayModesShort(String units) {
+        return formatUnitsDefault(units);
+    }
+
+    public static String formatPayModesDefault(String units) {
+        return formatUnitsDefault(units);
+    }
+
+    public static String formatPayModesText(String units) {
+        return formatUnitsDefault(units);
+    }
+
+    public static String formatPayModeText(String units) {
+        return formatUnitsDefault(units);
+    }
+
+    public static String formatPayModeNames(String units) {
+        return formatUnitsDefault(units);
+    }
+
+    public static String formatPaymentModes(String units) {
+        return formatUnitsDefault(units);
+    }
+    // END other names
 }

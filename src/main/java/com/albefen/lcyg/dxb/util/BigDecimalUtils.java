@@ -248,4 +248,54 @@ public final class BigDecimalUtils {
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
         return decimalFormat.format(divide2(m, n));
     }
+
+    // BEGIN the same operations under the other names the callers use
+    public static double add(Double v1, Double v2) {
+        return add2(v1, v2);
+    }
+
+    public static double subtract(Double v1, Double v2) {
+        return subtract2(v1, v2);
+    }
+
+    public static double multiply(Double m, Double n) {
+        return multiply2(m, n);
+    }
+
+    public static double divide(Double m, Double n) {
+        return divide2(m, n);
+    }
+
+    public static String subtractText(Double v1, Double v2) {
+        return formatSubtract(v1, v2);
+    }
+
+    public static String divideText(Double m, Double n) {
+        return formatDivide(m, n);
+    }
+
+    public static String formatMoney(Double value) {
+        return formatTwoDecimals(value);
+    }
+
+    public static String formatMoney(Double value, boolean abs) {
+        return formatTwoDecimalsAbs(value, abs);
+    }
+
+    public static String formatPrice(Double value) {
+        return formatTwoDecimals(value);
+    }
+
+    public static String formatAmount(Double value) {
+        return formatTwoDecimals(value);
+    }
+
+    public static String formatQuantity(Double value) {
+        return formatNumber(value);
+    }
+
+    public static String formatQuantity(Double value, boolean abs) {
+        return formatNumberAbs(value, abs);
+    }
+    // END other names
 }

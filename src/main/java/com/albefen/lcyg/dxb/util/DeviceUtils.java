@@ -3,6 +3,7 @@ package com.albefen.lcyg.dxb.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.albefen.lcyg.dxb.core.application.App;
@@ -64,5 +65,21 @@ public class DeviceUtils {
 
     private static String randomId() {
         return UUID.randomUUID().toString().replaceAll("-", "");
+    }
+
+    public static String getDeviceId() {
+        return getUniqueId();
+    }
+
+    /**
+     * The app's version name from its package, "" when it can not be read.
+     */
+    public static String getVersionName() {
+        try {
+            Context context = App.getInstance();
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.e.a.i;
-import com.bumptech.glide.e.e_2;
-import com.bumptech.glide.load.a.s;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albefen.lcyg.dxb.R;
 
 import java.io.File;
@@ -33,37 +33,37 @@ public class ImageLoader {
                                                 int placeholder) {
         // Glide.with(context) ties the request to that context's lifecycle, so a finished activity
         // stops the load.
-        Glide.with(context).load(uri).a(placeholder)
-                .a(s.a).into(imageView);
+        Glide.with(context).load(uri).placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadFileWithPlaceholder(Context context, File file, ImageView imageView,
                                                int placeholder) {
-        Glide.with(context).load(file).a(placeholder)
-                .a(s.a).into(imageView);
+        Glide.with(context).load(file).placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadBitmap(Context context, Bitmap bitmap, ImageView imageView, int placeholder){
-        Glide.with(context).load(bitmap).a(placeholder)
-                .a(s.a).into(imageView);
+        Glide.with(context).load(bitmap).placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadImageWithListeners(Context context, String uri, ImageView imageView,
-                                              e_2<Bitmap> listener, i<Bitmap> target) {
+                                              RequestListener<Bitmap> listener, Target<Bitmap> target) {
         // Passes R.drawable.image_default; both listener and target may be null.
         loadImageWithPlaceholderAndListeners(context, uri, imageView, R.drawable.image_default, listener, target);
     }
 
     public static void loadImageWithPlaceholderAndListeners(Context context, String uri,
                                                             ImageView imageView, int placeholder,
-                                                            e_2<Bitmap> listener, i<Bitmap> target) {
+                                                            RequestListener<Bitmap> listener, Target<Bitmap> target) {
         // Built as a bitmap request, so listener and target receive a Bitmap.
         RequestBuilder<Bitmap> bitmapBuilder = Glide.with(context).asBitmap()
-                .load(uri).a(placeholder).a(s.a);
+                .load(uri).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // A null listener is simply skipped.
         if (listener != null) {
-            bitmapBuilder.b(listener);
+            bitmapBuilder.listener(listener);
         }
         // Glide starts the load only in into(). With a null target nothing is loaded, even if a
         // listener was attached.
@@ -73,16 +73,16 @@ public class ImageLoader {
     }
 
     /**
-     * Always loads into imageView. The e_2 argument is optional, attached only when non-null, and
+     * Always loads into imageView. The RequestListener argument is optional, attached only when non-null, and
      * is the same type as the listener above.
      */
     public static void loadImageWithTransform(Context context, String uri, ImageView imageView,
-                                              int placeholder, e_2<Bitmap> target) {
+                                              int placeholder, RequestListener<Bitmap> target) {
         RequestBuilder<Bitmap> bitmapBuilder = Glide.with(context).asBitmap()
-                .load(uri).a(placeholder).a(s.a);
+                .load(uri).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         if (target != null) {
-            bitmapBuilder.b(target);
+            bitmapBuilder.listener(target);
         }
         bitmapBuilder.into(imageView);
     }

@@ -28,8 +28,8 @@ public class KeyboardController {
      * when called after attachEditText.
      */
     private KeyboardView.OnKeyboardActionListener keyboardListener = new KeyboardActionHandler(this);
-    private KeyboardView.OnKeyboardActionListener alternateListener = new AlternateKeyboardActionHandler(this);
-    private KeyboardView.OnKeyboardActionListener secondaryListener = new SecondaryKeyboardActionHandler(this);
+    private KeyboardView.OnKeyboardActionListener alternateListener = new KeyboardActionHandler(this);
+    private KeyboardView.OnKeyboardActionListener secondaryListener = new KeyboardActionHandler(this);
     private RelativeLayout keyboardLayout;
     private MyKeyBoardView keyboardView;
     BaseActivity activity;

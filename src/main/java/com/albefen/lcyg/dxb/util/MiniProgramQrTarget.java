@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e.a.c_2;
-import com.bumptech.glide.e.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.IOException;
 
 // 小程序码
-final class MiniProgramQrTarget extends c_2<File> {
+final class MiniProgramQrTarget extends CustomTarget<File> {
 
     final String cacheKey; // 缓存或者保存到本地的key（文件路径）
 
@@ -21,7 +21,7 @@ final class MiniProgramQrTarget extends c_2<File> {
     }
 
     @Override
-    public void a(@NonNull File resource, @Nullable b_2<? super File> transition) {
+    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
         // 拷贝到指定位置，并且更新缓存
         try {
             // The path is saved only after the copy succeeds. If it fails, the old path stays, so
@@ -34,7 +34,7 @@ final class MiniProgramQrTarget extends c_2<File> {
     }
 
     @Override
-    public void c(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

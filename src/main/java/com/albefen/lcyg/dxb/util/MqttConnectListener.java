@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.util;
 
-import b.e.a.g_2;
+import com.orhanobut.logger.Logger;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
@@ -14,12 +14,12 @@ class MqttConnectListener implements IMqttActionListener {
 
     @Override
     public void onFailure(IMqttToken iMqttToken, Throwable throwable) {
-        g_2.a("MQTT连接失败 ");
+        Logger.d("MQTT连接失败 ");
     }
 
     @Override
     public void onSuccess(IMqttToken iMqttToken) {
-        g_2.b("MQTT连接成功 ");
+        Logger.i("MQTT连接成功 ");
         manager.resubscribe();
     }
 }

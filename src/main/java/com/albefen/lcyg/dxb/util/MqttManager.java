@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import b.e.a.g_2;
+import com.orhanobut.logger.Logger;
 
-import com.albefen.lcyg.dxb.app.constant.ContactType;
-import com.albefen.lcyg.dxb.app.store.SessionManager;
-import com.albefen.lcyg.dxb.app.store.SettingStore;
+import com.albefen.lcyg.dxb.enums.ContactType;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 
 import java.util.concurrent.ExecutorService;
@@ -78,9 +78,9 @@ public class MqttManager {
         }
 
         if (client == null) {
-            String serverURI = SettingStore.getInstance().getValue(ContactType.MQTT_URL.code(), "tcp://203.0.113.10:1883");
+            String serverURI = SystemParamDao.getInstance().getValue(ContactType.MQTT_URL.code(), "tcp://203.0.113.10:1883");
             String clientID = "DXB_A_T" + member.getTenantId() + "_D" + Preferences.getString("deviceCode") + "_V251_" + DeviceUtils.getVersionName() + "_" + SystemClock.elapsedRealtime();
-            g_2.b("MQTT - clientId = " + clientID + " serverURI = " + serverURI + "  topic = " + topic);
+            Logger.i("MQTT - clientId = " + clientID + " serverURI = " + serverURI + "  topic = " + topic);
             client = new MqttAndroidClient(context, serverURI, clientID);
             client.setCallback(new MqttCallback(this));
         }
@@ -90,9 +90,9 @@ public class MqttManager {
                 MqttConnectOptions mOptions = new MqttConnectOptions();
                 mOptions.setAutomaticReconnect(true);
                 mOptions.setCleanSession(true);
-                if (!TextUtils.isEmpty(SettingStore.getInstance().getValue(ContactType.MQTT_USERNAME.code()))) {
-                    mOptions.setUserName(SettingStore.getInstance().getValue(ContactType.MQTT_USERNAME.code()));
-                    mOptions.setPassword(SettingStore.getInstance().getValue(ContactType.MQTT_PASSWORD.code()).toCharArray());
+                if (!TextUtils.isEmpty(SystemParamDao.getInstance().getValue(ContactType.MQTT_USERNAME.code()))) {
+                    mOptions.setUserName(SystemParamDao.getInstance().getValue(ContactType.MQTT_USERNAME.code()));
+                    mOptions.setPassword(SystemParamDao.getInstance().getValue(ContactType.MQTT_PASSWORD.code()).toCharArray());
                 }
 
                 client.connect(mOptions, null, new MqttConnectListener(this));

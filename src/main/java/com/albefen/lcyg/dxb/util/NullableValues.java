@@ -61,4 +61,26 @@ public class NullableValues {
     public static List<?> listOrDefault(List<?> list, List<?> defaultList) {
         return list == null ? defaultList : list;
     }
+
+    // BEGIN the same helpers under the other names the callers use
+    public static double orDefault(Double value, double defaultValue) {
+        return valueOrDefault(value, defaultValue);
+    }
+
+    public static double orZero(Double value) {
+        return doubleOrZero(value);
+    }
+
+    public static double toDouble(Double value) {
+        return doubleOrZero(value);
+    }
+
+    public static int toInt(Integer value) {
+        return intOrZero(value);
+    }
+
+    public static int nullOrZero(Integer value) {
+        return intOrZero(value);
+    }
+    // END other names
 }

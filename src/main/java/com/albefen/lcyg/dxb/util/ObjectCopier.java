@@ -1,9 +1,9 @@
 package com.albefen.lcyg.dxb.util;
 
-import com.albefen.lcyg.dxb.app.constant.EntityTypeLookup;
+import com.albefen.lcyg.dxb.enums.EntityTypeLookup;
 import com.albefen.lcyg.dxb.database.DatabaseManager;
 
-import io.objectbox.c_2;
+import io.objectbox.Box;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ public final class ObjectCopier {
             return null;
         }
 
-        c_2 box = null;
+        Box box = null;
         // The id lookup only happens for types EntityTypeLookup knows by simple name. Other types
         // copy every field.
         if (EntityTypeLookup.getEnumBySimpleName(sourceObj.getClass().getSimpleName()) != null) {
-            box = DatabaseManager.getBoxStore().a(sourceObj.getClass());
+            box = DatabaseManager.getBoxStore().boxFor(sourceObj.getClass());
         }
 
         Map<String, Object> module1Map = toFieldMap(sourceObj);
@@ -37,7 +37,7 @@ public final class ObjectCopier {
             if (box != null) {
                 // The id property is matched by name, ignoring case, and skipped so dest keeps its
                 // own id.
-                if (entry.getKey().equalsIgnoreCase(box.f().getIdProperty().name)) {
+                if (entry.getKey().equalsIgnoreCase(box.getEntityInfo().getIdProperty().name)) {
                     continue;
                 }
             }

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e.a.c_2;
-import com.bumptech.glide.e.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.IOException;
 
 // 二维码图像
-final class PayQrTarget extends c_2<File> {
+final class PayQrTarget extends CustomTarget<File> {
 
     /**
      * Destination file path, and also the value stored under payQrPath.
@@ -24,7 +24,7 @@ final class PayQrTarget extends c_2<File> {
     }
 
     @Override
-    public void a(@NonNull File resource, @Nullable b_2<? super File> transition) {
+    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
         // 拷贝到指定位置，并且更新缓存
         try {
             // Copy first, then record the path, so payQrPath is only updated when this copy
@@ -37,7 +37,7 @@ final class PayQrTarget extends c_2<File> {
     }
 
     @Override
-    public void c(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

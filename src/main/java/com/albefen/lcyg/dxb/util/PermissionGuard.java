@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.util;
 
 import android.text.TextUtils;
 
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
 

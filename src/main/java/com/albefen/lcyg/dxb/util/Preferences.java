@@ -75,4 +75,22 @@ public class Preferences {
     public static int getInt2(String key, int defValue){
         return getPrefs().getInt(key, defValue);
     }
+
+    // BEGIN the same getters under the other names the callers use
+    public static String getString(String key) {
+        return getString2(key);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return getBoolean2(key, defValue);
+    }
+
+    public static int getInt(String key, int defValue) {
+        return getInt2(key, defValue);
+    }
+
+    public static int getValue(String key, int defValue) {
+        return getInt2(key, defValue);
+    }
+    // END other names
 }

@@ -3,9 +3,9 @@ package com.albefen.lcyg.dxb.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bumptech.glide.b_2;
-import com.albefen.lcyg.dxb.app.constant.PayChannel;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.bumptech.glide.Glide;
+import com.albefen.lcyg.dxb.enums.PayChannel;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 
 import java.io.File;
@@ -47,10 +47,10 @@ public class QrCodeCacheManager {
             return;
         }
 
-        b_2.b(context)
-            .d()
-            .a(tenantInfo.getWxacodeUrl())
-            .a(new MiniProgramQrTarget(newCacheKey));
+        Glide.with(context)
+            .downloadOnly()
+            .load(tenantInfo.getWxacodeUrl())
+            .into(new MiniProgramQrTarget(newCacheKey));
     }
 
     private static void cachePayQrImage(Context context) {
@@ -98,9 +98,9 @@ public class QrCodeCacheManager {
             return;
         }
 
-        b_2.b(context)
-            .d()
-            .a(payQrUrl)
-            .a(new PayQrTarget(newCacheKey));
+        Glide.with(context)
+            .downloadOnly()
+            .load(payQrUrl)
+            .into(new PayQrTarget(newCacheKey));
     }
 }

@@ -40,4 +40,14 @@ public class RefreshUtils {
         srl.setSize(SwipeRefreshLayout.DEFAULT);
         srl.setProgressBackgroundColorSchemeResource(2131099719);
     }
+
+    // BEGIN the same calls under the other names the callers use
+    public static void startRefresh(SwipeRefreshLayout srl) {
+        styleRefreshLayout(srl);
+    }
+
+    public static void stopRefresh(SwipeRefreshLayout srl) {
+        stopRefreshDefault(srl);
+    }
+    // END other names
 }

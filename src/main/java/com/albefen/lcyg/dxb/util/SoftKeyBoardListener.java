@@ -56,4 +56,8 @@ public class SoftKeyBoardListener {
     public static void attach(Activity activity, OnSoftKeyBoardChangedListener listener) {
         new SoftKeyBoardListener(activity).setOnSoftKeyBoardChangedListener(listener);
     }
+
+    public static void watch(Activity activity, OnSoftKeyBoardChangedListener listener) {
+        attach(activity, listener);
+    }
 }

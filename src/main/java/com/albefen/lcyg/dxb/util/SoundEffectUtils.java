@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.afollestad.materialdialogs.m.a_2;
+import com.afollestad.materialdialogs.MaterialDialog.Builder;
 import com.albefen.lcyg.dxb.core.application.App;
 
 /**
@@ -24,17 +24,17 @@ public class SoundEffectUtils {
     public static void requestWriteSettings( Activity activity ){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(activity)) return;
-            a_2 dialog = new a_2( activity );
-            dialog.e("权限申请");
-            dialog.a("当前App需要打开音效，提高体验度\n需要打开设置页面吗？");
-            dialog.d("确定");
-            dialog.d((dialog1, which) -> {
+            Builder dialog = new Builder( activity );
+            dialog.title("权限申请");
+            dialog.content("当前App需要打开音效，提高体验度\n需要打开设置页面吗？");
+            dialog.positiveText("确定");
+            dialog.onPositive((dialog1, which) -> {
                 Intent intent = new Intent( android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS,
                         Uri.parse("package:" + App.getInstance().getPackageName()));
                 activity.startActivityForResult( intent, 109 );
             });
-            dialog.b("取消");
-            dialog.f();
+            dialog.negativeText("取消");
+            dialog.show();
         }
     }
 

@@ -48,6 +48,10 @@ public class SpanTextBuilder {
         return new Builder("");
     }
 
+    public static Builder newBuilder() {
+        return builder();
+    }
+
     /**
      * span string builder
      */
@@ -339,6 +343,13 @@ public class SpanTextBuilder {
          *
          * @return spannable
          */
+        /**
+         * Same as setAbsoluteSizePx: the size is in pixels.
+         */
+        public Builder setTextSize(int size) {
+            return setAbsoluteSizePx(size);
+        }
+
         public SpannableStringBuilder build() {
             applySpans();
             return spannable;

@@ -2,14 +2,14 @@ package com.albefen.lcyg.dxb.util;
 
 import android.content.Intent;
 
-import b.a.a.b_2;
-import b.a.a.e_2;
-import b.e.a.g_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.orhanobut.logger.Logger;
 
-import com.albefen.lcyg.dxb.app.constant.EntityTypeLookup;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.OptType;
-import com.albefen.lcyg.dxb.app.store.ConfigStore;
+import com.albefen.lcyg.dxb.enums.EntityTypeLookup;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.OptType;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.database.DatabaseManager;
 import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
 import com.albefen.lcyg.dxb.common.activity.NoAccountActivity;
@@ -33,7 +33,7 @@ import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatch;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
 
-import io.objectbox.c_2;
+import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public class SyncDataHandler {
      * 解析消息数据
      */
     public static <T> void handleSyncData(String body) {
-        e_2 parent = JsonUtil.parseOrderedJson(body);
+        JSONObject parent = JsonUtil.parseOrderedJson(body);
         Set<String> keySet = parent.keySet();
         for (String key : keySet) {
             if (key.equalsIgnoreCase("CLEAR")) {
-                org.greenrobot.eventbus.e_2.a().a(new ActionPayload(EventType.EVENT_SYNC_CLEAR_DATA));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_CLEAR_DATA));
                 break;
             }
 
@@ -68,15 +68,15 @@ public class SyncDataHandler {
 
             try {
                 LockManager.getLock(key).lock();
-                c_2<T> dao = DatabaseManager.getBoxStore().a(elementType);
+                Box<T> dao = DatabaseManager.getBoxStore().boxFor(elementType);
                 String itemList = parent.getString(key);
                 Object obj = JsonUtil.parseJson(itemList);
 
-                if (obj instanceof b_2) {
-                    b_2 array = (b_2) obj;
+                if (obj instanceof JSONArray) {
+                    JSONArray array = (JSONArray) obj;
                     List<T> sync = new ArrayList<>(array.size());
                     for (int k = 0; k < array.size(); k++) {
-                        e_2 dataJson = array.getJSONObject(k);
+                        JSONObject dataJson = array.getJSONObject(k);
                         if (elementType == TenantConfig.class) {
                             Set<String> key2 = dataJson.keySet();
                             for (String ks : key2) {
@@ -98,10 +98,10 @@ public class SyncDataHandler {
                                 }
                                 T current = findExisting(dao, elementType.getSimpleName(), tenantId);
                                 if (current == null) {
-                                    dao.c(resolveRelations(t));
+                                    dao.put(resolveRelations(t));
                                     sync.add(t);
                                 } else {
-                                    dao.c(mergeAndResolve(current, t));
+                                    dao.put(mergeAndResolve(current, t));
                                     sync.add(current);
                                 }
                                 continue;
@@ -143,7 +143,7 @@ public class SyncDataHandler {
                                         ProductDao.create().deleteBySupplyBatch(batchId);
                                         SupplyBatchDao.getInstance().deleteById(batchId);
                                     }
-                                    dao.d(item);
+                                    dao.remove(item);
                                 }
                                 if (t instanceof Vip) {
                                     ((Vip) t).setDelFlag(delFlag);
@@ -165,11 +165,11 @@ public class SyncDataHandler {
                                 }
                                 T old = findExisting(dao, elementType.getSimpleName(), id);
                                 if (old == null) {
-                                    dao.c(resolveRelations(t));
+                                    dao.put(resolveRelations(t));
                                 }
                                 if (t instanceof SupplyBatch || t instanceof Product) {
                                     if (old != null) {
-                                        dao.c(mergeAndResolve(old, t));
+                                        dao.put(mergeAndResolve(old, t));
                                     }
                                 }
 
@@ -177,7 +177,7 @@ public class SyncDataHandler {
                             } else if (optType == OptType.UPDATE.getOptType()) {
                                 // 更新
                                 T old = findExisting(dao, elementType.getSimpleName(), id);
-                                dao.c(mergeAndResolve(old, t));
+                                dao.put(mergeAndResolve(old, t));
                                 sync.add(old);
                             } else {
                                 // 数据插入或者更新
@@ -186,16 +186,16 @@ public class SyncDataHandler {
                                     if (t instanceof NoticeOrder && ((NoticeOrder) t).getState().intValue() != NoticeOrderState.PENDING.getCode()) {
                                         sync.add(null);
                                     } else {
-                                        dao.c(resolveRelations(t));
+                                        dao.put(resolveRelations(t));
                                         sync.add(t);
                                     }
                                 } else {
                                     if (old instanceof NoticeOrder) {
                                         NoticeOrderDetailDao.getInstance().replaceByOrderId(((NoticeOrder) old).getId());
-                                        dao.c(((NoticeOrder) old).getInnerId());
+                                        dao.remove(((NoticeOrder) old).getInnerId());
                                         sync.add(null);
                                     } else {
-                                        dao.c(mergeAndResolve(old, t));
+                                        dao.put(mergeAndResolve(old, t));
                                         sync.add(old);
                                     }
                                 }
@@ -273,7 +273,7 @@ public class SyncDataHandler {
                 noticeOrder.vipToOne.setTarget(VipRepository.create().findById(noticeOrder.getVipId()));
             }
             noticeOrder.noticeOrderDetailToMany.addAll(noticeOrder.getProductList());
-            org.greenrobot.eventbus.e_2.a().a(EventType.EVENT_PLAY_NOTICE_ORDER_SOUND);
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventType.EVENT_PLAY_NOTICE_ORDER_SOUND);
         }
         return item;
     }
@@ -317,14 +317,14 @@ public class SyncDataHandler {
     /**
      * 从数据库查询实体是否存在
      */
-    private static <T> T findExisting(c_2<T> dao, String className, String id) {
-        QueryBuilder<T> builder = dao.j();
+    private static <T> T findExisting(Box<T> dao, String className, String id) {
+        QueryBuilder<T> builder = dao.query();
 
         EntityTypeLookup lookup = EntityTypeLookup.getEnumBySimpleName(className);
         if (lookup != null) {
-            builder.a(lookup.getProperty(), id);
+            builder.equal(lookup.getProperty(), id);
         }
-        return builder.j().n();
+        return builder.build().findUnique();
     }
 
     /**
@@ -338,10 +338,10 @@ public class SyncDataHandler {
         if (lookup != null && lookup.getEventCode() != null) {
             ActionPayload payload = new ActionPayload();
             payload.data = body;
-            payload.code = lookup.getEventCode();
-            org.greenrobot.eventbus.e_2.a().a(payload);
+            payload.type = lookup.getEventCode();
+            org.greenrobot.eventbus.EventBus.getDefault().post(payload);
         }
-        g_2.b("****************** Data Handle ******************\nTable：" + key + "\nContent：" + JsonUtil.toJson(body)
+        Logger.i("****************** Data Handle ******************\nTable：" + key + "\nContent：" + JsonUtil.toJson(body)
                 + "\n**************** Data Handle End ******************\n");
 
     }

@@ -1,9 +1,9 @@
 package com.albefen.lcyg.dxb.util;
 
-import com.albefen.lcyg.dxb.base.enums.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.TimerTask;
 
@@ -17,6 +17,6 @@ final class SyncTimerTask extends TimerTask {
      */
     @Override
     public void run() {
-        e_2.a().a(new ActionPayload(EventType.EVENT_TIMER_SYNC));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_TIMER_SYNC));
     }
 }

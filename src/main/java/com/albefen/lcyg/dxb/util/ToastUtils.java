@@ -157,4 +157,17 @@ public class ToastUtils implements InitListener, SynthesizerListener {
     @Override
     public void onEvent(int i, int i1, int i2, Bundle bundle) { }
 
+    // BEGIN the same calls under the other names the callers use
+    public void init() {
+        configure();
+    }
+
+    public void show(String text) {
+        speak(text);
+    }
+
+    public void announce(String text) {
+        speak(text);
+    }
+    // END other names
 }

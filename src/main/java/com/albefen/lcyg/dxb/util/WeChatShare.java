@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.app.config.AppConfig;
-import com.albefen.lcyg.dxb.app.env.ReleaseStage;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.application.App;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -68,7 +68,7 @@ public class WeChatShare {
             return;
         }
         // Set only after the install check, so the flag is left untouched when WeChat is missing.
-        AppConfig.isSharing = true;
+        AppConfig.skipLifecycleOnce = true;
         ViewCaptureUtil.layoutViewForCapture( context, view, ScreenUtils.getScreenWidth(context), ScreenUtils.dpToPx( context, 430 ) );
         Bitmap bmp = ViewCaptureUtil.captureView( view );
         // 新建图片对象, 并传入图片
@@ -116,7 +116,7 @@ public class WeChatShare {
             ToastUtil.show("未安装微信，请安装后使用");
             return;
         }
-        AppConfig.isSharing = true;
+        AppConfig.skipLifecycleOnce = true;
         // 新建图片对象, 并传入图片
         WXImageObject wxImageObject = new WXImageObject();
         wxImageObject.setImagePath( imageFileUri );
@@ -151,7 +151,7 @@ public class WeChatShare {
     public static void shareMiniProgramCard( Context context, View iconView, String sourceId, String path, String title ){
         // isWeChatAvailable has already shown a toast when it returns false.
         if( !isWeChatAvailable() ) return;
-        AppConfig.isSharing = true;
+        AppConfig.skipLifecycleOnce = true;
         TenantInfo compInfo = SessionManager.getInstance().getTenantInfo();
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://www.mall.example";

@@ -17,4 +17,23 @@ public class AppConfig {
     public static boolean accountClear;
 
     public static int versionCode;
+
+    public static boolean skipLifecycleOnce;
+
+    public static boolean timerPaused;
+
+    public static boolean isLogin;
+
+    public static boolean reLogin;
+
+    public static boolean loggedOut;
+
+    public static boolean isRestarting;
+
+    public static int syncSuccessCount;
+
+    /**
+     * Cached PRODUCT_WEIGHT_UNIT value; empty until AppHelper loads it.
+     */
+    public static String weightUnit = "";
 }

@@ -14,7 +14,7 @@ import io.objectbox.query.QueryBuilder;
  */
 public class ConfigStore {
 
-    private final Box<TenantConfig> box = DatabaseManager.getBoxStore().a(TenantConfig.class);
+    private final Box<TenantConfig> box = DatabaseManager.getBoxStore().boxFor(TenantConfig.class);
 
     private ConfigStore() {
     }
@@ -27,14 +27,30 @@ public class ConfigStore {
         return getValue(key, null);
     }
 
+    public TenantConfig get(String key) {
+        return findByKey(key);
+    }
+
+    public String getString(String key) {
+        return getValue(key, null);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return getValue(key, defaultValue);
+    }
+
+    public String getStringOrDefault(String key, String defaultValue) {
+        return getValue(key, defaultValue);
+    }
+
     public TenantConfig findByKey(String key) {
         return findBy(TenantConfigEntityInfo.key, key);
     }
 
     public TenantConfig findBy(Property<TenantConfig> property, String value) {
-        QueryBuilder<TenantConfig> builder = box.j();
-        builder.a(property, value);
-        return builder.j().m();
+        QueryBuilder<TenantConfig> builder = box.query();
+        builder.equal(property, value);
+        return builder.build().findFirst();
     }
 
     /**
@@ -58,11 +74,11 @@ public class ConfigStore {
             LockManager.getLock(config.getClass().getSimpleName()).lock();
             TenantConfig p = findBy(TenantConfigEntityInfo.key, config.getKey());
             if (p == null) {
-                box.c(config);
+                box.put(config);
             } else {
                 // The stored row's id is copied onto config, so the two share one id.
                 config.setId(p.getId());
-                box.c(config);
+                box.put(config);
             }
         } finally {
             LockManager.getLock(config.getClass().getSimpleName()).unlock();

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class SessionManager {
 
-    private final Box<TenantInfo> box = DatabaseManager.getBoxStore().a(TenantInfo.class);
+    private final Box<TenantInfo> box = DatabaseManager.getBoxStore().boxFor(TenantInfo.class);
 
     private SessionManager(){
 
@@ -26,17 +26,32 @@ public class SessionManager {
      * This returns null when nothing is stored.
      */
     public TenantInfo findFirst() {
-        List<TenantInfo> list = box.d();
+        List<TenantInfo> list = box.getAll();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         }
         return null;
     }
 
+    /**
+     * The signed-in tenant account, that is the first stored TenantInfo.
+     */
+    public TenantInfo getTenantInfo() {
+        return findFirst();
+    }
+
+    public TenantInfo getCurrentUser() {
+        return findFirst();
+    }
+
+    public void saveTenantInfo(TenantInfo info) {
+        save(info);
+    }
+
     public TenantInfo findByTenantId(String tenantId) {
-        QueryBuilder<TenantInfo> builder = box.j();
-        builder.a(TenantInfoEntityInfo.tenantId, tenantId);
-        return builder.j().n();
+        QueryBuilder<TenantInfo> builder = box.query();
+        builder.equal(TenantInfoEntityInfo.tenantId, tenantId);
+        return builder.build().findUnique();
     }
 
     /**
@@ -48,10 +63,10 @@ public class SessionManager {
             LockManager.getLock(info.getClass().getSimpleName()).lock();
             TenantInfo p = findByTenantId(info.getTenantId());
             if (p == null) {
-                box.c(info);
+                box.put(info);
             } else {
                 info.setInnerId(p.getInnerId());
-                box.c(info);
+                box.put(info);
             }
         } finally {
             LockManager.getLock(info.getClass().getSimpleName()).unlock();

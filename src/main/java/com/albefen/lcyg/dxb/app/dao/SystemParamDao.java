@@ -14,7 +14,7 @@ import io.objectbox.query.QueryBuilder;
  */
 public class SystemParamDao {
 
-    private final Box<SystemParam> box = DatabaseManager.getBoxStore().a(SystemParam.class);
+    private final Box<SystemParam> box = DatabaseManager.getBoxStore().boxFor(SystemParam.class);
 
     private SystemParamDao() {
     }
@@ -27,14 +27,22 @@ public class SystemParamDao {
         return getValue(key, null);
     }
 
+    public String getValue(String key) {
+        return getValue(key, null);
+    }
+
+    public String getUrl(String key) {
+        return getValue(key, null);
+    }
+
     public SystemParam findByKey(String key) {
         return findBy(SystemParamEntityInfo.key, key);
     }
 
     public SystemParam findBy(Property<SystemParam> property, String value) {
-        QueryBuilder<SystemParam> builder = box.j();
-        builder.a(property, value);
-        return builder.j().m();
+        QueryBuilder<SystemParam> builder = box.query();
+        builder.equal(property, value);
+        return builder.build().findFirst();
     }
 
     /**
@@ -58,11 +66,11 @@ public class SystemParamDao {
             LockManager.getLock(param.getClass().getSimpleName()).lock();
             SystemParam p = findBy(SystemParamEntityInfo.key, param.getKey());
             if (p == null) {
-                box.c(param);
+                box.put(param);
             } else {
                 // An existing row with this key lends its id to param, so both share one id.
                 param.setId(p.getId());
-                box.c(param);
+                box.put(param);
             }
         } finally {
             LockManager.getLock(param.getClass().getSimpleName()).unlock();

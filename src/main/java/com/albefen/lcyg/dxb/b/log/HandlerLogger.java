@@ -7,7 +7,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.e.a.e_2;
+import com.orhanobut.logger.LogStrategy;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * @ClassName HandlerLogger
  * @Description 重写log实现类，写入文件
  */
-public class HandlerLogger implements e_2 {
+public class HandlerLogger implements LogStrategy {
 
     @NonNull
     private final Handler handler;
@@ -30,7 +30,7 @@ public class HandlerLogger implements e_2 {
     }
 
     @Override
-    public void a(int priority, @Nullable String tag, @NonNull String msg) {
+    public void log(int priority, @Nullable String tag, @NonNull String msg) {
         // The priority becomes message.what and the text becomes obj; the tag is dropped.
         Message message = handler.obtainMessage(priority, requireNonNull(msg));
         handler.sendMessage(message);
@@ -75,7 +75,7 @@ public class HandlerLogger implements e_2 {
 
         @Override
         public void handleMessage(@NonNull Message message) {
-            // The cast holds because HandlerLogger.a always sends a String.
+            // The cast holds because HandlerLogger.log always sends a String.
             String text = (String) message.obj;
             File f = getLogFile(logDir, "logs");
 

@@ -4,20 +4,20 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import b.e.a.e_2;
+import com.orhanobut.logger.LogStrategy;
 
 /**
  * @ClassName LogcatLogger
  * @Description 加入前缀显示
  */
-public class LogcatLogger implements e_2 {
+public class LogcatLogger implements LogStrategy {
     /**
      * Starts at 0, so a first draw of 0 becomes 1.
      */
     private int lastPrefix;
 
     @Override
-    public void a(int level, String tag, @NonNull String msg) {
+    public void log(int level, String tag, @NonNull String msg) {
         String prefix = nextPrefix();
         Log.println(level, prefix + tag, msg);
     }

@@ -2,20 +2,20 @@ package com.albefen.lcyg.dxb.b.login;
 
 import android.text.TextUtils;
 
-import b.e.a.g_2;
+import com.orhanobut.logger.Logger;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.albefen.lcyg.dxb.core.api.ApiService;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 
-import e.D;
-import e.G;
-import e.M;
-import e.b.a_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import h.E;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.HashMap;
@@ -31,27 +31,27 @@ public class ApiClient {
      * instances.
      */
     private ApiClient(long timeout, Map<String, String> headers) {
-        a_2 logInterceptor = new a_2(message -> g_2.b("okHttp:" + message));
-        logInterceptor.a(a_2.a_3.BASIC);
-        G.a_2 builder = new G.a_2();
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(message -> Logger.i("okHttp:" + message));
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The timeout is in seconds and goes to all three timeout setters. The factories default
         // to 10.
-        builder.a(timeout, TimeUnit.SECONDS);
-        builder.c(timeout, TimeUnit.SECONDS);
-        builder.b(timeout, TimeUnit.SECONDS);
+        builder.connectTimeout(timeout, TimeUnit.SECONDS);
+        builder.writeTimeout(timeout, TimeUnit.SECONDS);
+        builder.readTimeout(timeout, TimeUnit.SECONDS);
         // Interceptors are added in this order. create and createWithTimeout pass a null header
         // map, so no extra headers are added.
-        builder.a(new HeaderInterceptor(headers));
-        builder.a(new AuthInterceptor());
-        builder.a(logInterceptor);
-        G client = builder.a();
-        h.G.a_2 retrofitBuilder = new h.G.a_2();
-        retrofitBuilder.a(client);
-        retrofitBuilder.a("https://server.example/api/");
-        retrofitBuilder.a(h.b.a.a_2.a());
-        retrofitBuilder.a(h.a.a.h_2.a());
-        h.G retrofit = retrofitBuilder.a();
-        apiService = retrofit.a(ApiService.class);
+        builder.addInterceptor(new HeaderInterceptor(headers));
+        builder.addInterceptor(new AuthInterceptor());
+        builder.addInterceptor(logInterceptor);
+        OkHttpClient client = builder.build();
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://server.example/api/");
+        retrofitBuilder.addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        retrofit2.Retrofit retrofit = retrofitBuilder.build();
+        apiService = retrofit.create(ApiService.class);
     }
 
     public static ApiClient create() {
@@ -66,8 +66,8 @@ public class ApiClient {
         return new ApiClient(10L, headers);
     }
 
-    public j<E<ApiResponse>> get(String url) {
-        return apiService.executeGet(url).a(new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> get(String url) {
+        return apiService.executeGet(url).onErrorResumeNext(new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
@@ -76,9 +76,9 @@ public class ApiClient {
      * The path is joined with "/". Example: ".../employees" plus "42" gives ".../employees/42". A
      * trailing slash doubles it.
      */
-    public j<E<ApiResponse>> getWithPath(String url, String pathPart) {
-        return apiService.executeGet(url + "/" + pathPart).a(
-                new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> getWithPath(String url, String pathPart) {
+        return apiService.executeGet(url + "/" + pathPart).onErrorResumeNext(
+                new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
@@ -86,72 +86,72 @@ public class ApiClient {
      * The parameters go into executeGet's map argument. The *Form methods below send the same map
      * as a JSON body instead.
      */
-    public j<E<ApiResponse>> getForm(String url, String[] requestKey, String[] requestValue) {
+    public Observable<Response<ApiResponse>> getForm(String url, String[] requestKey, String[] requestValue) {
         return apiService.executeGet(url, toParamMap(requestKey, requestValue))
-                .a(new ErrorFunction<>())
-                .a(SchedulerUtil.applySchedulers());
+                .onErrorResumeNext(new ErrorFunction<>())
+                .compose(SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> post(String url) {
-        return apiService.executePost(url).a(new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> post(String url) {
+        return apiService.executePost(url).onErrorResumeNext(new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> postForm(String url, String[] requestKeys, String[] requestValues) {
+    public Observable<Response<ApiResponse>> postForm(String url, String[] requestKeys, String[] requestValues) {
         // A form here means a JSON object built from the key and value arrays, not a URL-encoded
         // body.
-        return apiService.executePost(url, toJsonBody(JsonUtil.toJson(toParamMap(requestKeys, requestValues)))).a(
-                new ErrorFunction<>()).a(
+        return apiService.executePost(url, toJsonBody(JsonUtil.toJson(toParamMap(requestKeys, requestValues)))).onErrorResumeNext(
+                new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> postJson(String url, String body) {
-        return apiService.executePost(url, toJsonBody(body)).a(
-                new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> postJson(String url, String body) {
+        return apiService.executePost(url, toJsonBody(body)).onErrorResumeNext(
+                new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> putJson(String url, String body) {
-        return apiService.executePut(url, toJsonBody(body)).a(
-                new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> putJson(String url, String body) {
+        return apiService.executePut(url, toJsonBody(body)).onErrorResumeNext(
+                new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> patch(String url) {
-        return apiService.executePatch(url).a(new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> patch(String url) {
+        return apiService.executePatch(url).onErrorResumeNext(new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> patchJson(String url, String body) {
-        return apiService.executePatch(url, toJsonBody(body)).a(
-                new ErrorFunction<>()).a(SchedulerUtil.applySchedulers());
+    public Observable<Response<ApiResponse>> patchJson(String url, String body) {
+        return apiService.executePatch(url, toJsonBody(body)).onErrorResumeNext(
+                new ErrorFunction<>()).compose(SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> patchForm(String url, String[] requestKeys, String[] requestValues) {
-        return apiService.executePatch(url, toJsonBody(JsonUtil.toJson(toParamMap(requestKeys, requestValues)))).a(
-                new ErrorFunction<>()).a(SchedulerUtil.applySchedulers());
+    public Observable<Response<ApiResponse>> patchForm(String url, String[] requestKeys, String[] requestValues) {
+        return apiService.executePatch(url, toJsonBody(JsonUtil.toJson(toParamMap(requestKeys, requestValues)))).onErrorResumeNext(
+                new ErrorFunction<>()).compose(SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> delete(String url) {
-        return apiService.executeDelete(url).a(new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> delete(String url) {
+        return apiService.executeDelete(url).onErrorResumeNext(new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> deleteWithPath(String url, String pathPart) {
-        return apiService.executeDelete(url + "/" + pathPart).a(
-                new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> deleteWithPath(String url, String pathPart) {
+        return apiService.executeDelete(url + "/" + pathPart).onErrorResumeNext(
+                new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> deleteJson(String url, String body) {
-        return apiService.executeDelete(url, toJsonBody(body)).a(
-                new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> deleteJson(String url, String body) {
+        return apiService.executeDelete(url, toJsonBody(body)).onErrorResumeNext(
+                new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public j<E<ApiResponse>> deleteForm(String url, String[] requestKeys, String[] requestValues) {
-        return apiService.executeDelete(url, toJsonBody(JsonUtil.toJson(toParamMap(requestKeys, requestValues)))).a(
-                new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> deleteForm(String url, String[] requestKeys, String[] requestValues) {
+        return apiService.executeDelete(url, toJsonBody(JsonUtil.toJson(toParamMap(requestKeys, requestValues)))).onErrorResumeNext(
+                new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
@@ -178,27 +178,27 @@ public class ApiClient {
                 params.put(requestKeys[i], requestValues[i]);
             }
         }
-        g_2.a(params);
+        Logger.d(params);
         return params;
     }
 
-    public static M toJsonBody(String json) {
-        g_2.a((Object) json);
+    public static RequestBody toJsonBody(String json) {
+        Logger.d((Object) json);
         // Every JSON body is declared as UTF-8 application/json.
-        return M.a(D.b("application/json;charset=UTF-8"), json);
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
     }
 
 
-    public j<E<ApiResponse>> uploadFile(String url, M file) {
-        return apiService.executeUpLoadFile(url, file).a(new ErrorFunction<>()).a(
+    public Observable<Response<ApiResponse>> uploadFile(String url, RequestBody file) {
+        return apiService.executeUpLoadFile(url, file).onErrorResumeNext(new ErrorFunction<>()).compose(
                 SchedulerUtil.applySchedulers());
     }
 
-    public static M fileToPart(File file) {
-        e.E.a_2 builder = new e.E.a_2();
-        builder.a(e.E.e_3);
-        builder.a("file", file.getName(), M.a(D.b("image/*"), file));
-        return builder.a();
+    public static RequestBody fileToPart(File file) {
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder();
+        builder.setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+        return builder.build();
     }
 
 }

@@ -12,19 +12,19 @@ import com.albefen.lcyg.dxb.common.bean.UpgradeInfo;
 import com.albefen.lcyg.dxb.core.application.App;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
-import com.albefen.lcyg.dxb.global.config.AppConfig;
-import com.albefen.lcyg.dxb.global.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.app.config.AppConfig;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.util.DeviceUtils;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.Preferences;
 
-import e.A;
-import e.C;
-import e.D;
-import e.G;
-import e.J;
-import e.N;
-import e.P;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * @ClassName AuthInterceptor
  * @Description 网络请求拦截器 处理全局header，校验token
  */
-public class AuthInterceptor implements C {
+public class AuthInterceptor implements Interceptor {
 
     /**
      * Set by isLoginExpired and read back by intercept, so isLoginExpired must run before either
@@ -50,16 +50,16 @@ public class AuthInterceptor implements C {
      */
     @Override
     @NonNull
-    public N a(@NonNull C.a_2 chain) throws IOException {
-        J.a_2 builder = chain.e().f();
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         //默认request使用已保存的token
-        builder.a("Content-type", "application/json");
-        builder.a("token", AppConfig.token);
-            builder.a("v", "A251");
-        builder.a("sc", String.valueOf(6));
-        N response = chain.a(builder.a());
+        builder.addHeader("Content-type", "application/json");
+        builder.addHeader("token", AppConfig.token);
+            builder.addHeader("v", "A251");
+        builder.addHeader("sc", String.valueOf(6));
+        Response response = chain.proceed(builder.build());
         //处理response返回的信息，假如token过期，自动登录并更新token然后重新请求接口
-        D responseBody = Objects.requireNonNull(response.j()).l();
+        MediaType responseBody = Objects.requireNonNull(response.body()).contentType();
         if (isLoginExpired(response)){//请求响应为登录过期
             String token ="";
             token = reLogin();
@@ -68,37 +68,37 @@ public class AuthInterceptor implements C {
             if (!TextUtils.isEmpty(token)){
                 // These four headers must stay in step with the first set above; only the token
                 // differs.
-                J.a_2 builder2 = chain.e().f();
-                builder2.a("Content-type", "application/json");
-                builder2.a("token", token);
-                builder2.a("v", "A251");
-                builder2.a("sc", String.valueOf(6));
-                return chain.a(builder2.a().f().a());
+                Request.Builder builder2 = chain.request().newBuilder();
+                builder2.addHeader("Content-type", "application/json");
+                builder2.addHeader("token", token);
+                builder2.addHeader("v", "A251");
+                builder2.addHeader("sc", String.valueOf(6));
+                return chain.proceed(builder2.build().newBuilder().build());
             }else {
                 // The original reply code is kept but its message is blanked, since an error
                 // screen may already have been opened by reLogin.
                 ApiResponse apiResponse = JsonUtil.fromJson(this.body, ApiResponse.class);
                 apiResponse.setMessage("");
-                N.a_2 builder3 = response.q();
-                builder3.a(P.a(responseBody, JsonUtil.toJson(apiResponse)));
-                return builder3.a() ;
+                Response.Builder builder3 = response.newBuilder();
+                builder3.body(ResponseBody.create(responseBody, JsonUtil.toJson(apiResponse)));
+                return builder3.build() ;
             }
         }else{
             // Not expired: the text saved in this.body is put back unchanged.
-            N.a_2 builder2 = response.q();
-            builder2.a(P.a(responseBody, body));
-            return builder2.a() ;
+            Response.Builder builder2 = response.newBuilder();
+            builder2.body(ResponseBody.create(responseBody, body));
+            return builder2.build() ;
         }
     }
 
     /**
      * 判断是否需要重新登录
      */
-    private boolean isLoginExpired(N response){
+    private boolean isLoginExpired(Response response){
         try {
             // Side effect: intercept relies on this.body being set here; on IOException it keeps
             // the value from the previous call.
-            this.body = Objects.requireNonNull(response.j()).n();
+            this.body = Objects.requireNonNull(response.body()).string();
             if (JsonUtil.fromJson(this.body, ApiResponse.class).getCode().equals(SyncErrorCode.LOGIN_NOT_LOGIN_ERROR.getErrorCode())){
                 return true;
             }
@@ -108,9 +108,9 @@ public class AuthInterceptor implements C {
 
         // Reached only when not expired: a non-empty token header on any such reply replaces
         // AppConfig.token for later calls.
-        A headers = response.n();
-        if (headers.b()!=0){
-            String token = headers.b("token");
+        Headers headers = response.headers();
+        if (headers.size()!=0){
+            String token = headers.get("token");
             if (!TextUtils.isEmpty(token)){
                 //保存token
                 AppConfig.token = token;
@@ -124,11 +124,11 @@ public class AuthInterceptor implements C {
      */
     private String reLogin() {
         // A separate client with three 5-second limits is built on each re-login.
-        G.a_2 builder = new G.a_2() ;
-        builder.a(5, TimeUnit.SECONDS);
-        builder.b(5, TimeUnit.SECONDS);
-        builder.c(5, TimeUnit.SECONDS);
-        G client=builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder() ;
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.readTimeout(5, TimeUnit.SECONDS);
+        builder.writeTimeout(5, TimeUnit.SECONDS);
+        OkHttpClient client=builder.build();
         String employeeCode = Preferences.getString2("employeeCode");
         Map<String, Object> param = new HashMap<>();
         param.put("username", Preferences.getString2("userName"));
@@ -138,27 +138,27 @@ public class AuthInterceptor implements C {
         param.put("password", EmployeeDao.create().findByCode("0000").getPassword());
         param.put("employeePassword", EmployeeDao.create().findByCode(employeeCode).getPassword());
         param.put("device", "A@" + DeviceUtils.getDeviceId());
-        J.a_2 request = new J.a_2() ;
-        request.a("Content-type", "application/json");
-            request.a("v", "A251");
-        request.a("sc", String.valueOf(6));
-        request.a(ApiClient.toJsonBody(JsonUtil.toJson(param)));
-        request.b("https://server.example/api/tenant/client/employee/login");
-        e.j call = client.a(request.a());
-        N response = null;
+        Request.Builder request = new Request.Builder() ;
+        request.addHeader("Content-type", "application/json");
+            request.addHeader("v", "A251");
+        request.addHeader("sc", String.valueOf(6));
+        request.post(ApiClient.toJsonBody(JsonUtil.toJson(param)));
+        request.url("https://server.example/api/tenant/client/employee/login");
+        okhttp3.Call call = client.newCall(request.build());
+        Response response = null;
         try {
             response = call.execute();
             // The token header is saved before the code is checked; a failing code below clears it
             // again.
-            A headers = response.n();
-            if (headers.b()!=0){
-                String token = headers.b("token");
+            Headers headers = response.headers();
+            if (headers.size()!=0){
+                String token = headers.get("token");
                 if (!TextUtils.isEmpty(token)){
                     //保存token
                     AppConfig.token = token;
                 }
             }
-            ApiResponse apiResponse = JsonUtil.fromJson(response.j().n(), ApiResponse.class);
+            ApiResponse apiResponse = JsonUtil.fromJson(response.body().string(), ApiResponse.class);
             if ("1".equals((apiResponse.getCode()))){
                 // Only the first successful login stores handoverStartTime; later re-logins keep
                 // the earlier value.
@@ -202,7 +202,7 @@ public class AuthInterceptor implements C {
                             break;
                         case ACCOUNT_CLEAR_ERROR:
                             // The flag is set before the clear-data screen starts.
-                            AppConfig.clearDataPending = true;
+                            AppConfig.accountClear = true;
                             //返回清除数据界面
                             Intent intent4 = new Intent(App.getInstance(), ClearDataActivity.class);
                             intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

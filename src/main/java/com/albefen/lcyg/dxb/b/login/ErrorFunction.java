@@ -1,18 +1,18 @@
 package com.albefen.lcyg.dxb.b.login;
 
-import b.e.a.g_2;
+import com.orhanobut.logger.Logger;
 
-import c.a.d.e_2;
-import c.a.j;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Each upstream failure is mapped through ErrorHandler into a coded ErrorResponse.
  */
-public class ErrorFunction<T> implements e_2<Throwable, j<T>> {
+public class ErrorFunction<T> implements Function<Throwable, Observable<T>> {
 
     @Override
-    public j<T> apply(Throwable e) {
-        g_2.a(e, "HttpResultFunction");
-        return j.a(ErrorHandler.toApiException(e));
+    public Observable<T> apply(Throwable e) {
+        Logger.e(e, "HttpResultFunction");
+        return Observable.error(ErrorHandler.toApiException(e));
     }
 }

@@ -1,8 +1,8 @@
 package com.albefen.lcyg.dxb.b.login;
 
-import b.b.a.b.n;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
-import h.r;
+import retrofit2.HttpException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -18,11 +18,11 @@ public class ErrorHandler {
      */
     static ErrorResponse toApiException(Throwable e) {
         ErrorResponse ex;
-        if (e instanceof r) {
-            r httpException = (r) e;
+        if (e instanceof HttpException) {
+            HttpException httpException = (HttpException) e;
             ex = new ErrorResponse(e, httpException.code());
             ex.setMsg("网络错误");
-        } else if (e instanceof n || e instanceof JSONException
+        } else if (e instanceof JsonProcessingException || e instanceof JSONException
                 || e instanceof ParseException) {
             ex = new ErrorResponse(e, 1001);
             ex.setMsg("解析错误");

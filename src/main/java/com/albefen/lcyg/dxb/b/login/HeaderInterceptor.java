@@ -2,9 +2,9 @@ package com.albefen.lcyg.dxb.b.login;
 
 import androidx.annotation.NonNull;
 
-import e.C;
-import e.J;
-import e.N;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Adds a fixed header map to every outgoing request.
  */
-public class HeaderInterceptor implements C {
+public class HeaderInterceptor implements Interceptor {
 
     private Map<String, String> headers;
 
@@ -23,18 +23,18 @@ public class HeaderInterceptor implements C {
 
     @NonNull
     @Override
-    public N a(@NonNull C.a_2 chain) throws IOException {
-        J.a_2 request = chain.e().f();
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Request.Builder request = chain.request().newBuilder();
         // A null or empty map passes the request on unchanged. Otherwise every entry is applied
         // before the chain proceeds.
         if (headers != null && headers.size() > 0) {
             Set<Map.Entry<String, String>> entrySet = headers.entrySet();
 
             for (Map.Entry<String, String> item : entrySet) {
-                request.a(item.getKey(), item.getValue());
+                request.addHeader(item.getKey(), item.getValue());
             }
         }
 
-        return chain.a(request.a());
+        return chain.proceed(request.build());
     }
 }

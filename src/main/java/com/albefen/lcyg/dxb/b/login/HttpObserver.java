@@ -2,30 +2,30 @@ package com.albefen.lcyg.dxb.b.login;
 
 import android.text.TextUtils;
 
-import b.a.a.a_2;
-import b.a.a.c.A;
-import b.e.a.g_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.orhanobut.logger.Logger;
 
-import c.a.b.b_2;
-import c.a.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-import com.albefen.lcyg.dxb.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.util.Preferences;
 import com.albefen.lcyg.dxb.util.TimerScheduler;
 import com.albefen.lcyg.dxb.util.ToastUtil;
 
-import h.E;
+import retrofit2.Response;
 
 /**
  * Base observer that turns HTTP results into onDataReceived, onResult or onFailure. Activity calls
  * are skipped when constructed without an activity.
  */
-public abstract class HttpObserver implements m<E<ApiResponse>> {
+public abstract class HttpObserver implements Observer<Response<ApiResponse>> {
 
     private BaseActivity activity;
-    private b_2 disposable;
+    private Disposable disposable;
 
     public HttpObserver() {
     }
@@ -34,7 +34,7 @@ public abstract class HttpObserver implements m<E<ApiResponse>> {
         this.activity = activity;
     }
 
-    protected abstract void onStart(b_2 disposable);
+    protected abstract void onStart(Disposable disposable);
 
     protected abstract void onFailure(ErrorResponse response);
 
@@ -43,18 +43,18 @@ public abstract class HttpObserver implements m<E<ApiResponse>> {
     protected abstract void onDataReceived(ApiResponse response);
 
     @Override
-    public void onNext(E<ApiResponse> baseResult) {
+    public void onNext(Response<ApiResponse> baseResult) {
         if (this.activity != null) {
             activity.addSubscription(disposable);
         }
         // A non-200 status goes to onFailure with that status before the body is read.
-        if (baseResult.b() != 200) {
-            onFailure(new ErrorResponse(baseResult.b(), "网络异常"));
+        if (baseResult.code() != 200) {
+            onFailure(new ErrorResponse(baseResult.code(), "网络异常"));
             return;
         }
-        ApiResponse apiResponse = baseResult.a();
+        ApiResponse apiResponse = baseResult.body();
         if (apiResponse != null) {
-            g_2.a(a_2.toJSONString(apiResponse, A.WriteDateUseDateFormat));
+            Logger.d(JSON.toJSONString(apiResponse, SerializerFeature.WriteDateUseDateFormat));
             // sysTime is stored for every parsed body before dispatch.
             Preferences.putValue("sysTime", apiResponse.getSysTime());
             try {
@@ -85,7 +85,7 @@ public abstract class HttpObserver implements m<E<ApiResponse>> {
                     }
                 }
             } catch (Throwable e) {
-                g_2.a(e, "HttpRxObserver");
+                Logger.e(e, "HttpRxObserver");
                 ToastUtil.show("数据异常");
                 if (this.activity != null) {
                     this.activity.dismissLoading();
@@ -120,7 +120,7 @@ public abstract class HttpObserver implements m<E<ApiResponse>> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The disposable is stored before onStart, so later activity calls refer to it.
         this.disposable = disposable;
         if (activity != null) {

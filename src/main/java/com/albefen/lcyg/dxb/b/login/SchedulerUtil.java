@@ -1,17 +1,17 @@
 package com.albefen.lcyg.dxb.b.login;
 
-import c.a.a.b.b_2;
-import c.a.l;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableTransformer;
 
 class SchedulerUtil {
 
     /**
      * Shared transformer appended to every ApiClient request chain.
      */
-    static <T> l<T, T> applySchedulers() {
+    static <T> ObservableTransformer<T, T> applySchedulers() {
         return upstream ->
-                upstream.b(c.a.g.b_2.a())
-                        .c(c.a.g.b_2.a())
-                        .a(b_2.a());
+                upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
     }
 }

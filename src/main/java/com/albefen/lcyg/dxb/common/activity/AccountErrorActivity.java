@@ -37,12 +37,12 @@ public class AccountErrorActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("警告");
-        builder.a("账户信息已失效 请重新登录");
-        builder.d("确定");
-        builder.d((dialog, which) -> initLoadingDialog());
-        builder.b(false);
-        builder.b().show();
+        builder.title("警告");
+        builder.content("账户信息已失效 请重新登录");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> initLoadingDialog());
+        builder.cancelable(false);
+        builder.build().show();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.common.activity;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +24,7 @@ class BluetoothConnectCallback extends Bluetooth.BluetoothCallbackAdapter {
     public void onConnected(BluetoothDevice device) {
         super.onConnected(device);
         activity.showTip("已连接打印机" + device.getName());
-        EventBus.a().a(EventType.EVENT_BLUETOOTH_CHANGE);
+        EventBus.getDefault().post(EventType.EVENT_BLUETOOTH_CHANGE);
         activity.finish();
     }
 }

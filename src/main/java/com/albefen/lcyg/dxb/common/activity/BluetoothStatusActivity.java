@@ -22,14 +22,14 @@ public class BluetoothStatusActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("蓝牙打印机已断开\n是否重连？");
-        builder.d("确定");
-        builder.d((dialog, which) -> Bluetooth.connectAsync((BluetoothDevice) getIntent().getParcelableExtra("DEVICE"), new BluetoothConnectCallback(this)));
-        builder.b("取消");
-        builder.a((DialogInterface.OnDismissListener) dialog -> finish());
-        builder.b(false);
-        builder.b().show();
+        builder.title("系统提示");
+        builder.content("蓝牙打印机已断开\n是否重连？");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> Bluetooth.connectAsync((BluetoothDevice) getIntent().getParcelableExtra("DEVICE"), new BluetoothConnectCallback(this)));
+        builder.negativeText("取消");
+        builder.dismissListener((DialogInterface.OnDismissListener) dialog -> finish());
+        builder.cancelable(false);
+        builder.build().show();
     }
 
     @Override

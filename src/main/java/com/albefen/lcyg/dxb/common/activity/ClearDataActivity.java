@@ -35,15 +35,15 @@ public class ClearDataActivity extends BaseActivity implements StatusView {
     protected void initData(Bundle savedInstanceState) {
         AppHelper.clearCache();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("警告");
-        builder.a("账户已清空 请重新登录");
-        builder.d("确定");
-        builder.d((dialog, which) -> {
+        builder.title("警告");
+        builder.content("账户已清空 请重新登录");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
             new LogoutPresenter(this, this).logout(false);
             initLoadingDialog();
         });
-        builder.b(false);
-        builder.b().show();
+        builder.cancelable(false);
+        builder.build().show();
     }
 
     @Override

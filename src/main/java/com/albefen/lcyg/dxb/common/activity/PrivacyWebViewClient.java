@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.albefen.lcyg.dxb.app.constant.PageUrl;
+import com.albefen.lcyg.dxb.enums.PageUrl;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.PhoneDialer;
 

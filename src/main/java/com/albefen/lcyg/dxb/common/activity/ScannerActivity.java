@@ -34,7 +34,7 @@ public class ScannerActivity extends BaseActivity<ActivityScannerBinding> {
     @Override
     protected void init() {
         // 设置图片选择库的图片加载方式
-        ImageSelector.getInstance().setImageLoader((context, path, view) -> Glide.b(context).a(path).a(view));
+        ImageSelector.getInstance().setImageLoader((context, path, view) -> Glide.with(context).load(path).into(view));
         binding.titleBar.setTitleEndTvClick(view -> {
             final SelectConfig options = new SelectConfig.Builder()
                     .multiSelect(false)
@@ -103,22 +103,22 @@ public class ScannerActivity extends BaseActivity<ActivityScannerBinding> {
             if (grantResults.length >= 1){
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED){
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.e("权限申请");
-                    builder.a("当前需要相机权限，用于扫描二维码\n是否打开设置页面？");
-                    builder.d("确定");
-                    builder.d((dialog, which) -> startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())), 100));
-                    builder.b("取消");
-                    builder.b(false);
-                    builder.b().show();
+                    builder.title("权限申请");
+                    builder.content("当前需要相机权限，用于扫描二维码\n是否打开设置页面？");
+                    builder.positiveText("确定");
+                    builder.onPositive((dialog, which) -> startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())), 100));
+                    builder.negativeText("取消");
+                    builder.cancelable(false);
+                    builder.build().show();
                 } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED){
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.e("权限申请");
-                    builder.a("当前需要存储空间权限，用于读取相册图片\n是否打开设置页面？");
-                    builder.d("确定");
-                    builder.d((dialog, which) -> startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())), 100));
-                    builder.b("取消");
-                    builder.b(false);
-                    builder.b().show();
+                    builder.title("权限申请");
+                    builder.content("当前需要存储空间权限，用于读取相册图片\n是否打开设置页面？");
+                    builder.positiveText("确定");
+                    builder.onPositive((dialog, which) -> startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())), 100));
+                    builder.negativeText("取消");
+                    builder.cancelable(false);
+                    builder.build().show();
                 }
             }
         }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import lib.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.by.lcyg.lib_zxing.activity.QrCodeUtils;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.InputValidator;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
@@ -32,7 +32,7 @@ class ScannerResultListener implements QrCodeUtils.ScanCallback {
    */
   @Override
   public void onScanResult(Bitmap bitmap, String result) {
-    Logger.log(result);
+    Logger.d(result);
     // Any text that does not contain the marker falls to the illegal-code dialog at the end.
     if (result.contains("qrlogin.example")) {
       Uri uri = Uri.parse(result);
@@ -40,9 +40,9 @@ class ScannerResultListener implements QrCodeUtils.ScanCallback {
       if (TextUtils.isEmpty(type)) {
         //无效二维码
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.e("系统提示");
-        builder.a("无效二维码 请重新扫描");
-        builder.d("确定");
+        builder.title("系统提示");
+        builder.content("无效二维码 请重新扫描");
+        builder.positiveText("确定");
         builder.dismissListener(dialog -> activity.captureFragment.restartScan());
         builder.build().show();
         return;
@@ -54,9 +54,9 @@ class ScannerResultListener implements QrCodeUtils.ScanCallback {
         if (TextUtils.isEmpty(ticket)) {
           //无效二维码
           MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-          builder.e("系统提示");
-          builder.a("无效二维码 请重新扫描");
-          builder.d("确定");
+          builder.title("系统提示");
+          builder.content("无效二维码 请重新扫描");
+          builder.positiveText("确定");
           builder.dismissListener(dialog -> activity.captureFragment.restartScan());
           builder.build().show();
           return;
@@ -68,9 +68,9 @@ class ScannerResultListener implements QrCodeUtils.ScanCallback {
         if (TextUtils.isEmpty(tenantType) || !InputValidator.isNumeric(tenantType) || Integer.parseInt(tenantType) != 6) {
           //版本不一致
           MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-          builder.e("系统提示");
-          builder.a("版本不一致");
-          builder.d("确定");
+          builder.title("系统提示");
+          builder.content("版本不一致");
+          builder.positiveText("确定");
           builder.dismissListener(dialog -> activity.captureFragment.restartScan());
           builder.build().show();
           return;
@@ -83,9 +83,9 @@ class ScannerResultListener implements QrCodeUtils.ScanCallback {
         if (!TextUtils.isEmpty(username) && !tenantInfo.getUsername().equals(username)) {
           //账号不一致
           MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-          builder.e("系统提示");
-          builder.a("账号不一致");
-          builder.d("确定");
+          builder.title("系统提示");
+          builder.content("账号不一致");
+          builder.positiveText("确定");
           builder.dismissListener(dialog -> activity.captureFragment.restartScan());
           builder.build().show();
           return;
@@ -97,9 +97,9 @@ class ScannerResultListener implements QrCodeUtils.ScanCallback {
         if (TextUtils.isEmpty(ticket)) {
           //无效二维码
           MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-          builder.e("系统提示");
-          builder.a("无效二维码 请重新扫描");
-          builder.d("确定");
+          builder.title("系统提示");
+          builder.content("无效二维码 请重新扫描");
+          builder.positiveText("确定");
           builder.dismissListener(dialog -> activity.captureFragment.restartScan());
           builder.build().show();
           return;
@@ -109,18 +109,18 @@ class ScannerResultListener implements QrCodeUtils.ScanCallback {
       } else {
         //当前版本不支持
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.e("系统提示");
-        builder.a("当前版本不支持 请重新扫描");
-        builder.d("确定");
+        builder.title("系统提示");
+        builder.content("当前版本不支持 请重新扫描");
+        builder.positiveText("确定");
         builder.dismissListener(dialog -> activity.captureFragment.restartScan());
         builder.build().show();
       }
     } else {
       //非法二维码
       MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-      builder.e("系统提示");
-      builder.a("非法二维码 请重新扫描");
-      builder.d("确定");
+      builder.title("系统提示");
+      builder.content("非法二维码 请重新扫描");
+      builder.positiveText("确定");
       builder.dismissListener(dialog -> activity.captureFragment.restartScan());
       builder.build().show();
     }
@@ -132,9 +132,9 @@ class ScannerResultListener implements QrCodeUtils.ScanCallback {
   @Override
   public void onScanError() {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-    builder.e("系统提示");
-    builder.a("解析二维码失败 请重新扫描");
-    builder.d("确定");
+    builder.title("系统提示");
+    builder.content("解析二维码失败 请重新扫描");
+    builder.positiveText("确定");
     builder.dismissListener(dialog -> activity.captureFragment.restartScan());
     builder.build().show();
   }

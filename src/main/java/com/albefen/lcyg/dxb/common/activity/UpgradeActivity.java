@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import debug.log.output.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
@@ -68,10 +68,10 @@ public class UpgradeActivity extends BaseActivity {
             return;
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("版本更新");
-        builder.b(R.layout.activity_upgrade, false);
-        builder.d("下载更新");
-        builder.d((dialog, which) -> {
+        builder.title("版本更新");
+        builder.customView(R.layout.activity_upgrade, false);
+        builder.positiveText("下载更新");
+        builder.onPositive((dialog, which) -> {
             if (!TextUtils.isEmpty(info.getAppPath()) && info.getAppPath().endsWith(".apk")){
                 String appName = info.getAppPath().substring(info.getAppPath().lastIndexOf("/") + 1);
                 Preferences.putValue("upgradeFileName", (Object) appName);
@@ -89,12 +89,12 @@ public class UpgradeActivity extends BaseActivity {
                 }
             }
         });
-        builder.a(false);
-        builder.b(false);
-        builder.a((DialogInterface.OnDismissListener) dialog -> finish());
-        MaterialDialog dialog = builder.b();
-        if (dialog.e() != null){
-            View view = dialog.e();
+        builder.autoDismiss(false);
+        builder.cancelable(false);
+        builder.dismissListener((DialogInterface.OnDismissListener) dialog -> finish());
+        MaterialDialog dialog = builder.build();
+        if (dialog.getCustomView() != null){
+            View view = dialog.getCustomView();
             TextView versionName = view.findViewById(R.id.upgrade_tv_release_version);
             TextView description = view.findViewById(R.id.upgrade_tv_description);
             versionName.setText(info.getVersionName());
@@ -126,13 +126,13 @@ public class UpgradeActivity extends BaseActivity {
     }
 
     public void updateProgress(int progress) {
-        LogPrinter.print(progress);
+        Logger.d(progress);
         if (progressDialog == null){
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("下载中 请稍等...");
-            builder.a(false, 100, true);
-            builder.b(false);
-            progressDialog = builder.b();
+            builder.title("下载中 请稍等...");
+            builder.progress(false, 100, true);
+            builder.cancelable(false);
+            progressDialog = builder.build();
         }
         if (progress == -1){
             progressDialog.dismiss();
@@ -141,7 +141,7 @@ public class UpgradeActivity extends BaseActivity {
         if (!progressDialog.isShowing()){
             progressDialog.show();
         }
-        progressDialog.a( progress);
+        progressDialog.setProgress( progress);
         if (progress == 100){
             progressDialog.dismiss();
         }

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.MenuItem2;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.MenuItem2;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.ClickDebounceUtil;
 import com.albefen.lcyg.dxb.util.PermissionGuard;
@@ -65,9 +65,9 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
               menuItem == MenuItem2.SETTING_SYSTEM) {
             if (!TextUtils.equals(Preferences.getString2("employeeCode"), "0000")) {
               MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext);
-              builder.e("系统提示");
-              builder.a("当前用户无操作权限");
-              builder.d("确定");
+              builder.title("系统提示");
+              builder.content("当前用户无操作权限");
+              builder.positiveText("确定");
               builder.build().show();
               return;
             }
@@ -83,9 +83,9 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
             }
             Preferences.remove("insertDate");
             Preferences.remove("insertState");
-            EventBus.getDefault().a(EventType.EVENT_CHANGE_INSERT_DATE);
+            EventBus.getDefault().post(EventType.EVENT_CHANGE_INSERT_DATE);
           } else if (menuItem == MenuItem2.SALE_INSERT) {
-            EventBus.getDefault().a(EventType.EVENT_SHOW_INSERT_DATE);
+            EventBus.getDefault().post(EventType.EVENT_SHOW_INSERT_DATE);
           }
         });
         break;

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.common.bean;
 
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 
 public class ActionPayload {
     public int code;

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.common.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 
 /**
  * Name/value pair. Both strings stay null and index stays 0 until set.
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class DictItem implements Serializable {
 
     private String dictName;

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.common.bean;
 
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
 import com.albefen.lcyg.dxb.supply.bean.SupplyRecord;
@@ -42,14 +42,14 @@ public class DocumentRecord implements Serializable {
     /**
      * modifiedTime and state are the only fields marked serialize = false.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Date modifiedTime;
     private String payMode;
     private Double qkMoney;
     private Double qkPaidMoney;
     private Date recordedTime;
     private Sale sale;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Integer state;
     private SupplyRecord supply;
     private SettlementBill supplyBalance;

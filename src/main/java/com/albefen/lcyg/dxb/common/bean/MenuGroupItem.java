@@ -2,8 +2,8 @@ package com.albefen.lcyg.dxb.common.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.albefen.lcyg.dxb.app.menu.MenuGroup;
-import com.albefen.lcyg.dxb.app.menu.MenuItem2;
+import com.albefen.lcyg.dxb.enums.MenuGroup;
+import com.albefen.lcyg.dxb.enums.MenuItem2;
 
 /**
  * Top-level header row of an expandable menu list; its children are MenuItem2 entries.

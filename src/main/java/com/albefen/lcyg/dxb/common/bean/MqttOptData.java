@@ -8,7 +8,7 @@ public class MqttOptData implements Serializable {
      * The annotation sets serialize = false; plain Java serialization still writes this
      * non-transient field.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private int mqttOptType;
 
     public int getMqttOptType() {

@@ -1,11 +1,11 @@
 package com.albefen.lcyg.dxb.common.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 import java.util.Date;
 
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class PayRecord implements Serializable {
 
     /**

@@ -9,9 +9,9 @@ import io.objectbox.Transaction;
  */
 public final class SystemParamCursor extends Cursor<SystemParam> {
 
-    static final class SystemParamCursorFactory implements io.objectbox.a.b_2<SystemParam> {
+    static final class SystemParamCursorFactory implements io.objectbox.internal.CursorFactory<SystemParam> {
         @Override
-        public Cursor<SystemParam> a(Transaction tx, long cursor, BoxStore boxWrapper) {
+        public Cursor<SystemParam> createCursor(Transaction tx, long cursor, BoxStore boxWrapper) {
             return new SystemParamCursor(tx, cursor, boxWrapper);
         }
     }
@@ -25,12 +25,12 @@ public final class SystemParamCursor extends Cursor<SystemParam> {
     }
 
     @Override
-    public final long a(SystemParam entity) {
-        return idGetter.a(entity);
+    public final long getId(SystemParam entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public final long b(SystemParam entity) {
+    public final long put(SystemParam entity) {
         String value = entity.getKey();
         // A null key goes out with property id 0, the same marker the call below uses for its
         // unused slots.
@@ -41,7 +41,7 @@ public final class SystemParamCursor extends Cursor<SystemParam> {
         long assignedId;
         // Only the key and value slots carry data. The returned id is written back, so the next
         // put of this object passes it in.
-        long id = collect313311(this.d, entity.getId(), 3, __id2, value, __id3, variantValue, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        long id = collect313311(this.cursor, entity.getId(), 3, __id2, value, __id3, variantValue, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         entity.setId(id);
         assignedId = id;
         return assignedId;

@@ -6,9 +6,9 @@ import io.objectbox.Transaction;
 
 public final class TenantConfigCursor extends Cursor<TenantConfig> {
 
-    static final class TenantConfigCursorFactory implements io.objectbox.a.b_2<TenantConfig> {
+    static final class TenantConfigCursorFactory implements io.objectbox.internal.CursorFactory<TenantConfig> {
         @Override
-        public Cursor<TenantConfig> a(Transaction tx, long cursor, BoxStore boxWrapper) {
+        public Cursor<TenantConfig> createCursor(Transaction tx, long cursor, BoxStore boxWrapper) {
             return new TenantConfigCursor(tx, cursor, boxWrapper);
         }
     }
@@ -22,12 +22,12 @@ public final class TenantConfigCursor extends Cursor<TenantConfig> {
     }
 
     @Override
-    public final long a(TenantConfig entity) {
-        return idGetter.a(entity);
+    public final long getId(TenantConfig entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public final long b(TenantConfig entity) {
+    public final long put(TenantConfig entity) {
         String key = entity.getKey();
         // The local int collect313311 holds the key's property id, or 0 when key is null. The call
         // below still resolves to the method of that name.
@@ -38,7 +38,7 @@ public final class TenantConfigCursor extends Cursor<TenantConfig> {
         long propertyValue;
         // Only the key and val slots carry data. The returned id is set on the entity and
         // returned, so a later put of this object passes it back in.
-        long id = collect313311(this.d, entity.getId(), 3, collect313311, key, collect313312, value, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        long id = collect313311(this.cursor, entity.getId(), 3, collect313311, key, collect313312, value, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         entity.setId(id);
         propertyValue = id;
         return propertyValue;

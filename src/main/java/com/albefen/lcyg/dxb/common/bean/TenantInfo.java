@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.common.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import io.objectbox.annotation.Entity;
 
@@ -11,7 +11,7 @@ import java.util.Date;
  * Entity whose local store id is innerId, not tenantId. TenantInfoCursor reads innerId for each
  * put and writes the returned id back into it.
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 @Entity
 public class TenantInfo implements Serializable
 {
@@ -33,7 +33,7 @@ public class TenantInfo implements Serializable
     * Primitive long, so an instance that was never put holds 0. This is the only field marked
     * serialize = false.
     */
-   @b.a.a.a.b_2(serialize = false)
+   @com.alibaba.fastjson.annotation.JSONField(serialize = false)
    private long innerId;
    private String mobilePhone;
    private String openId;

@@ -12,9 +12,9 @@ import java.util.Date;
  */
 public final class TenantInfoCursor extends Cursor<TenantInfo> {
 
-    static final class TenantInfoCursorFactory implements io.objectbox.a.b_2<TenantInfo> {
+    static final class TenantInfoCursorFactory implements io.objectbox.internal.CursorFactory<TenantInfo> {
         @Override
-        public Cursor<TenantInfo> a(Transaction tx, long cursor, BoxStore boxWrapper) {
+        public Cursor<TenantInfo> createCursor(Transaction tx, long cursor, BoxStore boxWrapper) {
             return new TenantInfoCursor(tx, cursor, boxWrapper);
         }
     }
@@ -57,12 +57,12 @@ public final class TenantInfoCursor extends Cursor<TenantInfo> {
     }
 
     @Override
-    public final long a(TenantInfo entity) {
-        return idGetter.a(entity);
+    public final long getId(TenantInfo entity) {
+        return idGetter.getId(entity);
     }
 
     @Override
-    public final long b(TenantInfo entity) {
+    public final long put(TenantInfo entity) {
         // Strings go out in batches of four; the last call writes the rest and returns the assigned id
         String tenantId = entity.getTenantId();
         int __id1 = tenantId != null ? tenantIdPropId : 0;
@@ -76,7 +76,7 @@ public final class TenantInfoCursor extends Cursor<TenantInfo> {
         // Only this first call passes 1, only the final call passes 2, and the calls in between
         // pass 0. New batches belong between them so that order holds. Interim calls pass 0L
         // rather than the entity id.
-        collect400000(this.d, 0L, 1, __id1, tenantId, __id2, username, __id3, mobilePhone, __id4, tenantName);
+        collect400000(this.cursor, 0L, 1, __id1, tenantId, __id2, username, __id3, mobilePhone, __id4, tenantName);
         String telPhone = entity.getTelPhone();
         int __id6 = telPhone != null ? telPhonePropId : 0;
         String qq = entity.getQq();
@@ -86,7 +86,7 @@ public final class TenantInfoCursor extends Cursor<TenantInfo> {
         String firstAddress = entity.getFirstAddress();
         int __id9 = firstAddress != null ? firstAddressPropId : 0;
 
-        collect400000(this.d, 0L, 0, __id6, telPhone, __id7, qq, __id8, email, __id9, firstAddress);
+        collect400000(this.cursor, 0L, 0, __id6, telPhone, __id7, qq, __id8, email, __id9, firstAddress);
         String secondAddress = entity.getSecondAddress();
         int __id11 = secondAddress != null ? secondAddressPropId : 0;
         String thirdAddress = entity.getThirdAddress();
@@ -96,7 +96,7 @@ public final class TenantInfoCursor extends Cursor<TenantInfo> {
         String address = entity.getAddress();
         int __id14 = address != null ? addressPropId : 0;
 
-        collect400000(this.d, 0L, 0, __id11, secondAddress, __id12, thirdAddress, __id13, fourthAddress, __id14, address);
+        collect400000(this.cursor, 0L, 0, __id11, secondAddress, __id12, thirdAddress, __id13, fourthAddress, __id14, address);
         String password = entity.getPassword();
         int __id16 = password != null ? passwordPropId : 0;
         String personalAlipayCodeLinkUrl = entity.getPersonalAlipayCodeLinkUrl();
@@ -106,7 +106,7 @@ public final class TenantInfoCursor extends Cursor<TenantInfo> {
         String personalYlkCodeLinkUrl = entity.getPersonalYlkCodeLinkUrl();
         int __id19 = personalYlkCodeLinkUrl != null ? personalYlkCodeLinkUrlPropId : 0;
 
-        collect400000(this.d, 0L, 0, __id16, password, __id17, personalAlipayCodeLinkUrl, __id18, personalWechatCodeLinkUrl, __id19, personalYlkCodeLinkUrl);
+        collect400000(this.cursor, 0L, 0, __id16, password, __id17, personalAlipayCodeLinkUrl, __id18, personalWechatCodeLinkUrl, __id19, personalYlkCodeLinkUrl);
         String avatarLinkUrl = entity.getAvatarLinkUrl();
         int __id21 = avatarLinkUrl != null ? avatarLinkUrlPropId : 0;
         String industry = entity.getIndustry();
@@ -116,7 +116,7 @@ public final class TenantInfoCursor extends Cursor<TenantInfo> {
         String wxacodeUrl = entity.getWxacodeUrl();
         int __id24 = wxacodeUrl != null ? wxacodeUrlPropId : 0;
 
-        collect400000(this.d, 0L, 0, __id21, avatarLinkUrl, __id22, industry, __id23, industryName, __id24, wxacodeUrl);
+        collect400000(this.cursor, 0L, 0, __id21, avatarLinkUrl, __id22, industry, __id23, industryName, __id24, wxacodeUrl);
         String supplierWxacodeUrl = entity.getSupplierWxacodeUrl();
         int __id26 = supplierWxacodeUrl != null ? supplierWxacodeUrlPropId : 0;
         String openId = entity.getOpenId();
@@ -134,7 +134,7 @@ public final class TenantInfoCursor extends Cursor<TenantInfo> {
         // The ternaries test the property id, which is non-zero only for a non-null field, so
         // getTime() and intValue() never run on null. The fourth string slot is unused, wmLinkCode
         // is widened from int to long, and the returned id replaces innerId.
-        entity.setInnerId(collect313311(this.d, entity.getInnerId(), 2, __id26, supplierWxacodeUrl, __id27, openId, __id28, description, 0, null, __id29, __id29 != 0 ? createdTime.getTime() : 0L, __id30, __id30 != 0 ? expireDate.getTime() : 0L, __id31, __id31 != 0 ? wmLinkCode.intValue() : 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D));
+        entity.setInnerId(collect313311(this.cursor, entity.getInnerId(), 2, __id26, supplierWxacodeUrl, __id27, openId, __id28, description, 0, null, __id29, __id29 != 0 ? createdTime.getTime() : 0L, __id30, __id30 != 0 ? expireDate.getTime() : 0L, __id31, __id31 != 0 ? wmLinkCode.intValue() : 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D));
         return entity.getInnerId();
     }
 }

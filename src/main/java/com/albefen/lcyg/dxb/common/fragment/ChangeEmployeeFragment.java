@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.albefen.lcyg.dxb.app.config.AppConfig;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.presenter.LogoutPresenter;
 import com.albefen.lcyg.dxb.callback.StatusView;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
@@ -89,7 +89,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
         if (!TextUtils.isEmpty(handoverStartTime)) {
             Preferences.putValue("handoverStartTime", handoverStartTime);
         } else {
-            AppConfig.handoverToken = "";
+            AppConfig.token = "";
             Preferences.remove("handoverStartTime");
             Preferences.remove("handoverEndTime");
         }
@@ -161,7 +161,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
                 // The shift is built from the current handover times before any logout request is
                 // sent.
                 prepareShift();
-                if (!TextUtils.isEmpty(AppConfig.handoverToken)) {
+                if (!TextUtils.isEmpty(AppConfig.token)) {
                     LogoutPresenter logoutPresenter = new LogoutPresenter(this, activity);
                     logoutPresenter.logout(false);
                 }
@@ -211,17 +211,17 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void showLoadingAfterSync() {
+    public void onSyncFailed() {
 
     }
 
@@ -267,7 +267,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
         // Dispatches on the error code returned with the response.
         SyncErrorCode errorCode = SyncErrorCode.of(response.getCode());
         if (errorCode == SyncErrorCode.ACCOUNT_CLEAR_ERROR) {
-            AppConfig.clearingData = true;
+            AppConfig.accountClear = true;
             ActivityNavigator.startFragmentActivity(this, ClearDataActivity.class, false);
         } else if (errorCode == SyncErrorCode.LOGIN_NO_ACCOUNT_ERROR) {
             ActivityNavigator.startFragmentActivity(this, NoAccountActivity.class, false);
@@ -275,7 +275,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
             showMessage(response.getMessage());
             // Stores 0 so later calls to showEmployees lock the spinner.
             Preferences.putValue("adminError", 0);
-            EventBus.getDefault().a(EventType.EVENT_ADMIN_ERROR);
+            EventBus.getDefault().post(EventType.EVENT_ADMIN_ERROR);
         } else if (errorCode == SyncErrorCode.UPGRADE_ERROR) {
             Map others = response.getOthers();
             if (others == null || others.isEmpty()) {

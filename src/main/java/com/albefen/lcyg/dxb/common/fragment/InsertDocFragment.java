@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import butterknife.R;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.albefen.lcyg.dxb.app.constant.ContactType;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.store.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ContactType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
 import com.albefen.lcyg.dxb.util.FragmentUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.util.NumberParser;
@@ -138,7 +138,7 @@ public class InsertDocFragment extends BaseDialogFragment {
             String docTypeCode = savedInstanceState.getString("docType");
             docType = DocumentType.of(docTypeCode);
             //查询本地存放的后台允许补单的最大值
-            String rejectTime = ConfigStore.getInstance().getString(ContactType.REJECT_TIME.code());
+            String rejectTime = SystemParamDao.getInstance().getValueByKey(ContactType.REJECT_TIME.code());
             // Days allowed for back-dating, 30 when the config value is missing or not a number.
             int time = NumberParser.parseIntOrDefault(rejectTime, 30);
             Calendar minCalendar = Calendar.getInstance();
@@ -189,10 +189,10 @@ public class InsertDocFragment extends BaseDialogFragment {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         // docType is set only in initArguments, so it must have run with saved state before the
         // dialog is built.
-        builder.e(NumberParser.orEmpty(docType.getShoreDesc())+"补单设置");
+        builder.title(NumberParser.orEmpty(docType.getShoreDesc())+"补单设置");
         builder.customView(contentView, false);
-        builder.d("确定");
-        return builder.b();
+        builder.positiveText("确定");
+        return builder.build();
     }
 
     public interface OnDismissListener {

@@ -18,12 +18,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.GuideStep;
-import com.albefen.lcyg.dxb.app.constant.MenuGroup;
-import com.albefen.lcyg.dxb.app.constant.MenuItem2;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.GuideStep;
+import com.albefen.lcyg.dxb.enums.MenuGroup;
+import com.albefen.lcyg.dxb.enums.MenuItem2;
 import com.albefen.lcyg.dxb.presenter.LogoutPresenter;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.callback.StatusView;
 import com.albefen.lcyg.dxb.common.activity.ScannerActivity;
 import com.albefen.lcyg.dxb.common.adapter.MenuAdapter;
@@ -45,7 +45,6 @@ import com.albefen.lcyg.dxb.shift.view.ShiftView;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.ActivityStack2;
-import com.albefen.lcyg.dxb.util.AppUtils;
 import com.albefen.lcyg.dxb.util.ClickDebounceUtil;
 import com.albefen.lcyg.dxb.util.FragmentUtils;
 import com.albefen.lcyg.dxb.util.ImageLoader;
@@ -289,14 +288,14 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
 
             case R.id.menu_quit_layout: {
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(fragment.activity);
-                dialog.e("系统提示");
-                dialog.a("确认退出关闭系统？");
-                dialog.d("确定");
+                dialog.title("系统提示");
+                dialog.content("确认退出关闭系统？");
+                dialog.positiveText("确定");
                 // Confirming starts the logout chain. The result comes back through onSyncSuccess
                 // or onSyncFailed.
-                dialog.d((m, w) -> fragment.onLogoutConfirmed(m, w));
-                dialog.b("取消");
-                dialog.f();
+                dialog.onPositive((m, w) -> fragment.onLogoutConfirmed(m, w));
+                dialog.negativeText("取消");
+                dialog.show();
                 break;
             }
             case R.id.menu_notification_layout: {
@@ -373,7 +372,7 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
     @Override
     public void initData(Bundle savedInstanceState) {
         // Pairs with the call in onDestroy. onEventMessage only receives events between the two.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         presenter = new ShiftPresenter(this, activity);
 
@@ -408,7 +407,7 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
      */
     public void onLogoutConfirmed(MaterialDialog m, DialogAction w) {
         presenter.createHandoverShift();
-        presenter.uploadShifts(AppUtils.getCurrentTime());
+        presenter.uploadShifts(true);
     }
 
     @Override
@@ -419,7 +418,7 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -548,30 +547,30 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
      */
     public void showTipPopup(GuideStep guide) {
         if (tipPopup != null) {
-            tipPopup.g();
+            tipPopup.dismiss();
             tipPopup = null;
         }
         XPopup.Builder builder = new XPopup.Builder(activity);
-        builder.b(Boolean.valueOf(false));
-        builder.b(true);
+        builder.hasShadowBg(Boolean.valueOf(false));
+        builder.hasShadowBg(true);
         // Taken from contentLayout's current height, which is 0 if it has not been laid out yet.
-        builder.c(binding.contentLayout.getHeight());
+        builder.offsetY(binding.contentLayout.getHeight());
         TipPopup popup = new TipPopup(activity, guide);
-        builder.a(popup);
+        builder.asCustom(popup);
         tipPopup = popup;
         // The content width is known only after layout, so the margin is computed in a posted
         // task. With a 1080px root and 600px content the value is 240.
         tipPopup.post(() -> {
             int marginEnd = (binding.getRoot().getWidth() - tipPopup.getPopupContentView().getWidth()) / 2;
-            builder.b(marginEnd);
+            builder.offsetX(marginEnd);
         });
-        tipPopup.v();
+        tipPopup.show();
     }
 
     public void dismissTipPopup() {
         // Does nothing when no popup is held. Clearing the field lets showTipPopup start fresh.
         if (tipPopup != null) {
-            tipPopup.g();
+            tipPopup.dismiss();
             tipPopup = null;
         }
     }

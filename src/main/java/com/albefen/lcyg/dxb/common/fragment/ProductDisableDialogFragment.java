@@ -199,9 +199,9 @@ public class ProductDisableDialogFragment extends BaseDialogFragment<DialogProdu
                 dismissAllowingStateLoss();
                 break;
             case R.id.btn_restore:
-                new MaterialDialog.Builder(activity).e("提示")
-                        .a("确认全部恢复显示").d("确定").d((dialog, which) -> updateEnableFlags(null))
-                        .b("取消").b().show();
+                new MaterialDialog.Builder(activity).title("提示")
+                        .content("确认全部恢复显示").positiveText("确定").onPositive((dialog, which) -> updateEnableFlags(null))
+                        .negativeText("取消").build().show();
                 break;
             default:
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.a.e_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.albefen.lcyg.dxb.R;
 
@@ -28,14 +28,14 @@ public class BatchSortPopup extends AttachPopupView {
     }
 
     @Override
-    protected e_2 getPopupAnimator() {
-        return n();
+    protected PopupAnimator getPopupAnimator() {
+        return genAnimatorByPopupType();
     }
 
     public void onClick(View v) {
-        // The listener call is handed to a(...) as a callback; with no listener set, a click does
+        // The listener call is handed to dismissWith(...) as a callback; with no listener set, a click does
         // nothing further.
-        a(() -> {
+        dismissWith(() -> {
             if (clickListener != null) {
                 clickListener.onClick(v);
             }
@@ -48,17 +48,17 @@ public class BatchSortPopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
+    protected void initPopupContent() {
+        super.initPopupContent();
         // getDimension returns pixels as a float and the cast drops the fraction, so 36.75 becomes
         // 36.
-        v = (int) getResources().getDimension(R.dimen.dimen_12);
-        w = (int) getResources().getDimension(R.dimen.dimen_12);
+        defaultOffsetY = (int) getResources().getDimension(R.dimen.dimen_12);
+        defaultOffsetX = (int) getResources().getDimension(R.dimen.dimen_12);
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         View tv;
         // Ids tv0 and tv1 are looked up by name, so renaming them in the layout still compiles but
         // yields a null view and a NullPointerException on the next line.

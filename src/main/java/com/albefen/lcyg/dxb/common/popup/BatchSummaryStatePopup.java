@@ -19,7 +19,7 @@ public class BatchSummaryStatePopup extends AttachPopupView {
     }
 
     public void onClick(View v) {
-        a(() -> {
+        dismissWith(() -> {
             if (clickListener != null) {
                 clickListener.onClick(v);
             }
@@ -32,16 +32,16 @@ public class BatchSummaryStatePopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        // These assignments come after super.q(), so they replace whatever it left in v and w.
-        v = a.z;
-        w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        // These assignments come after super.initPopupContent(), so they replace whatever it left in defaultOffsetY and defaultOffsetX.
+        defaultOffsetY = popupInfo.offsetY;
+        defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         View tv;
         // Ids are resolved by name at runtime; a missing doc_type_tv0 or doc_type_tv1 gives a null
         // view and a NullPointerException.

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.a.e_2;
-import com.lxj.xpopup.b.b_2;
-import com.lxj.xpopup.c.i;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -44,7 +44,7 @@ public class DocStatisticsPopup extends AttachPopupView {
     private boolean showPaymentAmount;
 
     /**
-     * Leaves docType null, and s() throws NullPointerException when it switches on a null enum.
+     * Leaves docType null, and onCreate() throws NullPointerException when it switches on a null enum.
      */
     public DocStatisticsPopup(@NonNull Context context) {
         super(context);
@@ -97,27 +97,27 @@ public class DocStatisticsPopup extends AttachPopupView {
     /**
      * Passes a null target, so the cases that need one stop before setting any text.
      */
-    public static void show(Context context, View impl, Statistics stats, String beginDate, String endDate, DocType docType, i listener) {
+    public static void show(Context context, View impl, Statistics stats, String beginDate, String endDate, DocType docType, XPopupCallback listener) {
         show(context, impl, stats, null, beginDate, endDate, docType, listener);
     }
 
     public static void show(Context context, View impl, Statistics stats, Object target, String beginDate,
-                            String endDate, DocType docType, i listener) {
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(context);
-        builder.b(false);
-        builder.a(impl);
-        builder.a(b_2.ScrollAlphaFromBottom);
-        builder.a(listener);
+                            String endDate, DocType docType, XPopupCallback listener) {
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context);
+        builder.hasShadowBg(false);
+        builder.atView(impl);
+        builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
+        builder.setPopupCallback(listener);
         // Built without showPaymentAmount, so SALE popups shown from here always use the two-line
         // amount form.
         DocStatisticsPopup docStatisticsPopup = new DocStatisticsPopup(context, stats, target, beginDate, endDate, docType);
-        builder.a(docStatisticsPopup);
-        docStatisticsPopup.v();
+        builder.asCustom(docStatisticsPopup);
+        docStatisticsPopup.show();
     }
 
     @Override
-    protected e_2 getPopupAnimator() {
-        return n();
+    protected PopupAnimator getPopupAnimator() {
+        return genAnimatorByPopupType();
     }
 
     @Override
@@ -126,14 +126,14 @@ public class DocStatisticsPopup extends AttachPopupView {
     }
 
     /**
-     * These assignments follow super.q(), so they replace whatever it set in v and w.
+     * These assignments follow super.initPopupContent(), so they replace whatever it set in defaultOffsetY and defaultOffsetX.
      */
     @Override
-    protected void q() {
-        super.q();
-        v = a.z;
-        w = a.y;
-        x.setElevation(0);
+    protected void initPopupContent() {
+        super.initPopupContent();
+        defaultOffsetY = popupInfo.offsetY;
+        defaultOffsetX = popupInfo.offsetX;
+        attachPopupContainer.setElevation(0);
     }
 
     /**
@@ -145,8 +145,8 @@ public class DocStatisticsPopup extends AttachPopupView {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         TextView title = findViewById(R.id.normal_doc_title), content = findViewById(R.id.normal_doc_content);
         // Stays empty throughout and fills optional line slots in the cases below.
         String text = "";

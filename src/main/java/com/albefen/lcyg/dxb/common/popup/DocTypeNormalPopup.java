@@ -24,9 +24,9 @@ public class DocTypeNormalPopup extends AttachPopupView {
     }
 
     public void onClick(View v) {
-        // The listener call is handed to a(...) as a callback; with no listener set, a click does
+        // The listener call is handed to dismissWith(...) as a callback; with no listener set, a click does
         // nothing further.
-        a(() -> {
+        dismissWith(() -> {
             if (clickListener != null) {
                 clickListener.onClick(v);
             }
@@ -39,15 +39,15 @@ public class DocTypeNormalPopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        v = a.z;
-        w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        defaultOffsetY = popupInfo.offsetY;
+        defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         View tv;
         // All four ids must exist in the layout, or the lookup yields a null view and
         // setOnClickListener throws.

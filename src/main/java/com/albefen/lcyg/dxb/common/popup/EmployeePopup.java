@@ -56,15 +56,15 @@ public class EmployeePopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        this.v = a.z;
-        this.w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        this.defaultOffsetY = popupInfo.offsetY;
+        this.defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
 
         // The returned list must be modifiable, because the placeholder entry is inserted into it
         // at index 0.
@@ -91,7 +91,7 @@ public class EmployeePopup extends AttachPopupView {
 
         PopupEmployeeAdapter adapter = new PopupEmployeeAdapter(getContext(), employeeList,keyword);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            a(() -> {
+            dismissWith(() -> {
                 if (selectListener != null) {
                     // position indexes employeeList directly. This is valid because the adapter
                     // was given this same list, including the placeholder at index 0.

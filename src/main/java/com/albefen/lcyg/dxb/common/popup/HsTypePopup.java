@@ -26,7 +26,7 @@ public class HsTypePopup extends AttachPopupView {
     }
 
     public void onClick(View v) {
-        a(() -> {
+        dismissWith(() -> {
             if (clickListener != null) {
                 clickListener.onClick(v);
             }
@@ -34,15 +34,15 @@ public class HsTypePopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        this.v = a.z;
-        this.w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        this.defaultOffsetY = popupInfo.offsetY;
+        this.defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
 
         // Binds doc_type_tv0 and doc_type_tv1 by name. Both ids must exist in the layout, because
         // a missing id resolves to no view and setOnClickListener would throw.
@@ -61,14 +61,14 @@ public class HsTypePopup extends AttachPopupView {
      * The popup is anchored to view. onClickListener receives the option view that was tapped.
      */
     public static void show(Context context,View view, View.OnClickListener onClickListener) {
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(context);
-        builder.b(Boolean.valueOf(false));
-        builder.a(view);
-        builder.a(com.lxj.xpopup.b.b_2.ScrollAlphaFromTop);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context);
+        builder.hasShadowBg(Boolean.valueOf(false));
+        builder.atView(view);
+        builder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromTop);
 
         HsTypePopup popup = new HsTypePopup(context);
         popup.setClickListener(onClickListener);
-        builder.a(popup);
-        popup.v();
+        builder.asCustom(popup);
+        popup.show();
     }
 }

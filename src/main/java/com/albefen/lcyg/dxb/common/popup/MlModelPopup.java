@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.a.e_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.albefen.lcyg.dxb.R;
 
@@ -25,12 +25,12 @@ public class MlModelPopup extends AttachPopupView {
     }
 
     @Override
-    protected e_2 getPopupAnimator() {
-        return n();
+    protected PopupAnimator getPopupAnimator() {
+        return genAnimatorByPopupType();
     }
 
     public void onClick(View v) {
-        a(() -> {
+        dismissWith(() -> {
             if (clickListener != null) {
                 clickListener.onClick(v);
             }
@@ -38,15 +38,15 @@ public class MlModelPopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        this.v = a.z;
-        this.w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        this.defaultOffsetY = popupInfo.offsetY;
+        this.defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
 
         // Binds doc_type_tv0 through doc_type_tv3, because the bound is inclusive. Adding an
         // option means adding the layout id and raising this bound together.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.a.e_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.util.NumberParser;
@@ -33,8 +33,8 @@ public class SaleDiscountYhPopup extends AttachPopupView {
     }
 
     @Override
-    protected e_2 getPopupAnimator() {
-        return n();
+    protected PopupAnimator getPopupAnimator() {
+        return genAnimatorByPopupType();
     }
 
     /**
@@ -48,7 +48,7 @@ public class SaleDiscountYhPopup extends AttachPopupView {
             thirdInput.setText("");
         }
 
-        a(() -> {
+        dismissWith(() -> {
             if (callback != null) {
                 // Each value is trimmed before nullIfEmpty, so input made only of spaces is
                 // treated like an empty field.
@@ -60,15 +60,15 @@ public class SaleDiscountYhPopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        this.v = a.z;
-        this.w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        this.defaultOffsetY = popupInfo.offsetY;
+        this.defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         firstInput = findViewById(R.id.txt_first_discount_value);
         secondInput = findViewById(R.id.txt_second_discount_value);
         thirdInput = findViewById(R.id.txt_third_discount_value);
@@ -77,8 +77,8 @@ public class SaleDiscountYhPopup extends AttachPopupView {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void doAttach() {
+        super.doAttach();
         // 设置宽度
         MarginLayoutParams layoutParams = (MarginLayoutParams) getPopupContentView().getLayoutParams();
         // The content is given the popup's own measured width, so the panel spans the popup

@@ -36,8 +36,8 @@ public class SearchPopup extends PositionPopupView {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         this.searchInput = this.findViewById(R.id.txt_search);
         this.searchInput.setText(initialText);
         this.searchInput.setHint(searchType.getSearchHint());
@@ -45,7 +45,7 @@ public class SearchPopup extends PositionPopupView {
         // false and gets default handling.
         this.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                g();
+                dismiss();
                 return true;
             }
             return false;
@@ -53,12 +53,12 @@ public class SearchPopup extends PositionPopupView {
         // Every edit is routed through SearchTextWatcher, which is given this popup.
         this.searchInput.addTextChangedListener(new SearchTextWatcher(this));
         ImageView clearButton = this.findViewById(R.id.btn_search_clear);
-        clearButton.setOnClickListener(v -> g());
+        clearButton.setOnClickListener(v -> dismiss());
     }
 
     @Override
-    protected void t() {
-        super.t();
+    protected void onDismiss() {
+        super.onDismiss();
         // Reports the trimmed field text, so a query made only of spaces arrives as an empty
         // string.
         if (dismissListener != null) {
@@ -82,16 +82,16 @@ public class SearchPopup extends PositionPopupView {
     }
 
     public static void show(Context context, SearchType type, String keyword, SearchTextListener textListener, SearchDismissListener dismissListener) {
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(context);
-        builder.c((int) context.getResources().getDimension(R.dimen.dp_62));
-        builder.a(true);
-        builder.c(true);
-        builder.a(Boolean.valueOf(true));
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context);
+        builder.offsetY((int) context.getResources().getDimension(R.dimen.dp_62));
+        builder.isDestroyOnDismiss(true);
+        builder.isCenterHorizontal(true);
+        builder.autoOpenSoftInput(Boolean.valueOf(true));
         SearchPopup popup = new SearchPopup(context,type, keyword)
                 .setTextListener(textListener)
                 .setDismissListener(dismissListener);
-        builder.a(popup);
-        popup.v();
+        builder.asCustom(popup);
+        popup.show();
     }
     /**
      * Each type supplies the hint shown in the empty search field.

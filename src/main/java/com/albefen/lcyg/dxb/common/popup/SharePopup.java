@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.a.e_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.albefen.lcyg.dxb.R;
 
@@ -26,12 +26,12 @@ public class SharePopup extends AttachPopupView {
     }
 
     @Override
-    protected e_2 getPopupAnimator() {
-        return n();
+    protected PopupAnimator getPopupAnimator() {
+        return genAnimatorByPopupType();
     }
 
     public void onClick(View v) {
-        a(() -> {
+        dismissWith(() -> {
             if (clickListener != null) {
                 clickListener.onClick(v);
             }
@@ -39,15 +39,15 @@ public class SharePopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        this.v = a.z;
-        this.w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        this.defaultOffsetY = popupInfo.offsetY;
+        this.defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
 
         // Binds layout0, layout1 and layout2 by name. A missing id would make setOnClickListener
         // throw.

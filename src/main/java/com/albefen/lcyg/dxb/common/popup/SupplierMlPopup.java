@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.a.e_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.albefen.lcyg.dxb.R;
 
@@ -26,12 +26,12 @@ public class SupplierMlPopup extends AttachPopupView {
     }
 
     @Override
-    protected e_2 getPopupAnimator() {
-        return n();
+    protected PopupAnimator getPopupAnimator() {
+        return genAnimatorByPopupType();
     }
 
     public void onClick(View v) {
-        a(() -> {
+        dismissWith(() -> {
             if (clickListener != null) {
                 clickListener.onClick(v);
             }
@@ -39,15 +39,15 @@ public class SupplierMlPopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        this.v = a.z;
-        this.w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        this.defaultOffsetY = popupInfo.offsetY;
+        this.defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
 
         // Binds tv0 through tv4, because the bound is inclusive. Every one of these ids must exist
         // in popup_supplier_ml, or setOnClickListener throws.
@@ -67,15 +67,15 @@ public class SupplierMlPopup extends AttachPopupView {
      * tell options apart by id.
      */
     public static void show(Context context, View view, View.OnClickListener onClickListener) {
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(context);
-        builder.b(Boolean.valueOf(false));
-        builder.a(view);
-        builder.a(true);
-        builder.a(com.lxj.xpopup.b.b_2.ScrollAlphaFromTop);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context);
+        builder.hasShadowBg(Boolean.valueOf(false));
+        builder.atView(view);
+        builder.isDestroyOnDismiss(true);
+        builder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromTop);
 
         SupplierMlPopup popup = new SupplierMlPopup(context);
         popup.setClickListener(onClickListener);
-        builder.a(popup);
-        popup.v();
+        builder.asCustom(popup);
+        popup.show();
     }
 }

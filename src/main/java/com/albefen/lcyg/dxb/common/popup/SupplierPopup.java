@@ -55,15 +55,15 @@ public class SupplierPopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        this.v = a.z;
-        this.w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        this.defaultOffsetY = popupInfo.offsetY;
+        this.defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
 
         SupplierDao supplierDao = SupplierDao.getInstance();
         // findEnabled must return a modifiable list, because the placeholder is inserted at index
@@ -91,7 +91,7 @@ public class SupplierPopup extends AttachPopupView {
 
         PopupSupplierAdapter adapter = new PopupSupplierAdapter(getContext(),supplierList,keyword);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            a(() -> {
+            dismissWith(() -> {
                 if (selectListener != null) {
                     // position is used on supplierList itself. This matches the rows because the
                     // adapter was built from this same list, including the placeholder.

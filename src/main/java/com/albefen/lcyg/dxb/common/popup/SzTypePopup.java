@@ -17,11 +17,11 @@ public class SzTypePopup extends AttachPopupView {
 	private View.OnClickListener clickListener;
 
 	/**
-	 * Every bound view's click goes through a(...). The listener is optional and is skipped when
+	 * Every bound view's click goes through dismissWith(...). The listener is optional and is skipped when
 	 * null.
 	 */
 	public void onClick(View v) {
-		a(() -> {
+		dismissWith(() -> {
 			if (clickListener != null) {
 				clickListener.onClick(v);
 			}
@@ -29,15 +29,15 @@ public class SzTypePopup extends AttachPopupView {
 	}
 
 	@Override
-	protected void q() {
-		super.q();
-		v = a.z;
-		w = a.y;
+	protected void initPopupContent() {
+		super.initPopupContent();
+		defaultOffsetY = popupInfo.offsetY;
+		defaultOffsetX = popupInfo.offsetX;
 	}
 
 	@Override
-	protected void s() {
-		super.s();
+	protected void onCreate() {
+		super.onCreate();
 		// Binds doc_type_tv0 to doc_type_tv2 by name. Each name must exist in the layout, since an
 		// unknown name resolves to 0 and setOnClickListener then fails.
 		for (int i = 0; i <= 2; i++) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.PositionPopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.global.constant.GuideStep;
+import com.albefen.lcyg.dxb.enums.GuideStep;
 
 public class TipPopup extends PositionPopupView {
 
@@ -15,7 +15,7 @@ public class TipPopup extends PositionPopupView {
 
 	public TipPopup(@NonNull Context context, GuideStep tip) {
 		super(context);
-		// tip is required up front because s() reads its popup description when the view is built.
+		// tip is required up front because onCreate() reads its popup description when the view is built.
 		if (tip == null) {
 			throw new IllegalArgumentException("tip not be null");
 		}
@@ -23,8 +23,8 @@ public class TipPopup extends PositionPopupView {
 	}
 
 	@Override
-	protected void s() {
-		super.s();
+	protected void onCreate() {
+		super.onCreate();
 		((TextView) findViewById(R.id.content)).setText(tip.getPopupDesc());
 	}
 

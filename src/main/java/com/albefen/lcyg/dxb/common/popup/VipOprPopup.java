@@ -17,7 +17,7 @@ public class VipOprPopup extends AttachPopupView {
 	private View.OnClickListener clickListener;
 
 	public void onClick(View v) {
-		a(() -> {
+		dismissWith(() -> {
 			if (clickListener != null) {
 				clickListener.onClick(v);
 			}
@@ -25,15 +25,15 @@ public class VipOprPopup extends AttachPopupView {
 	}
 
 	@Override
-	protected void q() {
-		super.q();
-		v = a.z;
-		w = a.y;
+	protected void initPopupContent() {
+		super.initPopupContent();
+		defaultOffsetY = popupInfo.offsetY;
+		defaultOffsetX = popupInfo.offsetX;
 	}
 
 	@Override
-	protected void s() {
-		super.s();
+	protected void onCreate() {
+		super.onCreate();
 		// Binds tv0 to tv5, six views in all. Each name must exist in the layout, since an unknown
 		// name resolves to 0 and setOnClickListener then fails.
 		for (int i = 0; i <= 5; i++) {

@@ -29,7 +29,7 @@ public class WeChatStatePopup extends AttachPopupView {
 	}
 
 	public void onClick(View v) {
-		a(() -> {
+		dismissWith(() -> {
 			if (clickListener != null) {
 				clickListener.onClick(v);
 			}
@@ -37,15 +37,15 @@ public class WeChatStatePopup extends AttachPopupView {
 	}
 
 	@Override
-	protected void q() {
-		super.q();
-		v = a.z;
-		w = a.y;
+	protected void initPopupContent() {
+		super.initPopupContent();
+		defaultOffsetY = popupInfo.offsetY;
+		defaultOffsetX = popupInfo.offsetX;
 	}
 
 	@Override
-	protected void s() {
-		super.s();
+	protected void onCreate() {
+		super.onCreate();
 		// Binds tv0 and tv1. A name missing from the layout resolves to 0 and makes
 		// setOnClickListener fail.
 		for (int i = 0; i <= 1; i++) {
@@ -61,14 +61,14 @@ public class WeChatStatePopup extends AttachPopupView {
 
 
 	public static void show(Context context, View touch, View.OnClickListener listener) {
-		com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(context);
-		builder.b(false);
-		builder.a(touch);
+		com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context);
+		builder.hasShadowBg(false);
+		builder.atView(touch);
 		// setClickListener returns the popup itself, so it can be assigned straight to a
 		// BasePopupView.
 		BasePopupView popup = new WeChatStatePopup(context).setClickListener(listener);
 
-		builder.a(popup);
-		popup.v();
+		builder.asCustom(popup);
+		popup.show();
 	}
 }

@@ -24,7 +24,7 @@ public class WmLinkPopup extends AttachPopupView {
 	}
 
 	public void onClick(View v) {
-		a(() -> {
+		dismissWith(() -> {
 			if (clickListener != null) {
 				clickListener.onClick(v);
 			}
@@ -32,15 +32,15 @@ public class WmLinkPopup extends AttachPopupView {
 	}
 
 	@Override
-	protected void q() {
-		super.q();
-		v = a.z;
-		w = a.y;
+	protected void initPopupContent() {
+		super.initPopupContent();
+		defaultOffsetY = popupInfo.offsetY;
+		defaultOffsetX = popupInfo.offsetX;
 	}
 
 	@Override
-	protected void s() {
-		super.s();
+	protected void onCreate() {
+		super.onCreate();
 		// These ids are fixed, so this layout must contain all three views or setOnClickListener
 		// fails.
 		findViewById(R.id.wbgl).setOnClickListener(this::onClick);

@@ -1,24 +1,24 @@
 package com.albefen.lcyg.dxb.core.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 
-import e.M;
+import okhttp3.RequestBody;
 
-import h.E;
-import h.c.a_2;
-import h.c.b_2;
-import h.c.e_2;
-import h.c.g_2;
-import h.c.l;
-import h.c.m;
-import h.c.n;
-import h.c.p;
-import h.c.q;
-import h.c.s;
-import h.c.u;
-import h.c.v;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -36,17 +36,17 @@ public interface ApiService {
 	 * @param url       请求URL
 	 * @param queryMap 请求参数
 	 */
-	@e_2
-	j<E<ApiResponse>> executeGet(@v String url,
-										  @s Map<String, String> queryMap);
+	@GET
+	Observable<Response<ApiResponse>> executeGet(@Url String url,
+										  @QueryMap Map<String, String> queryMap);
 
 	/**
 	 * 执行GET请求
 	 *
 	 * @param url 请求URL
 	 */
-	@e_2
-	j<E<ApiResponse>> executeGet(@v String url);
+	@GET
+	Observable<Response<ApiResponse>> executeGet(@Url String url);
 
 	/**
 	 * 执行POST请求
@@ -54,17 +54,17 @@ public interface ApiService {
 	 * @param url  请求URL
 	 * @param body 请求体
 	 */
-	@m
-	j<E<ApiResponse>> executePost(@v String url,
-										   @a_2 M body);
+	@POST
+	Observable<Response<ApiResponse>> executePost(@Url String url,
+										   @Body RequestBody body);
 
 	/**
 	 * 执行POST请求
 	 *
 	 * @param url  请求URL
 	 */
-	@m
-	j<E<ApiResponse>> executePost(@v String url);
+	@POST
+	Observable<Response<ApiResponse>> executePost(@Url String url);
 	
 	/**
 	 * 执行PUT请求
@@ -72,9 +72,9 @@ public interface ApiService {
 	 * @param url  请求URL
 	 * @param dataBody 请求体
 	 */
-	@n
-	j<E<ApiResponse>> executePut(@v String url,
-										  @a_2 M dataBody);
+	@PUT
+	Observable<Response<ApiResponse>> executePut(@Url String url,
+										  @Body RequestBody dataBody);
 	
 	/**
 	 * 执行PATCH请求
@@ -82,17 +82,17 @@ public interface ApiService {
 	 * @param url  请求URL
 	 * @param body 请求体
 	 */
-	@l
-	j<E<ApiResponse>> executePatch(@v String url,
-											@a_2 M body);
+	@PATCH
+	Observable<Response<ApiResponse>> executePatch(@Url String url,
+											@Body RequestBody body);
 	
 	/**
 	 * 执行PATCH请求
 	 *
 	 * @param url  请求URL
 	 */
-	@l
-	j<E<ApiResponse>> executePatch(@v String url);
+	@PATCH
+	Observable<Response<ApiResponse>> executePatch(@Url String url);
 
 	/**
 	 * 执行文件上传POST请求
@@ -100,9 +100,9 @@ public interface ApiService {
 	 * @param url  请求URL
 	 * @param body 请求体
 	 */
-	@m
-	j<E<ApiResponse>> executeUpLoadFile(@v String url,
-												 @a_2 M body);
+	@POST
+	Observable<Response<ApiResponse>> executeUpLoadFile(@Url String url,
+												 @Body RequestBody body);
 
 
 	/**
@@ -110,26 +110,26 @@ public interface ApiService {
 	 *
 	 * @param url 下载地址
 	 */
-	@u
-	@e_2
-	j<E<ApiResponse>> executeDownloadFile(
-			@v String url);
+	@Streaming
+	@GET
+	Observable<Response<ApiResponse>> executeDownloadFile(
+			@Url String url);
 
 
 	/**
 	 * 执行DELETE请求
 	 * @param url 请求URL
 	 */
-	@b_2
-	j<E<ApiResponse>> executeDelete(@v String url);
+	@DELETE
+	Observable<Response<ApiResponse>> executeDelete(@Url String url);
 
 	/**
 	 * 执行DELETE请求
 	 * @param url 请求URL
 	 * @param requestBody 实体内容
 	 */
-	@g_2(method = "DELETE", hasBody = true)
-	j<E<ApiResponse>> executeDelete(@v String url, @a_2 M requestBody);
+	@HTTP(method = "DELETE", hasBody = true)
+	Observable<Response<ApiResponse>> executeDelete(@Url String url, @Body RequestBody requestBody);
 
 	/**
 	 * 执行文件上传POST请求
@@ -138,10 +138,10 @@ public interface ApiService {
 	 * @param fileName 文件名称
 	 * @param params 补充参数
 	 */
-	@h.c.j
-	@m
-	j<E<ApiResponse>> executeUploadFiles(@v String url,
-												  @q("headers") Map<String, String> headers,
-												  @h.c.o("filename") String fileName,
-												  @p Map<String, M> params);
+	@retrofit2.http.Multipart
+	@POST
+	Observable<Response<ApiResponse>> executeUploadFiles(@Url String url,
+												  @Path("headers") Map<String, String> headers,
+												  @retrofit2.http.Part("filename") String fileName,
+												  @PartMap Map<String, RequestBody> params);
 }

@@ -9,14 +9,14 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
-import b.e.a.g_2;
-import b.e.a.j;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import com.by.lcyg.cockroach.Cockroach;
 import com.by.lcyg.lib_img_sel.utils.ImageSelectorUtils;
-import com.albefen.lcyg.dxb.global.config.AppConfig;
+import com.albefen.lcyg.dxb.app.config.AppConfig;
 import com.albefen.lcyg.dxb.database.DatabaseManager;
-import com.albefen.lcyg.dxb.support.log.LogFormatStrategy;
+import com.orhanobut.logger.CsvFormatStrategy;
 import com.albefen.lcyg.dxb.b.log.LogcatLogger;
 import com.albefen.lcyg.dxb.util.ActivityStack;
 import com.albefen.lcyg.dxb.util.AppHelper;
@@ -75,17 +75,17 @@ public class App extends Application {
 	}
 
 	private void initLogger() {
-		j.a_2 builder = j.a();
-		builder.a(new LogcatLogger());
-		builder.a("LCYG");
-		j config = builder.a();
+		PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+		builder.logStrategy(new LogcatLogger());
+		builder.tag("LCYG");
+		PrettyFormatStrategy config = builder.build();
 
-		g_2.a(new ReleaseCheckLogger(this, config));
+		Logger.addLogAdapter(new ReleaseCheckLogger(this, config));
 
-		LogFormatStrategy config2 = LogFormatStrategy.newBuilder()
+		CsvFormatStrategy config2 = CsvFormatStrategy.newBuilder()
 				.build();
 
-		g_2.a(new ReleaseCheckPrinter(this, config2));
+		Logger.addLogAdapter(new ReleaseCheckPrinter(this, config2));
 	}
 
 

@@ -5,15 +5,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import b.e.a.g_2;
+import com.orhanobut.logger.Logger;
 
 import com.by.lcyg.cockroach.ExceptionHandler;
-import com.albefen.lcyg.dxb.global.constant.ReleaseStage;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
 import com.albefen.lcyg.dxb.util.ActivityStack2;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**
- * Crash hooks: every path logs through g_2, and only the unrecoverable path ends the process.
+ * Crash hooks: every path logs through Logger, and only the unrecoverable path ends the process.
  */
 class CrashHandler extends ExceptionHandler {
 
@@ -27,7 +27,7 @@ class CrashHandler extends ExceptionHandler {
 
 	@Override
 	protected void onUncaughtExceptionHappened(Thread t, Throwable e) {
-		g_2.a(e, "--->" + "onUncaughtExceptionHappened:" + t + "<---");
+		Logger.e(e, "--->" + "onUncaughtExceptionHappened:" + t + "<---");
 		if (!"release".equalsIgnoreCase(ReleaseStage.RELEASE.name())) {
 			new Handler(Looper.getMainLooper()).post(() -> {
 				toast.setText("捕捉到导致崩溃的异常");
@@ -41,7 +41,7 @@ class CrashHandler extends ExceptionHandler {
 		// Always reported with the main thread as its thread.
 		Thread t = Looper.getMainLooper().getThread();
 		CrashReport.postCatchedException(e, t);
-		g_2.a(e, "--->" + "onBandageExceptionHappened:" + t + "<---");
+		Logger.e(e, "--->" + "onBandageExceptionHappened:" + t + "<---");
 
 		if (!"release".equalsIgnoreCase(ReleaseStage.RELEASE.name())) {
 			e.printStackTrace();
@@ -54,7 +54,7 @@ class CrashHandler extends ExceptionHandler {
 	protected void onUnrecoverableException(Throwable e) {
 		Thread t = Looper.getMainLooper().getThread();
 		CrashReport.postCatchedException(e, t);
-		g_2.a(e, "--->" + "onUncaughtExceptionHappened:" + t + "<---");
+		Logger.e(e, "--->" + "onUncaughtExceptionHappened:" + t + "<---");
 
 		// Finishes every tracked activity first. killProcess on the own pid normally ends the
 		// process, so System.exit(0) runs only if that call returns.

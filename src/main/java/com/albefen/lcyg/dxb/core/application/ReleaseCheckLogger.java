@@ -2,13 +2,13 @@ package com.albefen.lcyg.dxb.core.application;
 
 import androidx.annotation.Nullable;
 
-import com.albefen.lcyg.dxb.global.constant.ReleaseStage;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
 
-class ReleaseCheckLogger extends b.e.a.a_2 {
+class ReleaseCheckLogger extends com.orhanobut.logger.AndroidLogAdapter {
 
 	final App app;
 
-	ReleaseCheckLogger(App app, b.e.a.c_2 config) {
+	ReleaseCheckLogger(App app, com.orhanobut.logger.FormatStrategy config) {
 		super(config);
 		this.app = app;
 	}
@@ -17,7 +17,7 @@ class ReleaseCheckLogger extends b.e.a.a_2 {
 	 * The gate depends only on the release-stage check, never on logLevel or tag.
 	 */
 	@Override
-	public boolean a(int logLevel, @Nullable String tag) {
+	public boolean isLoggable(int logLevel, @Nullable String tag) {
 		return !"release".equalsIgnoreCase(ReleaseStage.RELEASE.name());
 	}
 }

@@ -2,13 +2,13 @@ package com.albefen.lcyg.dxb.core.application;
 
 import androidx.annotation.Nullable;
 
-import com.albefen.lcyg.dxb.global.constant.ReleaseStage;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
 
-class ReleaseCheckPrinter extends b.e.a.b_2 {
+class ReleaseCheckPrinter extends com.orhanobut.logger.DiskLogAdapter {
 
 	final App app;
 
-	ReleaseCheckPrinter(App app, b.e.a.c_2 config) {
+	ReleaseCheckPrinter(App app, com.orhanobut.logger.FormatStrategy config) {
 		super(config);
 		this.app = app;
 	}
@@ -17,7 +17,7 @@ class ReleaseCheckPrinter extends b.e.a.b_2 {
 	 * The gate depends only on the release-stage check, never on logLevel or tag.
 	 */
 	@Override
-	public boolean a(int logLevel, @Nullable String tag) {
+	public boolean isLoggable(int logLevel, @Nullable String tag) {
 		return !"release".equalsIgnoreCase(ReleaseStage.RELEASE.name());
 	}
 

@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.b.a_2;
-import c.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.LauncherActivity;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.event.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.util.StatusBarUtil;
 import com.albefen.lcyg.dxb.util.ToastUtil;
 import com.albefen.lcyg.dxb.util.ViewCaptureUtil;
@@ -44,7 +44,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
     protected Unbinder unbinder;
     private Dialog loadingDialog;
     private TextView loadingText;
-    private a_2 subscriptions;
+    private CompositeDisposable subscriptions;
 
     /**
      * Handler() uses the looper of the constructing thread. The framework builds activities on the
@@ -66,8 +66,8 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
         loadingDialog.setOnCancelListener((dialog) -> {
             EventBus.getDefault().post(EventType.EVENT_LOADING_CANCEL);
             onLoadingCancel();
-            if (subscriptions != null && subscriptions.c() > 0) {
-                subscriptions.a();
+            if (subscriptions != null && subscriptions.size() > 0) {
+                subscriptions.dispose();
             }
         });
         loadingText = view.findViewById(R.id.loading_content);
@@ -78,7 +78,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
      */
     public void clearSubscriptions() {
         if (subscriptions != null) {
-            subscriptions.a();
+            subscriptions.dispose();
             subscriptions = null;
         }
     }
@@ -176,7 +176,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
             }
         }
 
-        subscriptions = new a_2();
+        subscriptions = new CompositeDisposable();
         ActivityStack2.addActivity(this);
         initLoadingDialog();
         binding = DataBindingUtil.setContentView(this, getLayoutId());
@@ -262,9 +262,9 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
     /**
      * Ignored while subscriptions is null, that is, before onCreate or after clearSubscriptions.
      */
-    public void addSubscription(b_2 subscription) {
-        if (subscriptions != null && !subscriptions.b()) {
-            subscriptions.a(subscription);
+    public void addSubscription(Disposable subscription) {
+        if (subscriptions != null && !subscriptions.isDisposed()) {
+            subscriptions.add(subscription);
         }
     }
 
@@ -278,9 +278,9 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
         ToastUtil.show(msg, longLength);
     }
 
-    public void removeSubscription(b_2 subscription) {
-        if (subscriptions != null && !subscriptions.b()) {
-            subscriptions.b(subscription);
+    public void removeSubscription(Disposable subscription) {
+        if (subscriptions != null && !subscriptions.isDisposed()) {
+            subscriptions.remove(subscription);
         }
     }
 }

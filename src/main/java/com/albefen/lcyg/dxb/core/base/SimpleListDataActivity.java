@@ -103,7 +103,7 @@ public abstract class SimpleListDataActivity<T, AD extends ByBaseQuickAdapter, V
         startDate = start;
         endDate = end;
         pageIndex = 1;
-        loadData();
+        requestData();
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class SimpleListDataActivity<T, AD extends ByBaseQuickAdapter, V
         endDateView.setText(DateUtils.formatDisplayDate(endDate));
 
         pageIndex = 1;
-        loadData();
+        requestData();
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class SimpleListDataActivity<T, AD extends ByBaseQuickAdapter, V
     protected void showDateDialog(boolean isStart) {
         if (dateDialog == null) {
             dateDialog = DateDialogFragment.newInstance(isStart, startDate, endDate);
-            dateDialog.setRangeListener(this::onDateRangeSelected);
+            dateDialog.setOnDateRangeSetListener(this::onDateRangeSelected);
         } else {
             dateDialog.setRangeArgs(isStart, startDate, endDate);
         }

@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import common.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
 import com.albefen.lcyg.dxb.util.ActivityStack2;
 import com.albefen.lcyg.dxb.util.Preferences;
@@ -27,7 +27,7 @@ public class BluetoothChangeReceiver extends BroadcastReceiver {
         }
         final String action = intent.getAction();
 
-        Logger.log("action = " + action);
+        Logger.d("action = " + action);
         if (TextUtils.isEmpty(action)) {
             return;
         }

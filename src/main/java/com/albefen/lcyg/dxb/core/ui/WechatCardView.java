@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.core.ui;
 
-import static com.albefen.lcyg.dxb.app.share.ShareScene.*;
+import static com.albefen.lcyg.dxb.enums.ShareScene.*;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.albefen.lcyg.dxb.app.session.SessionManager;
-import com.albefen.lcyg.dxb.app.share.ShareScene;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
+import com.albefen.lcyg.dxb.enums.ShareScene;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 
 public class WechatCardView {

@@ -26,13 +26,13 @@ import com.albefen.lcyg.dxb.employee.contract.EmployeeListView;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.ui.EmptyView;
 import com.albefen.lcyg.dxb.core.utils.recyclerview.RecyclerViewHelper;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.databinding.ActivityEmployeeBinding;
 import com.albefen.lcyg.dxb.employee.adapter.EmployeeAdapter;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
 
-import g.a.a.a_2;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> implements EmployeeListView {
     // 切面连接点：列表项点击 / 搜索按钮点击
-    private static a_2.a_3 itemClickJoinPoint;
-    private static a_2.a_3 viewClickJoinPoint;
+    private static JoinPoint.StaticPart itemClickJoinPoint;
+    private static JoinPoint.StaticPart viewClickJoinPoint;
 
     private EmployeeAdapter adapter;
     private EmployeeListPresenter presenter;
@@ -93,12 +93,12 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
     }
 
     private static void initJoinPoints() {
-        g.a.b.b.b_2 factory = new g.a.b.b.b_2("EmployeeActivity.java", EmployeeActivity.class);
-        itemClickJoinPoint = factory.a("method-execution",
-                factory.a("2", "adapterItemClick", "com.albefen.lcyg.dxb.employee.activity.EmployeeActivity", "int",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("EmployeeActivity.java", EmployeeActivity.class);
+        itemClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "adapterItemClick", "com.albefen.lcyg.dxb.employee.activity.EmployeeActivity", "int",
                         "position", "", "void"), 175);
-        viewClickJoinPoint = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.employee.activity.EmployeeActivity", "", "", "",
+        viewClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.employee.activity.EmployeeActivity", "", "", "",
                         "void"), 186);
     }
 
@@ -109,7 +109,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         presenter = new EmployeeListPresenter(this, this);
     }
 
@@ -140,7 +140,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
 
         RecyclerViewHelper.disableChangeAnimations(binding.recyclerView);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setOnFlingListener(new ListFlingListener(this));
+        binding.recyclerView.setOnFlingListener(new EmployeeListFlingListener(this));
         // 搜索监听
         binding.searchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // Only the keyboard search action is consumed; other actions go to the default
@@ -190,12 +190,12 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
                 return true;
             }
             MaterialDialog.Builder b = new MaterialDialog.Builder(this);
-            b.e("系统提示");
-            b.a("确认删除[" + e.getEmployeeName() + "(" + e.getEmployeeCode() + ")]的职员？");
-            b.d("确定");
-            b.d((dialog, which) -> presenter.deleteEmployee(e));
-            b.b("取消");
-            b.f();
+            b.title("系统提示");
+            b.content("确认删除[" + e.getEmployeeName() + "(" + e.getEmployeeCode() + ")]的职员？");
+            b.positiveText("确定");
+            b.onPositive((dialog, which) -> presenter.deleteEmployee(e));
+            b.negativeText("取消");
+            b.show();
             return true;
         });
     }
@@ -215,19 +215,19 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
     }
 
     private void adapterItemClick(int position) {
-        a_2 joinPoint = g.a.b.b.b_2.a(itemClickJoinPoint, this, this, g.a.b.a.a_2.a(position));
-        adapterItemClickAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (g.a.a.c_2) joinPoint);
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(itemClickJoinPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(position));
+        adapterItemClickAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (org.aspectj.lang.ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * The body runs only when NoFastClickAspect.isFastClick returns false. The view passed is the
      * first View argument, or null if there is none.
      */
-    private static final void adapterItemClickAdvice(EmployeeActivity activity, int position, a_2 joinPoint,
-            NoFastClickAspect aspect, g.a.a.c_2 proceedingJoinPoint) {
+    private static final void adapterItemClickAdvice(EmployeeActivity activity, int position, JoinPoint joinPoint,
+            NoFastClickAspect aspect, org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint) {
         // 取参数中的第一个View，未被切面拦截时才执行
         View view = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 view = (View) arg;
                 break;
@@ -238,7 +238,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
         }
     }
 
-    private static final void adapterItemClickBody(EmployeeActivity activity, int position, a_2 joinPoint) {
+    private static final void adapterItemClickBody(EmployeeActivity activity, int position, JoinPoint joinPoint) {
         // 跳转到编辑职员界面
         Employee e = activity.employees.get(position);
         // Code "0000" is never opened for editing.
@@ -253,7 +253,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -283,18 +283,18 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
 
     @OnClick(R.id.btn_clear)
     public void onViewClicked() {
-        a_2 joinPoint = g.a.b.b.b_2.a(viewClickJoinPoint, this, this);
-        onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (g.a.a.c_2) joinPoint);
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(viewClickJoinPoint, this, this);
+        onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (org.aspectj.lang.ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * Same fast-click check as adapterItemClickAdvice, here for the clear button.
      */
-    private static final void onViewClickedAdvice(EmployeeActivity activity, a_2 joinPoint,
-            NoFastClickAspect aspect, g.a.a.c_2 proceedingJoinPoint) {
+    private static final void onViewClickedAdvice(EmployeeActivity activity, JoinPoint joinPoint,
+            NoFastClickAspect aspect, org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint) {
         // 取参数中的第一个View，未被切面拦截时才执行
         View view = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 view = (View) arg;
                 break;
@@ -305,7 +305,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
         }
     }
 
-    private static final void onViewClickedBody(EmployeeActivity activity, a_2 joinPoint) {
+    private static final void onViewClickedBody(EmployeeActivity activity, JoinPoint joinPoint) {
         // 按输入框内容重新搜索
         activity.pageIndex = 1;
         activity.refreshing = false;
@@ -328,9 +328,9 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
         employees.addAll(gromwellEmployees);
         // The empty view is different for an unfiltered list and for a search with no results.
         if (TextUtils.isEmpty(keyword)) {
-            adapter.setEmptyView(new EmptyView(this, EmptyView.EmployeeTip.EMPLOYEE).createView());
+            adapter.setEmptyView(new EmptyView(this, EmptyView.EmptyTip.EMPLOYEE).createView());
         } else {
-            adapter.setEmptyView(new EmptyView(this, EmptyView.EmployeeTip.EMPLOYEE_SEARCH).createView());
+            adapter.setEmptyView(new EmptyView(this, EmptyView.EmptyTip.EMPLOYEE_SEARCH).createView());
         }
         adapter.notifyDataSetChanged();
         // 更新加载状态

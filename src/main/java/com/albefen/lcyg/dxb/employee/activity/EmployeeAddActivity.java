@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.CodeType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.OwnerType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.callback.LoginView;
 import com.albefen.lcyg.dxb.staff.presenter.EmployeePresenter;
 import com.albefen.lcyg.dxb.employee.contract.EmployeeCallback;
@@ -34,11 +34,11 @@ public class EmployeeAddActivity extends BaseActivity<ActivityEmployeeInfoBindin
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Also requests a generated employee code for CodeType.EMPLOYEE. showMessage2 writes a
+        // Also requests a generated employee code for OwnerType.EMPLOYEE. showMessage2 writes a
         // received code into the code field.
         presenter = new EmployeePresenter(this, this);
         // 生成工号的Presenter
-        new BaseListPresenter<>(this, this).requestCode(CodeType.EMPLOYEE);
+        new BaseListPresenter<>(this, this).requestCode(OwnerType.EMPLOYEE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class EmployeeAddActivity extends BaseActivity<ActivityEmployeeInfoBindin
         // the list.
         showTip("职员新增成功");
         // 发送通知刷新职员列表界面
-        EventBus.a().a(EventType.EVENT_EMPLOYEE_ADD_OR_EDIT);
+        EventBus.getDefault().post(EventType.EVENT_EMPLOYEE_ADD_OR_EDIT);
         finish();
     }
 

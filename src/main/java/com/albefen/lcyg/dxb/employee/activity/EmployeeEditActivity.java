@@ -7,7 +7,7 @@ import butterknife.OnFocusChange;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.event.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.staff.presenter.EmployeePresenter;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityEmployeeInfoBinding;

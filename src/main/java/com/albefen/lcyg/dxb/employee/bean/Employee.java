@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.employee.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import com.albefen.lcyg.dxb.common.bean.MqttOptData;
 
@@ -13,7 +13,7 @@ import java.util.Date;
  * Only innerId, id, employeeCode, employeeName, password, mobilePhone, permission and enableFlag
  * are stored locally; lastLoginTime, allPermission and delFlag live only on the object.
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 @Entity
 public class Employee extends MqttOptData implements Serializable {
 
@@ -21,7 +21,7 @@ public class Employee extends MqttOptData implements Serializable {
      * ObjectBox key, read and written by EmployeeCursor; it stays 0 until the first put assigns
      * one.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private long innerId;
 
     /**
@@ -43,7 +43,7 @@ public class Employee extends MqttOptData implements Serializable {
 
     private Integer allPermission;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Boolean delFlag;
 
     /**

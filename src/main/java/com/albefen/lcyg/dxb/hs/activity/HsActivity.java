@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.event.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.adapter.CommonSupplierAdapter;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.ui.EmptyView;
@@ -32,9 +32,9 @@ import com.albefen.lcyg.dxb.doc.view.DocChangeListener;
 import com.albefen.lcyg.dxb.doc.view.DocEditView;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
      * Static part of the join point for onViewClicked, built once in the static initializer before
      * any click.
      */
-    private static a_2.a_3 onViewClickedStaticPart;
+    private static JoinPoint.StaticPart onViewClickedStaticPart;
 
     /**
      * 供应商列表
@@ -93,9 +93,9 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
 
     // Join point for onViewClicked, used to route the click through NoFastClickAspect
     private static void initJoinPoints() {
-        b_2 factory = new b_2("HsActivity.java", HsActivity.class);
-        onViewClickedStaticPart = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.hs.activity.HsActivity", "", "", "", "void"), 103);
+        Factory factory = new Factory("HsActivity.java", HsActivity.class);
+        onViewClickedStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.hs.activity.HsActivity", "", "", "", "void"), 103);
     }
 
     @Override
@@ -135,17 +135,17 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
             if (item.getId().equals(supplierId)) return;
             if (!selectedProducts.isEmpty()) {
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-                dialog.e("系统提示");
-                dialog.a("是否放弃当前货主核算");
-                dialog.d("确定");
-                dialog.d((dialog1, which) -> {
+                dialog.title("系统提示");
+                dialog.content("是否放弃当前货主核算");
+                dialog.positiveText("确定");
+                dialog.onPositive((dialog1, which) -> {
                     presenter.clearSelection(selectedProducts, products);
                     // After clearing, the same click is dispatched again so the switch runs
                     // through this listener.
                     adapter.setOnItemClick(view, position);
                 });
-                dialog.b("取消");
-                dialog.b().show();
+                dialog.negativeText("取消");
+                dialog.build().show();
                 return;
             }
             binding.recycler.smoothScrollToPosition(position);
@@ -247,12 +247,12 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
                 return;
             }
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(HsActivity.this);
-            dialog.e("系统提示");
-            dialog.a("是否放弃商品下架？");
-            dialog.d("确定");
-            dialog.d((dialog1, which) -> finish());
-            dialog.b("取消");
-            dialog.b().show();
+            dialog.title("系统提示");
+            dialog.content("是否放弃商品下架？");
+            dialog.positiveText("确定");
+            dialog.onPositive((dialog1, which) -> finish());
+            dialog.negativeText("取消");
+            dialog.build().show();
         });
         // Layout managers are set before the adapters bind to these RecyclerViews.
         binding.recycler.setLayoutManager(new CenterLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -269,7 +269,7 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; the two must stay paired.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         presenter = new ProductSelectionPresenter(this, this);
         confirmPresenter = new SupplyBatchPresenter(this, this);
         presenter.loadSuppliers();
@@ -286,19 +286,19 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
             return;
         }
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-        dialog.e("系统提示");
-        dialog.a("是否放弃商品下架？");
-        dialog.d("确定");
-        dialog.d((dialog1, which) -> finish());
-        dialog.b("取消");
-        dialog.b().show();
+        dialog.title("系统提示");
+        dialog.content("是否放弃商品下架？");
+        dialog.positiveText("确定");
+        dialog.onPositive((dialog1, which) -> finish());
+        dialog.negativeText("取消");
+        dialog.build().show();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters so the bus keeps no reference to a destroyed activity.
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -316,17 +316,17 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
      */
     @OnClick(R.id.sure_btn)
     public void onViewClicked() {
-        a_2 joinPoint = b_2.a(onViewClickedStaticPart, this, this);
-        onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this);
+        onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click body only when the aspect does not treat it as a repeated fast click
-    private static final void onViewClickedAdvice(HsActivity activity, a_2 joinPoint,
-                                                  NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
+    private static final void onViewClickedAdvice(HsActivity activity, JoinPoint joinPoint,
+                                                  NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View view = null;
         // The first View argument, if any, is what the aspect checks; view stays null when none is
         // found.
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 view = (View) arg;
                 break;
@@ -341,21 +341,21 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
     /**
      * Checks run in order: no products, nothing selected, stock still on hand, then submit.
      */
-    private static final void onViewClickedBody(HsActivity activity, a_2 joinPoint) {
+    private static final void onViewClickedBody(HsActivity activity, JoinPoint joinPoint) {
         if (activity.products.size() == 0) {
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(activity);
-            dialog.e("系统提示");
-            dialog.a("该货主无批次商品可核算下架");
-            dialog.d("确定");
-            dialog.b().show();
+            dialog.title("系统提示");
+            dialog.content("该货主无批次商品可核算下架");
+            dialog.positiveText("确定");
+            dialog.build().show();
             return;
         }
         if (activity.selectedProducts.size() == 0) {
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(activity);
-            dialog.e("系统提示");
-            dialog.a("勾选需要下架核算的商品");
-            dialog.d("确定");
-            dialog.b().show();
+            dialog.title("系统提示");
+            dialog.content("勾选需要下架核算的商品");
+            dialog.positiveText("确定");
+            dialog.build().show();
             return;
         }
         // A null inventory count or weight counts as zero; the first product with stock opens a
@@ -363,15 +363,15 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
         for (Product p : activity.selectedProducts.values()) {
             if (NullableValues.doubleOrZero(p.getInventoryCount()) > 0 || NullableValues.doubleOrZero(p.getInventoryWeight()) > 0) {
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(activity);
-                dialog.e("系统提示");
-                dialog.a("账面库存商品有货 是否确认下架？");
-                dialog.d("确定");
-                dialog.d((dialog1, which) -> {
+                dialog.title("系统提示");
+                dialog.content("账面库存商品有货 是否确认下架？");
+                dialog.positiveText("确定");
+                dialog.onPositive((dialog1, which) -> {
                     // Confirming submits the batch of the product that opened the dialog.
                     activity.confirmPresenter.loadBatchHs(p.getSupplyBatchId());
                 });
-                dialog.b("取消");
-                dialog.b().show();
+                dialog.negativeText("取消");
+                dialog.build().show();
                 return;
             }
         }

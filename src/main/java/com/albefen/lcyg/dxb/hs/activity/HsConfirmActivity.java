@@ -10,10 +10,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.common.constant.DocumentType;
-import com.albefen.lcyg.dxb.common.constant.EventType;
-import com.albefen.lcyg.dxb.common.constant.PermissionType;
-import com.albefen.lcyg.dxb.common.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityHsConfirmBinding;
@@ -98,12 +98,12 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
             presenter = new ConfirmPresenter(this, this);
         } else {
             new MaterialDialog.Builder(this)
-                    .e("系统提示")
-                    .a("数据异常，请重试")
-                    .d("确定")
-                    .d((dialog, which) -> this.finish())
-                    .b(false)
-                    .b()
+                    .title("系统提示")
+                    .content("数据异常，请重试")
+                    .positiveText("确定")
+                    .onPositive((dialog, which) -> this.finish())
+                    .cancelable(false)
+                    .build()
                     .show();
         }
     }
@@ -115,17 +115,17 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
         ObjectCopier.copyFields(batch, result);
         PrintFactory.createPrinter().print(batch, true);
         new MaterialDialog.Builder(this)
-                .e("系统提示")
-                .a("商品下架成功")
-                .d("确定")
-                .d((dialog, which) -> {
+                .title("系统提示")
+                .content("商品下架成功")
+                .positiveText("确定")
+                .onPositive((dialog, which) -> {
                     // The event is posted before MainActivity is brought to the top with the stack
                     // above it cleared.
-                    org.greenrobot.eventbus.EventBus.a().a(EventType.EVENT_BACK_SALES);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.EVENT_BACK_SALES);
                     ActivityNavigator.startActivityClearTop(this, MainActivity.class);
                 })
-                .b(false)
-                .b()
+                .cancelable(false)
+                .build()
                 .show();
     }
 
@@ -137,22 +137,22 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
 
     private void showUnshelveConfirm() {
         new MaterialDialog.Builder(this)
-                .e("系统提示")
-                .a("确认下架商品？")
-                .d("确定")
-                .d((dialog, which) -> {
+                .title("系统提示")
+                .content("确认下架商品？")
+                .positiveText("确定")
+                .onPositive((dialog, which) -> {
                     // The button is disabled before the request to block a second submit;
                     // onLoadingCancel, showError, onUpgradeInfoLoaded and the cancel button
                     // re-enable it.
                     binding.cancelButton.setEnabled(false);
                     submitConfirm();
                 })
-                .b("取消")
-                .b((dialog, which) -> binding.cancelButton.setEnabled(true))
-                .a("备注", remark, true, (dialog, input) -> remark = input.toString())
-                .a(0, 20)
-                .a()
-                .b()
+                .negativeText("取消")
+                .onNegative((dialog, which) -> binding.cancelButton.setEnabled(true))
+                .input("备注", remark, true, (dialog, input) -> remark = input.toString())
+                .inputRange(0, 20)
+                .alwaysCallInputCallback()
+                .build()
                 .show();
     }
 
@@ -252,21 +252,21 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
             // instead.
             if (stateMap == null || stateMap.isEmpty() || stateMap.get("state") == null) {
                 new MaterialDialog.Builder(this)
-                        .e("系统提示")
-                        .a("操作失败 请重新操作")
-                        .d("确定")
-                        .d((dialog, which) -> ActivityNavigator.startActivityClearTop(this, MainActivity.class))
-                        .b(false)
-                        .b()
+                        .title("系统提示")
+                        .content("操作失败 请重新操作")
+                        .positiveText("确定")
+                        .onPositive((dialog, which) -> ActivityNavigator.startActivityClearTop(this, MainActivity.class))
+                        .cancelable(false)
+                        .build()
                         .show();
             } else {
                 new MaterialDialog.Builder(this)
-                        .e("系统提示")
-                        .a(result.getMessage())
-                        .d("确定")
-                        .d((dialog, which) -> ActivityNavigator.startActivityClearTop(this, MainActivity.class))
-                        .b(false)
-                        .b()
+                        .title("系统提示")
+                        .content(result.getMessage())
+                        .positiveText("确定")
+                        .onPositive((dialog, which) -> ActivityNavigator.startActivityClearTop(this, MainActivity.class))
+                        .cancelable(false)
+                        .build()
                         .show();
             }
         } else {

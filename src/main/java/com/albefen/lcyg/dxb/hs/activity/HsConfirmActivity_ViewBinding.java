@@ -23,11 +23,11 @@ public class HsConfirmActivity_ViewBinding implements Unbinder {
         // match the layout.
         view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
         submitButton = view;
-        view.setOnClickListener(new HsConfirmSubmitClickListener(this, target));
+        view.setOnClickListener(new HsConfirmBackClickListener(this, target));
 
         view = Utils.findRequiredView(source, 2131297220, "method 'onViewClicked'");
         unshelveButton = view;
-        view.setOnClickListener(new HsConfirmUnshelveClickListener(this, target));
+        view.setOnClickListener(new HsConfirmClickListener(this, target));
 
     }
 

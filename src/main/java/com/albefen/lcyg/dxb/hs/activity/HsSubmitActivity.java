@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SkipMode;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.popup.HsTypePopup;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -36,17 +36,17 @@ import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.model.bill.SzItem;
 import com.albefen.lcyg.dxb.supply.balance.SupplyBalancePresenter2;
 import com.albefen.lcyg.dxb.doc.view.DocUpdateView;
-import com.albefen.lcyg.dxb.support.aspect.NoFastClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
-import com.albefen.lcyg.dxb.support.util.ActivityUtils;
-import com.albefen.lcyg.dxb.support.util.BeanCopier;
-import com.albefen.lcyg.dxb.support.util.InvalidDataHandler;
+import com.albefen.lcyg.dxb.util.ActivityNavigator;
+import com.albefen.lcyg.dxb.util.ObjectCopier;
+import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.KeyboardUtils;
-import com.albefen.lcyg.dxb.support.util.MoneyUtils;
-import com.albefen.lcyg.dxb.support.util.NumberUtils;
-import com.albefen.lcyg.dxb.support.util.PreferenceUtils;
-import com.albefen.lcyg.dxb.support.util.SoftKeyboardWatcher;
-import com.albefen.lcyg.dxb.support.util.StringUtils;
+import com.albefen.lcyg.dxb.util.BigDecimalUtils;
+import com.albefen.lcyg.dxb.util.NullableValues;
+import com.albefen.lcyg.dxb.util.Preferences;
+import com.albefen.lcyg.dxb.util.SoftKeyBoardListener;
+import com.albefen.lcyg.dxb.util.NumberParser;
 import com.albefen.lcyg.dxb.sz.bean.SzPayRecord;
 import com.albefen.lcyg.dxb.sz.activity.info.SzSubmitActivity;
 
@@ -146,7 +146,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
                 if (view.getId() == R.id.category_add) {
                     String[] queryKey = new String[]{"ID", "IS_HS_IN_SZ", "DATA", "SUPPLIER_NAME"};
                     Object[] value = new Object[]{supplyBatch.getId(), true, supplyBatch, supplierName};
-                    ActivityUtils.startForResult(this, SzSubmitActivity.class, queryKey, value, false, REQ_SZ);
+                    ActivityNavigator.startForResult(this, SzSubmitActivity.class, queryKey, value, false, REQ_SZ);
                 } else if (view.getId() == R.id.category_delete) {
                     SzItem szItem = (SzItem) this.adapter.getData().get(position).getData();
                     // Kept in a field so a failed discard response can still remove this same
@@ -157,23 +157,23 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
                     pendingSzRecord.setPayMoney(szItem.getPayMoney());
 
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.e("系统提示");
-                    builder.a("确认作废支出单据？");
-                    builder.d("确定");
-                    builder.d((dialog, which) -> {
+                    builder.title("系统提示");
+                    builder.content("确认作废支出单据？");
+                    builder.positiveText("确定");
+                    builder.onPositive((dialog, which) -> {
                         // Set before calling reject so that any failure response is handled as a
                         // discard.
                         actionType = 1;
                         discardPresenter.reject(pendingSzRecord, remark);
                     });
-                    builder.b("取消");
-                    builder.a();
+                    builder.negativeText("取消");
+                    builder.alwaysCallInputCallback();
                     builder.inputRange(0, 20);
                     builder.input("备注", remark, (dialog, input) -> remark = input.toString());
                     // remark is shared with the settlement dialog. Clearing it on dismiss stops a
                     // discard note from prefilling that dialog.
                     builder.dismissListener(dialog -> remark = null);
-                    builder.b().show();
+                    builder.build().show();
                 }
             });
         } else {
@@ -186,7 +186,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         RecyclerViewHelper.disableChangeAnimations(binding.rvList);
         // 监听软键盘
-        SoftKeyboardWatcher.watch(this, (isVisible, keyboardHeight) -> {
+        SoftKeyBoardListener.watch(this, (isVisible, keyboardHeight) -> {
             if (isVisible) {
                 binding.btnSubmit.setVisibility(View.GONE);
             } else {
@@ -198,7 +198,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
         });
         // Restores the last chosen calculation method, or CUSTOM if none was saved. initData may
         // still force CUSTOM when typeLocked is set.
-        hsType = CalcMethod.formCode(PreferenceUtils.getValue("hsType", CalcMethod.CUSTOM.getCode()));
+        hsType = CalcMethod.formCode(Preferences.getValue("hsType", CalcMethod.CUSTOM.getCode()));
         binding.tvHsType.setText(hsType.getDescription());
     }
 
@@ -254,14 +254,14 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
         }
         // Returns before any events, presenters or previews are set up.
         if (supplyBatch == null) {
-            InvalidDataHandler.handle(this);
+            AppHelper.handle(this);
             return;
         }
-        binding.tvSupplier.setText("货主:" + StringUtils.nullToEmpty(supplierName));
+        binding.tvSupplier.setText("货主:" + NumberParser.nullToEmpty(supplierName));
         binding.tvBatchCode.setText("批次:" + supplyBatch.getBatchCode());
         binding.tvCarNo.setText(TextUtils.isEmpty(supplyBatch.getCarNo()) ? null : "车号:" + supplyBatch.getCarNo());
         // 监听事件
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         presenter = new SupplyBalancePresenter2(this, this);
         discardPresenter = new SzRejectPresenter(this, this);
         // 货款 0 计算方式设置为自定义
@@ -287,7 +287,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -314,11 +314,11 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
                     case ITEM_DX_MONEY: // 合计代销
                         // Assigns rather than adds, so an ITEM_DX_MONEY row that comes after
                         // product rows replaces their sum. A null amount counts as 0.
-                        dxMoney = NumberUtils.orDefault((Double) item.getData(), 0);
+                        dxMoney = NullableValues.orDefault((Double) item.getData(), 0);
                         break;
                     case ITEM_DX_PRODUCT:
                         SaleProductItem data = (SaleProductItem) item.getData();
-                        dxMoney = MoneyUtils.add(dxMoney, data.getDxMoney());
+                        dxMoney = BigDecimalUtils.add(dxMoney, data.getDxMoney());
                         break;
                     case ITEM_SZ_MONEY: // 支出
                         szMoney = (double) item.getData();
@@ -332,7 +332,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
             items.set(dxIndex, dxItem);
             adapter.notifyItemChanged(dxIndex);
 
-            hsMoney = MoneyUtils.subtractAll(saleMoney, dxMoney, szMoney);
+            hsMoney = BigDecimalUtils.subtractAll(saleMoney, dxMoney, szMoney);
             BillItemEntity hsItem = items.get(hsIndex);
             hsItem.setData(hsMoney);
             items.set(hsIndex, hsItem);
@@ -350,12 +350,12 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
                 // confirmation before the submit dialog opens.
                 if ((double) items.get(this.items.size() - 1).getData() < 0) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.e("系统提示");
-                    builder.a("核算货款为负 是否继续核算");
-                    builder.d("继续核算");
-                    builder.d((dialog, which) -> showSubmitDialog());
-                    builder.b("取消");
-                    builder.b().show();
+                    builder.title("系统提示");
+                    builder.content("核算货款为负 是否继续核算");
+                    builder.positiveText("继续核算");
+                    builder.onPositive((dialog, which) -> showSubmitDialog());
+                    builder.negativeText("取消");
+                    builder.build().show();
                     return;
                 }
                 showSubmitDialog();
@@ -369,7 +369,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
                     // next visit, and the preview is then rebuilt with it.
                     hsType = CalcMethod.formCode(Integer.parseInt(tvType.getHint().toString()));
                     binding.tvHsType.setText(tvType.getText());
-                    PreferenceUtils.putValue("hsType", hsType.getCode());
+                    Preferences.putValue("hsType", hsType.getCode());
                     presenter.showPreview(supplyBatch, hsType);
                 });
                 break;
@@ -391,35 +391,35 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
             }
             double szMoney = (double) view.getData();
             if (isInc) {
-                view.setData(MoneyUtils.add(szMoney, money));
+                view.setData(BigDecimalUtils.add(szMoney, money));
             } else {
-                view.setData(MoneyUtils.subtract(szMoney, money));
+                view.setData(BigDecimalUtils.subtract(szMoney, money));
             }
             adapter.notifyItemChanged(i);
             break;
         }
         // 触发重新计算货款
-        EventBus.a().a(EventType.EVENT_CALC_MONEY);
+        EventBus.getDefault().post(EventType.EVENT_CALC_MONEY);
     }
 
     private void showSubmitDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a(skipMode == SkipMode.HS.ordinal() ? "确认下架并核算？" : "确认核算？");
-        builder.d("确定");
-        builder.d((dialog, which) -> {
+        builder.title("系统提示");
+        builder.content(skipMode == SkipMode.HS.ordinal() ? "确认下架并核算？" : "确认核算？");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
             // 防止重复点击
             binding.btnSubmit.setEnabled(false);
             submitSettlement();
         });
-        builder.b("取消");
-        builder.b((dialog, which) -> binding.btnSubmit.setEnabled(true));
+        builder.negativeText("取消");
+        builder.onNegative((dialog, which) -> binding.btnSubmit.setEnabled(true));
         builder.input("备注", remark, true, (dialog, input) -> {
             remark = input.toString();
         });
         builder.inputRange(0, 20);
-        builder.a();
-        builder.b().show();
+        builder.alwaysCallInputCallback();
+        builder.build().show();
     }
 
     /**
@@ -477,20 +477,20 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
     @Override
     public void onDocDeleted(SettlementBill doc) {
         // 更新单据状态
-        BeanCopier.copyFields(supplyBatch, doc);
+        ObjectCopier.copyFields(supplyBatch, doc);
         // 打印结算单
         PrintFactory.getInstance().printSettlement(supplyBatch, true);
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("代销核算成功");
-        builder.d("确定");
-        builder.d((dialog, which) -> {
-            EventBus.a().a(EventType.EVENT_BACK_SALES);
-            ActivityUtils.backTo(this, MainActivity.class);
+        builder.title("系统提示");
+        builder.content("代销核算成功");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
+            EventBus.getDefault().post(EventType.EVENT_BACK_SALES);
+            ActivityNavigator.backTo(this, MainActivity.class);
         });
-        builder.b(false);
-        builder.b().show();
+        builder.cancelable(false);
+        builder.build().show();
     }
 
     /**
@@ -585,32 +585,32 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
             Map others = response.getOthers();
             if (others == null || others.isEmpty() || others.get("state") == null) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("操作失败 请重新操作");
-                builder.d("确定");
-                builder.d((dialog, which) -> {
+                builder.title("系统提示");
+                builder.content("操作失败 请重新操作");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> {
                     if (actionType == 1) {
                         removeSzRecord(pendingSzRecord);
                     } else {
-                        ActivityUtils.backTo(this, MainActivity.class);
+                        ActivityNavigator.backTo(this, MainActivity.class);
                     }
                 });
-                builder.b(false);
-                builder.b().show();
+                builder.cancelable(false);
+                builder.build().show();
             } else {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a(response.getMessage());
-                builder.d("确定");
-                builder.d((dialog, which) -> {
+                builder.title("系统提示");
+                builder.content(response.getMessage());
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> {
                     if (actionType == 1) {
                         removeSzRecord(pendingSzRecord);
                     } else {
-                        ActivityUtils.backTo(this, MainActivity.class);
+                        ActivityNavigator.backTo(this, MainActivity.class);
                     }
                 });
-                builder.b(false);
-                builder.b().show();
+                builder.cancelable(false);
+                builder.build().show();
             }
         } else {
             showToast(response.getMessage());

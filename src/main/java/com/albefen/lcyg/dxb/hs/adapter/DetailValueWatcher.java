@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.model.bill.BillItemEntity;
 import com.albefen.lcyg.dxb.util.DecimalInputUtil;
 import com.albefen.lcyg.dxb.util.NumberParser;
@@ -43,6 +43,6 @@ class DetailValueWatcher implements TextWatcher {
         // default.
         item.setData(value);
         // Posted only after the new value is stored.
-        EventBus.getDefault().a(EventType.EVENT_CALC_MONEY);
+        EventBus.getDefault().post(EventType.EVENT_CALC_MONEY);
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DecimalInputUtil;
@@ -63,6 +63,6 @@ class DxFeeWatcher implements TextWatcher {
         }
         amountView.setText(Html.fromHtml("&yen;") + BigDecimalUtils.formatMoney(item.getDxMoney()));
         // Posted only after both the fee and the total are set on the item.
-        EventBus.getDefault().a(EventType.EVENT_CALC_MONEY);
+        EventBus.getDefault().post(EventType.EVENT_CALC_MONEY);
     }
 }

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.common.enums.SupplyMode;
-import com.albefen.lcyg.dxb.common.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.ImageLoader;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;

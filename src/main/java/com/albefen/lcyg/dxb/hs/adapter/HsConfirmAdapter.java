@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.common.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.common.enums.DocState;
-import com.albefen.lcyg.dxb.common.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.NullableValues;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.albefen.lcyg.dxb.app.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;

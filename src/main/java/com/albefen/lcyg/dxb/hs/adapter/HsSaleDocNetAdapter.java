@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.albefen.lcyg.dxb.app.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;

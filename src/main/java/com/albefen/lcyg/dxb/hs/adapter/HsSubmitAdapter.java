@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.albefen.lcyg.dxb.app.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.ByBaseMultiItemQuickAdapter;
 import com.albefen.lcyg.dxb.util.AppHelper;

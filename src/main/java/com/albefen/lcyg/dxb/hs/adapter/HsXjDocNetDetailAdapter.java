@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.model.bill.BillItemEntity;
 import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;

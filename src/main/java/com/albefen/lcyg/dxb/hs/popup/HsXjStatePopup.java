@@ -25,7 +25,7 @@ public class HsXjStatePopup extends AttachPopupView {
     }
 
     public void onClick(View view) {
-        a(() -> {
+        dismissWith(() -> {
             if (clickListener != null) {
                 clickListener.onClick(view);
             }
@@ -33,10 +33,10 @@ public class HsXjStatePopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        v = a.z;
-        w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        defaultOffsetY = popupInfo.offsetY;
+        defaultOffsetX = popupInfo.offsetX;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class HsXjStatePopup extends AttachPopupView {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         // The ids are looked up by name. getIdentifier returns 0 for a missing name, so a layout
         // without any of the three views fails with a null view here.
         for (int i = 0; i <= 2; i++) {

@@ -14,9 +14,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.common.adapter.CommonSupplierAdapter;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
@@ -139,11 +139,11 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
         // recordPage is set by showPagination. Until then, or after a null page, the click does
         // nothing.
         if (recordPage == null) return;
-        new XPopup.Builder(this).b(false)
-                .a(((ActivityInventoryBinding) binding).relativeLayout)
+        new XPopup.Builder(this).hasShadowBg(false)
+                .atView(((ActivityInventoryBinding) binding).relativeLayout)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-                .a(new InventoryPopupDrawableListener(this))
-                .asCustom(new DocStatisticsPopup(this, recordPage, DocType.INVENTORY)).v();
+                .setPopupCallback(new InventoryPopupDrawableListener(this))
+                .asCustom(new DocStatisticsPopup(this, recordPage, DocType.INVENTORY)).show();
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.adapter.CommonSupplierAdapter;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -116,7 +116,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
         Map<String, Object> map = new HashMap<>();
         map.put("productData", selectedProducts);
         map.put("supplierId", supplierId);
-        EventBus.getDefault().b(map);
+        EventBus.getDefault().postSticky(map);
 
         // Request code 101 pairs with the resultCode check in onActivityResult.
         ActivityNavigator.startActivityForResult(this,

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.inventory.activity;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Swaps the arrow drawable at the right of titleText: e() shows selectedDrawable, f() restores
+ * Swaps the arrow drawable at the right of titleText: onShow() shows selectedDrawable, onDismiss() restores
  * emptyDrawable.
  */
-class InventoryPopupDrawableListener extends h_2 {
+class InventoryPopupDrawableListener extends SimpleCallback {
 
     final InventoryActivity activity;
 
@@ -16,14 +16,14 @@ class InventoryPopupDrawableListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         // Both drawables are read from the activity on every call, so they must be set before this
         // listener fires.
         activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.selectedDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.emptyDrawable, null);
     }
 }

@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.inventory.adapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.ByBaseQuickAdapter;

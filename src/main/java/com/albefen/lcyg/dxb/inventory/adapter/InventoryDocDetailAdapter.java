@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.inventory.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;

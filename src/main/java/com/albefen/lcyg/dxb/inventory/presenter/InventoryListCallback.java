@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.inventory.bean.Inventory;
-import com.albefen.lcyg.dxb.employee.view.EmployeeListView;
+import com.albefen.lcyg.dxb.employee.view.InventoryListView;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ class InventoryListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 d) {
+    protected void onStart(io.reactivex.disposables.Disposable d) {
         // Only a load with neither showAll nor showPaged calls showEmpty at start. The other modes
         // skip it.
         if (!showAll && !showPaged) presenter.getView().showEmpty();
@@ -42,14 +42,14 @@ class InventoryListCallback extends HttpObserver {
     protected void onDataReceived(ApiResponse response) {
         List<Inventory> result = JsonUtil.fromJsonArray(response.getData(), Inventory.class);
         presenter.getView().showLoading();
-        // The cast holds because the presenter's view type is EmployeeListView. Paged results go
+        // The cast holds because the presenter's view type is InventoryListView. Paged results go
         // out without totals. Otherwise the reply's total becomes the Statistics record count; for
         // example, 37 matches on a page of 10 gives recordCount 37.
-        if(showPaged) ((EmployeeListView)presenter.getView()).showEmployees(result);
+        if(showPaged) ((InventoryListView)presenter.getView()).showEmployees(result);
         else {
             Statistics statistics = new Statistics();
             statistics.setRecordCount(response.getTotal());
-            ((EmployeeListView)presenter.getView()).showEmployeePage(result, statistics);
+            ((InventoryListView)presenter.getView()).showEmployeePage(result, statistics);
         }
     }
 

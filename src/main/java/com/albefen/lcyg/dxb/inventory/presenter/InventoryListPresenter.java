@@ -4,19 +4,19 @@ import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
-import com.albefen.lcyg.dxb.employee.view.EmployeeListView;
+import com.albefen.lcyg.dxb.employee.view.InventoryListView;
 
 /**
  * 盘库单列表actions
  */
-public class InventoryListPresenter extends PresenterHolder<EmployeeListView> {
+public class InventoryListPresenter extends PresenterHolder<InventoryListView> {
     /**
      * 设置view mActivity
      *
      * @param view     view层实例
      * @param activity 当前activity
      */
-    public InventoryListPresenter(EmployeeListView view, BaseActivity activity) {
+    public InventoryListPresenter(InventoryListView view, BaseActivity activity) {
         super(view, activity);
     }
 
@@ -37,6 +37,6 @@ public class InventoryListPresenter extends PresenterHolder<EmployeeListView> {
         String[] requestArgs = {pt, "10", DateUtils.formatStartDate(startDate), DateUtils.formatEndDate(endDate, true), "desc"};
         ApiClient.create()
                 .getForm("https://api.example/api/tenant/inventories", new String[]{"pt", "pageSize", "st", "et", "sortType"}, requestArgs)
-                .a(new InventoryListCallback(this, activity, showAll, showPaged));
+                .subscribe(new InventoryListCallback(this, activity, showAll, showPaged));
     }
 }

@@ -32,7 +32,7 @@ class InventorySaveCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 d) {
+    protected void onStart(io.reactivex.disposables.Disposable d) {
         presenter.getView().showEmpty();
     }
 

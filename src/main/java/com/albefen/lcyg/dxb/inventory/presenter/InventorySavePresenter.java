@@ -27,6 +27,6 @@ public class InventorySavePresenter extends PresenterHolder<EmployeeSelectView> 
         final String json = JsonUtil.toJson(inventory);
         ApiClient.create()
                 .postJson("https://api.example/api/tenant/inventories", json)
-                .a(new InventorySaveCallback(this, activity, inventory));
+                .subscribe(new InventorySaveCallback(this, activity, inventory));
     }
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.inventory.presenter;
 
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.presenter.BasePresenter;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;

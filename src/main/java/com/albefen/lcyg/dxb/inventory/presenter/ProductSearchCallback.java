@@ -23,7 +23,7 @@ class ProductSearchCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 d) {
+    protected void onStart(io.reactivex.disposables.Disposable d) {
         presenter.getView().showEmpty();
     }
 

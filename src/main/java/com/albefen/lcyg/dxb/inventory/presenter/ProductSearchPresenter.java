@@ -33,6 +33,6 @@ public class ProductSearchPresenter extends PresenterHolder<EmployeeDetailView> 
         Map<String, Object> headers = FormParams.mapOf("Lcyg-Request-Items", "product");
         ApiClient.createWithHeaders(headers)
                 .getWithPath("https://api.example/api/tenant/inventories", id)
-                .a(new ProductSearchCallback(this, activity));
+                .subscribe(new ProductSearchCallback(this, activity));
     }
 }

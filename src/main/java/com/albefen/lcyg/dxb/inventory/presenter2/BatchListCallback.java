@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.inventory.presenter2;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -35,7 +35,7 @@ class BatchListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Loading is shown only for page 1 when the load is not silent. Later pages load without
         // it.
         if (!silent && pageIndex == 1) {

@@ -28,7 +28,7 @@ public class BatchListPresenter extends PresenterHolder<RecordListView> {
                         new String[]{String.valueOf(pageIndex), String.valueOf(pageSize),
                                 supplierId, DateUtils.toStartOfDay(startTime), DateUtils.toTimestamp(endTime, true),
                                 state, "desc"})
-                .a(new BatchListCallback(this, activity, silent, pageIndex));
+                .subscribe(new BatchListCallback(this, activity, silent, pageIndex));
     }
 
 }

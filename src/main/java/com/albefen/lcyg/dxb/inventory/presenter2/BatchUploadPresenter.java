@@ -22,7 +22,7 @@ public class BatchUploadPresenter extends PresenterHolder<ProductListView> {
     public void uploadBatch(List<ProductSnapshot> snapshotList) {
         ApiClient.create().patchJson("https://api.example/api/tenant/products/batch",
                         JsonUtil.toJson(snapshotList))
-                .a(new BatchUploadCallback(this, activity, snapshotList));
+                .subscribe(new BatchUploadCallback(this, activity, snapshotList));
     }
 
 }

@@ -18,7 +18,7 @@ public class GenerateCodePresenter extends BaseListPresenter<LoginView> {
     public void generateCode(String supplierId) {
         ApiClient.create().getForm("https://api.example/api/tenant/codes/product/gencode",
                 new String[]{"supplierId"}, new String[]{supplierId})
-                .a(new GenerateCodeCallback(this));
+                .subscribe(new GenerateCodeCallback(this));
     }
 
 }

@@ -26,7 +26,7 @@ public class PackagePresenter extends PresenterHolder<ProductPackageView> {
         public void savePackage(ProductPackage productPackage) {
                 final String url = "https://service.example/api/tenant/product-packages";
                 ApiClient.create().postJson(url, JsonUtil.toJson(productPackage))
-                        .a(new PackageAddCallback(this, activity, productPackage));
+                        .subscribe(new PackageAddCallback(this, activity, productPackage));
         }
 
 
@@ -50,7 +50,7 @@ public class PackagePresenter extends PresenterHolder<ProductPackageView> {
         public void updatePackage(ProductPackage productPackage) {
                 final String url = "https://service.example/api/tenant/product-packages";
                 ApiClient.create().patchJson(url, JsonUtil.toJson(productPackage))
-                        .a(new PackageUpdateCallback(this, activity, productPackage));
+                        .subscribe(new PackageUpdateCallback(this, activity, productPackage));
         }
 
         public void deletePackage(ProductPackage pp) {
@@ -58,6 +58,6 @@ public class PackagePresenter extends PresenterHolder<ProductPackageView> {
                 // The id goes into the path as text. A null id would be sent as "null".
                 ApiClient.create()
                         .deleteWithPath(url, String.valueOf(pp.getId()))
-                        .a(new PackageDeleteCallback(this, activity, pp));
+                        .subscribe(new PackageDeleteCallback(this, activity, pp));
         }
 }

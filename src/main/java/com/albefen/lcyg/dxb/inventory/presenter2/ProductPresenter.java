@@ -20,7 +20,7 @@ public class ProductPresenter extends PresenterHolder<ProductBatchView> {
         public void saveProduct(ProductSnapshot productSnapshot) {
                 final String url = "https://service.example/api/tenant/products";
                 ApiClient.create().patchJson(url, JsonUtil.toJson(productSnapshot))
-                        .a(new ProductAddCallback(this,activity,productSnapshot));
+                        .subscribe(new ProductAddCallback(this,activity,productSnapshot));
 
         }
 }

@@ -34,7 +34,7 @@ public class SupplyListPresenter extends PresenterHolder<SupplyListView> {
                         new String[]{String.valueOf(pageSize), supplierId,
                                 DateUtils.toStartOfDay(startTime), DateUtils.toTimestamp(endTime, true),
                                 productType, "desc"})
-                .a(new SupplyListCallback(this, activity, silent, productType));
+                .subscribe(new SupplyListCallback(this, activity, silent, productType));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.inventory.presenter2;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -22,7 +22,7 @@ class TemplateDeleteCallback extends HttpObserver {
                 this.templateData=templateData;
         }
         @Override
-        protected void onStart(b_2 disposable) {
+        protected void onStart(Disposable disposable) {
                 presenter.getView().showEmpty();
         }
 

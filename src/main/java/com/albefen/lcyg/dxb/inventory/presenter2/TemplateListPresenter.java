@@ -23,7 +23,7 @@ public class TemplateListPresenter extends DetailLoader<StockCheckView> {
                 final String url = "https://service.example/api/tenant/product-templates";
                 ApiClient.create()
                         .deleteWithPath(url, template.getId())
-                        .a(new TemplateDeleteCallback(this, activity, template));
+                        .subscribe(new TemplateDeleteCallback(this, activity, template));
         }
 
         /**

@@ -22,7 +22,7 @@ public class TemplatePresenter extends PresenterHolder<ProductTemplateView> {
         public void saveTemplate(ProductTemplate productTemplate) {
                 final String url = "https://service.example/api/tenant/product-templates";
                 ApiClient.create().postJson(url, JsonUtil.toJson(productTemplate))
-                        .a(new TemplateAddCallback(this, activity, productTemplate));
+                        .subscribe(new TemplateAddCallback(this, activity, productTemplate));
         }
 
         /* 更新模板 */
@@ -32,7 +32,7 @@ public class TemplatePresenter extends PresenterHolder<ProductTemplateView> {
                 // local row from here.
                 ApiClient.create()
                         .patchJson(url, JsonUtil.toJson(productTemplate))
-                        .a(new TemplateUpdateCallback(this, activity));
+                        .subscribe(new TemplateUpdateCallback(this, activity));
         }
 
 
@@ -42,7 +42,7 @@ public class TemplatePresenter extends PresenterHolder<ProductTemplateView> {
                 // The passed template is changed in place when the upload succeeds, so callers see
                 // the new url on the same object.
                 ApiClient.create().uploadFile(url, ApiClient.fileToPart(mFile))
-                        .a(new TemplateImageCallback(this, activity, data));
+                        .subscribe(new TemplateImageCallback(this, activity, data));
         }
 
 }

@@ -25,7 +25,7 @@ public class SalePutDao {
 
 
     private SalePutDao() {
-        box = DatabaseManager.getBoxStore().a(SalePut.class);
+        box = DatabaseManager.getBoxStore().boxFor(SalePut.class);
     }
 
     /**
@@ -36,7 +36,7 @@ public class SalePutDao {
     }
 
     public void save(SalePut model){
-        box.a(model);
+        box.put(model);
     }
 
     /**
@@ -55,7 +55,7 @@ public class SalePutDao {
         for (Vip vip: vips){
             map2.put(vip.getId(),vip);
         }
-        List<SalePut> models = box.d();
+        List<SalePut> models = box.getAll();
         for (SalePut model:models){
             // A record whose employee or customer id has no match keeps its stored name rather
             // than being blanked.
@@ -70,32 +70,32 @@ public class SalePutDao {
         }
         // All records are written back in one call after the loop, including those whose names did
         // not change.
-        box.a(models);
+        box.put(models);
     }
 
     public SalePut findByCode(String salePutCode) {
         QueryBuilder<SalePut> builder=box.query();
-        builder.a(SalePutEntityInfo.salePutCode,salePutCode);
-        return builder.j().n();
+        builder.equal(SalePutEntityInfo.salePutCode,salePutCode);
+        return builder.build().findUnique();
     }
     public long countByCode(String salePutCode) {
         QueryBuilder<SalePut> builder=box.query();
-        builder.a(SalePutEntityInfo.salePutCode,salePutCode);
-        return builder.j().j();
+        builder.equal(SalePutEntityInfo.salePutCode,salePutCode);
+        return builder.build().count();
     }
 
     public List<SalePut> listAll() {
         QueryBuilder<SalePut> builder=box.query();
         // Results are ordered by createdTime.
-        builder.b(SalePutEntityInfo.createdTime);
-        return builder.j().l();
+        builder.orderDesc(SalePutEntityInfo.createdTime);
+        return builder.build().find();
     }
 
     public void update(SalePut put) {
-        box.c(put);
+        box.put(put);
     }
 
     public void delete(SalePut put) {
-        box.d(put);
+        box.remove(put);
     }
 }

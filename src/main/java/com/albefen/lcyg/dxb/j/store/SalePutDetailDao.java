@@ -15,7 +15,7 @@ public class SalePutDetailDao {
 
 
     private SalePutDetailDao() {
-        box = DatabaseManager.getBoxStore().a(SalePutDetail.class);
+        box = DatabaseManager.getBoxStore().boxFor(SalePutDetail.class);
     }
 
     public static SalePutDetailDao create(){
@@ -29,12 +29,12 @@ public class SalePutDetailDao {
      */
     public void setStateByBatch(String supplyBatchId, int state) {
         QueryBuilder<SalePutDetail> builder=box.query();
-        builder.a(SalePutDetailEntityInfo.supplyBatchId,supplyBatchId);
-        List<SalePutDetail> list=builder.j().l();
+        builder.equal(SalePutDetailEntityInfo.supplyBatchId,supplyBatchId);
+        List<SalePutDetail> list=builder.build().find();
         for (SalePutDetail detail: list){
             detail.setBatchState(state);
         }
-        box.a(list);
+        box.put(list);
     }
 
     /**
@@ -43,16 +43,16 @@ public class SalePutDetailDao {
      */
     public void setStateByProduct(String masterId, int state) {
         QueryBuilder<SalePutDetail> builder=box.query();
-        builder.a(SalePutDetailEntityInfo.productId,masterId);
-        List<SalePutDetail> list=builder.j().l();
+        builder.equal(SalePutDetailEntityInfo.productId,masterId);
+        List<SalePutDetail> list=builder.build().find();
         for (SalePutDetail detail: list){
             detail.setBatchState(state);
         }
-        box.a(list);
+        box.put(list);
     }
 
     public void update(List<SalePutDetail> details){
-        box.b(details);
+        box.remove(details);
     }
 
 }

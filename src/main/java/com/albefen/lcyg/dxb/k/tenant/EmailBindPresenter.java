@@ -18,12 +18,12 @@ public class EmailBindPresenter extends PresenterHolder<TenantLoadingView> {
                 .getForm("https://api.example/api/captcha/email/user",
                         new String[]{"email"},
                         new String[]{email})
-                .a(new SendEmailCaptchaCallback(this, activity));
+                .subscribe(new SendEmailCaptchaCallback(this, activity));
     }
 
     public void bindEmail(String email, String captcha) {
         ApiClient.create().patch("https://api.example/api/platform/tenant/binding-email?email=" + encodeParam(email) + "&captcha=" + encodeParam(captcha))
-                .a(new BindEmailCallback(this, activity));
+                .subscribe(new BindEmailCallback(this, activity));
     }
 
     private static String encodeParam(String value) {

@@ -14,7 +14,7 @@ class FileUploadCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         presenter.getTenantView().showLoading();
     }
 

@@ -15,7 +15,7 @@ public class PasswordChangePresenter extends PresenterHolder<CaptchaView> {
 
     public void changePassword(String oldPassword, String newPassword) {
         String url = "https://api.example/api/platform/tenant/password"+"?oldPassword="+ encodeParam(oldPassword)+"&newPassword="+ encodeParam(newPassword);
-        ApiClient.create().patch(url).a(new PasswordChangeCallback(this, activity, newPassword));
+        ApiClient.create().patch(url).subscribe(new PasswordChangeCallback(this, activity, newPassword));
     }
 
     private static String encodeParam(String value) {

@@ -23,7 +23,7 @@ public class PasswordResetPresenter extends PresenterHolder<PasswordResetView> {
     public void checkCaptcha(String captcha) {
         // The captcha is appended to the query exactly as given, so it must already be valid
         // inside a URL.
-        ApiClient.create().get("https://service.example/api/captcha/validation/user?operateType=RESET&captcha=" + captcha).a(new SecurityStepThreeCallback(this, this.activity));
+        ApiClient.create().get("https://service.example/api/captcha/validation/user?operateType=RESET&captcha=" + captcha).subscribe(new SecurityStepThreeCallback(this, this.activity));
     }
 
     /**
@@ -35,7 +35,7 @@ public class PasswordResetPresenter extends PresenterHolder<PasswordResetView> {
         // The password is encoded with PasswordEncoder before sending. resetPassword uses the same
         // encoder, so both requests carry the same form of the password.
         String encodePwd = PasswordEncoder.encode(password);
-        ApiClient.create().getForm("https://service.example/api/platform/tenant/val-password", new String[]{"password"}, new String[]{encodePwd}).a(new SecurityStepOneCallback(this, this.activity));
+        ApiClient.create().getForm("https://service.example/api/platform/tenant/val-password", new String[]{"password"}, new String[]{encodePwd}).subscribe(new SecurityStepOneCallback(this, this.activity));
     }
 
     /**
@@ -49,14 +49,14 @@ public class PasswordResetPresenter extends PresenterHolder<PasswordResetView> {
         String encodePwd = PasswordEncoder.encode(password);
         // operateType, captcha and the encoded password all travel as query parameters of a DELETE
         // request, each appended as is.
-        ApiClient.create().delete("https://service.example/api/platform/tenant/reset?operateType=" + operateType + "&captcha=" + captcha + "&password=" + encodePwd).a(new SecurityStepFourCallback(this, this.activity));
+        ApiClient.create().delete("https://service.example/api/platform/tenant/reset?operateType=" + operateType + "&captcha=" + captcha + "&password=" + encodePwd).subscribe(new SecurityStepFourCallback(this, this.activity));
     }
 
     /**
      * 请求验证码
      */
     public void requestCaptcha() {
-        ApiClient.create().get("https://service.example/api/captcha/phone/user?operateType=RESET").a(new SecurityStepTwoCallback(this, this.activity));
+        ApiClient.create().get("https://service.example/api/captcha/phone/user?operateType=RESET").subscribe(new SecurityStepTwoCallback(this, this.activity));
     }
 
 }

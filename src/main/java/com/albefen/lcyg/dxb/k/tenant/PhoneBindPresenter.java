@@ -19,12 +19,12 @@ public class PhoneBindPresenter extends PresenterHolder<TenantListView> {
                 .getForm("https://api.example/api/captcha/phone/user",
                         new String[]{"mobilePhone", "operateType"},
                         new String[]{phone, "bind"})
-                .a(new SendPhoneCaptchaCallback(this, activity));
+                .subscribe(new SendPhoneCaptchaCallback(this, activity));
     }
 
     public void bindPhone(String phone, String captcha) {
         ApiClient.create().patch("https://api.example/api/platform/tenant/binding-phone" + "?mobilePhone=" + encodeParam(phone)+"&captcha="+ encodeParam(captcha))
-                .a(new BindPhoneCallback(this, activity));
+                .subscribe(new BindPhoneCallback(this, activity));
     }
 
     private static String encodeParam(String value) {

@@ -1,9 +1,9 @@
 package com.albefen.lcyg.dxb.k.tenant;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.store.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.common.bean.TenantConfig;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -30,7 +30,7 @@ class TenantConfigCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         this.presenter.getView().showEmpty();
     }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.k.tenant;
 
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
@@ -28,7 +28,7 @@ public class TenantConfigPresenter extends PresenterHolder<TenantConfigView> {
         ApiClient
                 .create()
                 .patchForm("https://service.example/api/platform/tenant/config", keys, vals)
-                .a(new TenantConfigCallback(this, this.activity, event, keys, vals));
+                .subscribe(new TenantConfigCallback(this, this.activity, event, keys, vals));
     }
 
 }

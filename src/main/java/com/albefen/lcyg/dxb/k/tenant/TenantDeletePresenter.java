@@ -17,7 +17,7 @@ public class TenantDeletePresenter extends PresenterHolder<TenantStateView> {
 
     public void sendDeleteCaptcha(String secrete) {
         ApiClient.create().get("https://api.example/api/captcha/validation/user" + "?operateType=delete&captcha=" + encodeParam(secrete))
-                .a(new SendDeleteCaptchaCallback(this, activity));
+                .subscribe(new SendDeleteCaptchaCallback(this, activity));
     }
 
     public void validatePassword(String password) {
@@ -25,17 +25,17 @@ public class TenantDeletePresenter extends PresenterHolder<TenantStateView> {
                 .getForm("https://api.example/api/platform/tenant/val-password",
                         new String[]{"password"},
                         new String[]{PasswordEncoder.encode(password)})
-                .a(new ValidatePasswordCallback(this, activity));
+                .subscribe(new ValidatePasswordCallback(this, activity));
     }
 
     public void sendPhoneDeleteCaptcha(String phone) {
         ApiClient.create().get("https://api.example/api/captcha/phone/user" + "?mobilePhone=" + encodeParam(phone) + "&operateType=delete")
-                .a(new SendPhoneDeleteCaptchaCallback(this, activity));
+                .subscribe(new SendPhoneDeleteCaptchaCallback(this, activity));
     }
 
     public void deleteTenant(String password, String captcha) {
         ApiClient.create().delete("https://api.example/api/platform/tenant/delete" + "?password=" + encodeParam(PasswordEncoder.encode(password)) + "&captcha=" + encodeParam(captcha))
-                .a(new DeleteTenantCallback(this, activity));
+                .subscribe(new DeleteTenantCallback(this, activity));
     }
 
     private static String encodeParam(String value) {

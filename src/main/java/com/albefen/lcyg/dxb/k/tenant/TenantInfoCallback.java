@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.k.tenant;
 
-import com.albefen.lcyg.dxb.app.cache.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -17,7 +17,7 @@ class TenantInfoCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         presenter.getTenantView().showLoading();
     }
 

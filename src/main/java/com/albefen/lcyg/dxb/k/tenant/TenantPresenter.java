@@ -28,6 +28,6 @@ public class TenantPresenter<V extends TenantInfoView> extends PresenterHolder<T
     public void saveTenant(TenantInfo tenantInfo, boolean toHome) {
         ApiClient.create()
                 .patchJson("https://api.example/api/platform/tenant", JsonUtil.toJson(tenantInfo))
-                .a(new TenantSaveCallback(this, hostActivity, tenantInfo, toHome));
+                .subscribe(new TenantSaveCallback(this, hostActivity, tenantInfo, toHome));
     }
 }

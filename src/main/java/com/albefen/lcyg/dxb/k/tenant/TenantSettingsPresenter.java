@@ -19,7 +19,7 @@ public class TenantSettingsPresenter extends TenantPresenter<TenantEditView> {
 
     public void loadTenant() {
         ApiClient.create().get("https://api.example/api/platform/tenant")
-                .a(new TenantInfoCallback(this, hostActivity));
+                .subscribe(new TenantInfoCallback(this, hostActivity));
     }
 
     public void loadIndustryDicts() {
@@ -27,12 +27,12 @@ public class TenantSettingsPresenter extends TenantPresenter<TenantEditView> {
                 .getForm("https://api.example/api/platform/dicts",
                         new String[]{"dictCode"},
                         new String[]{"industry"})
-                .a(new IndustryDictCallback(this, hostActivity));
+                .subscribe(new IndustryDictCallback(this, hostActivity));
     }
 
     public void uploadFile(File file, boolean paymentCode) {
         ApiClient.create()
                 .uploadFile("https://api.example/api/tenant/upload"+"?module=" + (paymentCode ? "payment_code": "tenant") +"&toTemp=0", ApiClient.fileToPart(file))
-                .a(new FileUploadCallback(this, hostActivity));
+                .subscribe(new FileUploadCallback(this, hostActivity));
     }
 }

@@ -26,6 +26,6 @@ public class BalanceDetailPresenter extends PresenterHolder<ItemNoteView> {
         // bill instance.
         ApiClient.create()
                 .postJson("https://api.ledger.example/api/tenant/supply-balances", JsonUtil.toJson(balance))
-                .a(new BalanceDetailCallback(this, activity, balance));
+                .subscribe(new BalanceDetailCallback(this, activity, balance));
     }
 }

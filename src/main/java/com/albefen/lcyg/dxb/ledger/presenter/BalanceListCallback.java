@@ -28,7 +28,7 @@ class BalanceListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // No spinner is shown for silent loads or for the noTotal variant, but hideLoading is
         // still called on every outcome.
         if (!silent && !noTotal) {

@@ -4,7 +4,7 @@ import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
-import com.albefen.lcyg.dxb.lib.async.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callback for one supplier's balance lookup. It shows a spinner on every request.
@@ -19,7 +19,7 @@ class BalanceLoadCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestFailure request) {
+    protected void onStart(Disposable request) {
         owner.getView().showLoading();
     }
 

@@ -28,7 +28,7 @@ public class BalancePresenter extends PresenterHolder<ItemEditView> {
                 new String[]{"product,pay,sz", noTotal ? "0" : "1"}))
                 .getForm("https://api.ledger.example/api/tenant/supply-balances/hs",
                 new String[]{"payId", "pageSize", "st", "et", "pt"}, new String[]{supplyId, "10", "0", "0", !noTotal ? null : payId})
-                .a(new BalanceListCallback(this, activity, silent, noTotal));
+                .subscribe(new BalanceListCallback(this, activity, silent, noTotal));
     }
 
     /**
@@ -41,6 +41,6 @@ public class BalancePresenter extends PresenterHolder<ItemEditView> {
                 new String[]{"product,pay,sz", "1"}))
                 .getForm("https://api.ledger.example/api/tenant/sales", new String[]{"payId", "pageIndex", "pageSize", "st", "et"},
                 new String[]{id, "1", "10000", "0", "0"})
-                .a(new SalesListCallback(this, activity));
+                .subscribe(new SalesListCallback(this, activity));
     }
 }

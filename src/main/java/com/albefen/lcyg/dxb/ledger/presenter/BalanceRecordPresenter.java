@@ -21,7 +21,7 @@ public class BalanceRecordPresenter extends PresenterHolder<ItemActionView> {
     public void cancelBalance(String id) {
         ApiClient.create()
                 .getWithPath("https://api.ledger.example/api/tenant/supply-balances", id)
-                .a(new BalanceQueryCallback(this, activity));
+                .subscribe(new BalanceQueryCallback(this, activity));
     }
 
     /**
@@ -35,6 +35,6 @@ public class BalanceRecordPresenter extends PresenterHolder<ItemActionView> {
         ApiClient.create()
                 .deleteForm("https://api.ledger.example/api/tenant/supply-balances", new String[]{"id", "description"},
                 new String[]{String.valueOf(bill.getId()), reason})
-                .a(new BalanceRejectCallback(this, activity, bill, reason));
+                .subscribe(new BalanceRejectCallback(this, activity, bill, reason));
     }
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.ledger.presenter;
 
-import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -31,7 +31,7 @@ class BalanceRejectCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         presenter.getView().showLoading();
     }
 

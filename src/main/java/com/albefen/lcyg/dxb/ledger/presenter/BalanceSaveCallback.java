@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.ObjectCopier;
-import com.albefen.lcyg.dxb.lib.async.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ class BalanceSaveCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestFailure request) {
+    protected void onStart(Disposable request) {
         owner.getView().showLoading();
     }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.ledger.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.common.bean.QueryParams;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -29,7 +29,7 @@ class DzBalanceListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 d) {
+    protected void onStart(Disposable d) {
         // No start update when silent or when in the simple list mode.
         if (!silent && !simpleList) {
             presenter.getView().showEmpty();

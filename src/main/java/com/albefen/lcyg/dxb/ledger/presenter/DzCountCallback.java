@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.util.JsonUtil;
-import com.albefen.lcyg.dxb.lib.async.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ class DzCountCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestFailure request) {
+    protected void onStart(Disposable request) {
         owner.getView().showLoading();
     }
 

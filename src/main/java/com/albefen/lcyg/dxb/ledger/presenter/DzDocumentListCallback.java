@@ -1,9 +1,9 @@
 package com.albefen.lcyg.dxb.ledger.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.QueryParams;
-import com.albefen.lcyg.dxb.constant.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
@@ -33,7 +33,7 @@ class DzDocumentListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 d) {
+    protected void onStart(Disposable d) {
         // No start update when silent or when in the simple list mode.
         if (!silent && !simpleList) {
             presenter.getView().showEmpty();

@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.util.JsonUtil;
-import com.albefen.lcyg.dxb.lib.async.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ class DzRecordCallback extends HttpObserver {
      * runs on every result.
      */
     @Override
-    protected void onStart(RequestFailure request) {
+    protected void onStart(Disposable request) {
         if (!silent && !listOnly) {
             owner.getView().showLoading();
         }

@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.util.JsonUtil;
-import com.albefen.lcyg.dxb.lib.async.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ class PayRecordCallback extends HttpObserver {
      * case.
      */
     @Override
-    protected void onStart(RequestFailure failure) {
+    protected void onStart(Disposable failure) {
         if (!silent && !listOnly) {
             owner.getView().showLoading();
         }

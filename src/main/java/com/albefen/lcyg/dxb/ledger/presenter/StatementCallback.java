@@ -10,7 +10,7 @@ import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.util.JsonUtil;
-import com.albefen.lcyg.dxb.lib.async.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ class StatementCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestFailure request) {
+    protected void onStart(Disposable request) {
         if (!silent && !listOnly) {
             owner.getView().showLoading();
         }

@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.NullableValues;
-import com.albefen.lcyg.dxb.lib.async.request.RequestFailure;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ class StatisticsCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestFailure request) {
+    protected void onStart(Disposable request) {
         owner.getView().showLoading();
     }
 

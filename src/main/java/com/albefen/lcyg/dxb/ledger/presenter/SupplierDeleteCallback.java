@@ -21,7 +21,7 @@ class SupplierDeleteCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         presenter.getView().showLoading();
     }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.ledger.presenter;
 
-import com.albefen.lcyg.dxb.constant.enums.ShareType;
+import com.albefen.lcyg.dxb.enums.ReconcileType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.view.listing.CartView;
@@ -62,7 +62,7 @@ public class SupplierDzPresenter extends PresenterHolder<CartView> {
         ApiClient.create()
                 .getForm(MessageFormat.format(
                         "https://api.ledger.example/api/tenant/shares/{0}/url",
-                        ShareType.SUPPLIER_DZ.name().toLowerCase() + "/today"),
+                        ReconcileType.SUPPLIER_DZ.name().toLowerCase() + "/today"),
                         new String[]{"id", "st", "et"},
                         new String[]{
                                 supplierId,

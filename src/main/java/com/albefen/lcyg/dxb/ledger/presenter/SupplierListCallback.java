@@ -7,12 +7,12 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import com.albefen.lcyg.dxb.util.JsonUtil;
-import com.albefen.lcyg.dxb.ledger.view.SupplierView;
+import com.albefen.lcyg.dxb.view.listing.SupplierListView;
 
 import java.util.List;
 
 /**
- * Receives a page of suppliers, caches each one locally, then hands the list to the SupplierView.
+ * Receives a page of suppliers, caches each one locally, then hands the list to the SupplierListView.
  */
 class SupplierListCallback extends HttpObserver {
     final SupplierListPresenter presenter;
@@ -27,7 +27,7 @@ class SupplierListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // Full-list loads never show a spinner, the same as silent ones. hideLoading still runs on
         // every outcome.
         if (!silent && !fullList) {
@@ -47,9 +47,9 @@ class SupplierListCallback extends HttpObserver {
         // fullList shows the plain list. Otherwise the response statistics are passed along with
         // it.
         if (fullList) {
-            ((SupplierView) presenter.getView()).showSuppliers(list);
+            ((SupplierListView) presenter.getView()).showSuppliers(list);
         } else {
-            ((SupplierView) presenter.getView()).showSuppliersWithCallback(list,response.getStatistics());
+            ((SupplierListView) presenter.getView()).showSuppliersWithCallback(list,response.getStatistics());
         }
     }
 

@@ -1,18 +1,18 @@
 package com.albefen.lcyg.dxb.ledger.presenter;
 
-import com.albefen.lcyg.dxb.app.presenter.BasePresenter;
+import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.b.login.FormParams;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
-import com.albefen.lcyg.dxb.ledger.view.SupplierView;
+import com.albefen.lcyg.dxb.view.listing.SupplierListView;
 
 /**
  * 获取或删除供应商信息
  */
-public class SupplierListPresenter extends BasePresenter<SupplierView> {
+public class SupplierListPresenter extends PresenterHolder<SupplierListView> {
 
-    public SupplierListPresenter(SupplierView view, BaseActivity activity) {
+    public SupplierListPresenter(SupplierListView view, BaseActivity activity) {
         super(view, activity);
     }
 
@@ -34,7 +34,7 @@ public class SupplierListPresenter extends BasePresenter<SupplierView> {
                 .getForm("https://api.ledger.example/api/tenant/suppliers",
                 new String[]{"pageSize", "px", "kw", "enableFlag", "withDefault"},
                 new String[]{"10", !fullList ? null : px.toString(), kw, String.valueOf(enabled), String.valueOf(withDefault)})
-                .a(new SupplierListCallback(this, activity, silent, fullList));
+                .subscribe(new SupplierListCallback(this, activity, silent, fullList));
     }
 
     /**
@@ -55,7 +55,7 @@ public class SupplierListPresenter extends BasePresenter<SupplierView> {
                 .getForm("https://api.ledger.example/api/tenant/suppliers",
                 new String[]{"pageSize", "pageIndex", "kw", "sortType", "sortField", "enableFlag", "withDefault"},
                 new String[]{"10", String.valueOf(pageIndex), kw, sortType, "accountBalance", String.valueOf(enabled), String.valueOf(withDefault)})
-                .a(new SupplierPageCallback(this, activity, silent, fullList));
+                .subscribe(new SupplierPageCallback(this, activity, silent, fullList));
     }
 
     /**
@@ -67,7 +67,7 @@ public class SupplierListPresenter extends BasePresenter<SupplierView> {
         // The supplier id forms the request path, so it must already be set.
         ApiClient.create()
                 .deleteWithPath("https://api.ledger.example/api/tenant/suppliers", supplier.getId())
-                .a(new SupplierDeleteCallback(this, activity, supplier));
+                .subscribe(new SupplierDeleteCallback(this, activity, supplier));
     }
 
 }

@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import com.albefen.lcyg.dxb.util.JsonUtil;
-import com.albefen.lcyg.dxb.ledger.view.SupplierView;
+import com.albefen.lcyg.dxb.view.listing.SupplierListView;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ class SupplierPageCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // No spinner is shown for silent or full-list loads.
         if (!silent && !fullList) {
             presenter.getView().showLoading();
@@ -45,9 +45,9 @@ class SupplierPageCallback extends HttpObserver {
         presenter.getView().hideLoading();
         // fullList gets the plain list. Other loads also get the response statistics.
         if (fullList) {
-            ((SupplierView) presenter.getView()).showSuppliers(list);
+            ((SupplierListView) presenter.getView()).showSuppliers(list);
         } else {
-            ((SupplierView) presenter.getView()).showSuppliersWithCallback(list,response.getStatistics());
+            ((SupplierListView) presenter.getView()).showSuppliersWithCallback(list,response.getStatistics());
         }
     }
 

@@ -1,18 +1,18 @@
 package com.albefen.lcyg.dxb.ledger.presenter;
 
-import com.albefen.lcyg.dxb.app.presenter.BasePresenter;
+import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
-import com.albefen.lcyg.dxb.ledger.view.SupplierEditView;
+import com.albefen.lcyg.dxb.view.listing.ManagedView;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 
 /**
  * 供应商的保存/更新
  */
-public class SupplierPresenter extends BasePresenter<SupplierEditView> {
+public class SupplierPresenter extends PresenterHolder<ManagedView> {
 
-    public SupplierPresenter(SupplierEditView view, BaseActivity activity) {
+    public SupplierPresenter(ManagedView view, BaseActivity activity) {
         super(view, activity);
     }
 
@@ -26,7 +26,7 @@ public class SupplierPresenter extends BasePresenter<SupplierEditView> {
         // the caller's object is changed.
         ApiClient.create()
                 .postJson("https://api.ledger.example/api/tenant/suppliers", JsonUtil.toJson(supplier))
-                .a(new SupplierSaveCallback(this, activity, supplier));
+                .subscribe(new SupplierSaveCallback(this, activity, supplier));
     }
 
     /**
@@ -39,7 +39,7 @@ public class SupplierPresenter extends BasePresenter<SupplierEditView> {
         // travels only in the JSON body.
         ApiClient.create()
                 .patchJson("https://api.ledger.example/api/tenant/suppliers", JsonUtil.toJson(supplier))
-                .a(new SupplierUpdateCallback(this, activity));
+                .subscribe(new SupplierUpdateCallback(this, activity));
     }
 
 }

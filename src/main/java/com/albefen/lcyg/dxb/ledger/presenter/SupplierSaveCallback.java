@@ -23,7 +23,7 @@ class SupplierSaveCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         presenter.getView().showLoading();
     }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.ledger.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;
@@ -24,7 +24,7 @@ class SuppliesDzCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 d) {
+    protected void onStart(Disposable d) {
         presenter.getView().showEmpty();
     }
 

@@ -13,9 +13,9 @@ import butterknife.OnTextChanged;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.login.presenter.AccountLoginPresenter;
 import com.albefen.lcyg.dxb.account.view.AccountLoginView;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PageUrl;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PageUrl;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.presenter.SyncPresenter;
 import com.albefen.lcyg.dxb.common.activity.PrivacyWebActivity;
 import com.albefen.lcyg.dxb.common.activity.UpgradeActivity;
@@ -32,9 +32,9 @@ import com.albefen.lcyg.dxb.util.Preferences;
 import com.albefen.lcyg.dxb.util.ScreenUtils;
 import com.albefen.lcyg.dxb.util.SoftKeyBoardListener;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Map;
 
@@ -55,8 +55,8 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
      * parameter type must match onClick as declared.
      */
     private static void initJoinPoints() {
-        b_2 factory = new b_2("AdminPasswordLoginActivity.java", AdminPasswordLoginActivity.class);
-        onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.albefen.lcyg.dxb.login.activity.AdminPasswordLoginActivity", "android.view.View", "view", "", "void"), 109);
+        Factory factory = new Factory("AdminPasswordLoginActivity.java", AdminPasswordLoginActivity.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.login.activity.AdminPasswordLoginActivity", "android.view.View", "view", "", "void"), 109);
     }
 
     private void submitLogin() {
@@ -114,14 +114,14 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
      */
     @OnClick({R.id.forget_button, R.id.login_button, R.id.clear_button, R.id.close_button, R.id.privacy_button, R.id.back_button})
     public void onClick(View view) {
-        a_2 joinPoint = b_2.a(onClickStaticPart, this, this, view);
-        dispatchClick(this, view, joinPoint, NoFastClickAspect.getInstance(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        dispatchClick(this, view, joinPoint, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override
     protected void onDestroy() {
         // Pairs with the EventBus call in initData and runs before super.onDestroy.
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -150,11 +150,11 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
     }
 
     // 仅在非快速重复点击时处理点击事件
-    private static final void dispatchClick(AdminPasswordLoginActivity activity, View view, a_2 joinPoint,
-                                            NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
+    private static final void dispatchClick(AdminPasswordLoginActivity activity, View view, JoinPoint joinPoint,
+                                            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Only the first View argument is checked, which for onClick is the clicked view. If there
         // is none, null goes to isFastClick.
-        Object[] args = proceedingJoinPoint.a();
+        Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         View clickedView = null;
 
@@ -180,7 +180,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Registered before the presenters are created; onDestroy holds the matching call.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         this.presenter = new AccountLoginPresenter(this, this);
         this.helper = new SyncPresenter(this, this);
@@ -216,7 +216,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
         }
     }
 
-    private static final void handleClick(AdminPasswordLoginActivity activity, View view, a_2 joinPoint) {
+    private static final void handleClick(AdminPasswordLoginActivity activity, View view, JoinPoint joinPoint) {
         String userProtocolUrl;
         switch (view.getId()) {
             case R.id.back_button:
@@ -260,15 +260,15 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
         // A new-device login failure shows a dialog with the server message, and its callback
         // finishes this screen. The return skips the upgrade branch.
         if (response.getCode().equals(SyncErrorCode.LOGIN_NEW_DEVICE_FAILED_ERROR.getErrorCode())) {
-            com.afollestad.materialdialogs.m.a_2 dialog = new com.afollestad.materialdialogs.m.a_2(this);
-            dialog.e("系统提示");
-            dialog.a(response.getMessage());
-            dialog.d("确定");
-            dialog.d((materialDialog, action) -> {
+            com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+            dialog.title("系统提示");
+            dialog.content(response.getMessage());
+            dialog.positiveText("确定");
+            dialog.onPositive((materialDialog, action) -> {
                 finish();
             });
-            dialog.b(false);
-            dialog.b().show();
+            dialog.cancelable(false);
+            dialog.build().show();
             return;
         }
 
@@ -302,7 +302,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
         super.showTip(message);
     }
 
-    private static a_2.a_3 onClickStaticPart;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     private AccountLoginPresenter presenter;
 

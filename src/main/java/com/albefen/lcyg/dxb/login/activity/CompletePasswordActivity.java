@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.presenter.SyncPresenter;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.ApkInstaller;

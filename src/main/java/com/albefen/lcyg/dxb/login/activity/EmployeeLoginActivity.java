@@ -15,8 +15,8 @@ import com.albefen.lcyg.dxb.register.view.EmployeeView;
 import com.albefen.lcyg.dxb.callback.StatusView;
 import com.albefen.lcyg.dxb.callback.UpgradeView;
 import com.albefen.lcyg.dxb.app.config.AppConfig;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.presenter.DataSyncer;
 import com.albefen.lcyg.dxb.presenter.LogoutPresenter;
 import com.albefen.lcyg.dxb.common.activity.ClearDataActivity;
@@ -94,15 +94,15 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
 
     private void showEmployeeLoadErrorDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("员工信息获取有误 请重新登录");
-        builder.d("确定");
-        builder.d((dialog, which) -> {
+        builder.title("系统提示");
+        builder.content("员工信息获取有误 请重新登录");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
             AppHelper.logout();
             ActivityNavigator.startActivity(EmployeeLoginActivity.this, AdminPhoneLoginActivity.class);
         });
-        builder.b(false);
-        builder.b().show();
+        builder.cancelable(false);
+        builder.build().show();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         loginPresenter = new EmployeeLoginPresenter(this, this);
         loginPresenter.showAccounts();
@@ -201,10 +201,10 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
     }
 
     @Override
-    public void onResponseError(ApiResponse response) {
+    public void onUpgradeInfoLoaded(ApiResponse response) {
         SyncErrorCode errorCode = SyncErrorCode.of(response.getCode());
         if (errorCode == SyncErrorCode.ACCOUNT_CLEAR_ERROR) {
-            AppConfig.clearDataRequested = true;
+            AppConfig.accountClear = true;
             ActivityNavigator.startActivityFinish(this, ClearDataActivity.class, false);
             return;
         }
@@ -216,7 +216,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
             showMessage(response.getMessage());
             // 标识admin error
             Preferences.putValue("adminError", 0);
-            EventBus.a().a(EventType.EVENT_ADMIN_ERROR);
+            EventBus.getDefault().post(EventType.EVENT_ADMIN_ERROR);
             return;
         }
 
@@ -242,7 +242,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
 
     @OnClick({R.id.login_button, R.id.forgot_password_link})
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.a(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         onClickAroundAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -272,7 +272,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
     private static final void onClickAroundAdvice(EmployeeLoginActivity activity, View view, JoinPoint joinPoint,
                                                   NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -342,7 +342,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -391,7 +391,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
 
     private static void initJoinPoints() {
         Factory factory = new Factory("EmployeeLoginActivity.java", EmployeeLoginActivity.class);
-        clickJoinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity", "android.view.View", "view", "", "void"), 121);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity", "android.view.View", "view", "", "void"), 121);
     }
 
 }

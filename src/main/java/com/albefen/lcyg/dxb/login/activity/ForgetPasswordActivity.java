@@ -112,7 +112,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPwdBindin
     }
 
 
-    private CountDownTimer resendCountdownTimer = new ResendCountDownTimer(this, 60000L, 1000L);
+    private CountDownTimer resendCountdownTimer = new ForgetPasswordCountDownTimer(this, 60000L, 1000L);
 
 
     private void submitPasswordReset() {
@@ -155,7 +155,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPwdBindin
 
     @OnClick({R.id.sms_send_button, R.id.submit_button})
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.a(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         onClickAroundAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -182,7 +182,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPwdBindin
     private static final void onClickAroundAdvice(ForgetPasswordActivity activity, View view, JoinPoint joinPoint,
                                                   NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -210,7 +210,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPwdBindin
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ForgetPasswordActivity.java", ForgetPasswordActivity.class);
-        clickJoinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.albefen.lcyg.dxb.login.activity.ForgetPasswordActivity", "android.view.View", "view", "", "void"), 85);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.login.activity.ForgetPasswordActivity", "android.view.View", "view", "", "void"), 85);
     }
 
 }

@@ -23,10 +23,10 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.sms_send_button, "method 'onClick'");
         smsSendButtonView = view;
-        view.setOnClickListener(new ForgetPasswordSmsClickListener(this, target));
+        view.setOnClickListener(new ForgetPasswordClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.submit_button, "method 'onClick'");
         submitButtonView = view;
-        view.setOnClickListener(new ForgetPasswordSubmitClickListener(this, target));
+        view.setOnClickListener(new ForgetPasswordSecondClickListener(this, target));
     }
 
     @Override

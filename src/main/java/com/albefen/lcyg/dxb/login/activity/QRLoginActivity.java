@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.login.presenter.QrLoginPresenter;
 import com.albefen.lcyg.dxb.register.view.PasswordView;
-import com.albefen.lcyg.dxb.api.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.common.activity.AccountErrorActivity;
@@ -16,9 +16,9 @@ import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityQrLoginBinding;
 
-import g.a.a.JoinPoint;
-import g.a.a.ProceedingJoinPoint;
-import g.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Acts on a QR login ticket. Refresh retries the login with that ticket, and cancel closes the

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import com.albefen.lcyg.dxb.app.constant.PageUrl;
+import com.albefen.lcyg.dxb.enums.PageUrl;
 import com.albefen.lcyg.dxb.common.activity.PrivacyWebActivity;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 

@@ -20,6 +20,6 @@ public class AccountLoginPresenter extends PresenterHolder<CaptchaView> {
     public void login(String userName, String password) {
         ApiClient.create().postForm("https://shop.example/api/tenant/client/login", new String[]{"username", "password", "device"},
                 new String[]{userName, PasswordEncoder.encode(password), "A@" + DeviceUtils.getDeviceId()})
-                .a(new AccountLoginCallback(this, activity, userName));
+                .subscribe(new AccountLoginCallback(this, activity, userName));
     }
 }

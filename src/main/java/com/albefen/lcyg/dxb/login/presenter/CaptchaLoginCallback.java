@@ -2,8 +2,8 @@ package com.albefen.lcyg.dxb.login.presenter;
 
 import android.text.TextUtils;
 
-import b.a.a.e_2;
-import c.a.b.b_2;
+import com.alibaba.fastjson.JSONObject;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -29,14 +29,14 @@ class CaptchaLoginCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         presenter.getView().showLoading();
     }
 
     @Override
     protected void onDataReceived(ApiResponse response) {
         // With no parseable data, login still reports success and nothing is stored.
-        e_2 data = JsonUtil.parseOrderedObject(response.getData());
+        JSONObject data = JsonUtil.parseOrderedObject(response.getData());
         if (data != null) {
             String oldOpenId = Preferences.getString("openId");
             String newOpenId = JsonUtil.getJsonString(data, "openId");

@@ -20,6 +20,6 @@ public class CaptchaLoginPresenter extends PresenterHolder<CaptchaView> {
         ApiClient.create().postForm("https://shop.example/api/tenant/client/captcha/login", new String[]
                 {"mobilePhone", "captcha", "captchaId", "password", "device"}, new String[]
                 {mobilePhone, captcha, captchaId, password, "A@" + DeviceUtils.getDeviceId()})
-                .a(new CaptchaLoginCallback(this, activity, mobilePhone));
+                .subscribe(new CaptchaLoginCallback(this, activity, mobilePhone));
     }
 }

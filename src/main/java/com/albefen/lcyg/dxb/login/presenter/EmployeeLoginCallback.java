@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.login.presenter;
 
-import b.a.a.e_2;
-import c.a.b.b_2;
+import com.alibaba.fastjson.JSONObject;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -32,13 +32,13 @@ class EmployeeLoginCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
-        presenter.getView().showLoading();
+    protected void onStart(Disposable disposable) {
+        presenter.getView().showEmpty();
     }
 
     @Override
     protected void onDataReceived(ApiResponse response) {
-        e_2 data = JsonUtil.parseOrderedObject(response.getData());
+        JSONObject data = JsonUtil.parseOrderedObject(response.getData());
         if (data != null) {
             // The server's permission string and the password are saved to the local employee with
             // that code.
@@ -48,20 +48,20 @@ class EmployeeLoginCallback extends HttpObserver {
             employee.setPermission(permission);
             EmployeeDao.create().save(employee, true);
         }
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         // Server time from the response goes along with the success.
-        presenter.getView().onLoginSuccess(response.getSysTime());
+        presenter.getView().showEmployeeError(response.getSysTime());
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showError(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView().hideLoading();
-        presenter.getView().handleResponseError(response);
+        presenter.getView().showLoading();
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -31,6 +31,6 @@ public class EmployeeLoginPresenter extends PresenterHolder<EmployeeView> {
         ApiClient.createWithTimeout(timeout).postForm("https://shop.example/api/tenant/client/employee/login", new String[]
                 {"username", "employeeCode", "password", "employeePassword", "device"}, new String[]
                 {userName, employeeDeviceCode, loginType, password, "A@" + DeviceUtils.getDeviceId()})
-                .a(new EmployeeLoginCallback(this, activity, employeeDeviceCode, password));
+                .subscribe(new EmployeeLoginCallback(this, activity, employeeDeviceCode, password));
     }
 }

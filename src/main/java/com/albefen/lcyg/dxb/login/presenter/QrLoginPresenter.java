@@ -15,6 +15,6 @@ public class QrLoginPresenter extends PresenterHolder<PasswordView> {
      */
     public void loginByQrCode(String ticket) {
         ApiClient.create().post("https://shop.example/api/tenant/qrcode/login?ticket=" + ticket)
-                .a(new QrLoginCallback(this, activity));
+                .subscribe(new QrLoginCallback(this, activity));
     }
 }

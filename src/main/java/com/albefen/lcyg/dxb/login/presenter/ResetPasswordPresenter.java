@@ -18,7 +18,7 @@ public class ResetPasswordPresenter extends PresenterHolder<ProgressView> {
     public void sendResetCaptcha(String mobilePhone) {
         ApiClient.create().getForm("https://shop.example/api/captcha/phone", new String[]{"mobilePhone", "operateType"},
                 new String[]{mobilePhone, "RESET_PW"})
-                .a(new SendCaptchaCallback(this, activity));
+                .subscribe(new SendCaptchaCallback(this, activity));
     }
 
     /**
@@ -29,6 +29,6 @@ public class ResetPasswordPresenter extends PresenterHolder<ProgressView> {
         ApiClient.create().patchForm("https://shop.example/api/platform/tenant/reset-password?captcha=" + captcha,
                 new String[]{"username", "password"}, new String[]{CryptoUtils.encrypt(userName, "CHANGEME"),
                         PasswordEncoder.encode(password)})
-                .a(new ResetPasswordCallback(this, activity));
+                .subscribe(new ResetPasswordCallback(this, activity));
     }
 }

@@ -33,8 +33,8 @@ public class SupplierDao {
 
     public Supplier findFirstOrdered(){
         QueryBuilder<Supplier> qb = box.query();
-        qb.b(SupplierInfo.supplierCode);
-        return qb.build().m();
+        qb.orderDesc(SupplierInfo.supplierCode);
+        return qb.build().findFirst();
     }
 
     public long count() {
@@ -43,8 +43,8 @@ public class SupplierDao {
 
     public Supplier findByProperty(Property<Supplier> property, String value) {
         QueryBuilder<Supplier> qb = box.query();
-        qb.a(property, value);
-        return qb.build().n();
+        qb.equal(property, value);
+        return qb.build().findUnique();
     }
 
     /**
@@ -54,15 +54,15 @@ public class SupplierDao {
     public void remove(Supplier supplier) {
         Supplier find = findById(supplier.getId());
         if (find != null) {
-            box.d(find);
+            box.remove(find);
         }
     }
 
     public List<Supplier> findEnabled(){
         QueryBuilder<Supplier> qb = box.query();
-        qb.a(SupplierInfo.enableFlag, true);
-        qb.a(SupplierInfo.px);
-        return qb.build().l();
+        qb.equal(SupplierInfo.enableFlag, true);
+        qb.order(SupplierInfo.px);
+        return qb.build().find();
     }
 
     /**
@@ -77,10 +77,10 @@ public class SupplierDao {
             LockManager.getLock(key).lock();
             Supplier supplier1 = findById(supplier.getId());
             if (supplier1 == null) {
-                box.c(supplier);
+                box.put(supplier);
             } else {
                 supplier.setInnerId(supplier1.getInnerId());
-                box.c(supplier);
+                box.put(supplier);
             }
         } finally {
             // The key is rebuilt here, so it must stay the same expression as the key used to lock

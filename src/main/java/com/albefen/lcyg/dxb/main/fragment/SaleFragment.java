@@ -16,17 +16,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.config.ConfigStore;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.GuideStep;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.ReleaseStage;
-import com.albefen.lcyg.dxb.app.constant.SaleMode;
-import com.albefen.lcyg.dxb.app.constant.SaleMode2;
-import com.albefen.lcyg.dxb.app.constant.SaleType;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.GuideStep;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
+import com.albefen.lcyg.dxb.enums.SaleMode;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SaleType;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.presenter.SyncPresenter;
 import com.albefen.lcyg.dxb.j.store.SalePutDao;
 import com.albefen.lcyg.dxb.presenter2.ProductSelectPresenter;
@@ -61,12 +61,12 @@ import com.albefen.lcyg.dxb.sale.popup.SaleShopCartPopup;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatch;
-import com.albefen.lcyg.dxb.support.aspect.ClickGuardAspect;
+import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.b.listener.BooleanCallback;
 import com.albefen.lcyg.dxb.b.listener.FlagCallback;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
-import com.albefen.lcyg.dxb.support.util.Announcer;
+import com.albefen.lcyg.dxb.util.ToastUtils;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.ClearTimeUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -169,7 +169,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         // 设置点击监听器
         binding.toolbar.setBackBtnClick(false, v -> {
             if (checkNoPendingSale()) {
-                EventBus.a().a(EventType.EVENT_OPEN_MENU);
+                EventBus.getDefault().post(EventType.EVENT_OPEN_MENU);
             }
         });
 
@@ -197,8 +197,8 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         TextView t = binding.toolbar.getTitleTv();
         // A missing date defaults to today. Any stored date other than today switches the title to
         // back-fill mode.
-        String insertDate = Preferences.getStringOrDefault("insertDate", DateUtils.formatNow(DateUtils.Pattern.ONLY_DAY));
-        if (insertDate.equals(DateUtils.formatNow(DateUtils.Pattern.ONLY_DAY))) {
+        String insertDate = Preferences.getStringOrDefault("insertDate", DateUtils.formatNow(DateUtils.DateFormatType.ONLY_DAY));
+        if (insertDate.equals(DateUtils.formatNow(DateUtils.DateFormatType.ONLY_DAY))) {
             t.setText("销售收银");
             t.setTextSize(1, 18);
             t.setTextColor(getResources().getColor(R.color.text_black));
@@ -267,7 +267,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
 
     private void getDetailData(View view, int position) {
         // 防止快速重复点击
-        if (ClickGuardAspect.isFastClick(ClickGuardAspect.aspectOf(), view)) {
+        if (NoFastClickAspect.isFastClick(NoFastClickAspect.aspectOf(), view)) {
             return;
         }
         Product product = productList.get(position);
@@ -289,17 +289,17 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         if (stockRemaining < 0 && product.isShowInventoryWarning()) { // 库存不足提示
             if (allowNegativeStock) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.e("系统提示");
-                builder.a("账面库存不足\n是否继续？");
-                builder.d("确定");
-                builder.d((dialog, which) -> {
+                builder.title("系统提示");
+                builder.content("账面库存不足\n是否继续？");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> {
                     // Clearing the warning flag lets the repeated click pass this check and open
                     // the confirm screen.
                     product.setShowInventoryWarning(false);
                     saleAdapter.setOnItemClick(view, position);
                 });
-                builder.b("取消");
-                builder.b().show();
+                builder.negativeText("取消");
+                builder.build().show();
                 return;
             }
         }
@@ -312,10 +312,10 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         }
         ProductTemplate productTemplate = product.productTemplateToOne.getTarget();
         if (productTemplate != null) {
-            Announcer.getInstance().announce(productTemplate.getProductName());
+            ToastUtils.getInstance().announce(productTemplate.getProductName());
         }
 
-        EventBus.a().b(product);
+        EventBus.getDefault().postSticky(product);
         ActivityNavigator.startFragmentActivityWithExtras(this,
                 SaleProductConfirmActivity.class,
                 new String[]{"VIP", "IS_ALLOW_PRE_YH"},
@@ -328,13 +328,13 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
      */
     private void initShopCartPopup() {
         XPopup.Builder builder = new XPopup.Builder(activity);
-        builder.b(true);
-        builder.a(binding.contentLayout);
-        builder.a(new SalePopupCallback(this));
+        builder.hasShadowBg(true);
+        builder.atView(binding.contentLayout);
+        builder.setPopupCallback(new SalePopupCallback(this));
         // The popup holds this same list instance. The list is only refilled in place with clear
         // and addAll, never reassigned, so the popup always sees the current cart.
         BasePopupView popupView = new SaleShopCartPopup(activity, cartProductList, SaleType.SALE.ordinal()).setListener(new SaleShopCartHandler(this));
-        builder.a(popupView);
+        builder.asCustom(popupView);
         shopCartPopup = (SaleShopCartPopup) popupView;
     }
 
@@ -343,16 +343,16 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
      */
     final void showSalePutPopup() {
         XPopup.Builder builder = new XPopup.Builder(activity);
-        builder.a(true);
+        builder.isDestroyOnDismiss(true);
         // After the put order is saved, the cart is cleared through the event, and onStart runs
         // again to reload lists and the put-order badge.
         BasePopupView popupView = new SalePutPopup(activity).setListener((code, description) -> {
             savePutOrder(code, description);
-            EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+            EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
             onStart();
         });
-        builder.a(popupView);
-        popupView.v();
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
 
@@ -417,8 +417,8 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                 // The sale-switch events are posted only if a back-fill date was stored when the
                 // dialog closed.
                 if (!TextUtils.isEmpty(Preferences.getString2("insertDate"))) {
-                    EventBus.a().a(EventType.EVENT_SWITCH_SALE);
-                    EventBus.a().a(EventType.EVENT_BACK_SALES);
+                    EventBus.getDefault().post(EventType.EVENT_SWITCH_SALE);
+                    EventBus.getDefault().post(EventType.EVENT_BACK_SALES);
                 }
             });
         } else {
@@ -446,7 +446,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     // back-fill date picker.
                     insertDate = NullableValues.dateToString(selectedVip.getLastBalanceClearTime());
                     ClearTimeUtils.showTip(activity, selectedVip.getLastBalanceClearTime());
-                    Announcer.getInstance().announce("客户:" + selectedVip.getVipName());
+                    ToastUtils.getInstance().announce("客户:" + selectedVip.getVipName());
                 }
                 break;
             case 101:
@@ -459,7 +459,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -512,7 +512,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     if (vip != null && vip.getEnableFlag()) {
                         selectedVip = vip;
                         binding.titleText.setText(selectedVip.getVipName());
-                        EventBus.a().a(selectedVip);
+                        EventBus.getDefault().post(selectedVip);
                     }
                 }
                 break;
@@ -531,7 +531,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     saleAdapter.notifyDataSetChanged();
                     insertDate = NullableValues.dateToString(selectedVip.getLastBalanceClearTime());
                     ClearTimeUtils.showTip(activity, selectedVip.getLastBalanceClearTime());
-                    Announcer.getInstance().announce("客户:" + selectedVip.getVipName());
+                    ToastUtils.getInstance().announce("客户:" + selectedVip.getVipName());
                 }
                 break;
 
@@ -598,7 +598,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
             Preferences.remove("insertState");
             refreshTitle();
         } else {
-            EventBus.a().a(EventType.EVENT_GUIDE_VALIDATE);
+            EventBus.getDefault().post(EventType.EVENT_GUIDE_VALIDATE);
         }
         if (fragmentHiddenListener != null) {
             fragmentHiddenListener.onBooleanValue(hidden);
@@ -628,7 +628,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
     @OnClick({R.id.select_vip, R.id.clear_text, R.id.search_tv, R.id.put_button, R.id.fab_button})
     public void onViewClicked(View view) {
         // 防止快速重复点击
-        if (ClickGuardAspect.isFastClick(ClickGuardAspect.aspectOf(), view)) {
+        if (NoFastClickAspect.isFastClick(NoFastClickAspect.aspectOf(), view)) {
             return;
         }
         switch (view.getId()) {
@@ -657,9 +657,9 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     return;
                 }
 
-                if (shopCartPopup.r()) {
-                    shopCartPopup.a(() -> {
-                        EventBus.a().b(cartProductList);
+                if (shopCartPopup.isShow()) {
+                    shopCartPopup.dismissWith(() -> {
+                        EventBus.getDefault().postSticky(cartProductList);
                         ActivityNavigator.startFragmentActivityWithExtras(this,
                                 SaleSubmitActivity.class,
                                 new String[]{"VIP", "TOTAL_PRICE"},
@@ -668,7 +668,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                         );
                     });
                 } else {
-                    shopCartPopup.v();
+                    shopCartPopup.show();
                 }
                 break;
             case R.id.clear_text:
@@ -682,7 +682,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     binding.imageView.setVisibility(View.GONE);
                     saleAdapter.notifyDataSetChanged();
                     insertDate = NullableValues.dateToString(selectedVip.getLastBalanceClearTime());
-                    Announcer.getInstance().announce("客户:" + selectedVip.getVipName());
+                    ToastUtils.getInstance().announce("客户:" + selectedVip.getVipName());
                 }
                 break;
             case R.id.select_vip: {
@@ -703,10 +703,10 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                 if (shopCartPopup == null) {
                     return;
                 }
-                if (shopCartPopup.r()) {
-                    shopCartPopup.g();
+                if (shopCartPopup.isShow()) {
+                    shopCartPopup.dismiss();
                 } else {
-                    shopCartPopup.v();
+                    shopCartPopup.show();
                 }
                 break;
         }
@@ -873,7 +873,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                             return;
                         }
                     }
-                    EventBus.a().a(guideStep.getEventCodeEnum());
+                    EventBus.getDefault().post(guideStep.getEventCodeEnum());
                 });
                 this.tooltipView = viewTooltip.show();
             }
@@ -1085,7 +1085,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         defaultVip = VipRepository.create().findByCode("0000");
         // Only the exact value "1" enables an option. Pre-payment is off by default and the stock
         // prompt is on by default.
@@ -1179,10 +1179,10 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
             Product product = ProductDao.create().findById(saleProduct.getProductId());
             if (product == null) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.e("系统提示");
-                builder.a("商品已删除");
-                builder.d("确定");
-                builder.b().show();
+                builder.title("系统提示");
+                builder.content("商品已删除");
+                builder.positiveText("确定");
+                builder.build().show();
                 return false;
             }
             SupplyMode inventoryType = SupplyMode.of(product.getSupplyMode());
@@ -1196,16 +1196,16 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
             // warnings. With the setting off, the shortage is ignored and the loop moves on.
             if (allowNegativeStock && product.isShowInventoryWarning() && currentInventory < 0) { // 库存不足提示
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.e("系统提示");
-                builder.a("账面库存不足，是否继续？");
-                builder.d("确定");
+                builder.title("系统提示");
+                builder.content("账面库存不足，是否继续？");
+                builder.positiveText("确定");
                 // Confirming re-posts the re-sale event with the check turned off.
-                builder.d((dialog, which) -> {
+                builder.onPositive((dialog, which) -> {
                     allowInventoryCheck = false;
-                    EventBus.a().a(EventType.EVENT_DOC_AGAIN_SYNC_SUCCESS);
+                    EventBus.getDefault().post(EventType.EVENT_DOC_AGAIN_SYNC_SUCCESS);
                 });
-                builder.b("取消");
-                builder.b().show();
+                builder.negativeText("取消");
+                builder.build().show();
                 return false;
             }
         }

@@ -24,19 +24,19 @@ public class SaleFragment_ViewBinding implements Unbinder{
         view = Utils.findRequiredView(source, 2131297157, "method 'onViewClicked'");
         // Views are kept so unbind can detach each listener.
         this.popupDismissView = view;
-        view.setOnClickListener(new PopupDismissListener(this, target));
+        view.setOnClickListener(new SaleClickListener2(this, target));
         view = Utils.findRequiredView(source, 2131296481, "method 'onViewClicked'");
         this.statisticsPopupDismissView = view;
-        view.setOnClickListener(new StatisticsPopupDismissListener(this, target));
+        view.setOnClickListener(new SaleClickListener4(this, target));
         view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
         this.firstButtonView = view;
-        view.setOnClickListener(new FirstButtonClickListener(this, target));
+        view.setOnClickListener(new SaleClickListener1(this, target));
         view = Utils.findRequiredView(source, 2131296651, "method 'onViewClicked'");
         this.secondButtonView = view;
-        view.setOnClickListener(new SecondButtonClickListener(this, target));
+        view.setOnClickListener(new SaleClickListener3(this, target));
         view = Utils.findRequiredView(source, 2131296427, "method 'onViewClicked'");
         this.thirdButtonView = view;
-        view.setOnClickListener(new ThirdButtonClickListener(this, target));
+        view.setOnClickListener(new SaleClickListener5(this, target));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.main.fragment;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -10,7 +10,7 @@ import com.albefen.lcyg.dxb.databinding.FragmentSaleBinding;
 /**
  * Popup callback for the sale screen's shopping cart.
  */
-class SalePopupCallback extends h_2 {
+class SalePopupCallback extends SimpleCallback {
 
   final SaleFragment saleFragment;
 
@@ -19,21 +19,21 @@ class SalePopupCallback extends h_2 {
   }
 
   @Override
-  public void c(BasePopupView popupView) {
+  public void beforeShow(BasePopupView popupView) {
     // Each override calls the superclass first, then swaps the secondImageView icon.
-    super.c(popupView);
+    super.beforeShow(popupView);
     ((FragmentSaleBinding) saleFragment.binding).secondImageView.setImageResource(R.drawable.ic_search_white_24dp);
   }
 
   @Override
-  public void d(BasePopupView popupView) {
-    super.d(popupView);
+  public void beforeDismiss(BasePopupView popupView) {
+    super.beforeDismiss(popupView);
     ((FragmentSaleBinding) saleFragment.binding).secondImageView.setImageResource(R.drawable.ic_mode_edit_white_24dp);
   }
 
   @Override
-  public void e(BasePopupView popupView) {
-    super.e(popupView);
+  public void onShow(BasePopupView popupView) {
+    super.onShow(popupView);
     saleFragment.shopCartPopup.refreshAdapter();
     // A missing insertDate defaults to today, so setPutBtnGone then gets true, as when the stored
     // date is today.

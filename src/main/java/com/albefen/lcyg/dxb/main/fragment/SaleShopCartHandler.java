@@ -10,7 +10,7 @@ import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 import com.albefen.lcyg.dxb.sale.popup.SaleShopCartPopup;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles cart popup actions on the sale screen, keeping cartProductList and selectedProductMap in
@@ -53,7 +53,7 @@ class SaleShopCartHandler implements SaleShopCartPopup.ShopCartListener {
 
   @Override
   public void onItemClick(Product product) {
-    e_2.a().b(product);
+    EventBus.getDefault().postSticky(product);
     ActivityNavigator.startActivityWithExtras(
         saleFragment.activity, SaleProductConfirmActivity.class,
         new String[]{"VIP", "IS_ALLOW_PRE_YH"},

@@ -13,11 +13,11 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.ReleaseStage;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.BaseFragment;
 import com.albefen.lcyg.dxb.core.base.Statistics;
@@ -27,7 +27,7 @@ import com.albefen.lcyg.dxb.core.utils.recyclerview.RecyclerViewHelper;
 import com.albefen.lcyg.dxb.databinding.FragmentSupplierBinding;
 import com.albefen.lcyg.dxb.hs.activity.HsActivity;
 import com.albefen.lcyg.dxb.ledger.presenter.SupplierListPresenter;
-import com.albefen.lcyg.dxb.ledger.view.SupplierView;
+import com.albefen.lcyg.dxb.view.listing.SupplierListView;
 import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetActivity;
 import com.albefen.lcyg.dxb.supplier.activity.info.SupplierAddActivity;
 import com.albefen.lcyg.dxb.supplier.activity.info.SupplierEditActivity;
@@ -50,28 +50,28 @@ import com.albefen.lcyg.dxb.util.PermissionGuard;
 import com.albefen.lcyg.dxb.util.RefreshUtils;
 import com.albefen.lcyg.dxb.sz.activity.info.SzActivity;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Supplier list page. suppliers and search_ids are kept index-aligned: search_ids.get(i) is the id
  * of suppliers.get(i). An id lookup in search_ids therefore gives the row position for in-place
  * updates and removals.
  */
-public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> implements SupplierView
+public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> implements SupplierListView
         , SortUpDownView.OnSortChangeListener {
 
     // 切面织入的连接点静态信息
-    private static a_2.a_3 adapterItemClickPart;
-    private static a_2.a_3 viewClickedPart;
+    private static JoinPoint.StaticPart adapterItemClickPart;
+    private static JoinPoint.StaticPart viewClickedPart;
 
     private SupplierListPresenter presenter;
     private SupplierAdapter adapter;
@@ -119,12 +119,12 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
     };
 
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SupplierFragment.java", SupplierFragment.class);
-        adapterItemClickPart = factory.a("method-execution",
-                factory.a("2", "adapterItemClick", "com.albefen.lcyg.dxb.main.fragment.SupplierFragment", "int",
+        Factory factory = new Factory("SupplierFragment.java", SupplierFragment.class);
+        adapterItemClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "adapterItemClick", "com.albefen.lcyg.dxb.main.fragment.SupplierFragment", "int",
                         "position", "", "void"), 217);
-        viewClickedPart = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.main.fragment.SupplierFragment", "", "", "",
+        viewClickedPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.main.fragment.SupplierFragment", "", "", "",
                         "void"), 237);
     }
 
@@ -197,16 +197,16 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
                 return true;
             }
             Supplier supplier = suppliers.get(position);
-            m.a_2 builder = new m.a_2(activity);
-            builder.e("系统提示");
-            builder.a("确认删除[" + supplier.getSupplierName() + "(" + supplier
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.title("系统提示");
+            builder.content("确认删除[" + supplier.getSupplierName() + "(" + supplier
                     .getSupplierCode() + ")]的货主？");
-            builder.d("确定");
+            builder.positiveText("确定");
             // Deletion goes through the presenter; the row and the totals are updated later in
             // showSupplier.
-            builder.d((dialog, which) -> presenter.deleteSupplier(supplier));
-            builder.b("取消");
-            builder.f();
+            builder.onPositive((dialog, which) -> presenter.deleteSupplier(supplier));
+            builder.negativeText("取消");
+            builder.show();
             return true;
         });
 
@@ -218,14 +218,14 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
      * position, so no View is found and the check receives null.
      */
     private void adapterItemClick(int position) {
-        a_2 joinPoint = b_2.a(adapterItemClickPart, this, this, g.a.b.a.a_2.a(position));
-        adapterItemClickAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(adapterItemClickPart, this, this, org.aspectj.runtime.internal.Conversions.intObject(position));
+        adapterItemClickAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static void adapterItemClickAdvice(SupplierFragment supplierFragment, int position, a_2 joinPoint,
-            NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
+    private static void adapterItemClickAdvice(SupplierFragment supplierFragment, int position, JoinPoint joinPoint,
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View view = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 view = (View) arg;
                 break;
@@ -240,7 +240,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
      * Needs edit permission. The child page reports back with result code 110 and an "ID" extra,
      * which onActivityResult handles.
      */
-    private static void adapterItemClickBody(SupplierFragment supplierFragment, int position, a_2 joinPoint) {
+    private static void adapterItemClickBody(SupplierFragment supplierFragment, int position, JoinPoint joinPoint) {
         if (!PermissionGuard.hasPermission(PermissionType.SUPPLIER_EDIT)) {
             return;
         }
@@ -383,7 +383,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
         presenter = new SupplierListPresenter(this, activity);
     }
 
@@ -399,7 +399,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
     @Override
     public void initViews() {
         binding.toolbar.setDebugVisibility(!"release".equalsIgnoreCase(ReleaseStage.RELEASE.name()));
-        binding.toolbar.setMenuClick(false, v -> e_2.a().a(EventType.EVENT_OPEN_MENU));
+        binding.toolbar.setMenuClick(false, v -> EventBus.getDefault().post(EventType.EVENT_OPEN_MENU));
         binding.toolbar.setTitleImageClick(v -> {
             if (!PermissionGuard.hasPermission(PermissionType.SUPPLIER_EDIT)) {
                 return;
@@ -549,7 +549,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
     /**
      * 事件消息回调
      */
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventType message) {
         if (message == EventType.EVENT_SUPPLIER_ADD_OR_EDIT) {
             // Clearing the text fires the text watcher, which reloads the first page.
@@ -560,7 +560,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
     /**
      * 收到同步数据信息
      */
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload message) {
         if (message.type == EventType.EVENT_SYNC_SUPPLIER) {
             List<Supplier> data = (List<Supplier>) message.data;
@@ -583,13 +583,13 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.actionButton)
     public void onViewClicked() {
-        a_2 joinPoint = b_2.a(viewClickedPart, this, this);
-        onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(viewClickedPart, this, this);
+        onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override
@@ -605,10 +605,10 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
         loadByPage();
     }
 
-    private static void onViewClickedAdvice(SupplierFragment supplierFragment, a_2 joinPoint,
-            NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
+    private static void onViewClickedAdvice(SupplierFragment supplierFragment, JoinPoint joinPoint,
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View view = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 view = (View) arg;
                 break;
@@ -622,7 +622,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
     /**
      * The action button reloads the first page with the current keyword and sort.
      */
-    private static void onViewClickedBody(SupplierFragment supplierFragment, a_2 joinPoint) {
+    private static void onViewClickedBody(SupplierFragment supplierFragment, JoinPoint joinPoint) {
         supplierFragment.page = 1;
         supplierFragment.loadByPage();
     }

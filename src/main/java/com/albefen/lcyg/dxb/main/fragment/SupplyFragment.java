@@ -15,18 +15,18 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lxj.xpopup.XPopup;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.annotation.NoFastClick;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.ReleaseStage;
-import com.albefen.lcyg.dxb.app.constant.SaleType;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
+import com.albefen.lcyg.dxb.enums.SaleType;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.b.listener.BooleanCallback;
 import com.albefen.lcyg.dxb.b.listener.FlagCallback;
-import com.albefen.lcyg.dxb.base.print.PrinterFactory;
+import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.ClearTimeUtils;
@@ -160,12 +160,12 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
 
     private void initShopCart() {
         XPopup.Builder builder = new XPopup.Builder(mActivity);
-        builder.b(true);
-        builder.a(binding.rootLayout);
-        builder.a(new SupplyPopupCallback(this));
+        builder.hasShadowBg(true);
+        builder.atView(binding.rootLayout);
+        builder.setPopupCallback(new SupplyPopupCallback(this));
         SupplyShopCartPopup popup = new SupplyShopCartPopup(mActivity, cartTemplates, SaleType.SUPPLY.ordinal())
                 .setShopCartListener(new SupplyShopCartHandler(this));
-        builder.a(popup);
+        builder.asCustom(popup);
         shopCartPopup = popup;
     }
 
@@ -272,9 +272,9 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
                 showMessage("数值过大，请分步操作");
                 return;
             }
-            if (shopCartPopup.r()) {
+            if (shopCartPopup.isShow()) {
                 // 展开的情况
-                shopCartPopup.a(() -> {
+                shopCartPopup.dismissWith(() -> {
                     // Created once and reused, so entered car number and description stay until
                     // clearInputs runs on EVENT_PRODUCT_CLEAR.
                     if (submitPopup == null) {
@@ -282,21 +282,21 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
                         submitPopup.setOnSupplySubmitListener(this::submitSupply);
                     }
                     XPopup.Builder builder = new XPopup.Builder(mActivity);
-                    builder.a(true);
-                    builder.a(submitPopup);
-                    submitPopup.v();
+                    builder.isDestroyOnDismiss(true);
+                    builder.asCustom(submitPopup);
+                    submitPopup.show();
                 });
             } else {
-                shopCartPopup.v();
+                shopCartPopup.show();
             }
         } else if (view.getId() == R.id.cart_layout) {
             if (shopCartPopup == null) {
                 return;
             }
-            if (!shopCartPopup.r()) {
-                shopCartPopup.v();
+            if (!shopCartPopup.isShow()) {
+                shopCartPopup.show();
             } else {
-                shopCartPopup.g();
+                shopCartPopup.dismiss();
             }
         }
     }
@@ -565,7 +565,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     public void showReject(SupplyRecord supplyRecord, String msg) {
         if (submitPopup != null) {
             submitPopup.setSubmitState(true);
-            submitPopup.g();
+            submitPopup.dismiss();
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(mActivity);
         builder.title("系统提示");
@@ -587,9 +587,9 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
             }
             EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
         });
-        builder.b(false);
+        builder.cancelable(false);
         builder.build().show();
-        PrinterFactory.createPrinter().printSupply(supplyRecord, msg, true);
+        PrintFactory.createPrinter().printSupply(supplyRecord, msg, true);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     public void onUpgradeInfoLoaded(ApiResponse supplyRsp) {
         if (submitPopup != null) {
             submitPopup.setSubmitState(true);
-            submitPopup.g();
+            submitPopup.dismiss();
         }
         SyncErrorCode errorCode = SyncErrorCode.of(supplyRsp.getCode());
         // Only these three sync codes show a dialog, and its confirm clears the selection. Every
@@ -614,7 +614,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
             builder.content("操作失败 请重新操作");
             builder.positiveText("确定");
             builder.onPositive((dialog, which) -> EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR));
-            builder.b(false);
+            builder.cancelable(false);
             builder.build().show();
         } else {
             showMessage5(supplyRsp.getMessage());

@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
 import com.albefen.lcyg.dxb.supply.popup.SupplyShopCartPopup;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles cart popup actions on the supply screen, keeping cartTemplates and selectedTemplates in
@@ -33,7 +33,7 @@ class SupplyShopCartHandler implements SupplyShopCartPopup.ShopCartListener {
 
   @Override
   public void onItemClick(ProductTemplate template) {
-    e_2.a().b(template);
+    EventBus.getDefault().postSticky(template);
     ActivityNavigator.startActivityFinish(fragment.activity,
         SupplyProductConfirmActivity.class, false);
   }

@@ -18,13 +18,13 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.ReleaseStage;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.ReleaseStage;
 import com.albefen.lcyg.dxb.presenter.CurrentEmployeePresenter;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.callback.CurrentEmployeeView;
-import com.albefen.lcyg.dxb.support.aspect.SingleClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.FragmentUtils;
@@ -43,7 +43,7 @@ import com.albefen.lcyg.dxb.core.utils.recyclerview.RecyclerViewHelper;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
 import com.albefen.lcyg.dxb.databinding.FragmentVipBinding;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
-import com.albefen.lcyg.dxb.mvp.presenter.VipPresenter;
+import com.albefen.lcyg.dxb.presenter.sale.VipPresenter;
 import com.albefen.lcyg.dxb.mvp.view.VipDetailView;
 import com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity;
 import com.albefen.lcyg.dxb.vip.activity.doc.VipSettlementDocNetActivity;
@@ -168,7 +168,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
         initAdapter();
     }
 
-    @SingleClick
+    @NoFastClick
     @OnClick(R.id.search_layout)
     public void onViewClicked() {
         pageNo = 1;
@@ -302,7 +302,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
         loadVips();
     }
 
-    @SingleClick
+    @NoFastClick
     private void adapterItemClick(int position) {
         if(!PermissionGuard.hasPermission(PermissionType.VIP_EDIT)) {
             return;
@@ -554,10 +554,10 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
                 }
             });
             builder.inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            builder.a();
+            builder.alwaysCallInputCallback();
             builder.input("账户密码", "", (dialog, input) -> password = input.toString());
-            builder.b(false);
-            builder.a(false);
+            builder.cancelable(false);
+            builder.autoDismiss(false);
             passwordDialog = builder.build();
         }
         passwordDialog.show();
@@ -609,7 +609,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 110) {
-            presenter.handleResultId(data.getStringExtra("ID"));
+            presenter.loadVipById(data.getStringExtra("ID"));
         }
     }
 

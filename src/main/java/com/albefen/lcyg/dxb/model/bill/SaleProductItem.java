@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.model.bill;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.product.bean.SelectableSupplyItem;
@@ -12,13 +12,13 @@ import java.io.Serializable;
  * their field to NullableValues with 0 as the default, so totals over productList can add them
  * without null checks. getUnitDxFee and getPx return raw values and may be null.
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SaleProductItem extends SelectableSupplyItem implements Serializable {
 
     private String id;
 
     //小计id
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String xjId;
 
     //本次代销金额
@@ -31,29 +31,29 @@ public class SaleProductItem extends SelectableSupplyItem implements Serializabl
     private Double saleWeight;
 
     //成本价
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double primeMoney;
 
     //本次代销总成本金额
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double packagePrimeMoney;
 
     //商品ID
     private String productId;
 
     //名称
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String productName;
 
     //本次代销总金额
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double packageSaleMoney;
 
     //本次代销总数量
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double packageSaleCount;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Integer packageSaleOrderCount;
 
     private String supplyBalanceId;
@@ -61,10 +61,10 @@ public class SaleProductItem extends SelectableSupplyItem implements Serializabl
     //排序
     private Integer px;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Integer saleOrderCount;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String supplyBatchCode;
 
     //代销费
@@ -73,10 +73,10 @@ public class SaleProductItem extends SelectableSupplyItem implements Serializabl
     //标准单品代销费
     private Double unitDxFee;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String carNo;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String supplierName;
 
     public String getCarNo() {

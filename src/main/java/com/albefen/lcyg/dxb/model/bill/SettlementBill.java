@@ -1,8 +1,8 @@
 package com.albefen.lcyg.dxb.model.bill;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import com.albefen.lcyg.dxb.app.constant.OperationFlag;
+import com.albefen.lcyg.dxb.enums.OperationFlag;
 import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 
@@ -15,60 +15,60 @@ import java.util.List;
  * fields carry serialize = false while deserialize keeps its default; szIds is the only field that
  * sets both to false.
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SettlementBill implements Serializable {
 
     private String id;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Long mx;
 
     private Date recordedTime;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String employeeCode;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String employeeName;
 
     private String supplierId;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String supplierCode;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String supplierName;
 
     //单据号
     private String batchCode;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double primeMoney;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double plusMoney;
 
     //优惠金额
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double minusMoney;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double actualQkMoney;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double supplyCount;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double supplyWeight;
 
     /**
      * Primitive int, so an unset count reads as 0, never null, unlike the Double amounts around
      * it.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private int payCount;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double qkMoney;
 
     //车牌号
@@ -83,10 +83,10 @@ public class SettlementBill implements Serializable {
     //代销费
     private Double dxMoney;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double qkPaidMoney;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double payDiscountMoney;
 
     private Integer hsType;
@@ -98,14 +98,14 @@ public class SettlementBill implements Serializable {
     //备注
     private String description;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double balanceAfter;
 
     private Integer state;
 
     private String rejectedDescription;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String rejectedEmployeeName;
 
     private Date rejectedTime;
@@ -125,10 +125,10 @@ public class SettlementBill implements Serializable {
     //结算单归属供货单id
     private String supplyBatchId;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String supplyBatchCode;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Integer supplyBatchState;
 
     /**
@@ -141,7 +141,7 @@ public class SettlementBill implements Serializable {
      * Unlike every other marked field, this one also sets deserialize = false, so setSzIds is the
      * way it gets filled; change the flag if the ids must arrive with incoming data.
      */
-    @b.a.a.a.b_2(deserialize = false, serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(deserialize = false, serialize = false)
     private List<String> szIds;
 
     private Double saleWeight;
@@ -152,12 +152,12 @@ public class SettlementBill implements Serializable {
      * Primitive boolean, false by default. Its accessors are isChoose() and setChoose(boolean), so
      * the bean property is named "choose", not "isChoose".
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private boolean isChoose;
 
     private Double szMoney;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private List<SzItem> szList;
 
     private String documentType;
@@ -172,7 +172,7 @@ public class SettlementBill implements Serializable {
      * Starts at OperationFlag.NORMAL's code, so a newly built bill already counts as normal until
      * setOprFlag changes it.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private int oprFlag = OperationFlag.NORMAL.getCode();
 
     public Double getActualQkMoney() {

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.model.bill;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * One entry of SettlementBill's szList. Its getters return the fields as stored, so payMoney and
  * px may be null; sum or sort with null checks.
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SzItem implements Serializable {
     private String id;
 
@@ -19,7 +19,7 @@ public class SzItem implements Serializable {
     /**
      * Only szTypeName carries serialize = false; szTypeId does not.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String szTypeName;
 
     private String payModes;

@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.mvp.view;
 
 import com.albefen.lcyg.dxb.core.base.LoadView;
-import com.albefen.lcyg.dxb.shared.model.PayMode;
+import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.vip.bean.VipPayModeSummary;
 import com.albefen.lcyg.dxb.vip.bean.VipPaymentSummary;
 

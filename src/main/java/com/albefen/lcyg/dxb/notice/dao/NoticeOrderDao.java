@@ -20,7 +20,7 @@ public class NoticeOrderDao {
     private Box<NoticeOrder> box;
 
     private NoticeOrderDao() {
-        box=DatabaseManager.getBoxStore().a(NoticeOrder.class);
+        box=DatabaseManager.getBoxStore().boxFor(NoticeOrder.class);
     }
 
     /**
@@ -35,11 +35,11 @@ public class NoticeOrderDao {
      * in step so that the count and the returned order describe the same set.
      */
     public long countPending(Date st, Date et){
-        QueryBuilder<NoticeOrder> builder=box.j();
-        builder.a(NoticeOrderInfo.state, NoticeOrderState.PENDING.getCode());
-        builder.a(NoticeOrderInfo.createdTime,st,et);
-        builder.a(NoticeOrderInfo.createdTime);
-        return builder.j().j();
+        QueryBuilder<NoticeOrder> builder=box.query();
+        builder.equal(NoticeOrderInfo.state, NoticeOrderState.PENDING.getCode());
+        builder.between(NoticeOrderInfo.createdTime,st,et);
+        builder.order(NoticeOrderInfo.createdTime);
+        return builder.build().count();
     }
 
     /**
@@ -47,12 +47,12 @@ public class NoticeOrderDao {
      */
     public void updateIfExists(NoticeOrder order){
         if(findById(order.getId())!=null){
-            box.d(order);
+            box.remove(order);
         }
     }
 
     public void save(NoticeOrder order){
-        box.a(order);
+        box.put(order);
     }
 
     public NoticeOrder findById(String id){
@@ -63,9 +63,9 @@ public class NoticeOrderDao {
      * Callers pass a property and a String value. findById relies on this with NoticeOrderInfo.id.
      */
     public NoticeOrder findByProperty(Property<NoticeOrder> property, String value){
-        QueryBuilder<NoticeOrder> builder=box.j();
-        builder.a(property,value);
-        return builder.j().m();
+        QueryBuilder<NoticeOrder> builder=box.query();
+        builder.equal(property,value);
+        return builder.build().findFirst();
     }
 
     /**
@@ -73,11 +73,11 @@ public class NoticeOrderDao {
      * query.
      */
     public NoticeOrder findToday(Date st,Date et){
-        QueryBuilder<NoticeOrder> builder=box.j();
-        builder.a(NoticeOrderInfo.state, NoticeOrderState.PENDING.getCode());
-        builder.a(NoticeOrderInfo.createdTime,st,et);
-        builder.a(NoticeOrderInfo.createdTime);
-        return builder.j().m();
+        QueryBuilder<NoticeOrder> builder=box.query();
+        builder.equal(NoticeOrderInfo.state, NoticeOrderState.PENDING.getCode());
+        builder.between(NoticeOrderInfo.createdTime,st,et);
+        builder.order(NoticeOrderInfo.createdTime);
+        return builder.build().findFirst();
     }
 
     /**
@@ -92,7 +92,7 @@ public class NoticeOrderDao {
             LockManager.getLock(order.getClass().getSimpleName()).lock();
             NoticeOrder old=findById(order.getId());
             if(old==null){
-                box.c(order);
+                box.put(order);
                 result=true;
             }else{
                 result=false;

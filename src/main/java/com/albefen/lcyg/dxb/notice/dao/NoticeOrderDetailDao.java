@@ -19,7 +19,7 @@ public class NoticeOrderDetailDao {
     private Box<NoticeOrderDetail> box;
 
     private NoticeOrderDetailDao(){
-        box=DatabaseManager.getBoxStore().a(NoticeOrderDetail.class);
+        box=DatabaseManager.getBoxStore().boxFor(NoticeOrderDetail.class);
     }
 
     /**
@@ -36,23 +36,23 @@ public class NoticeOrderDetailDao {
     public void saveAll(List<NoticeOrderDetail> newOnes) {
         try {
             LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).lock();
-            box.b(newOnes);
+            box.remove(newOnes);
         } finally {
             LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).unlock();
         }
     }
 
     /**
-     * The query is built on NoticeOrderDetailInfo.orderId. The rows it returns go to box.b while
+     * The query is built on NoticeOrderDetailInfo.orderId. The rows it returns go to box.remove while
      * the lock is still held.
      */
     public void replaceByOrderId(String orderId)  {
         try {
             LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).lock();
-            QueryBuilder<NoticeOrderDetail> builder = box.j();
-            builder.a(NoticeOrderDetailInfo.orderId,orderId);
-            List<NoticeOrderDetail> old = builder.j().l();
-            box.b(old);
+            QueryBuilder<NoticeOrderDetail> builder = box.query();
+            builder.equal(NoticeOrderDetailInfo.orderId,orderId);
+            List<NoticeOrderDetail> old = builder.build().find();
+            box.remove(old);
         } finally {
             LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).unlock();
         }

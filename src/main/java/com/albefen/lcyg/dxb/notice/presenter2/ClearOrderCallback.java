@@ -18,7 +18,7 @@ class ClearOrderCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         presenter.getView().showEmpty();
     }
 

@@ -18,7 +18,7 @@ class EmptyCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 d) {
+    protected void onStart(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -30,7 +30,7 @@ class NoticeOrderPageCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 d) {
+    protected void onStart(io.reactivex.disposables.Disposable d) {
         // A refresh or any later page skips showEmpty.
         if (!refresh && pageIndex == 1) {
             presenter.getView().showEmpty();

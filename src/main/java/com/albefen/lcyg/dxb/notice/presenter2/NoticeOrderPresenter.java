@@ -38,7 +38,7 @@ public class NoticeOrderPresenter extends PresenterHolder<ProductListView> {
                                 String.valueOf(pageSize),
                                 "desc"
                         })
-                .a(new NoticeOrderPageCallback(this, activity, refresh, pageIndex));
+                .subscribe(new NoticeOrderPageCallback(this, activity, refresh, pageIndex));
     }
 
 }

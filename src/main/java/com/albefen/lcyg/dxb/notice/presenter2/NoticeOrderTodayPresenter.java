@@ -24,7 +24,7 @@ public class NoticeOrderTodayPresenter extends PresenterHolder<NoticeOrderView> 
         ApiClient.create()
                 .patchForm("https://app.example/api/tenant/notice-orders",
                         new String[]{"id","state"},new String[]{id,state})
-                .a(new EmptyCallback(this, activity));
+                .subscribe(new EmptyCallback(this, activity));
     }
 
     /**

@@ -22,7 +22,7 @@ class OrderDetailCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         presenter.getView().showEmpty();
     }
 

@@ -26,7 +26,7 @@ class OrderListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // Only a first page with append false shows the start indicator, yet every outcome below
         // still calls showLoading.
         if (!append && pageIndex == 1) {

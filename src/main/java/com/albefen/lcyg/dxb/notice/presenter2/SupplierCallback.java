@@ -28,7 +28,7 @@ class SupplierCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 d) {
+    protected void onStart(io.reactivex.disposables.Disposable d) {
         // Only a first load that is not a refresh calls showEmpty.
         if (!refresh && sortPx == null) {
             presenter.getView().showEmpty();

@@ -28,7 +28,7 @@ public class SupplierPresenter extends PresenterHolder<SupplierListView> {
                                 String.valueOf(all),
                                 String.valueOf(0)
                         })
-                .a(new SupplierCallback(this, activity, refresh, sortPx));
+                .subscribe(new SupplierCallback(this, activity, refresh, sortPx));
     }
 
 }

@@ -20,7 +20,7 @@ class SupplierWechatLoadCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 d) {
+    protected void onStart(io.reactivex.disposables.Disposable d) {
         presenter.getView().showEmpty();
     }
 

@@ -25,7 +25,7 @@ public class SupplierWechatPresenter extends PresenterHolder<OrderListView> {
                 .getForm("https://app.example/api/tenant-wechat/supplier",
                         new String[]{"pageSize", "pageIndex", "state", "keyword"},
                         new String[]{"10", String.valueOf(pageIndex), state, keyword})
-                .a(new SupplierStatCallback(this, activity, refresh, pageIndex));
+                .subscribe(new SupplierStatCallback(this, activity, refresh, pageIndex));
     }
 
     /**
@@ -34,7 +34,7 @@ public class SupplierWechatPresenter extends PresenterHolder<OrderListView> {
     public void saveSupplier(WeChatUser supplier) {
         ApiClient.create()
                 .patchJson("https://app.example/api/tenant-wechat/supplier", JsonUtil.toJson(supplier))
-                .a(new SupplierSaveCallback(this, activity, supplier));
+                .subscribe(new SupplierSaveCallback(this, activity, supplier));
     }
 
     /**
@@ -45,7 +45,7 @@ public class SupplierWechatPresenter extends PresenterHolder<OrderListView> {
                 .postForm("https://app.example/api/tenant/r-supplier-wechats",
                         new String[]{"wechatId", "supplierId"},
                         new String[]{wechatId, supplierId})
-                .a(new SupplierWechatLoadCallback(this, activity));
+                .subscribe(new SupplierWechatLoadCallback(this, activity));
     }
 
     /**
@@ -57,7 +57,7 @@ public class SupplierWechatPresenter extends PresenterHolder<OrderListView> {
                 .patchForm("https://app.example/api/tenant/r-supplier-wechats",
                         new String[]{"id", "supplierId", "wechatId"},
                         new String[]{id, supplierId, wechatId})
-                .a(new SupplierWechatBindCallback(this, activity));
+                .subscribe(new SupplierWechatBindCallback(this, activity));
     }
 
     /**
@@ -66,7 +66,7 @@ public class SupplierWechatPresenter extends PresenterHolder<OrderListView> {
     public void deleteSupplierWechat(String id) {
         ApiClient.create()
                 .deleteWithPath("https://app.example/api/tenant/r-supplier-wechats", id)
-                .a(new SupplierWechatUnbindCallback(this, activity));
+                .subscribe(new SupplierWechatUnbindCallback(this, activity));
     }
 
 }

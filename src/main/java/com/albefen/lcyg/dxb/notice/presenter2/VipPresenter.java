@@ -28,7 +28,7 @@ public class VipPresenter extends PresenterHolder<VipListView> {
                                 String.valueOf(all),
                                 String.valueOf(0)
                         })
-                .a(new VipCallback(this, activity, refresh, sortPx));
+                .subscribe(new VipCallback(this, activity, refresh, sortPx));
     }
 
 }

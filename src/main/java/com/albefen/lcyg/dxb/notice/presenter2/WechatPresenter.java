@@ -27,7 +27,7 @@ public class WechatPresenter extends PresenterHolder<OrderListView> {
                         "state", "keyword"
                 }, new String[]{"10", String.valueOf(pageIndex),
                         noticeState, numberKey}
-                ).a(new OrderListCallback(this, activity, refresh, pageIndex));
+                ).subscribe(new OrderListCallback(this, activity, refresh, pageIndex));
     }
 
     /**
@@ -37,7 +37,7 @@ public class WechatPresenter extends PresenterHolder<OrderListView> {
         ApiClient.create().patchJson(
                 "https://service.example/api/tenant-wechat",
                 JsonUtil.toJson(order)
-                ).a(new OrderDetailCallback(this, activity, order));
+                ).subscribe(new OrderDetailCallback(this, activity, order));
     }
 
     public void bindVip(String id, String vipId) {
@@ -45,7 +45,7 @@ public class WechatPresenter extends PresenterHolder<OrderListView> {
                 "https://service.example/api/tenant/r-vip-wechats",
                 new String[]{"wechatId", "vipId"},
                 new String[]{id, vipId}
-                ).a(new SelectOrderCallback(this, activity));
+                ).subscribe(new SelectOrderCallback(this, activity));
     }
 
     /**
@@ -56,12 +56,12 @@ public class WechatPresenter extends PresenterHolder<OrderListView> {
                 "https://service.example/api/tenant/r-vip-wechats",
                 new String[]{"id", "vipId", "wechatId"},
                 new String[]{relationId, vipId, wechatId}
-        ).a(new ClearOrderCallback(this, activity));
+        ).subscribe(new ClearOrderCallback(this, activity));
     }
 
     public void removeVip(String relationId) {
         ApiClient.create().deleteWithPath(
                 "https://service.example/api/tenant/r-vip-wechats",
-                relationId).a(new ReloadOrderCallback(this, activity));
+                relationId).subscribe(new ReloadOrderCallback(this, activity));
     }
 }

@@ -19,7 +19,7 @@ class WxaCodeCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 d) {
+    protected void onStart(io.reactivex.disposables.Disposable d) {
         // This is the only view call made before the response arrives.
         presenter.getView().showEmpty();
     }

@@ -22,7 +22,7 @@ public class WxaCodePresenter extends PresenterHolder<SupplierSelectView> {
                 : "https://app.example/api/tenant-wechat/wxa/supplier/wxacode";
         ApiClient.create()
                 .get(url)
-                .a(new WxaCodeCallback(this,activity));
+                .subscribe(new WxaCodeCallback(this,activity));
     }
 
 }

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.ShareScene;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.albefen.lcyg.dxb.enums.ShareScene;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.ui.AccountPeriodView;
@@ -250,20 +250,20 @@ public class SupplierMiniProgramActivity extends BaseActivity<ActivityMiniProgra
         if (requestCode == 1 && grantResults.length >= 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
             // 使用弹窗提示权限申请
-            com.afollestad.materialdialogs.m.a_2 dialog = new com.afollestad.materialdialogs.m.a_2(this);
-            dialog.e("权限申请");
-            dialog.a("当前需要存储空间权限，用于保存图片\n是否打开设置页面？");
-            dialog.d("确定");
-            dialog.d((dialog1, which) -> {
+            com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+            dialog.title("权限申请");
+            dialog.content("当前需要存储空间权限，用于保存图片\n是否打开设置页面？");
+            dialog.positiveText("确定");
+            dialog.onPositive((dialog1, which) -> {
                 Intent intent = new Intent();
                 // 打开应用详情设置页面
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 100);
             });
-            dialog.b("取消");
-            dialog.b(false);
-            dialog.b().show();
+            dialog.negativeText("取消");
+            dialog.cancelable(false);
+            dialog.build().show();
 
         }
     }

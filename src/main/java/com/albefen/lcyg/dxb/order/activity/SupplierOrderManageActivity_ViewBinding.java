@@ -34,10 +34,10 @@ public class SupplierOrderManageActivity_ViewBinding implements Unbinder {
         // handler in that error.
         view = Utils.findRequiredView(source, R.id.tv_reset_search, "method 'onViewClicked'");
         resetSearchView = view;
-        view.setOnClickListener(new SupplierResetSearchClickListener(this, target));
+        view.setOnClickListener(new SupplierOrderClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.search_input, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
         searchInputView = view;
-        view.setOnFocusChangeListener(new SupplierSearchFocusListener(this, target));
+        view.setOnFocusChangeListener(new SupplierOrderFocusListener(this, target));
         searchInputTextWatcher = new SupplierSearchTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(searchInputTextWatcher);
     }

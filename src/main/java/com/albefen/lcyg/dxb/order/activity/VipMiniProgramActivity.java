@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.ShareScene;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.albefen.lcyg.dxb.enums.ShareScene;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.ui.AccountPeriodView;
@@ -155,20 +155,20 @@ public class VipMiniProgramActivity extends BaseActivity<ActivityMiniProgramOrde
         // The prompt appears only when request 1 was denied, meaning the first result is not
         // PERMISSION_GRANTED (0).
         if (requestCode == 1 && grantResults.length >= 1 && grantResults[0] != 0) {
-            com.afollestad.materialdialogs.m.a_2 builder = new com.afollestad.materialdialogs.m.a_2(this);
-            builder.e("权限申请");
-            builder.a("当前需要存储空间权限，用于保存图片\n是否打开设置页面？");
-            builder.d("确定");
-            builder.d((dialog, which) -> {
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+            builder.title("权限申请");
+            builder.content("当前需要存储空间权限，用于保存图片\n是否打开设置页面？");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 String packageName = getPackageName();
                 // Opens this app's details page in system settings, with request code 100.
                 intent.setData(Uri.parse("package:" + packageName));
                 startActivityForResult(intent, 100);
             });
-            builder.b("取消");
-            builder.b(false);
-            builder.b().show();
+            builder.negativeText("取消");
+            builder.cancelable(false);
+            builder.build().show();
         }
     }
 

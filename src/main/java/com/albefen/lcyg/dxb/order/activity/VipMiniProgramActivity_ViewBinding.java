@@ -25,7 +25,7 @@ public class VipMiniProgramActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.share_btn, "method 'onViewClick'");
         shareBtnView = view;
-        view.setOnClickListener(new VipMiniProgramShareClickListener(this, target));
+        view.setOnClickListener(new VipMiniProgramClickListener(this, target));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.albefen.lcyg.dxb.vip.bean.Vip;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.albefen.lcyg.dxb.order.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 import java.util.Date;
@@ -70,7 +70,7 @@ public final class NoticeOrderCursor extends Cursor<NoticeOrder> {
         int deviceIndex = device != null ? DEVICE_PROPERTY : 0;
         // Flag 1 opens the multi-call put, the next call passes 0, and the final call passes 2 to
         // complete it.
-        collect400000(d, 0, 1, idIndex, id, vipIdIndex, vipId,
+        collect400000(cursor, 0, 1, idIndex, id, vipIdIndex, vipId,
                 orderCodeIndex, orderCode, deviceIndex, device);
 
         String nickName = entity.getNickName();
@@ -81,7 +81,7 @@ public final class NoticeOrderCursor extends Cursor<NoticeOrder> {
         int descriptionIndex = description != null ? DESCRIPTION_PROPERTY : 0;
         String address = entity.getAddress();
         int addressIndex = address != null ? ADDRESS_PROPERTY : 0;
-        collect400000(d, 0, 0, nickNameIndex, nickName, aliasNameIndex, aliasName,
+        collect400000(cursor, 0, 0, nickNameIndex, nickName, aliasNameIndex, aliasName,
                 descriptionIndex, description, addressIndex, address);
 
         Date createdTime = entity.getCreatedTime();
@@ -92,7 +92,7 @@ public final class NoticeOrderCursor extends Cursor<NoticeOrder> {
         int productCountIndex = productCount != null ? PRODUCT_COUNT_PROPERTY : 0;
         // An innerId of 0 makes a new row and returns its new id. A nonzero innerId overwrites
         // that row.
-        long innerId = collect313311(d, entity.getInnerId(), 2,
+        long innerId = collect313311(cursor, entity.getInnerId(), 2,
                 0, null, 0, null, 0, null, 0, null,
                 VIP_TO_ONE_ID_PROPERTY, entity.vipToOne.getTargetId(), createdTimeIndex, createdTime != null ? createdTime.getTime() : 0, stateIndex, state != null ? state : 0, productCountIndex, productCount != null ? productCount : 0,
                 0, 0, 0, 0, 0, 0, 0,
@@ -108,7 +108,7 @@ public final class NoticeOrderCursor extends Cursor<NoticeOrder> {
     }
 
     private void attachBoxStore(NoticeOrder entity) {
-        entity.__boxStore = f;
+        entity.__boxStore = boxStoreForEntities;
     }
 
     /**

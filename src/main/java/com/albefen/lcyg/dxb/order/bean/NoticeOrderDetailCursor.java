@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.order.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.albefen.lcyg.dxb.order.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**

@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.order.bean;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.albefen.lcyg.dxb.order.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 

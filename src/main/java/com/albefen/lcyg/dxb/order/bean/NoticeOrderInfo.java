@@ -7,7 +7,7 @@ import java.util.Date;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.albefen.lcyg.dxb.order.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 
@@ -20,7 +20,7 @@ public final class NoticeOrderInfo implements EntityInfo<NoticeOrder> {
     public static final int __ENTITY_ID = 38;
     public static final String __ENTITY_NAME = "NoticeOrder";
     public static final Class<NoticeOrder> __ENTITY_CLASS = NoticeOrder.class;
-    public static final CursorFactory<NoticeOrder> __CURSOR_FACTORY = new NoticeOrderCursor.NoticeOrderCursorFactory();
+    public static final CursorFactory<NoticeOrder> __CURSOR_FACTORY = new NoticeOrderCursor.Factory();
     static final NoticeOrderInfo.NoticeOrderIdGetter __ID_GETTER = new NoticeOrderInfo.NoticeOrderIdGetter();
     /**
      * Must be set before the static block, which uses it for every Property and RelationInfo.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DeviceDescriptions;
+import com.albefen.lcyg.dxb.enums.DeviceDescriptions;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 import com.albefen.lcyg.dxb.databinding.DialogOrderBinding;

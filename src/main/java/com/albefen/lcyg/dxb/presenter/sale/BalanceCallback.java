@@ -12,7 +12,7 @@ import com.albefen.lcyg.dxb.sale.bean.Sale;
 import java.util.List;
 import java.util.Map;
 
-import vendor.rx.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the full-range dzType=0 query. It passes the rows, the statistics, the opening balance
@@ -27,7 +27,7 @@ class BalanceCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestHandle disposable) {
+    protected void onStart(Disposable disposable) {
         presenter.getView().showEmpty();
     }
 

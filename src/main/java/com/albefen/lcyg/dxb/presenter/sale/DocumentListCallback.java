@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
 import com.albefen.lcyg.dxb.common.bean.QueryParams;
@@ -13,7 +13,7 @@ import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.NullableValues;
-import com.albefen.lcyg.dxb.model.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.mvp.view.StockSaleResultView;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
 import com.albefen.lcyg.dxb.sale.bean.SaleProduct;
@@ -39,7 +39,7 @@ class DocumentListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         if (!quiet && !listOnly) {
             presenter.getView().showLoading();
         }

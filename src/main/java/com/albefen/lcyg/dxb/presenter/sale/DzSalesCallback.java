@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.common.bean.QueryParams;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -29,7 +29,7 @@ class DzSalesCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Loading shows only when neither quiet nor listOnly is set.
         if (!quiet && !listOnly) {
             presenter.getView().showLoading();

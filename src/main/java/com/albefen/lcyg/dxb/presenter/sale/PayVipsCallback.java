@@ -1,11 +1,11 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
+import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.mvp.view.VipGroupedView;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.JsonUtil;
@@ -35,7 +35,7 @@ class PayVipsCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // The spinner is shown only when showLoading is false.
         if (!showLoading) {
             presenter.getView().showLoading();

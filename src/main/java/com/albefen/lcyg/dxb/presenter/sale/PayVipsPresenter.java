@@ -19,6 +19,6 @@ public class PayVipsPresenter extends PresenterHolder<VipGroupedView> {
     public void loadPayVips(String st, String et, boolean loading) {
         ApiClient apiClient = ApiClient.create();
         apiClient.getForm("https://shop.example/api/tenant/sales/pay/vips",new String[]{"st","et"},
-                new String[]{DateUtils.toStartTime(st),DateUtils.toEndTime(et, true)}).a(new PayVipsCallback(this,activity,loading));
+                new String[]{DateUtils.toStartTime(st),DateUtils.toEndTime(et, true)}).subscribe(new PayVipsCallback(this,activity,loading));
     }
 }

@@ -11,7 +11,7 @@ import com.albefen.lcyg.dxb.sale.bean.Sale;
 
 import java.util.List;
 
-import vendor.rx.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hands the sale list to the employee list view, with or without the response statistics.
@@ -30,7 +30,7 @@ class RecordCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestHandle disposable) {
+    protected void onStart(Disposable disposable) {
         // Clears the view only on a first page with hideStatistics false. This is the opposite of
         // the condition in SaleListCallback.
         if (!loadMore && !hideStatistics) {

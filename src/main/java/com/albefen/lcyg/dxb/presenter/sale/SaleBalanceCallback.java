@@ -23,7 +23,7 @@ class SaleBalanceCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // The empty state always shows at start; there is no quiet option.
         presenter.getView().showEmpty();
     }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
@@ -24,7 +24,7 @@ class SaleCountCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 d) {
+    protected void onStart(Disposable d) {
         // Unlike the other sale callbacks, showEmpty is called on every start, whatever flags the
         // request had.
         presenter.getView().showEmpty();

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
@@ -43,7 +43,7 @@ class SaleDetailListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         if (!quiet && !listOnly) {
             presenter.getView().showEmpty();
         }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
@@ -25,7 +25,7 @@ class SaleDzCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Silent loads skip showEmpty at start.
         if(!silent) model.getView().showEmpty();
     }

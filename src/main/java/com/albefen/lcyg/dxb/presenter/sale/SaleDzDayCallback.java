@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
+import io.reactivex.disposables.Disposable;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -37,17 +37,32 @@ class SaleDzDayCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Only a non-silent load outside day mode calls showEmpty at start.
         if(!silent && !day) model.getView().showEmpty();
     }
 
     @Override
     protected void onDataReceived(ApiResponse response) {
-        // Each sale adds a 101 row first and a 102 row last. Between them come 103 and 104 rows or
-        // a 108 row, depending on document type.
-        List<CashierItem> documentItems = new ArrayList<>();
         List<Sale> saleList = JsonUtil.toBeanList(response.getData(), Sale.class);
+        List<CashierItem> documentItems = toRows(saleList);
+        // Statistics are read on every response but passed on only outside day mode, which is when
+        // Lcyg-Query-Stat is sent as "1".
+        Statistics statistics = response.getStatistics();
+        model.getView().showLoading();
+        if (day){
+            model.getView().showRecordsStat(documentItems, saleList);
+        }else{
+            model.getView().showRecordsStatWithStatistics(documentItems, saleList, statistics);
+        }
+    }
+
+    /**
+     * Each sale adds a 101 row first and a 102 row last. Between them come 103 and 104 rows or a
+     * 108 row, depending on document type. SaleDzResultCallback builds its rows the same way.
+     */
+    static List<CashierItem> toRows(List<Sale> saleList) {
+        List<CashierItem> documentItems = new ArrayList<>();
         for (Sale sale : saleList) {
             // The switch below needs a non-null type; a null from DocumentType.of would throw
             // NullPointerException there.
@@ -141,15 +156,7 @@ class SaleDzDayCallback extends HttpObserver {
             }
             documentItems.add(new CashierItem(102, documentRecord));
         }
-        // Statistics are read on every response but passed on only outside day mode, which is when
-        // Lcyg-Query-Stat is sent as "1".
-        Statistics statistics = response.getStatistics();
-        model.getView().showLoading();
-        if (day){
-            model.getView().showRecordsStat(documentItems, saleList);
-        }else{
-            model.getView().showRecordsStatWithStatistics(documentItems, saleList, statistics);
-        }
+        return documentItems;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import com.albefen.lcyg.dxb.app.constant.ShareType;
+import com.albefen.lcyg.dxb.enums.ReconcileType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.mvp.view.StockListView;
@@ -30,14 +30,14 @@ public class SaleDzDayModel extends PresenterHolder<StockListView> {
         ApiClient.createWithHeaders(headers).getForm("https://api.shop.example/api/tenant/sales/dz/day",
                 new String[]{"pt", "pageSize", "vipId", "dzType"},
                 new String[]{day?sort:null, String.valueOf(pageSize), keyword, dzType}
-        ).a(new SaleDzDayCallback(this, activity, silent, day));
+        ).subscribe(new SaleDzDayCallback(this, activity, silent, day));
     }
 
     public void loadShareUrl(String xmlName) {
         // The path is the lowercased VIP_DZ_DAY name plus "/today", with only the id parameter.
-        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ShareType.VIP_DZ_DAY.name().toLowerCase()+"/today"),
+        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ_DAY.name().toLowerCase()+"/today"),
                 new String[]{"id"},
                 new String[]{ xmlName }
-        ).a(new SaleDzShareCallback(this, activity));
+        ).subscribe(new SaleDzShareCallback(this, activity));
     }
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import com.albefen.lcyg.dxb.app.constant.ShareType;
+import com.albefen.lcyg.dxb.enums.ReconcileType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.mvp.view.StockSaleResultView;
@@ -37,16 +37,16 @@ public class SaleDzModel extends PresenterHolder<StockSaleResultView> {
                 new String[]{day ? reportType:null, "1000", vipId,
                         timePeriod ? (day ? startTime:null) : DateUtils.formatDate(startDate),
                         timePeriod ? (day ? endTime:null) : DateUtils.formatDate(endDate, true),
-                        "1", "1"}).a(new SaleDzResultCallback(this, activity, silent, day));
+                        "1", "1"}).subscribe(new SaleDzResultCallback(this, activity, silent, day));
     }
 
     public void loadShareUrl(String xmlName, String startTime, String endTime, boolean today) {
         // When today is true, st and et are both null; otherwise both dates are formatted, and the
         // end date uses the true flag.
-        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ShareType.VIP_DZ.name().toLowerCase()+"/today"),
+        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ.name().toLowerCase()+"/today"),
                 new String[]{"id", "st", "et"},
                 new String[]{xmlName, today ? null : DateUtils.formatDate(startTime), today ? null : DateUtils.formatDate(endTime, true)}
-        ).a(new DocumentCodeCallback(this, activity));
+        ).subscribe(new DocumentCodeCallback(this, activity));
     }
 
 }

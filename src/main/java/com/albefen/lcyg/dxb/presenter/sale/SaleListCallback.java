@@ -12,7 +12,7 @@ import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.NullableValues;
-import com.albefen.lcyg.dxb.model.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.mvp.view.SaleSettleView;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
 import com.albefen.lcyg.dxb.sale.bean.SaleProduct;
@@ -20,7 +20,7 @@ import com.albefen.lcyg.dxb.sale.bean.SaleProduct;
 import java.util.ArrayList;
 import java.util.List;
 
-import vendor.rx.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns each Sale into a run of CashierItem rows. Each run has a 101 header, rows that depend on
@@ -41,7 +41,7 @@ class SaleListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestHandle disposable) {
+    protected void onStart(Disposable disposable) {
         // Clears the view only on a first page that has hideStatistics set. loadMore pages are
         // appended without clearing.
         if (!loadMore && hideStatistics) {

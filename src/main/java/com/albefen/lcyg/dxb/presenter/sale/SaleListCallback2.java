@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -32,7 +32,7 @@ class SaleListCallback2 extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 d) {
+    protected void onStart(Disposable d) {
         // showEmpty is called on start only for a non-silent request with no pay type. Passing a
         // pt value suppresses it even when silent is false.
         if (!silent&&payType==null) {

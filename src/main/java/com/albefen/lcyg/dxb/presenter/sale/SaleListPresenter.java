@@ -21,7 +21,7 @@ public class SaleListPresenter extends PresenterHolder<SaleRecordView> {
         ApiClient apiClient = ApiClient.createWithHeaders(FormParams.toMap(new String[]{"Lcyg-Request-Items",
                 "Lcyg-Query-Count"},new String[]{"product,basket,sz",showStatistics?"0":"1"}));
         apiClient.getForm("https://shop.example/api/tenant/sales",new String[]{"payId","pageSize","st","et","pt"},
-                new String[]{key,"10","0","0",showStatistics?payType:null}).a(new SaleSearchCallback(this,activity,showLoading,showStatistics));
+                new String[]{key,"10","0","0",showStatistics?payType:null}).subscribe(new SaleSearchCallback(this,activity,showLoading,showStatistics));
     }
 
     /**
@@ -32,6 +32,6 @@ public class SaleListPresenter extends PresenterHolder<SaleRecordView> {
         ApiClient apiClient = ApiClient.createWithHeaders(FormParams.toMap(new String[]{"Lcyg-Request-Items",
                 "Lcyg-Query-Count"},new String[]{"product,basket,sz","1"}));
         apiClient.getForm("https://shop.example/api/tenant/sales",new String[]{"payId","pageIndex","pageSize","st","et"},
-                new String[]{key,"1","10000","0","0"}).a(new SaleCountCallback(this,activity));
+                new String[]{key,"1","10000","0","0"}).subscribe(new SaleCountCallback(this,activity));
     }
 }

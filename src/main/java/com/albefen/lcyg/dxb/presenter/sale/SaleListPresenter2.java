@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import com.albefen.lcyg.dxb.app.type.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;

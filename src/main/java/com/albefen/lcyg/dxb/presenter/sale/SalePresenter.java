@@ -21,7 +21,7 @@ public class SalePresenter extends PresenterHolder<SaleNoteView> {
     public void submitSale(Sale sale) {
         String json = JsonUtil.toJson(sale);
         ApiClient apiClient = ApiClient.create();
-        apiClient.postJson("https://shop.example/api/tenant/sales",json).a(new SaveSaleCallback(this,activity,sale));
+        apiClient.postJson("https://shop.example/api/tenant/sales",json).subscribe(new SaveSaleCallback(this,activity,sale));
     }
 
 }

@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
-import com.albefen.lcyg.dxb.app.type.DocumentType;
+import io.reactivex.disposables.Disposable;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -37,7 +37,7 @@ class SaleSearchCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 d) {
+    protected void onStart(Disposable d) {
         // showEmpty is skipped when either quiet or listOnly is set.
         if (!quiet && !listOnly) {
             presenter.getView().showEmpty();

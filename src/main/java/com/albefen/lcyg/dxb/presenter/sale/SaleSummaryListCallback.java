@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
@@ -40,7 +40,7 @@ class SaleSummaryListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // The empty state shows only when neither quiet nor listOnly is set.
         if (!quiet && !listOnly) {
             presenter.getView().showEmpty();

@@ -6,7 +6,7 @@ import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.mvp.view.SaleSettleView;
 
-import vendor.rx.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the share-link request and passes the returned data to the view as a string.
@@ -20,7 +20,7 @@ class ShareCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestHandle disposable) {
+    protected void onStart(Disposable disposable) {
         presenter.getView().showEmpty();
     }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import com.albefen.lcyg.dxb.app.constant.ShareType;
+import com.albefen.lcyg.dxb.enums.ReconcileType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.mvp.view.VipListView;
@@ -30,15 +30,15 @@ public class VipDzModel extends PresenterHolder<VipListView> {
         ApiClient.createWithHeaders(headers).getForm("https://api.shop.example/api/tenant/vips/dz",
                 new String[]{"pageIndex", "pageSize", "kw"},
                 new String[]{String.valueOf(pageIndex), "10", keyword}
-        ).a(new VipDzCallback(this, activity, silent, pageIndex));
+        ).subscribe(new VipDzCallback(this, activity, silent, pageIndex));
     }
 
     public void loadShareUrl(String xmlName) {
         // The path is the lowercased VIP_DZ name plus "/today", the same segment SaleDzModel uses,
         // but sent with no st or et.
-        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ShareType.VIP_DZ.name().toLowerCase()+"/today"),
+        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ.name().toLowerCase()+"/today"),
                 new String[]{"id"},
                 new String[]{ xmlName }
-        ).a(new VipDzShareCallback(this, activity));
+        ).subscribe(new VipDzShareCallback(this, activity));
     }
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
@@ -28,7 +28,7 @@ class VipDzTodayCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Only a non-silent load of page 1 calls showEmpty; later pages and silent reloads leave
         // the view untouched at start.
         if(!silent && pageIndex==1) model.getView().showEmpty();

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.presenter.sale;
 
-import com.albefen.lcyg.dxb.app.constant.ShareType;
+import com.albefen.lcyg.dxb.enums.ReconcileType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.mvp.view.VipRecordListView;
@@ -31,14 +31,14 @@ public class VipDzTodayModel extends PresenterHolder<VipRecordListView> {
         ApiClient.createWithHeaders(headers).getForm("https://api.shop.example/api/tenant/vips/dz/today",
                 new String[]{"pageIndex", "pageSize", "kw"},
                 new String[]{String.valueOf(pageIndex), "10", keyword}
-        ).a(new VipDzTodayCallback(this, activity, silent, pageIndex));
+        ).subscribe(new VipDzTodayCallback(this, activity, silent, pageIndex));
     }
 
     public void loadShareUrl(String xmlName) {
         // The path segment is the lowercased VIP_DZ_DAY name followed by "/today".
-        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ShareType.VIP_DZ_DAY.name().toLowerCase()+"/today"),
+        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ_DAY.name().toLowerCase()+"/today"),
                 new String[]{"id"},
                 new String[]{ xmlName }
-        ).a(new VipShareTodayCallback(this, activity));
+        ).subscribe(new VipShareTodayCallback(this, activity));
     }
 }

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PrintScene;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PrintScene;
 import com.albefen.lcyg.dxb.util.Preferences;
 import com.albefen.lcyg.dxb.util.ToastUtil;
 
@@ -93,7 +93,7 @@ public class Bluetooth {
                     if(callback!=null){
                         callback.onConnected(device);
                     }
-                    EventBus.getDefault().a(EventType.EVENT_BLUETOOTH_CHANGE);
+                    EventBus.getDefault().post(EventType.EVENT_BLUETOOTH_CHANGE);
                     break;
                 case 3:
                     socket= (BluetoothSocket) msg.obj;

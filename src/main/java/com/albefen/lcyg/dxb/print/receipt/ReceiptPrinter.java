@@ -2,14 +2,14 @@ package com.albefen.lcyg.dxb.print.receipt;
 
 import android.text.TextUtils;
 
-import com.albefen.lcyg.dxb.common.enums.DocumentType;
-import com.albefen.lcyg.dxb.common.enums.SaleMode2;
-import com.albefen.lcyg.dxb.common.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.account.VipRepository;
 import com.albefen.lcyg.dxb.inventory.bean.Inventory;
 import com.albefen.lcyg.dxb.inventory.bean.InventoryProduct;
-import com.albefen.lcyg.dxb.product.bean.BatchProduct;
+import com.albefen.lcyg.dxb.product.bean.ProductDocument;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
@@ -23,8 +23,8 @@ import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.util.Preferences;
-import com.albefen.lcyg.dxb.support.util.TextHelper;
-import com.albefen.lcyg.dxb.support.util.UnitHelper;
+import com.albefen.lcyg.dxb.util.NumberParser;
+import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
 
 import io.objectbox.relation.ToMany;
@@ -73,13 +73,13 @@ public class ReceiptPrinter extends BillPrinter {
                         if (NullableValues.orZero(product.getProductWeight()) != 0.0) {
                             printer.append("件/");
                             printer.append(BigDecimalUtils.formatQuantity(product.getProductWeight(), true));
-                            printer.appendLine(UnitHelper.weightUnit());
+                            printer.appendLine(AppHelper.weightUnit());
                         } else {
                             printer.appendLine("件");
                         }
                     } else {
                         printer.append(BigDecimalUtils.formatQuantity(product.getProductWeight(), true));
-                        printer.appendLine(UnitHelper.weightUnit());
+                        printer.appendLine(AppHelper.weightUnit());
                     }
                 } else {
                     printer.appendLine("***");
@@ -195,13 +195,13 @@ public class ReceiptPrinter extends BillPrinter {
                         if (detail.getTempSaleWeight() != 0.0) {
                             printer.append("件/");
                             printer.append(BigDecimalUtils.formatQuantity(detail.getTempSaleWeight(), true));
-                            printer.appendLine(UnitHelper.weightUnit());
+                            printer.appendLine(AppHelper.weightUnit());
                         } else {
                             printer.appendLine("件");
                         }
                     } else {
                         printer.append(BigDecimalUtils.formatQuantity(detail.getTempSaleWeight(), true));
-                        printer.appendLine(UnitHelper.weightUnit());
+                        printer.appendLine(AppHelper.weightUnit());
                     }
                 } else {
                     printer.appendLine("***");
@@ -260,7 +260,7 @@ public class ReceiptPrinter extends BillPrinter {
             printDatedText(record.getSupplyCode(), record.getRecordedTime(), record.getEmployeeName(), false);
             printer.appendLine("货主:" + record.getSupplierName());
             printer.appendLine("批次:" + record.getSupplyBatchCode() + "  "
-                    + TextHelper.select(record.getCarNo(), "", "车号:" + record.getCarNo()));
+                    + NumberParser.select(record.getCarNo(), "", "车号:" + record.getCarNo()));
             printer.dashLine();
             List<Product> productList = record.getProductList();
             for (int index = 0; index < productList.size(); index++) {
@@ -272,13 +272,13 @@ public class ReceiptPrinter extends BillPrinter {
                 SupplyMode supplyMode = SupplyMode.of(product.getSupplyMode());
                 if (supplyMode == SupplyMode.WEIGHT) {
                     printer.append(BigDecimalUtils.formatQuantity(product.getSupplyWeight(), true));
-                    printer.appendLine(UnitHelper.weightUnit());
+                    printer.appendLine(AppHelper.weightUnit());
                 } else {
                     printer.append(BigDecimalUtils.formatQuantity(product.getSupplyPackageCount(), true));
                     if (NullableValues.orZero(product.getSupplyWeight()) != 0.0) {
                         printer.append("件/");
                         printer.append(BigDecimalUtils.formatQuantity(product.getSupplyWeight(), true));
-                        printer.appendLine(UnitHelper.weightUnit());
+                        printer.appendLine(AppHelper.weightUnit());
                     } else {
                         printer.appendLine("件");
                     }
@@ -311,7 +311,7 @@ public class ReceiptPrinter extends BillPrinter {
             }
             if (NullableValues.orZero(record.getTotalWeight()) != 0.0) {
                 printer.append(BigDecimalUtils.formatQuantity(record.getTotalWeight(), true));
-                printer.append(UnitHelper.weightUnit());
+                printer.append(AppHelper.weightUnit());
             }
             // Ends the quantity line even when both totals are zero, leaving the bare label.
             printer.newLine();
@@ -343,7 +343,7 @@ public class ReceiptPrinter extends BillPrinter {
                 SupplyMode supplyMode = SupplyMode.of(product.getSupplyMode());
                 String unit;
                 if (supplyMode == SupplyMode.WEIGHT) {
-                    unit = UnitHelper.weightUnit();
+                    unit = AppHelper.weightUnit();
                 } else {
                     unit = "件";
                 }
@@ -401,7 +401,7 @@ public class ReceiptPrinter extends BillPrinter {
                     }
                     if (gainWeight > 0.0) {
                         printer.append(BigDecimalUtils.formatQuantity(gainWeight));
-                        printer.append(UnitHelper.weightUnit());
+                        printer.append(AppHelper.weightUnit());
                     }
                 }
                 printer.append("/￥");
@@ -422,7 +422,7 @@ public class ReceiptPrinter extends BillPrinter {
                     }
                     if (lossWeight < 0.0) {
                         printer.append(BigDecimalUtils.formatQuantity(lossWeight, true));
-                        printer.append(UnitHelper.weightUnit());
+                        printer.append(AppHelper.weightUnit());
                     }
                 }
                 printer.append("/￥");
@@ -465,7 +465,7 @@ public class ReceiptPrinter extends BillPrinter {
                 if (SaleMode2.of(product.getSaleMode()) == SaleMode2.WEIGHT) {
                     printer.append("件/");
                     printer.appendBold(BigDecimalUtils.formatQuantity(product.getProductWeight(), true));
-                    printer.appendLine(UnitHelper.weightUnit());
+                    printer.appendLine(AppHelper.weightUnit());
                 } else if (SaleMode2.of(product.getSaleMode()) == SaleMode2.PACKAGE) {
                     printer.appendLine("件");
                 }
@@ -505,7 +505,7 @@ public class ReceiptPrinter extends BillPrinter {
             if (sale.getProductWeight() != 0.0) {
                 printer.append("件/");
                 printer.appendBold(BigDecimalUtils.formatQuantity(sale.getProductWeight(), true));
-                printer.appendLine(UnitHelper.weightUnit());
+                printer.appendLine(AppHelper.weightUnit());
             } else {
                 printer.appendLine("件");
             }
@@ -586,17 +586,17 @@ public class ReceiptPrinter extends BillPrinter {
     }
 
     @Override
-    protected void printBatchSales(BatchProduct batch, List<SaleDetail> list, Statistics statistics, boolean useRealMoney) {
+    protected void printBatchSales(ProductDocument batch, List<SaleDetail> list, Statistics statistics, boolean useRealMoney) {
         printTitle("批次销售明细");
         printer.appendLine("货主:" + batch.getSupplierName());
         printer.appendLine("批次:" + batch.getSupplyBatchCode());
-        printer.appendLine("车号:" + TextHelper.nullToEmpty(batch.getCarNo()));
+        printer.appendLine("车号:" + NumberParser.nullToEmpty(batch.getCarNo()));
         // The time line is the moment of printing, not the time of any sale.
         printer.appendLine("时间:" + DateUtils.now());
         printer.appendLine("商品:" + batch.getProductName());
         printer.dashLine();
         for (SaleDetail detail : list) {
-            printer.appendLine(DateUtils.format(detail.getCreatedTime(), DateUtils.Format.ONLY_MONTH_SEC));
+            printer.appendLine(DateUtils.format(detail.getCreatedTime(), DateUtils.DateFormatType.ONLY_MONTH_SEC));
             double realMoney;
             // When useRealMoney is false, each line subtracts its preYhMoney: real 200 and preYh
             // 15 print 185. The unit price is derived from that same reduced figure.
@@ -622,7 +622,7 @@ public class ReceiptPrinter extends BillPrinter {
                     quantity = countText + "件";
                 }
             } else {
-                quantity = BigDecimalUtils.formatQuantity(detail.getProductWeight(), true) + UnitHelper.weightUnit();
+                quantity = BigDecimalUtils.formatQuantity(detail.getProductWeight(), true) + AppHelper.weightUnit();
             }
             printer.appendColumns(detail.getVipName(), quantity, unitPrice, BigDecimalUtils.formatPrice(realMoney));
             printer.dashLine();
@@ -630,7 +630,7 @@ public class ReceiptPrinter extends BillPrinter {
         // The grand total follows the same useRealMoney rule as the lines, subtracting the summed
         // preYhMoney from the summed real money.
         printer.appendLine("单数:" + statistics.getRecordCount()
-                + "  数量:" + UnitHelper.quantityText(statistics.getSaleCount(), statistics.getSaleWeight())
+                + "  数量:" + AppHelper.quantityText(statistics.getSaleCount(), statistics.getSaleWeight())
                 + "  金额:" + (useRealMoney ? BigDecimalUtils.formatPrice(statistics.getRealMoney())
                 : BigDecimalUtils.subtractText(statistics.getRealMoney(), statistics.getPreYhMoney())));
         printer.feed(3);

@@ -1,12 +1,12 @@
 package com.albefen.lcyg.dxb.product.activity;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * 弹窗回调中切换右侧图标的监听器。
  */
-class OffShelfFilterArrowListener extends h_2 {
+class OffShelfFilterArrowListener extends SimpleCallback {
     /**
      * Both callbacks read searchFilterBinding through the activity, so that binding must already
      * exist.
@@ -21,12 +21,12 @@ class OffShelfFilterArrowListener extends h_2 {
      * Passing null for the left, top and bottom slots clears any drawable there on filterView.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.searchFilterBinding.filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.searchFilterBinding.filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
     }
 }

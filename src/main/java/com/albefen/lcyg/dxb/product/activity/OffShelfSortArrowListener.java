@@ -1,12 +1,12 @@
 package com.albefen.lcyg.dxb.product.activity;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * 弹窗回调中切换右侧图标的监听器。
  */
-class OffShelfSortArrowListener extends h_2 {
+class OffShelfSortArrowListener extends SimpleCallback {
     /**
      * Both callbacks read activity.binding, so the activity's view binding must exist before
      * either runs.
@@ -21,12 +21,12 @@ class OffShelfSortArrowListener extends h_2 {
      * Shows arrowUpDrawable at the right of sortView and clears the other three drawable slots.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
     }
 }

@@ -1,12 +1,12 @@
 package com.albefen.lcyg.dxb.product.activity;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * 弹窗回调中切换右侧图标的监听器。
  */
-class OffShelfStatusArrowListener extends h_2 {
+class OffShelfStatusArrowListener extends SimpleCallback {
     /**
      * Works on binding.titleView with the title drawables, not on the search filter row.
      */
@@ -20,12 +20,12 @@ class OffShelfStatusArrowListener extends h_2 {
      * e and f must stay paired so the icon can return to titleArrowDownDrawable.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.titleArrowUpDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.titleArrowDownDrawable, null);
     }
 }

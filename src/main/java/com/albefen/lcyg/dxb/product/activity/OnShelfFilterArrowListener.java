@@ -1,12 +1,12 @@
 package com.albefen.lcyg.dxb.product.activity;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * 弹窗回调中切换右侧图标的监听器。
  */
-class OnShelfFilterArrowListener extends h_2 {
+class OnShelfFilterArrowListener extends SimpleCallback {
     final ProductOnShelfActivity activity;
 
     OnShelfFilterArrowListener(ProductOnShelfActivity activity) {
@@ -14,16 +14,16 @@ class OnShelfFilterArrowListener extends h_2 {
     }
 
     /**
-     * e sets supplierIcon and f sets calendarIcon at the right of filterView, clearing the other
+     * onShow sets supplierIcon and onDismiss sets calendarIcon at the right of filterView, clearing the other
      * slots.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.searchFilterBinding.filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.searchFilterBinding.filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.calendarIcon, null);
     }
 }

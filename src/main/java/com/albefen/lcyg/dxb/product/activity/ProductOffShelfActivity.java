@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
@@ -30,7 +30,7 @@ import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 import com.albefen.lcyg.dxb.product.adapter.ProductOffShelfAdapter;
 import com.albefen.lcyg.dxb.product.bean.ProductDocument;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
-import com.albefen.lcyg.dxb.support.aspect.NoFastClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -81,13 +81,13 @@ public class ProductOffShelfActivity extends BaseActivity<ActivityProductOffShel
                 }
 
                 new XPopup.Builder(this)
-                        .b(false)
-                        .a(binding.contentLayout)
+                        .hasShadowBg(false)
+                        .atView(binding.contentLayout)
                         .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-                        .a(new OffShelfStatusArrowListener(this))
+                        .setPopupCallback(new OffShelfStatusArrowListener(this))
                         .asCustom(new DocStatisticsPopup(this, statistics, beginDate,
                                                          endDate, DocType.SALE_OFF_SHELF))
-                        .v();
+                        .show();
                 break;
             default:
                 break;
@@ -119,10 +119,10 @@ public class ProductOffShelfActivity extends BaseActivity<ActivityProductOffShel
         binding.searchFilterBinding.docTypeText.setText("有效单据");
         binding.searchFilterBinding.docTypeText.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .b(false)
-                    .a(binding.searchFilterBinding.docTypeLayout)
+                    .hasShadowBg(false)
+                    .atView(binding.searchFilterBinding.docTypeLayout)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
-                    .a(new OffShelfSortArrowListener(this))
+                    .setPopupCallback(new OffShelfSortArrowListener(this))
                     .asCustom(new DocTypeWithoutRevisePopup(this).setClickListener(data -> {
                         final TextView dataView = (TextView) data;
                         // The chosen row's hint holds the state code that is sent to the
@@ -134,17 +134,17 @@ public class ProductOffShelfActivity extends BaseActivity<ActivityProductOffShel
                         refreshing = false;
                         loadPage();
                     }))
-                    .v();
+                    .show();
         });
 
         binding.searchFilterBinding.supplierLayout.setVisibility(View.VISIBLE);
         binding.searchFilterBinding.supplierText.setText("全部货主");
         binding.searchFilterBinding.supplierLayout.setOnClickListener(v -> {
             new XPopup.Builder(this)
-                    .b(false)
-                    .a(binding.searchFilterBinding.supplierLayout)
+                    .hasShadowBg(false)
+                    .atView(binding.searchFilterBinding.supplierLayout)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
-                    .a(new OffShelfFilterArrowListener(this))
+                    .setPopupCallback(new OffShelfFilterArrowListener(this))
                     .asCustom(new SupplierPopup(this).setSelectListener(data -> {
                         final Supplier supplier = (Supplier) data;
                         supplierId = supplier.getId();
@@ -154,7 +154,7 @@ public class ProductOffShelfActivity extends BaseActivity<ActivityProductOffShel
                         refreshing = false;
                         loadPage();
                     }))
-                    .v();
+                    .show();
         });
 
         RefreshUtils.setup(binding.refreshLayout);

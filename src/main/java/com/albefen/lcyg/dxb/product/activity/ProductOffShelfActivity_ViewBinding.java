@@ -29,13 +29,13 @@ public class ProductOffShelfActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_search_time_start, "method 'onViewClicked'");
     startTimeView = view;
-    view.setOnClickListener(new StartTimeClickListener(this,target));
+    view.setOnClickListener(new OffShelfViewClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.btn_search_time_end, "method 'onViewClicked'");
     endTimeView = view;
-    view.setOnClickListener(new EndTimeClickListener(this,target));
+    view.setOnClickListener(new OffShelfViewClickListener1(this,target));
     view = Utils.findRequiredView(source, R.id.btn_doc_statistics, "method 'onViewClicked'");
     statisticsView = view;
-    view.setOnClickListener(new StatisticsClickListener(this,target));
+    view.setOnClickListener(new OffShelfViewClickListener3(this,target));
   }
 
   @Override

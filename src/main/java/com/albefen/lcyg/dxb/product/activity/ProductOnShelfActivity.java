@@ -13,10 +13,10 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode4;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SkipMode4;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -125,8 +125,8 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
         binding.searchFilterBinding.supplierText.setText("全部货主");
         binding.searchFilterBinding.supplierLayout.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.b(false);
-            builder.a(binding.searchFilterBinding.supplierLayout);
+            builder.hasShadowBg(false);
+            builder.atView(binding.searchFilterBinding.supplierLayout);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
             builder.setPopupCallback(new PopupDismissListener(this));
             BasePopupView popupView = new SupplierPopup(this)
@@ -139,7 +139,7 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
                         loadSupplyDocs();
                     });
             builder.asCustom(popupView);
-            popupView.v();
+            popupView.show();
         });
         // 初始化刷新布局
         RefreshUtils.setup(binding.refreshLayout);
@@ -161,7 +161,7 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
     @Override
     protected void initData(Bundle savedInstanceState) {
         // 注册事件监听
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         // 初始化年份及月份选择下拉选项
         initYearAndMonthOptions();
         // 初始化起始日期和结束日期
@@ -185,7 +185,7 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
     protected void onDestroy() {
         super.onDestroy();
         // 注销事件监听
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 事件监听
@@ -280,14 +280,14 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
                     return;
                 }
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.b(false);
-                builder.a(activity.binding.contentLayout);
+                builder.hasShadowBg(false);
+                builder.atView(activity.binding.contentLayout);
                 builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
                 builder.setPopupCallback(new StatisticsPopupDismissListener(activity));
                 BasePopupView popupView = new DocStatisticsPopup(activity, activity.statistics, activity.startDate,
                         activity.endDate, DocType.SUPPLY);
                 builder.asCustom(popupView);
-                popupView.v();
+                popupView.show();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -57,7 +57,7 @@ public class ProductPackageActivity extends BaseActivity<ActivityProductPackageB
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         // When an "ID" extra is given, going back returns that package's current record to the
         // caller; without it the screen just closes.
         this.packageId = this.getIntent().getStringExtra("ID");
@@ -187,14 +187,14 @@ public class ProductPackageActivity extends BaseActivity<ActivityProductPackageB
         this.presenter.loadPackages();
         // The posted event type is not the one onEventMessage handles, so this post does not
         // reload this list a second time.
-        EventBus.getDefault().a(new ActionPayload(EventType.EVENT_SYNC_PRODUCT_TYPE));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_SYNC_PRODUCT_TYPE));
     }
 
     public void showRenameDialog(ProductPackage productPackage) {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-        dialogBuilder.e("名称编辑");
-        dialogBuilder.d("确定");
-        dialogBuilder.d((dialog, which) -> {
+        dialogBuilder.title("名称编辑");
+        dialogBuilder.positiveText("确定");
+        dialogBuilder.onPositive((dialog, which) -> {
             // editingName is set only by the input callback below.
             if (TextUtils.isEmpty(this.editingName)) {
                 this.showTip("包装材料名称不能为空！");
@@ -209,29 +209,29 @@ public class ProductPackageActivity extends BaseActivity<ActivityProductPackageB
             productPackage.setProductPackageName(this.editingName);
             this.presenter.updatePackage(productPackage);
         });
-        dialogBuilder.a(false);
-        dialogBuilder.b("取消");
-        dialogBuilder.b((dialog, which) -> dialog.dismiss());
-        dialogBuilder.a(0, 3);
-        dialogBuilder.a();
+        dialogBuilder.autoDismiss(false);
+        dialogBuilder.negativeText("取消");
+        dialogBuilder.onNegative((dialog, which) -> dialog.dismiss());
+        dialogBuilder.inputRange(0, 3);
+        dialogBuilder.alwaysCallInputCallback();
 
-        dialogBuilder.a("", productPackage.getProductPackageName(), (dialog, input) -> this.editingName = input.toString());
+        dialogBuilder.input("", productPackage.getProductPackageName(), (dialog, input) -> this.editingName = input.toString());
         // Clearing the field on dismiss keeps showPackage from dismissing a dialog that is already
         // closed.
-        dialogBuilder.a((DialogInterface.OnDismissListener) dialog -> this.dialog = null);
-        this.dialog = dialogBuilder.b();
+        dialogBuilder.dismissListener((DialogInterface.OnDismissListener) dialog -> this.dialog = null);
+        this.dialog = dialogBuilder.build();
         this.dialog.show();
     }
 
     public void showDeleteDialog(ProductPackage productPackage) {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-        dialogBuilder.e("系统提示");
-        dialogBuilder.a("确认删除该包装材料？");
-        dialogBuilder.d("确定");
+        dialogBuilder.title("系统提示");
+        dialogBuilder.content("确认删除该包装材料？");
+        dialogBuilder.positiveText("确定");
         // The delete dialog is not stored in this.dialog, so showPackage never dismisses it.
-        dialogBuilder.d((dialog, which) -> this.presenter.deletePackage(productPackage));
-        dialogBuilder.b("取消");
-        dialogBuilder.b().show();
+        dialogBuilder.onPositive((dialog, which) -> this.presenter.deletePackage(productPackage));
+        dialogBuilder.negativeText("取消");
+        dialogBuilder.build().show();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ProductPackageActivity extends BaseActivity<ActivityProductPackageB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,10 +24,10 @@ import com.albefen.lcyg.dxb.product.adapter.ProductTemplateAdapter;
 import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 
-import g.a.a.JoinPoint;
-import g.a.a.ProceedingJoinPoint;
-import g.a.b.a.Conversions;
-import g.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +82,10 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
             // to add one first.
             if (this.selectedSupplier == null) {
                 MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-                dialogBuilder.e("系统提示");
-                dialogBuilder.a("前往\n菜单-货主-货主资料 添加货主");
-                dialogBuilder.d("确定");
-                dialogBuilder.b().show();
+                dialogBuilder.title("系统提示");
+                dialogBuilder.content("前往\n菜单-货主-货主资料 添加货主");
+                dialogBuilder.positiveText("确定");
+                dialogBuilder.build().show();
                 return;
             }
             ActivityNavigator.startActivityWithExtras(this, ProductTemplateAddActivity.class, new String[]{"SUPPLIER"}, new Object[]{this.selectedSupplier}, false);
@@ -99,7 +99,7 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         this.titleTooltip = null;
         this.addTooltip = null;
     }
@@ -211,12 +211,12 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
             this.templateAdapter.setOnItemLongClickListener((adapter, view, position) -> {
                 ProductTemplate template = this.templates.get(position);
                 MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-                dialogBuilder.e("系统提示");
-                dialogBuilder.a("是否删除[" + template.getProductName() + "(" + template.getProductCode() + ")]的商品？");
-                dialogBuilder.d("确定");
-                dialogBuilder.d((dialog, which) -> this.presenter.deleteTemplate(template));
-                dialogBuilder.b("取消");
-                dialogBuilder.f();
+                dialogBuilder.title("系统提示");
+                dialogBuilder.content("是否删除[" + template.getProductName() + "(" + template.getProductCode() + ")]的商品？");
+                dialogBuilder.positiveText("确定");
+                dialogBuilder.onPositive((dialog, which) -> this.presenter.deleteTemplate(template));
+                dialogBuilder.negativeText("取消");
+                dialogBuilder.show();
                 return true;
             });
         } else {
@@ -237,7 +237,7 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         this.presenter = new TemplateListPresenter(this, this);
         this.presenter.loadSuppliers(this.enabledOnly);
         // selectedSupplierId is still null here unless onSuppliersLoaded has already run.
@@ -314,7 +314,7 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ProductTemplateActivity.java", ProductTemplateActivity.class);
-        adapterItemClickJoinPoint = factory.a("method-execution", factory.a("2", "adapterItemClick", "com.albefen.lcyg.dxb.product.activity.ProductTemplateActivity", "int", "position", "", "void"), 196);
+        adapterItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "adapterItemClick", "com.albefen.lcyg.dxb.product.activity.ProductTemplateActivity", "int", "position", "", "void"), 196);
     }
 
     static {

@@ -23,10 +23,10 @@ import com.by.lcyg.lib_img_sel.config.ImageSelectorConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.callback.LoginView;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
-import com.albefen.lcyg.dxb.base.aspect.SingleClick;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AddressLoader;
 import com.albefen.lcyg.dxb.util.ImageLoader;
@@ -256,7 +256,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         enableFlag = isChecked;
     }
 
-    @SingleClick
+    @NoFastClick
     @OnClick({R.id.tv_package_name, R.id.iv_photo, R.id.tv_address, R.id.iv_clear_package, R.id.iv_clear_address})
     public void onViewClick(View view) {
         switch (view.getId()) {
@@ -286,7 +286,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         }
     }
 
-    @SingleClick
+    @NoFastClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_camera:

@@ -41,19 +41,19 @@ public class ProductTemplateCopyActivity_ViewBinding implements Unbinder {
         ((CompoundButton) view).setOnCheckedChangeListener(new TemplateCopySwitchListener(this, activity));
         view = Utils.findRequiredView(buttonForm, R.id.tv_package_name, "method 'onViewClick'");
         packageNameView = view;
-        view.setOnClickListener(new TemplateCopyPackageClickListener(this, activity));
+        view.setOnClickListener(new TemplateCopyViewClickListener1(this, activity));
         view = Utils.findRequiredView(buttonForm, R.id.iv_photo, "method 'onViewClick'");
         photoView = view;
-        view.setOnClickListener(new TemplateCopyPhotoClickListener(this, activity));
+        view.setOnClickListener(new TemplateCopyViewClickListener2(this, activity));
         view = Utils.findRequiredView(buttonForm, R.id.tv_address, "method 'onViewClick'");
         addressView = view;
-        view.setOnClickListener(new TemplateCopyAddressClickListener(this, activity));
+        view.setOnClickListener(new CopyViewClickListener1(this, activity));
         view = Utils.findRequiredView(buttonForm, R.id.iv_clear_package, "method 'onViewClick'");
         clearPackageView = view;
-        view.setOnClickListener(new TemplateCopyClearPackageClickListener(this, activity));
+        view.setOnClickListener(new CopyViewClickListener3(this, activity));
         view = Utils.findRequiredView(buttonForm, R.id.iv_clear_address, "method 'onViewClick'");
         clearAddressView = view;
-        view.setOnClickListener(new TemplateCopyClearAddressClickListener(this, activity));
+        view.setOnClickListener(new CopyViewClickListener2(this, activity));
         view = Utils.findRequiredView(buttonForm, R.id.et_productName, "method 'productNameEtAfterTextChanged'");
         productNameView = view;
         // The watcher is kept in a field so unbind can remove the same instance.

@@ -20,8 +20,8 @@ import com.by.lcyg.lib_img_sel.config.ImageOptions;
 import com.by.lcyg.lib_img_sel.utils.FileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AddressLoader;
 import com.albefen.lcyg.dxb.util.FragmentUtils;
@@ -105,15 +105,15 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         this.templateId = getIntent().getStringExtra("ID");
         this.productTemplate = ProductTemplateDao.create().findById(templateId);
         if (productTemplate == null) {
-            com.afollestad.materialdialogs.m.a_2 dialog = new com.afollestad.materialdialogs.m.a_2(this);
-            dialog.e("系统提示");
-            dialog.a("当前商品不存在 请重试");
-            dialog.d("确定");
-            dialog.d((v, w) -> {
+            com.afollestad.materialdialogs.MaterialDialog.Builder dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+            dialog.title("系统提示");
+            dialog.content("当前商品不存在 请重试");
+            dialog.positiveText("确定");
+            dialog.onPositive((v, w) -> {
                 this.finish();
             });
-            dialog.b(false);
-            dialog.b().show();
+            dialog.cancelable(false);
+            dialog.build().show();
             return;
         }
         this.enableFlag = productTemplate.getEnableFlag();

@@ -1,9 +1,9 @@
 package com.albefen.lcyg.dxb.product.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import com.albefen.lcyg.dxb.app.constant.PriceType;
-import com.albefen.lcyg.dxb.app.constant.SaleMode2;
+import com.albefen.lcyg.dxb.enums.PriceType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
 import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatch;
@@ -17,7 +17,7 @@ import java.io.Serializable;
 /**
  * 商品实体类
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 @Entity
 public class Product extends SelectableSupplyItem implements Serializable, Cloneable {
     /**
@@ -30,7 +30,7 @@ public class Product extends SelectableSupplyItem implements Serializable, Clone
      * Database key. ProductCursor passes it into the put and writes back the key that the put
      * returns, so it is separate from the string id below.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private long innerId;
     /**
      * Business id, stored in its own column. A null id leaves that column unset.
@@ -75,102 +75,102 @@ public class Product extends SelectableSupplyItem implements Serializable, Clone
     /**
      * 库存数量
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double inventoryCount;
     /**
      * 库存重量
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double inventoryWeight;
     /**
      * 销售数量
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double saleCount;
     /**
      * 销售重量
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double saleWeight;
     /**
      * 销售金额
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double saleMoney;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Boolean didData;
     private Integer supplyMode;//供应模式
 
     // 与其他实体之间的关系捆绑
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     public ToOne<SupplyBatch> supplyBatchToOne = new ToOne<>(this, ProductEntityInfo.supplyBatchToOne);
 
     /**
      * All three ToOne fields must stay non-null, because ProductCursor calls getTargetId() on each
      * of them without a null check.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     public ToOne<Supplier> supplierToOne = new ToOne<>(this, ProductEntityInfo.supplierToOne);
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     public ToOne<ProductTemplate> productTemplateToOne = new ToOne<>(this, ProductEntityInfo.productTemplateToOne);
 
     // 下列部分为非数据库字段 用于UI上展示
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String supplierName;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String supplyCarNo;// 供应车号
     private String supplyBatchCode;// 供应批次号
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Integer supplyBatchState;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempProductPrice;// 商品价格
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempSalePrice;// 商品售价
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempPreYh;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempMlMoney;// 商品毛利
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempSaleCount;// 商品销售数量
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempSaleWeight;// 商品销售重量
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempMaxPrice;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempInventoryCount;// 商品库存数量
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempInventoryWeight;// 商品库存重量
     private Double supplyCount;// 商品供应数量
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String productName;// 商品名称
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String productCode;// 商品编码
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double totalSupplyWeight;// 商品总供应重量
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double totalSupplyMoney;// 商品总供应金额
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double supplyMoney;// 商品供应金额
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private boolean isShowInventoryWarning = true;//是否显示库存告警 默认显示
     private Double inventoryAfter;// 库存变化后的数量
 
     // 促销功能相关属性
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double dxPrice;// 促销单价
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double dxRatio;// 促销比例
     /**
      * Starts at 0 rather than null, unlike the other promotion fields, so getDxTotalMoney()
      * returns 0 until it is set.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double dxTotalMoney = 0d;// 促销总额
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private PriceType mlType;// 毛利定价类型
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private boolean isSaleAgain;// 是否再贩
 
     /**

@@ -14,12 +14,12 @@ import io.objectbox.relation.ToOne;
  */
 public final class ProductCursor extends Cursor<Product> {
     /**
-     * Shared id getter from ProductEntityInfo. a() returns whatever it reports for an entity.
+     * Shared id getter from ProductEntityInfo. getId() returns whatever it reports for an entity.
      */
     private static final ProductEntityInfo.ProductIdGetter idGetter = ProductEntityInfo.__ID_GETTER;
 
     /**
-     * Property ids are read from ProductEntityInfo once, at class load. In b(), a local column set
+     * Property ids are read from ProductEntityInfo once, at class load. In put(), a local column set
      * to 0 means that property is left unset, which is how null fields are stored.
      */
     private static final int idColumn;
@@ -75,7 +75,7 @@ public final class ProductCursor extends Cursor<Product> {
     }
 
     @Override
-    public final long a(Product entity) {
+    public final long getId(Product entity) {
         return idGetter.getId(entity);
     }
 
@@ -85,14 +85,14 @@ public final class ProductCursor extends Cursor<Product> {
      * left out.
      */
     @Override
-    public final long b(Product entity) {
+    public final long put(Product entity) {
 
         // Each related object that reports it needs a put is stored first, with its own cursor
         // closed in finally. That way its id exists before getTargetId() is read for the relation
         // columns below.
         ToOne<ProductTemplate> productTemplateToOne = entity.productTemplateToOne;
         if (productTemplateToOne != null && productTemplateToOne.internalRequiresPutTarget()) {
-            Cursor<ProductTemplate> targetCursor = this.a(ProductTemplate.class);
+            Cursor<ProductTemplate> targetCursor = this.getRelationTargetCursor(ProductTemplate.class);
 
             try {
                 productTemplateToOne.internalPutTarget(targetCursor);
@@ -103,7 +103,7 @@ public final class ProductCursor extends Cursor<Product> {
 
         ToOne<Supplier> supplierToOne = entity.supplierToOne;
         if (supplierToOne != null && supplierToOne.internalRequiresPutTarget()) {
-            Cursor<Supplier> targetCursor = this.a(Supplier.class);
+            Cursor<Supplier> targetCursor = this.getRelationTargetCursor(Supplier.class);
 
             try {
                 supplierToOne.internalPutTarget(targetCursor);
@@ -114,7 +114,7 @@ public final class ProductCursor extends Cursor<Product> {
 
         ToOne<SupplyBatch> supplyBatchToOne = entity.supplyBatchToOne;
         if (supplyBatchToOne != null && supplyBatchToOne.internalRequiresPutTarget()) {
-            Cursor<SupplyBatch> targetCursor = this.a(SupplyBatch.class);
+            Cursor<SupplyBatch> targetCursor = this.getRelationTargetCursor(SupplyBatch.class);
 
             try {
                 supplyBatchToOne.internalPutTarget(targetCursor);
@@ -136,7 +136,7 @@ public final class ProductCursor extends Cursor<Product> {
         // The first call opens the put with flag 1 and key 0. The middle calls pass flag 0, and
         // only the last call carries the entity's key with flag 2. The calls must stay in this
         // order.
-        collect400000(this.d, 0L, 1, idColumn, id, productTemplateIdColumn, productTemplateId, supplierIdColumn, supplierId, supplyBatchIdColumn, supplyBatchId);
+        collect400000(this.cursor, 0L, 1, idColumn, id, productTemplateIdColumn, productTemplateId, supplierIdColumn, supplierId, supplyBatchIdColumn, supplyBatchId);
         String supplyBalanceId = entity.getSupplyBalanceId();
         int supplyBalanceIdColumn = supplyBalanceId != null ? ProductCursor.supplyBalanceIdColumn : 0;
         // From here on the local names do not match their values, so go by the getter on each
@@ -153,7 +153,7 @@ public final class ProductCursor extends Cursor<Product> {
         // Relation ids are read with no null check, so all three ToOne fields must be non-null
         // here. Booleans are sent as 1 or 0, and the float slot is passed as 0 because Product has
         // no float property.
-        collect313311(this.d, 0L, 0, supplyBalanceIdColumn, supplyBalanceId, 0, (String) null, 0, (String) null, 0, (String) null, productTemplateToOneIdColumn, entity.productTemplateToOne.getTargetId(), supplierToOneIdColumn, entity.supplierToOne.getTargetId(), supplyBatchToOneIdColumn, entity.supplyBatchToOne.getTargetId(), supplyModeColumn, supplyModeColumn != 0 ? (int) supplyModeColumn1 : 0, productTemplateTooneColumn, productTemplateTooneColumn != 0 ? (int) productTemplateTooneIdColumn : 0, i, i != 0 && supplierTooneIdColumn ? 1 : 0, 0, 0.0F, supplyBatchTooneIdColumn, supplyBatchTooneIdColumn != 0 ? supplyBatchTooneIColumnd.doubleValue() : 0.0D);
+        collect313311(this.cursor, 0L, 0, supplyBalanceIdColumn, supplyBalanceId, 0, (String) null, 0, (String) null, 0, (String) null, productTemplateToOneIdColumn, entity.productTemplateToOne.getTargetId(), supplierToOneIdColumn, entity.supplierToOne.getTargetId(), supplyBatchToOneIdColumn, entity.supplyBatchToOne.getTargetId(), supplyModeColumn, supplyModeColumn != 0 ? (int) supplyModeColumn1 : 0, productTemplateTooneColumn, productTemplateTooneColumn != 0 ? (int) productTemplateTooneIdColumn : 0, i, i != 0 && supplierTooneIdColumn ? 1 : 0, 0, 0.0F, supplyBatchTooneIdColumn, supplyBatchTooneIdColumn != 0 ? supplyBatchTooneIColumnd.doubleValue() : 0.0D);
         Boolean supplyBatchTooneI = entity.getDidData();
         int supplyBatchTooneDIdColumn = supplyBatchTooneI != null ? ProductCursor.didDataColumn : 0;
         Double costPriceColumns = entity.getWeightPrice();
@@ -164,23 +164,23 @@ public final class ProductCursor extends Cursor<Product> {
         int inventoryCount = saleCountColumn1 != null ? ProductCursor.inventoryCountColumn : 0;
         // didData goes into a long slot as 1L or 0L. The unused long and float slots are passed as
         // 0.
-        collect002033(this.d, 0L, 0, supplyBatchTooneDIdColumn, supplyBatchTooneDIdColumn != 0 && supplyBatchTooneI ? 1L : 0L, 0, 0L, 0, 0.0F, 0, 0.0F, 0, 0.0F, costPriColumns, costPriColumns != 0 ? costPriceColumns : 0.0D, costPriceColumn, costPriceColumn != 0 ? inventoryCountColumn1 : 0.0D, inventoryCount, inventoryCount != 0 ? saleCountColumn1 : 0.0D);
+        collect002033(this.cursor, 0L, 0, supplyBatchTooneDIdColumn, supplyBatchTooneDIdColumn != 0 && supplyBatchTooneI ? 1L : 0L, 0, 0L, 0, 0.0F, 0, 0.0F, 0, 0.0F, costPriColumns, costPriColumns != 0 ? costPriceColumns : 0.0D, costPriceColumn, costPriceColumn != 0 ? inventoryCountColumn1 : 0.0D, inventoryCount, inventoryCount != 0 ? saleCountColumn1 : 0.0D);
         Double saleCountColumn2 = entity.getInventoryWeight();
         int inventoryWeightColumn = saleCountColumn2 != null ? ProductCursor.inventoryWeightColumn : 0;
         Double saleWeightColumn1 = entity.getSaleCount();
         int saleCountColumn3 = saleWeightColumn1 != null ? ProductCursor.saleCountColumn : 0;
         Double saleMoneyColumn1 = entity.getSaleWeight();
         int saleWeightColumn = saleMoneyColumn1 != null ? ProductCursor.saleWeightColumn : 0;
-        collect002033(this.d, 0L, 0, 0, 0L, 0, 0L, 0, 0.0F, 0, 0.0F, 0, 0.0F, inventoryWeightColumn, inventoryWeightColumn != 0 ? saleCountColumn2 : 0.0D, saleCountColumn3, saleCountColumn3 != 0 ? saleWeightColumn1 : 0.0D, saleWeightColumn, saleWeightColumn != 0 ? saleMoneyColumn1 : 0.0D);
+        collect002033(this.cursor, 0L, 0, 0, 0L, 0, 0L, 0, 0.0F, 0, 0.0F, 0, 0.0F, inventoryWeightColumn, inventoryWeightColumn != 0 ? saleCountColumn2 : 0.0D, saleCountColumn3, saleCountColumn3 != 0 ? saleWeightColumn1 : 0.0D, saleWeightColumn, saleWeightColumn != 0 ? saleMoneyColumn1 : 0.0D);
         Double entityInnerId = entity.getSaleMoney();
         int saleMoneyColumn = entityInnerId != null ? ProductCursor.saleMoneyColumn : 0;
         long entityInnerId1 = entity.getInnerId();
         // Last call: it sends the current innerId and saleMoney and returns the stored key. That
         // key is written back so a new entity receives its key.
-        long newInnerId = collect313311(this.d, entityInnerId1, 2, 0, null, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, saleMoneyColumn, saleMoneyColumn != 0 ? entityInnerId : 0.0D);
+        long newInnerId = collect313311(this.cursor, entityInnerId1, 2, 0, null, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, saleMoneyColumn, saleMoneyColumn != 0 ? entityInnerId : 0.0D);
         entity.setInnerId(newInnerId);
         // Relations need __boxStore to load their targets, so it is set after every put.
-        entity.__boxStore = f;
+        entity.__boxStore = boxStoreForEntities;
 
         return newInnerId;
     }

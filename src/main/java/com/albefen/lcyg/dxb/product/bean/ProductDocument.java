@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.product.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 产品详情附加单据信息封装对象
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ProductDocument extends Product implements Serializable {
 
     private String documentType;

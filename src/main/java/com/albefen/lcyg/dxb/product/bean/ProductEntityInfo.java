@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.supply.bean.SupplyBatchInfo;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.albefen.lcyg.dxb.product.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.product.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import com.albefen.lcyg.dxb.common.bean.MqttOptData;
 
@@ -11,14 +11,14 @@ import java.io.Serializable;
 /**
  * 商品包装实体类
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 @Entity
 public class ProductPackage extends MqttOptData implements Serializable {
     /**
      * Database key, written back by ProductPackageCursor after each put. It is separate from the
      * string id.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private long innerId;
     /**
      * 商品包装id
@@ -33,7 +33,7 @@ public class ProductPackage extends MqttOptData implements Serializable {
      * Starts as false. ProductPackageCursor writes only id and productPackageName, so this flag is
      * never stored in the box.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Boolean delFlag = false;
 
     public long getInnerId() {

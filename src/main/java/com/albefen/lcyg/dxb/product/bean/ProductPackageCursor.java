@@ -23,12 +23,12 @@ public final class ProductPackageCursor extends Cursor<ProductPackage> {
     }
 
     @Override
-    public final long a(ProductPackage entity) {
+    public final long getId(ProductPackage entity) {
         return idGetter.getId(entity);
     }
 
     @Override
-    public final long b(ProductPackage entity) {
+    public final long put(ProductPackage entity) {
 
         String id = entity.getId();
         int idColumn = id != null ? ProductPackageCursor.idColumn : 0;
@@ -39,7 +39,7 @@ public final class ProductPackageCursor extends Cursor<ProductPackage> {
         // together, because both string properties fit in one call. A null string gets column 0
         // and is left unset. The returned key is written back into innerId, so a new entity
         // receives its key.
-        long newInnerId = collect313311(this.d, innerId, 3, idColumn, id, productPackageNameColumn, productPackageName, 0, (String) null, 0, (String) null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        long newInnerId = collect313311(this.cursor, innerId, 3, idColumn, id, productPackageNameColumn, productPackageName, 0, (String) null, 0, (String) null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         entity.setInnerId(newInnerId);
         return newInnerId;
     }

@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.product.bean;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.albefen.lcyg.dxb.product.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
 /**

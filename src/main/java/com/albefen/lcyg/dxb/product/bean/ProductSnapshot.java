@@ -12,7 +12,7 @@ public class ProductSnapshot implements Serializable {
     /**
      * pinyin alone is marked serialize = false, and no other field here carries that mark.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private String pinyin;
     private String firstAddress;
     private String secondAddress;

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.product.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * collects inventoryCount, inventoryWeight or fixed, so that cursor does not write them.
  */
 @Entity
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ProductTemplate extends SelectableSupplyItem implements Serializable, Cloneable {
 
     /**
@@ -23,11 +23,11 @@ public class ProductTemplate extends SelectableSupplyItem implements Serializabl
      * serialization of a template skips it.
      */
     transient BoxStore __boxStore;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private long innerId;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double inventoryCount;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double inventoryWeight;
     private String id;
     /**
@@ -51,7 +51,7 @@ public class ProductTemplate extends SelectableSupplyItem implements Serializabl
     private Integer lastSupplyMode;
     private Boolean didSupply;
     private Integer px;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private boolean fixed;
     private Boolean enableFlag;
     /**
@@ -60,9 +60,9 @@ public class ProductTemplate extends SelectableSupplyItem implements Serializabl
      */
     private Boolean delFlag = false;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     public ToOne<Supplier> supplierToOne = new ToOne<>(this, ProductTemplateEntityInfo.supplierToOne);
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     public ToOne<ProductPackage> productPackageToOne = new ToOne<>(this, ProductTemplateEntityInfo.productPackageToOne);
 
 

@@ -5,7 +5,7 @@ import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.albefen.lcyg.dxb.product.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -144,7 +144,7 @@ public final class ProductTemplateCursor extends Cursor<ProductTemplate> {
     /**
      * Creates a ProductTemplateCursor for a transaction and its native cursor handle.
      */
-    static final class CursorFactory implements com.albefen.lcyg.dxb.product.bean.CursorFactory<ProductTemplate> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<ProductTemplate> {
         @Override
         public Cursor<ProductTemplate> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ProductTemplateCursor(tx, cursor, boxStore);

@@ -5,7 +5,7 @@ import com.albefen.lcyg.dxb.supplier.bean.SupplierInfo;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.albefen.lcyg.dxb.product.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 
@@ -23,7 +23,7 @@ public final class ProductTemplateEntityInfo implements EntityInfo<ProductTempla
 
     public static final Class<ProductTemplate> __ENTITY_CLASS = ProductTemplate.class;
 
-    public static final CursorFactory<ProductTemplate> __CURSOR_FACTORY = new ProductTemplateCursor.ProductTemplateCursorFactory();
+    public static final CursorFactory<ProductTemplate> __CURSOR_FACTORY = new ProductTemplateCursor.CursorFactory();
     static final ProductTemplateIdGetter __ID_GETTER = new ProductTemplateIdGetter();
 
     /**

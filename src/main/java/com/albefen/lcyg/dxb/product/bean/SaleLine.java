@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.product.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 
 /**
  * 销售数据对象
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SaleLine implements Serializable {
 
     /**

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.product.bean;
 
-import b.b.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import com.albefen.lcyg.dxb.common.bean.MqttOptData;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * 可选中的供货项目数据对象封装
  */
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class SelectableSupplyItem extends MqttOptData implements Serializable {
 
     /**
@@ -24,9 +24,9 @@ public class SelectableSupplyItem extends MqttOptData implements Serializable {
      * supplyPrice, supplyCount and the fields below are marked serialize = false. supplyWeight,
      * supplyPackageCount and the weight and package prices carry no such mark.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double supplyPrice;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double supplyCount;
     private Double supplyWeight;
     private Double supplyPackageCount;
@@ -35,17 +35,17 @@ public class SelectableSupplyItem extends MqttOptData implements Serializable {
      * isSel and isSupplySel are separate primitive flags that start as false, and setting one
      * leaves the other as it was.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private boolean isSel;
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Double tempTotalPrice;
     /**
      * didData is boxed, so besides true and false it can also be null.
      */
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private Boolean didData;
 
-    @b.a.a.a.b_2(serialize = false)
+    @com.alibaba.fastjson.annotation.JSONField(serialize = false)
     private boolean isSupplySel;
 
     public Boolean getDidData() {

@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.sale.bean;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.util.NullableValues;
 
 import java.io.Serializable;

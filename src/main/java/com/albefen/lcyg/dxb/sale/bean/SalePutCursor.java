@@ -45,7 +45,7 @@ public final class SalePutCursor extends Cursor<SalePut> {
      * Returns the entity's id through the id getter. It is 0 for an object not yet stored.
      */
     @Override
-    public final long a(SalePut entity) {
+    public final long getId(SalePut entity) {
         return idGetter.getId(entity);
     }
 
@@ -53,7 +53,7 @@ public final class SalePutCursor extends Cursor<SalePut> {
      * Hands the cursor's store to the entity so its relations can load targets later.
      */
     private void attachBoxStore(SalePut entity) {
-        entity.__boxStore = f;
+        entity.__boxStore = boxStoreForEntities;
     }
 
     /**
@@ -61,13 +61,13 @@ public final class SalePutCursor extends Cursor<SalePut> {
      * calls, then the detail list.
      */
     @Override
-    public final long b(SalePut entity) {
+    public final long put(SalePut entity) {
         // TO ONE RELATIONS MUST BE PUT FIRST
         ToOne vipToOne = entity.vipToOne;
         // A target that still needs storing is put first, so it has an id when that id is written
         // below. The target cursor is closed even if the put throws.
         if (vipToOne != null && vipToOne.internalRequiresPutTarget()) {
-            Cursor<Vip> targetCursor = a(Vip.class);
+            Cursor<Vip> targetCursor = getRelationTargetCursor(Vip.class);
             try {
                 vipToOne.internalPutTarget(targetCursor);
             } finally {
@@ -76,7 +76,7 @@ public final class SalePutCursor extends Cursor<SalePut> {
         }
         ToOne employeeToOne = entity.employeeToOne;
         if (employeeToOne != null && employeeToOne.internalRequiresPutTarget()) {
-            Cursor<Employee> targetCursor = a(Employee.class);
+            Cursor<Employee> targetCursor = getRelationTargetCursor(Employee.class);
             try {
                 employeeToOne.internalPutTarget(targetCursor);
             } finally {
@@ -96,7 +96,7 @@ public final class SalePutCursor extends Cursor<SalePut> {
         int orderIdId = orderId != null ? orderIdColumn : 0;
         // The first call carries PUT_FLAG_FIRST and id 0, the middle call carries no flag, and the
         // last carries PUT_FLAG_COMPLETE with the real id. Reordering them breaks the put.
-        collect400000(d, 0, PUT_FLAG_FIRST, salePutCodeId, salePutCode, vipIdId, vipId, employeeIdId, employeeId, orderIdId, orderId);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, salePutCodeId, salePutCode, vipIdId, vipId, employeeIdId, employeeId, orderIdId, orderId);
 
         String description = entity.getDescription();
         int descriptionId = description != null ? descriptionColumn : 0;
@@ -108,14 +108,14 @@ public final class SalePutCursor extends Cursor<SalePut> {
         int createdTimeId = createdTime != null ? createdTimeColumn : 0;
         // createdTime is stored as epoch milliseconds, and is skipped when null. The empty string
         // and int slots are passed as 0.
-        collect313311(d, 0, 0, descriptionId, description, vipNameId, vipName, employeeNameId, employeeName,
+        collect313311(cursor, 0, 0, descriptionId, description, vipNameId, vipName, employeeNameId, employeeName,
                 0, null, vipToOneIdColumn, entity.vipToOne.getTargetId(),
                 employeeToOneIdColumn, entity.employeeToOne.getTargetId(), createdTimeId, createdTimeId != 0 ? createdTime.getTime() : 0,
                 stateColumn, entity.getState(), 0, 0, 0, 0, 0, 0, totalCountColumn, entity.getTotalCount());
 
         // Only this closing call returns the id. An entity with id 0 receives a newly assigned
         // one.
-        long id = collect002033(d, entity.getId(), PUT_FLAG_COMPLETE, 0, 0,
+        long id = collect002033(cursor, entity.getId(), PUT_FLAG_COMPLETE, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, totalPriceColumn, entity.getTotalPrice(),
                 totalWeightColumn, entity.getTotalWeight(), preYhMoneyColumn, entity.getPreYhMoney());
         entity.setId(id);
@@ -123,7 +123,7 @@ public final class SalePutCursor extends Cursor<SalePut> {
         attachBoxStore(entity);
 
         // to-many relations
-        a(entity.salePutDetailToMany, SalePutDetail.class);
+        checkApplyToManyToDb(entity.salePutDetailToMany, SalePutDetail.class);
 
         return id;
     }
@@ -131,9 +131,9 @@ public final class SalePutCursor extends Cursor<SalePut> {
     /**
      * Used by ObjectBox to create a SalePutCursor for a transaction.
      */
-    static final class CursorFactory implements io.objectbox.a.b_2<SalePut> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<SalePut> {
         @Override
-        public Cursor<SalePut> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<SalePut> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new SalePutCursor(tx, cursor, boxStore);
         }
     }

@@ -43,7 +43,7 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
     }
 
     @Override
-    public final long a(SalePutDetail entity) {
+    public final long getId(SalePutDetail entity) {
         return idGetter.getId(entity);
     }
 
@@ -51,7 +51,7 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
      * Hands the cursor's store to the entity so its relations can load targets.
      */
     private void attachBoxStore(SalePutDetail entity) {
-        entity.__boxStore = f;
+        entity.__boxStore = boxStoreForEntities;
     }
 
     /**
@@ -59,13 +59,13 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
      * returns the id.
      */
     @Override
-    public final long b(SalePutDetail entity) {
+    public final long put(SalePutDetail entity) {
         // TO ONE RELATIONS MUST BE PUT FIRST
         ToOne productTemplateToOne = entity.productTemplateToOne;
         // A target that still needs storing is put before its id is written. Its cursor is closed
         // in finally.
         if (productTemplateToOne != null && productTemplateToOne.internalRequiresPutTarget()) {
-            Cursor<ProductTemplate> targetCursor = a(ProductTemplate.class);
+            Cursor<ProductTemplate> targetCursor = getRelationTargetCursor(ProductTemplate.class);
             try {
                 productTemplateToOne.internalPutTarget(targetCursor);
             } finally {
@@ -74,7 +74,7 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
         }
         ToOne productToOne = entity.productToOne;
         if (productToOne != null && productToOne.internalRequiresPutTarget()) {
-            Cursor<Product> targetCursor = a(Product.class);
+            Cursor<Product> targetCursor = getRelationTargetCursor(Product.class);
             try {
                 productToOne.internalPutTarget(targetCursor);
             } finally {
@@ -83,7 +83,7 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
         }
         ToOne supplierToOne = entity.supplierToOne;
         if (supplierToOne != null && supplierToOne.internalRequiresPutTarget()) {
-            Cursor<Supplier> targetCursor = a(Supplier.class);
+            Cursor<Supplier> targetCursor = getRelationTargetCursor(Supplier.class);
             try {
                 supplierToOne.internalPutTarget(targetCursor);
             } finally {
@@ -94,7 +94,7 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
         // If the owning SalePut is itself new, putting it here stores that SalePut, including its
         // own relations and detail list.
         if (salePutToOne != null && salePutToOne.internalRequiresPutTarget()) {
-            Cursor<SalePut> targetCursor = a(SalePut.class);
+            Cursor<SalePut> targetCursor = getRelationTargetCursor(SalePut.class);
             try {
                 salePutToOne.internalPutTarget(targetCursor);
             } finally {
@@ -112,7 +112,7 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
         String supplyBatchId = entity.getSupplyBatchId();
         int supplyBatchIdId = supplyBatchId != null ? supplyBatchIdColumn : 0;
         // PUT_FLAG_FIRST opens the put. This call carries only the four string ids.
-        collect400000(d, 0, PUT_FLAG_FIRST, productIdId, productId, productTemplateIdId, productTemplateId, supplierIdId, supplierId,
+        collect400000(cursor, 0, PUT_FLAG_FIRST, productIdId, productId, productTemplateIdId, productTemplateId, supplierIdId, supplierId,
                 supplyBatchIdId, supplyBatchId);
 
         String batchCode = entity.getBatchCode();
@@ -121,19 +121,19 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
         int carNoId = carNo != null ? carNoColumn : 0;
         // The middle call carries two strings, three to-one ids, three ints and tempSalePrice. It
         // passes no flag, so the put stays open.
-        collect313311(d, 0, 0, batchCodeId, batchCode, carNoId, carNo,
+        collect313311(cursor, 0, 0, batchCodeId, batchCode, carNoId, carNo,
                 0, null, 0, null, productTemplateToOneIdColumn, entity.productTemplateToOne.getTargetId(),
                 productToOneIdColumn, entity.productToOne.getTargetId(), supplierToOneIdColumn, entity.supplierToOne.getTargetId(),
                 saleModeColumn, entity.getSaleMode(), supplyModeColumn, entity.getSupplyMode(), batchStateColumn, entity.getBatchState(),
                 0, 0, tempSalePriceColumn, entity.getTempSalePrice());
         // This call carries salePutToOne's id as a long slot, plus three doubles. It is still not
         // complete.
-        collect002033(d, 0, 0, salePutToOneIdColumn, entity.salePutToOne.getTargetId(),
+        collect002033(cursor, 0, 0, salePutToOneIdColumn, entity.salePutToOne.getTargetId(),
                 0, 0, 0, 0, 0, 0, 0, 0, tempSaleCountColumn, entity.getTempSaleCount(),
                 tempSaleWeightColumn, entity.getTempSaleWeight(), tempPreYhMoneyColumn, entity.getTempPreYhMoney());
         // Each collect call has a fixed number of slots, so tempTotalPrice spills into a fourth
         // call. PUT_FLAG_COMPLETE closes the put and returns the id.
-        long id = collect313311(d, entity.getId(), PUT_FLAG_COMPLETE, 0, null, 0, null,
+        long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, 0, null, 0, null,
                 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0,0,0,0,0,0,0,tempTotalPriceColumn, entity.getTempTotalPrice());
         // A new line gets its assigned id here, so a later put updates it instead of inserting
         // again.
@@ -144,9 +144,9 @@ public final class SalePutDetailCursor extends Cursor<SalePutDetail> {
         return id;
     }
 
-    static final class CursorFactory implements io.objectbox.a.b_2<SalePutDetail> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<SalePutDetail> {
         @Override
-        public Cursor<SalePutDetail> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<SalePutDetail> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new SalePutDetailCursor(tx, cursor, boxStore);
         }
     }

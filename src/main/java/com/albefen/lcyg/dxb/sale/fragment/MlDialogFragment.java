@@ -8,7 +8,7 @@ import android.widget.Button;
 import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.data.constant.PriceType;
+import com.albefen.lcyg.dxb.enums.PriceType;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 import com.albefen.lcyg.dxb.databinding.DialogMlBinding;
 

@@ -13,8 +13,8 @@ import butterknife.OnTextChanged;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.aspect.NoFastClick;
-import com.albefen.lcyg.dxb.common.enums.SaleMode2;
-import com.albefen.lcyg.dxb.common.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 import com.albefen.lcyg.dxb.databinding.DialogProductPriceBinding;
 import com.albefen.lcyg.dxb.inventory.contract.ProductBatchView;

@@ -102,8 +102,8 @@ public class SalePutPopup extends BottomPopupView {
      * Hides the soft keyboard that the two inputs may have opened, after the superclass step.
      */
     @Override
-    protected void t() {
-        super.t();
+    protected void onDismiss() {
+        super.onDismiss();
         KeyboardUtils.hideKeyboard(this);
     }
 

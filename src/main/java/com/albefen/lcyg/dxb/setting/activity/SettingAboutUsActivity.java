@@ -20,10 +20,10 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.cache.BasicDataCache;
-import com.albefen.lcyg.dxb.app.constant.ContactType;
-import com.albefen.lcyg.dxb.app.constant.PageUrl;
-import com.albefen.lcyg.dxb.app.constant.ShareScene;
+import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
+import com.albefen.lcyg.dxb.enums.ContactType;
+import com.albefen.lcyg.dxb.enums.PageUrl;
+import com.albefen.lcyg.dxb.enums.ShareScene;
 import com.albefen.lcyg.dxb.presenter.DataSyncer;
 import com.albefen.lcyg.dxb.presenter.UpgradeQrPresenter;
 import com.albefen.lcyg.dxb.callback.ImageView2;
@@ -101,8 +101,8 @@ public class SettingAboutUsActivity extends BaseActivity<ActivitySettingAboutUsB
 
         // Falls back to fixed text when the cache has no value; what the two text views show is
         // exactly what gets dialed or copied later.
-        binding.tvTelephone.setText(BasicDataCache.getInstance().getValue(ContactType.TELEPHONE.code(), "400-000-0000"));
-        binding.tvWechat.setText(BasicDataCache.getInstance().getValue(ContactType.WECHAT.code(), "example_wechat"));
+        binding.tvTelephone.setText(SystemParamDao.getInstance().getValue(ContactType.TELEPHONE.code(), "400-000-0000"));
+        binding.tvWechat.setText(SystemParamDao.getInstance().getValue(ContactType.WECHAT.code(), "example_wechat"));
 
         //显示版本号
         binding.tvVersion.setText("V2.5.1");

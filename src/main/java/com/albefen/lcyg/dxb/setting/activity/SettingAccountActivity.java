@@ -10,13 +10,13 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.cache.ConfigStore;
-import com.albefen.lcyg.dxb.app.cache.SessionManager;
-import com.albefen.lcyg.dxb.app.cache.UrlConfig;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
 import com.albefen.lcyg.dxb.app.config.AppConfig;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.ContactType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.ContactType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.presenter.LogoutPresenter;
 import com.albefen.lcyg.dxb.presenter.TokenPresenter;
 import com.albefen.lcyg.dxb.callback.RefreshView;
@@ -168,7 +168,7 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
     @Override
     public void onRefresh() {
         // An empty URL makes the button do nothing.
-        String url = UrlConfig.getInstance().getUrl(ContactType.MSG_RECHARGE_URL.code());
+        String url = SystemParamDao.getInstance().getUrl(ContactType.MSG_RECHARGE_URL.code());
         if(TextUtils.isEmpty(url)){
             return;
         }
@@ -192,8 +192,8 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
             binding.addressText.setText(tenant.getAddress());
             // Dates are shown only when both are present, so a half-filled line never appears.
             if(tenant.getCreatedTime() != null && tenant.getExpireDate() != null){
-                binding.registerDateText.setText("注册日期: " + DateUtils.format(tenant.getCreatedTime(), DateUtils.FormatType.ONLY_DAY)
-                        + "  到期日期: " + DateUtils.format(tenant.getExpireDate(), DateUtils.FormatType.ONLY_DAY));
+                binding.registerDateText.setText("注册日期: " + DateUtils.format(tenant.getCreatedTime(), DateUtils.DateFormatType.ONLY_DAY)
+                        + "  到期日期: " + DateUtils.format(tenant.getExpireDate(), DateUtils.DateFormatType.ONLY_DAY));
             }
         }
 
@@ -220,18 +220,18 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
      */
     private void showLogoutSuccessDialog() {
         MaterialDialog.Builder build = new MaterialDialog.Builder(this);
-        build.e("系统提示");
-        build.a("注销成功 请重新登录");
-        build.d("确定");
-        build.d((dialog, which) -> {
+        build.title("系统提示");
+        build.content("注销成功 请重新登录");
+        build.positiveText("确定");
+        build.onPositive((dialog, which) -> {
             /* 注销成功之后，跳转到登录页面 */
             AppConfig.loggedOut = true;
             AppHelper.clearCache();
             ActivityNavigator.startActivity(SettingAccountActivity.this,
                     AdminPhoneLoginActivity.class);
         });
-        build.b(false);
-        build.b().show();
+        build.cancelable(false);
+        build.build().show();
     }
 
     @OnClick({R.id.btn_setting_account_manager, R.id.btn_setting_tenant_manager, R.id.btn_submit, R.id.btn_sync})
@@ -278,7 +278,7 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
                 // The tooltip is dismissed after navigating. Its hide listener then clears the
                 // field.
                 if(activity.tooltipView != null){
-                    activity.tooltipView.dismiss();
+                    activity.tooltipView.close();
                 }
                 break;
             case R.id.btn_submit:
@@ -289,13 +289,13 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
                 //如果存在挂单单据，则不允许直接注销，需提示挂单单据未处理
                 if(SalePutDao.create().listAll().size() > 0) {
                     MaterialDialog.Builder build = new MaterialDialog.Builder(activity);
-                    build.e("系统提示");
-                    build.a("有挂单单据未处理\n是否注销？");
-                    build.d("确定");
-                    build.d((dialog, which) ->
+                    build.title("系统提示");
+                    build.content("有挂单单据未处理\n是否注销？");
+                    build.positiveText("确定");
+                    build.onPositive((dialog, which) ->
                             activity.showLogoutConfirmDialog());
-                    build.b("取消");
-                    build.b().show();
+                    build.negativeText("取消");
+                    build.build().show();
                 }else{
                     activity.showLogoutConfirmDialog();
                 }
@@ -336,8 +336,8 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
         shift.setInnerId(DateUtils.toInnerId(endTime));
         shift.setId(DateUtils.toId(endTime));
         shift.setCreatedUser(Preferences.getString("employeeID"));
-        shift.setOnDutyTime(DateUtils.parseDateTime(startTime));
-        shift.setOffDutyTime(DateUtils.parseDateTime(endTime));
+        shift.setOnDutyTime(DateUtils.parseDate(startTime));
+        shift.setOffDutyTime(DateUtils.parseDate(endTime));
 
         dataPresenter.addShift(shift);
     }
@@ -347,10 +347,10 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
      */
     private void showLogoutConfirmDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("账户注销");
-        builder.a("账号注销 更换账号登录");
-        builder.d("确定");
-        builder.d((dialog, which) -> {
+        builder.title("账户注销");
+        builder.content("账号注销 更换账号登录");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
             if (TextUtils.isEmpty(password)) {
                 showTip("请输入账号密码");
                 return;
@@ -367,16 +367,16 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
             //提交交班单据
             submitHandover();
         });
-        builder.b("取消");
-        builder.a();
-        builder.b(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        builder.a("账户密码", "", (dialog, charSequence) ->
+        builder.negativeText("取消");
+        builder.alwaysCallInputCallback();
+        builder.inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        builder.input("账户密码", "", (dialog, charSequence) ->
                 password = charSequence.toString());
-        MaterialDialog dialog = builder.b();
+        MaterialDialog dialog = builder.build();
 
         //测试帐号时，密码为123456
         TenantInfo tenant = SessionManager.getInstance().getTenantInfo();
-        EditText inputPassword = dialog.f();
+        EditText inputPassword = dialog.getInputEditText();
         // For the tenant username checked here, the password field is prefilled and locked before
         // the dialog is shown.
         if (inputPassword != null && tenant != null && "dxb123456".equals(tenant.getUsername())) {
@@ -401,10 +401,10 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
                 return;
             }
 
-            ViewTooltip tooltip = ViewTooltip.attach(this, binding.shopInfoView);
-            tooltip.setText("填写店铺信息");
+            ViewTooltip tooltip = ViewTooltip.on(this, binding.shopInfoView);
+            tooltip.text("填写店铺信息");
             // Clearing the field on hide lets a later resume show the tooltip again.
-            tooltip.setOnHideListener(view -> tooltipView = null);
+            tooltip.onHide(view -> tooltipView = null);
             tooltipView = tooltip.show();
         }
     }

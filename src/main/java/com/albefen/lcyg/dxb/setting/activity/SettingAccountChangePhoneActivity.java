@@ -18,7 +18,7 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
 import com.albefen.lcyg.dxb.databinding.ActivitySettingAccountChangePhoneBinding;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
-import com.albefen.lcyg.dxb.support.observer.SmsObserver;
+import com.albefen.lcyg.dxb.support.observer.SmsCodeObserver;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.InputValidator;
 import com.albefen.lcyg.dxb.util.PasswordEncoder;
@@ -35,7 +35,7 @@ public class SettingAccountChangePhoneActivity extends BaseActivity<ActivitySett
 
     private PhoneBindPresenter presenter;
 
-    private SmsObserver smsObserver;
+    private SmsCodeObserver smsObserver;
 
     /**
      * Message 10 carries the SMS code in obj. It is copied into phoneInput only while codeInput
@@ -97,7 +97,7 @@ public class SettingAccountChangePhoneActivity extends BaseActivity<ActivitySett
         // One observer per activity, so onDestroy unregisters the same instance that was
         // registered.
         if (smsObserver == null) {
-            smsObserver = new SmsObserver(this, smsHandler);
+            smsObserver = new SmsCodeObserver(this, smsHandler);
         }
         getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, smsObserver);
     }

@@ -17,13 +17,13 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.activity.NoAccountActivity;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
 import com.albefen.lcyg.dxb.databinding.ActivitySettingAccountDeleteBinding;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
-import com.albefen.lcyg.dxb.support.observer.SmsObserver;
+import com.albefen.lcyg.dxb.support.observer.SmsCodeObserver;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.PasswordEncoder;
 import com.albefen.lcyg.dxb.k.tenant.TenantDeletePresenter;
@@ -45,7 +45,7 @@ public class SettingAccountDeleteActivity extends BaseActivity<ActivitySettingAc
 
     private MaterialDialog confirmDialog;
 
-    private SmsObserver smsObserver;
+    private SmsCodeObserver smsObserver;
 
     /**
      * Message 10 puts the received SMS code straight into passwordInput, which serves as the code
@@ -100,7 +100,7 @@ public class SettingAccountDeleteActivity extends BaseActivity<ActivitySettingAc
      */
     private void registerSmsObserver() {
         if (smsObserver == null) {
-            smsObserver = new SmsObserver(SettingAccountDeleteActivity.this, smsHandler);
+            smsObserver = new SmsCodeObserver(SettingAccountDeleteActivity.this, smsHandler);
         }
         getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, smsObserver);
     }
@@ -136,20 +136,20 @@ public class SettingAccountDeleteActivity extends BaseActivity<ActivitySettingAc
 
     private void showConfirmDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("注销后数据不可恢复,谨慎操作!\n因注销账户所带来的损失，由用户自行承担!");
-        builder.d("确定");
-        builder.a(false);
+        builder.title("系统提示");
+        builder.content("注销后数据不可恢复,谨慎操作!\n因注销账户所带来的损失，由用户自行承担!");
+        builder.positiveText("确定");
+        builder.autoDismiss(false);
         // Confirm deletes using the account password and the received code.
-        builder.d((dialog, which) -> presenter.deleteTenant(binding.confirmInput.getText().toString(), binding.passwordInput.getText().toString()));
-        builder.b("取消");
-        builder.b((dialog, which) -> {
+        builder.onPositive((dialog, which) -> presenter.deleteTenant(binding.confirmInput.getText().toString(), binding.passwordInput.getText().toString()));
+        builder.negativeText("取消");
+        builder.onNegative((dialog, which) -> {
             // Cancel resets to 1, so the next submit shows 1, drops to 0 and reopens the dialog.
             remainingSeconds = 1;
             dialog.dismiss();
         });
-        builder.b(false);
-        confirmDialog = builder.b();
+        builder.cancelable(false);
+        confirmDialog = builder.build();
         confirmDialog.show();
     }
 

@@ -24,7 +24,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.PayChannel;
+import com.albefen.lcyg.dxb.enums.PayChannel;
 import com.albefen.lcyg.dxb.common.bean.DictItem;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.common.popup.WmLinkPopup;
@@ -202,11 +202,11 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
                 break;
             case R.id.tv_wmlink_tag:
                 BasePopupView popupView = new XPopup.Builder(targetObject)
-                        .b(false)
-                        .a(view)
+                        .hasShadowBg(false)
+                        .atView(view)
                         .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
                         .asCustom(new WmLinkPopup(targetObject).setClickListener(targetObject::onWmLinkSelected));
-                popupView.v();
+                popupView.show();
                 break;
             default:
                 break;
@@ -299,9 +299,9 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
 
     private void showQqDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("输入QQ号码");
-        builder.d("确定");
-        builder.d((dialog, which) -> {
+        builder.title("输入QQ号码");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
             // qqNumber holds the latest text from the input callback. An empty or invalid value
             // returns before dismiss, so the dialog stays open for correction.
             if (TextUtils.isEmpty(qqNumber) || !InputValidator.isValidQq(qqNumber)) {
@@ -315,19 +315,19 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
             presenter.updateTenant(tInfo);
             dialog.dismiss();
         });
-        builder.b("取消");
-        builder.b((dialog, which) -> dialog.dismiss());
-        builder.a();
-        // The LengthFilter below also caps typing at 11 characters. It is applied only when f()
+        builder.negativeText("取消");
+        builder.onNegative((dialog, which) -> dialog.dismiss());
+        builder.alwaysCallInputCallback();
+        // The LengthFilter below also caps typing at 11 characters. It is applied only when getInputEditText()
         // returns a field.
         builder.inputRange(0, 11);
-        builder.b(2);
+        builder.inputType(2);
         builder.input("数字输入", binding.tvAccountQq.getText().toString().trim(), (dialog, input) -> qqNumber = input.toString());
-        builder.b(false);
-        builder.a(false);
-        MaterialDialog materialDialog = builder.b();
-        if (materialDialog.f() != null)
-            materialDialog.f().setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        builder.cancelable(false);
+        builder.autoDismiss(false);
+        MaterialDialog materialDialog = builder.build();
+        if (materialDialog.getInputEditText() != null)
+            materialDialog.getInputEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         materialDialog.show();
     }
 
@@ -362,10 +362,10 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
                     File imageFile = new File(data.getStringExtra("result"));
                     Luban.Builder builder = Luban.with(this);
                     builder.load(imageFile);
-                    builder.a(300);
-                    builder.b(FileUtils.getDirPath(FileUtils.getImageCacheDir(this)));
-                    builder.a(new AvatarCompressListener(this));
-                    builder.a();
+                    builder.ignoreBy(300);
+                    builder.setTargetDir(FileUtils.getDirPath(FileUtils.getImageCacheDir(this)));
+                    builder.setCompressListener(new AvatarCompressListener(this));
+                    builder.launch();
                 }
                 break;
             case 105:
@@ -376,10 +376,10 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
                     File ret = new File(returnList.get(0));
                     Luban.Builder builder = Luban.with(this);
                     builder.load(ret);
-                    builder.a(300);
-                    builder.b(FileUtils.getDirPath(FileUtils.getImageCacheDir(this)));
-                    builder.a(new AvatarCompressRetryListener(this));
-                    builder.a();
+                    builder.ignoreBy(300);
+                    builder.setTargetDir(FileUtils.getDirPath(FileUtils.getImageCacheDir(this)));
+                    builder.setCompressListener(new AvatarCompressRetryListener(this));
+                    builder.launch();
                 }
                 break;
             default:

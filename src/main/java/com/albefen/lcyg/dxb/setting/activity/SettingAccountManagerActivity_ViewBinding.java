@@ -35,34 +35,34 @@ public class SettingAccountManagerActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_account_change_pwd, "method 'onViewClicked'");
         this.changePwdView = view;
         // Each row gets its own listener object bound to this binding and the target activity.
-        view.setOnClickListener(new AccountManagerChangePwdListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.layout_account_change_phone, "method 'onViewClicked'");
         this.changePhoneView = view;
-        view.setOnClickListener(new AccountManagerChangePhoneListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.layout_account_change_email, "method 'onViewClicked'");
         this.changeEmailView = view;
-        view.setOnClickListener(new AccountManagerChangeEmailListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener10(this, target));
         view = Utils.findRequiredView(source, R.id.layout_account_qq, "method 'onViewClicked'");
         this.qqView = view;
-        view.setOnClickListener(new AccountManagerQqListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener6(this, target));
         view = Utils.findRequiredView(source, R.id.layout_account_alipay, "method 'onViewClicked'");
         this.alipayView = view;
-        view.setOnClickListener(new AccountManagerAlipayListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.layout_account_wechat, "method 'onViewClicked'");
         this.wechatView = view;
-        view.setOnClickListener(new AccountManagerWechatListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener7(this, target));
         view = Utils.findRequiredView(source, R.id.tv_account_ylk, "method 'onViewClicked'");
         this.ylkView = view;
-        view.setOnClickListener(new AccountManagerYlkListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener9(this, target));
         view = Utils.findRequiredView(source, R.id.tv_wmlink_tag, "method 'onViewClicked'");
         this.wmLinkView = view;
-        view.setOnClickListener(new AccountManagerWmLinkListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener8(this, target));
         view = Utils.findRequiredView(source, R.id.layout_account_clean_data, "method 'onViewClicked'");
         this.clearDataView = view;
-        view.setOnClickListener(new AccountManagerClearDataListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.layout_account_delete, "method 'onViewClicked'");
         this.deleteAccountView = view;
-        view.setOnClickListener(new AccountManagerDeleteListener(this, target));
+        view.setOnClickListener(new AccountManagerClickListener5(this, target));
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.account.session.SessionManager;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.activity.ClearDataActivity;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
@@ -165,11 +165,11 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
         countdown = 3;
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("确定清空数据");
-        builder.b(2131493033, false);
-        builder.d("确定");
-        builder.a(false);
-        builder.d((dialog1, which) -> {
+        builder.title("确定清空数据");
+        builder.customView(2131493033, false);
+        builder.positiveText("确定");
+        builder.autoDismiss(false);
+        builder.onPositive((dialog1, which) -> {
             countdown--;
             // Fires only when the count is exactly 0. A later press takes it below zero and sends
             // nothing more.
@@ -184,14 +184,14 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
             countText.setForegroundColor(getResources().getColor(2131099714));
             dialogCountText.setText(countText.build());
         });
-        builder.b("取消");
-        builder.b((dialog1, which) -> dialog1.dismiss());
-        builder.b(false);
-        dialog = builder.b();
+        builder.negativeText("取消");
+        builder.onNegative((dialog1, which) -> dialog1.dismiss());
+        builder.cancelable(false);
+        dialog = builder.build();
         dialog.show();
 
         // Shows the starting count of 3 once the dialog's custom view exists.
-        View customView = dialog.e();
+        View customView = dialog.getCustomView();
         if (customView != null) {
             dialogCountText = customView.findViewById(R.id.descriptionText);
             SpanTextBuilder.Builder countText = SpanTextBuilder.builder();

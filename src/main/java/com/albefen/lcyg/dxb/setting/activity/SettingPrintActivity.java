@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.event.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.event.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.bluetooth.bean.BluetoothDeviceItem;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;

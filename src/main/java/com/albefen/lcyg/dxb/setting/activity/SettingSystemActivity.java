@@ -13,9 +13,9 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.popup.BatchSortPopup;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
-import com.albefen.lcyg.dxb.data.enums.ConfigKey;
-import com.albefen.lcyg.dxb.data.enums.PriceType;
-import com.albefen.lcyg.dxb.data.store.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.PriceType;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.databinding.ActivitySettingSystemBinding;
 import com.albefen.lcyg.dxb.sale.fragment.MlDialogFragment;
 import com.albefen.lcyg.dxb.setting.fragment.SupplierMlDialogFragment;
@@ -290,7 +290,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
                 // A new popup is built on every click. Picking any item saves, even when it
                 // matches the current order.
                 XPopup.Builder popup = new XPopup.Builder(this);
-                popup.a(view);
+                popup.atView(view);
                 popup.popupAnimation(PopupAnimation.ScrollAlphaFromTop);
                 BasePopupView popupView = new BatchSortPopup(this).setClickListener(sortView -> {
                     // the chosen item's hint holds the sort value to save
@@ -301,7 +301,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
                             new String[]{tv.getHint().toString()}, ConfigKey.BATCH_SORT);
                 });
                 popup.asCustom(popupView);
-                popupView.v();
+                popupView.show();
                 break;
             case R.id.voice_enable_container:
                 // This is written straight to Preferences with no presenter round trip, so no

@@ -41,40 +41,40 @@ public class SettingSystemActivity_ViewBinding implements Unbinder {
     sendMsgAfterSaleView = view;
     // Each listener holds both this binding and the activity. They stay reachable from the view
     // until unbind clears the listener.
-    view.setOnClickListener(new SystemSendMsgAfterSaleClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.send_msg_after_js_container,
         "method 'onViewClicked'");
     sendMsgAfterJsView = view;
-    view.setOnClickListener(new SystemSendMsgAfterJsClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.send_msg_after_supply_balance_container,
         "method 'onViewClicked'");
     sendMsgAfterSupplyBalanceView = view;
-    view.setOnClickListener(new SystemSendMsgAfterSupplyBalanceClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener7(this, target));
     view = Utils.findRequiredView(source, R.id.send_msg_after_supply_js_container,
         "method 'onViewClicked'");
     sendMsgAfterSupplyJsView = view;
-    view.setOnClickListener(new SystemSendMsgAfterSupplyJsClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener8(this, target));
     view = Utils.findRequiredView(source, R.id.allow_free_price_container, "method 'onViewClicked'");
     allowFreePriceView = view;
-    view.setOnClickListener(new SystemAllowFreePriceClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.allow_pre_yh_container, "method 'onViewClicked'");
     allowPreYhView = view;
-    view.setOnClickListener(new SystemAllowPreYhClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener10(this, target));
     view = Utils.findRequiredView(source, R.id.batch_sort_container, "method 'onViewClicked'");
     batchSortView = view;
-    view.setOnClickListener(new SystemBatchSortClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener11(this, target));
     view = Utils.findRequiredView(source, R.id.ml_type_container, "method 'onViewClicked'");
     mlTypeView = view;
-    view.setOnClickListener(new SystemMlTypeClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.voice_enable_container, "method 'onViewClicked'");
     voiceView = view;
-    view.setOnClickListener(new SystemVoiceEnableClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener9(this, target));
     view = Utils.findRequiredView(source, R.id.pre_yh_type_container, "method 'onViewClicked'");
     preYhTypeView = view;
-    view.setOnClickListener(new SystemPreYhTypeClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.negative_prompt_container, "method 'onViewClicked'");
     negativePromptView = view;
-    view.setOnClickListener(new SystemNegativePromptClickListener(this, target));
+    view.setOnClickListener(new SystemClickListener3(this, target));
   }
 
   @Override

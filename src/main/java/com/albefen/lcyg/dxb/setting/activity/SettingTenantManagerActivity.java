@@ -28,7 +28,7 @@ import com.albefen.lcyg.dxb.common.bean.DictItem;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivitySettingTenantManagerBinding;
-import com.albefen.lcyg.dxb.lib.aspect.SingleClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.FragmentUtils;
 import com.albefen.lcyg.dxb.util.ImageLoader;
 import com.albefen.lcyg.dxb.util.InputValidator;
@@ -114,10 +114,10 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
                 if (data != null) {
                     File file = new File(data.getStringExtra("result"));
                     Luban.Builder builder = Luban.with(this).load(file);
-                    builder.a(300);
-                    builder.b(ImageFileUtils.getPath(ImageFileUtils.getCacheDir(this)));
+                    builder.ignoreBy(300);
+                    builder.setTargetDir(ImageFileUtils.getPath(ImageFileUtils.getCacheDir(this)));
                     builder.setCompressListener(new TenantImageCompressListener1(this));
-                    builder.a();
+                    builder.launch();
                 }
                 break;
             case 105:
@@ -127,17 +127,17 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
                     // multiSelect(false).
                     File file = new File(images.get(0));
                     Luban.Builder builder1 = Luban.with(this).load(file);
-                    builder1.a(300);
-                    builder1.b(ImageFileUtils.getPath(ImageFileUtils.getCacheDir(this)));
+                    builder1.ignoreBy(300);
+                    builder1.setTargetDir(ImageFileUtils.getPath(ImageFileUtils.getCacheDir(this)));
                     builder1.setCompressListener(new TenantImageCompressListener2(this));
-                    builder1.a();
+                    builder1.launch();
                 }
                 break;
         }
     }
 
     @Override
-    @SingleClick
+    @NoFastClick
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.tv_select_lib:
@@ -200,7 +200,7 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
             R.id.third_container, R.id.fifth_container,
             R.id.sixth_container, R.id.fourth_container,
     })
-    @SingleClick
+    @NoFastClick
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sixth_container:
@@ -278,9 +278,9 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
      */
     private void showDescriptionDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("店铺介绍");
-        builder.d("确定");
-        builder.d((materialDialog, dialogAction) -> {
+        builder.title("店铺介绍");
+        builder.positiveText("确定");
+        builder.onPositive((materialDialog, dialogAction) -> {
             if (TextUtils.isEmpty(description)) {
                 showTip("请输入店铺介绍");
                 return;
@@ -290,18 +290,18 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
             presenter.saveTenant(info);
             materialDialog.dismiss();
         });
-        builder.b("取消");
-        builder.b((materialDialog, dialogAction) -> materialDialog.dismiss());
-        builder.a();
-        builder.a(0, 60);
-        builder.b(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        builder.negativeText("取消");
+        builder.onNegative((materialDialog, dialogAction) -> materialDialog.dismiss());
+        builder.alwaysCallInputCallback();
+        builder.inputRange(0, 60);
+        builder.inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         // Pre-filled with the text currently shown. Each input callback copies the text into the
         // description field, which the confirm handler reads.
         builder.input("店铺介绍", mBinding.secondItemText.getText().toString().trim(),
                 (dialog, input) -> description = input.toString());
-        builder.b(false);
-        builder.a(false);
-        MaterialDialog dialog = builder.b();
+        builder.cancelable(false);
+        builder.autoDismiss(false);
+        MaterialDialog dialog = builder.build();
         if (dialog.getInputEditText() != null) {
             EditText et = dialog.getInputEditText();
             et.setSingleLine(false);
@@ -318,9 +318,9 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
      */
     private void showNameDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("店铺名称");
-        builder.d("确定");
-        builder.d((materialDialog, dialogAction) -> {
+        builder.title("店铺名称");
+        builder.positiveText("确定");
+        builder.onPositive((materialDialog, dialogAction) -> {
             if (TextUtils.isEmpty(tenantName)) {
                 showTip("请输入店铺名称");
                 return;
@@ -334,15 +334,15 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
             presenter.saveTenant(info);
             materialDialog.dismiss();
         });
-        builder.b("取消");
-        builder.b((materialDialog, dialogAction) -> materialDialog.dismiss());
-        builder.a();
-        builder.a(0, 15);
+        builder.negativeText("取消");
+        builder.onNegative((materialDialog, dialogAction) -> materialDialog.dismiss());
+        builder.alwaysCallInputCallback();
+        builder.inputRange(0, 15);
         builder.input("汉字输入", mBinding.fifthItemText.getText().toString().trim(),
                 (dialog, input) -> tenantName = input.toString());
-        builder.b(false);
-        builder.a(false);
-        MaterialDialog dialog = builder.b();
+        builder.cancelable(false);
+        builder.autoDismiss(false);
+        MaterialDialog dialog = builder.build();
         if (dialog.getInputEditText() != null) {
             dialog.getInputEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
         }
@@ -354,9 +354,9 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
      */
     private void showPhoneDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("联系电话");
-        builder.d("确定");
-        builder.d((materialDialog, dialogAction) -> {
+        builder.title("联系电话");
+        builder.positiveText("确定");
+        builder.onPositive((materialDialog, dialogAction) -> {
             if (TextUtils.isEmpty(telPhone)) {
                 showTip("请输入有效电话号码");
                 return;
@@ -366,16 +366,16 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
             presenter.saveTenant(info);
             materialDialog.dismiss();
         });
-        builder.b("取消");
-        builder.b((materialDialog, dialogAction) -> materialDialog.dismiss());
-        builder.a();
-        builder.a(0, 15);
-        builder.b(InputType.TYPE_CLASS_PHONE);
+        builder.negativeText("取消");
+        builder.onNegative((materialDialog, dialogAction) -> materialDialog.dismiss());
+        builder.alwaysCallInputCallback();
+        builder.inputRange(0, 15);
+        builder.inputType(InputType.TYPE_CLASS_PHONE);
         builder.input("有效电话号码", mBinding.sixthItemText.getText().toString().trim(),
                 (materialDialog, input) -> telPhone = input.toString());
-        builder.b(false);
-        builder.a(false);
-        MaterialDialog dialog1 = builder.b();
+        builder.cancelable(false);
+        builder.autoDismiss(false);
+        MaterialDialog dialog1 = builder.build();
         if (dialog1.getInputEditText() != null) {
             EditText et = dialog1.getInputEditText();
             et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});

@@ -20,7 +20,7 @@ import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.common.bean.ProvinceNode;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
-import com.albefen.lcyg.dxb.core.ui.picker.view.MonthYearPicker;
+import com.albefen.lcyg.dxb.core.ui.widget.picker.MonthYearPicker;
 import com.albefen.lcyg.dxb.k.tenant.TenantPresenter;
 import com.albefen.lcyg.dxb.tenant.view.TenantInfoView;
 
@@ -255,15 +255,15 @@ public class SettingAddressDialogFragment extends BaseDialogFragment implements 
         detailEditText.setText(tenantInfo.getFourthAddress());
 
         MaterialDialog.Builder mBuilder = new MaterialDialog.Builder(activity);
-        mBuilder.e("店铺地址");
+        mBuilder.title("店铺地址");
         mBuilder.customView(dialogView, false);
-        mBuilder.d("确定")
-                .d((dialog, which) -> submitAddress());
-        mBuilder.b("取消")
-                .b((dialog, which) -> dismiss());
-        mBuilder.b(false);
-        mBuilder.a(false);
-        return mBuilder.b();
+        mBuilder.positiveText("确定")
+                .onPositive((dialog, which) -> submitAddress());
+        mBuilder.negativeText("取消")
+                .onNegative((dialog, which) -> dismiss());
+        mBuilder.cancelable(false);
+        mBuilder.autoDismiss(false);
+        return mBuilder.build();
     }
 
 

@@ -157,15 +157,15 @@ public class SettingIndustryDialogFragment extends BaseDialogFragment implements
         }
 
         MaterialDialog.Builder mBuilder = new MaterialDialog.Builder(activity);
-        mBuilder.e("所属行业");
+        mBuilder.title("所属行业");
         mBuilder.customView(dialogView, false);
-        mBuilder.d("确定")
-                .d((dialog, which) -> submit());
-        mBuilder.b("取消")
-                .b((dialog, which) -> dismiss());
-        mBuilder.b(false);
-        mBuilder.a(false);
-        return mBuilder.b();
+        mBuilder.positiveText("确定")
+                .onPositive((dialog, which) -> submit());
+        mBuilder.negativeText("取消")
+                .onNegative((dialog, which) -> dismiss());
+        mBuilder.cancelable(false);
+        mBuilder.autoDismiss(false);
+        return mBuilder.build();
     }
 
     public void setOnIndustrySubmitListener(OnIndustrySubmitListener onIndustrySubmitListener) {

@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.shift.data;
 import com.albefen.lcyg.dxb.database.DatabaseManager;
 import com.albefen.lcyg.dxb.shift.bean.Shift;
 
-import io.objectbox.c_2;
+import io.objectbox.Box;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class ShiftDao {
 
-    private c_2<Shift> shiftBox;
+    private Box<Shift> shiftBox;
 
     private ShiftDao() {
-        this.shiftBox = DatabaseManager.getBoxStore().a(Shift.class);
+        this.shiftBox = DatabaseManager.getBoxStore().boxFor(Shift.class);
     }
 
     /**
@@ -31,7 +31,7 @@ public class ShiftDao {
      * @param shift shift
      */
     public void save(Shift shift) {
-        this.shiftBox.c(shift);
+        this.shiftBox.put(shift);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ShiftDao {
      * @return 交接班记录
      */
     public List<Shift> getAll() {
-        return this.shiftBox.d();
+        return this.shiftBox.getAll();
     }
 
     /**
@@ -50,7 +50,7 @@ public class ShiftDao {
      */
     public void removeById(long innerId) {
         // Takes the local innerId, not the server id; the sync callbacks map one to the other.
-        this.shiftBox.c(innerId);
+        this.shiftBox.remove(innerId);
     }
 
     /**
@@ -60,7 +60,7 @@ public class ShiftDao {
     public Shift findById(long innerId) {
         // Callers get null when there is no record; ShiftPresenter treats null as no existing
         // handover.
-        return this.shiftBox.b(innerId);
+        return this.shiftBox.get(innerId);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.shift.sync;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
@@ -26,7 +26,7 @@ class ShiftDeleteCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(b_2 disposable) {
+    protected void onStart(Disposable disposable) {
         // Every completion path below calls showLoading, which pairs with this start call.
         this.presenter.getView().showEmpty();
     }

@@ -41,7 +41,7 @@ public class ShiftPresenter extends PresenterHolder<ShiftView> {
         ApiClient
                 .create()
                 .postJson(url, JsonUtil.toJson(shifts))
-                .a(new ShiftSyncCallback(this, shifts));
+                .subscribe(new ShiftSyncCallback(this, shifts));
     }
 
     /**
@@ -104,7 +104,7 @@ public class ShiftPresenter extends PresenterHolder<ShiftView> {
         ApiClient
                 .create()
                 .postJson(url, JsonUtil.toJson(shifts))
-                .a(new ShiftDeleteCallback(this, shifts));
+                .subscribe(new ShiftDeleteCallback(this, shifts));
     }
 
 }

@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.staff.presenter;
 
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
-import com.albefen.lcyg.dxb.mvp.presenter.BasePresenter;
+import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.employee.contract.EmployeeListView;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.b.login.FormParams;
@@ -10,7 +10,7 @@ import com.albefen.lcyg.dxb.b.login.FormParams;
 /**
  * 员工列表处理类
  */
-public class EmployeeListPresenter extends BasePresenter<EmployeeListView> {
+public class EmployeeListPresenter extends PresenterHolder<EmployeeListView> {
     public EmployeeListPresenter(EmployeeListView view, BaseActivity activity) {
         super(view, activity);
     }

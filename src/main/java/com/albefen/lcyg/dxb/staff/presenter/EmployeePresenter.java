@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.staff.presenter;
 
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
-import com.albefen.lcyg.dxb.mvp.presenter.BasePresenter;
+import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.employee.contract.EmployeeCallback;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.util.JsonUtil;
@@ -10,7 +10,7 @@ import com.albefen.lcyg.dxb.util.JsonUtil;
 /**
  * 员工处理类
  */
-public class EmployeePresenter extends BasePresenter<EmployeeCallback> {
+public class EmployeePresenter extends PresenterHolder<EmployeeCallback> {
     public EmployeePresenter(EmployeeCallback view, BaseActivity activity) {
         super(view, activity);
     }

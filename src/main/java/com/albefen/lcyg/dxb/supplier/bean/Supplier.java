@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.supplier.bean;
 
-import b.a.a.a.b_2;
-import b.b.a.a.s;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.common.bean.MqttOptData;
@@ -17,7 +17,7 @@ import java.util.Date;
  * does not carry them.
  */
 @Entity
-@s(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class Supplier extends MqttOptData implements Serializable {
 
     /**
@@ -47,30 +47,30 @@ public class Supplier extends MqttOptData implements Serializable {
      * SupplierCursor stores this as getTime() milliseconds. A null date leaves the property out of
      * the put.
      */
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private Date lastSuppliedTime;
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private Boolean delFlag = false;
     private Boolean enableFlag;
 
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private Boolean didBalanceClear;
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private Date lastBalanceClearTime;
 
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private long innerId;
 
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private int choiceProduct = 0;
 
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private int disableProduct = 0;
 
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private long productCount = 0;
 
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private Integer wechatCount;
 
     /**

@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.supplier.bean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.b_2;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Date;
 
@@ -37,8 +37,8 @@ public final class SupplierCursor extends Cursor<Supplier> {
 	private final static int lastBalanceClearTimeId = SupplierInfo.lastBalanceClearTime.id;
 
 	@Override
-    public final long a(Supplier entity) {
-		return idGetter.a(entity);
+    public final long getId(Supplier entity) {
+		return idGetter.getId(entity);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public final class SupplierCursor extends Cursor<Supplier> {
 	 * the id.
 	 */
 	@Override
-    public final long b(Supplier entity) {
+    public final long put(Supplier entity) {
 		String id = entity.getId();
 		// A null value gets property id 0, so that slot is skipped rather than written. Each pair
 		// below follows the same rule.
@@ -67,7 +67,7 @@ public final class SupplierCursor extends Cursor<Supplier> {
 		String pinyin = entity.getPinyin();
 		int pinyinId = pinyin != null ? SupplierCursor.pinyinId : 0;
 		// Strings go four per call, so the twelve string properties take three calls.
-		collect400000(this.d, 0, 1, idPropertyId, id, supplierCodeId, supplierCode, supplierNameId, supplierName, pinyinId, pinyin);
+		collect400000(this.cursor, 0, 1, idPropertyId, id, supplierCodeId, supplierCode, supplierNameId, supplierName, pinyinId, pinyin);
 		String mobilePhone = entity.getMobilePhone();
 		int mobilePhoneId = mobilePhone != null ? SupplierCursor.mobilePhoneId : 0;
 		String tag = entity.getTag();
@@ -76,7 +76,7 @@ public final class SupplierCursor extends Cursor<Supplier> {
 		int wechatId = wechat != null ? SupplierCursor.wechatId : 0;
 		String qq = entity.getQq();
 		int qqId = qq != null ? SupplierCursor.qqId : 0;
-		collect400000(this.d, 0, 0, mobilePhoneId, mobilePhone, tagId, tag, wechatId, wechat, qqId, qq);
+		collect400000(this.cursor, 0, 0, mobilePhoneId, mobilePhone, tagId, tag, wechatId, wechat, qqId, qq);
 		String address = entity.getAddress();
 		int addressId = address != null ? SupplierCursor.addressId : 0;
 		String email = entity.getEmail();
@@ -85,7 +85,7 @@ public final class SupplierCursor extends Cursor<Supplier> {
 		int telephoneId = telephone != null ? SupplierCursor.telephoneId : 0;
 		String description = entity.getDescription();
 		int descriptionId = description != null ? SupplierCursor.descriptionId : 0;
-		collect400000(this.d, 0, 0, addressId, address, emailId, email, telephoneId, telephone, descriptionId, description);
+		collect400000(this.cursor, 0, 0, addressId, address, emailId, email, telephoneId, telephone, descriptionId, description);
 		Date lastSuppliedTime = entity.getLastSuppliedTime();
 		int lastSuppliedTimeId = lastSuppliedTime != null ? SupplierCursor.lastSuppliedTimeId : 0;
 		Date lastBalanceClearTime = entity.getLastBalanceClearTime();
@@ -103,20 +103,20 @@ public final class SupplierCursor extends Cursor<Supplier> {
 		// Each value is unboxed or passed to getTime() only when its id is nonzero. The id is zero
 		// exactly when the value is null, which avoids a NullPointerException. For enableFlag the
 		// id test comes first in the &&, so a null Boolean is never unboxed.
-		collect313311(this.d, 0, 0, 0, null, 0, null, 0, null, 0, null, lastSuppliedTimeId, lastSuppliedTimeId != 0 ? lastSuppliedTime.getTime() : 0, lastBalanceClearTimeId, lastBalanceClearTimeId != 0 ? lastBalanceClearTime.getTime() : 0, pxId, pxId != 0 ? px.intValue() : 0, totalSuppliedTimesId, totalSuppliedTimesId != 0 ? totalSuppliedTimes.intValue() : 0, enableFlagId, enableFlagId != 0 && enableFlag ? 1 : 0, 0, 0, 0, 0, accountBalanceId, accountBalanceId != 0 ? accountBalance.doubleValue() : 0);
+		collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, lastSuppliedTimeId, lastSuppliedTimeId != 0 ? lastSuppliedTime.getTime() : 0, lastBalanceClearTimeId, lastBalanceClearTimeId != 0 ? lastBalanceClearTime.getTime() : 0, pxId, pxId != 0 ? px.intValue() : 0, totalSuppliedTimesId, totalSuppliedTimesId != 0 ? totalSuppliedTimes.intValue() : 0, enableFlagId, enableFlagId != 0 && enableFlag ? 1 : 0, 0, 0, 0, 0, accountBalanceId, accountBalanceId != 0 ? accountBalance.doubleValue() : 0);
 		Double totalDxMoney = entity.getTotalDxMoney();
 		int totalDxMoneyId = totalDxMoney != null ? SupplierCursor.totalDxMoneyId : 0;
 		// totalDxMoney gets its own call because accountBalance already fills the last slot of the
 		// previous call. Only this final call carries innerId and flag 2, and its result is the
 		// id.
-		long insertId = collect313311(this.d, entity.getInnerId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, totalDxMoneyId, totalDxMoneyId != 0 ? totalDxMoney.doubleValue() : 0);
+		long insertId = collect313311(this.cursor, entity.getInnerId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, totalDxMoneyId, totalDxMoneyId != 0 ? totalDxMoney.doubleValue() : 0);
 		// This writes the returned id back, so the entity carries the id the put used.
 		entity.setInnerId(insertId);
 		return insertId;
 	}
-	static final class CursorFactory implements b_2<Supplier> {
+	static final class CursorFactory implements io.objectbox.internal.CursorFactory<Supplier> {
 		@Override
-        public Cursor<Supplier> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<Supplier> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
 			return new SupplierCursor(tx, cursor, boxStore);
 		}
 	}

@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.supplier.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.albefen.lcyg.dxb.app.constant.PayMode;
+import com.albefen.lcyg.dxb.enums.PayMode;
 
 /**
  * Maps the spinner position to the refund pay mode. The spinner entries must stay in this order: 0

@@ -12,19 +12,19 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 import com.albefen.lcyg.dxb.databinding.DialogSupplierMoreFunctionBinding;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
-import com.albefen.lcyg.dxb.support.aspect.ClickFilterAspect;
+import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ScreenUtils;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Dialog with extra supplier actions. A click on the import button passes the clicked view and the
  * supplier to the listener, then closes the dialog.
  */
 public class SupplierMoreFunctionDialogFragment extends BaseDialogFragment<DialogSupplierMoreFunctionBinding> {
-    private static a_2.a_3 viewClickedJoinPoint = null;
+    private static JoinPoint.StaticPart viewClickedJoinPoint = null;
     private OnMoreFunctionListener listener;
     private Supplier supplier;
 
@@ -44,9 +44,9 @@ public class SupplierMoreFunctionDialogFragment extends BaseDialogFragment<Dialo
 
     // Builds the join point through which onViewClicked passes the click filter aspect
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SupplierMoreFunctionDialogFragment.java", SupplierMoreFunctionDialogFragment.class);
-        viewClickedJoinPoint = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.fragment.SupplierMoreFunctionDialogFragment",
+        Factory factory = new Factory("SupplierMoreFunctionDialogFragment.java", SupplierMoreFunctionDialogFragment.class);
+        viewClickedJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.fragment.SupplierMoreFunctionDialogFragment",
                         "android.view.View", "view", "", "void"), 70);
     }
 
@@ -81,22 +81,22 @@ public class SupplierMoreFunctionDialogFragment extends BaseDialogFragment<Dialo
     public void onViewClicked(View view) {
         // The join point carries this fragment as both this and target, and the clicked view as
         // its only argument, which the aspect searches for below.
-        a_2 joinPoint = b_2.a(viewClickedJoinPoint, this, this, view);
-        onViewClickedAround(this, view, joinPoint, ClickFilterAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(viewClickedJoinPoint, this, this, view);
+        onViewClickedAround(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click only when the aspect does not block the first View argument
     private static final void onViewClickedAround(SupplierMoreFunctionDialogFragment fragment, View view,
-            a_2 joinPoint, ClickFilterAspect aspect, c_2 proceedingJoinPoint) {
+            JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
             }
         }
         // A blocked click skips both the listener and the dismissal, so the dialog stays open.
-        if (!ClickFilterAspect.shouldBlockClick(aspect, clickedView)) {
+        if (!NoFastClickAspect.shouldBlockClick(aspect, clickedView)) {
             fragment.notifyListenerAndDismiss(view);
         }
     }

@@ -14,19 +14,19 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 import com.albefen.lcyg.dxb.databinding.DialogSupplierOprBinding;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
-import com.albefen.lcyg.dxb.support.aspect.ClickFilterAspect;
+import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ScreenUtils;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Dialog listing supplier operations. Any of nine buttons sends the clicked view and the supplier
  * to the listener, which tells them apart by view id, then the dialog closes.
  */
 public class SupplierOprDialogFragment extends BaseDialogFragment<DialogSupplierOprBinding> {
-    private static a_2.a_3 viewClickedJoinPoint = null;
+    private static JoinPoint.StaticPart viewClickedJoinPoint = null;
     private OnOprListener listener;
     private Supplier supplier;
 
@@ -45,9 +45,9 @@ public class SupplierOprDialogFragment extends BaseDialogFragment<DialogSupplier
 
     // Builds the join point through which onViewClicked passes the click filter aspect
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SupplierOprDialogFragment.java", SupplierOprDialogFragment.class);
-        viewClickedJoinPoint = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.fragment.SupplierOprDialogFragment",
+        Factory factory = new Factory("SupplierOprDialogFragment.java", SupplierOprDialogFragment.class);
+        viewClickedJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.fragment.SupplierOprDialogFragment",
                         "android.view.View", "view", "", "void"), 72);
     }
 
@@ -93,22 +93,22 @@ public class SupplierOprDialogFragment extends BaseDialogFragment<DialogSupplier
     @OnClick({R.id.btn_edit, R.id.btn_deposit, R.id.btn_card, R.id.btn_supplier_pay, R.id.btn_del, R.id.btn_supplier_purchase, R.id.btn_pay_bill,
             R.id.btn_purchase_message, R.id.btn_refund})
     public void onViewClicked(View view) {
-        a_2 joinPoint = b_2.a(viewClickedJoinPoint, this, this, view);
-        onViewClickedAround(this, view, joinPoint, ClickFilterAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(viewClickedJoinPoint, this, this, view);
+        onViewClickedAround(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click only when the aspect does not block the first View argument
     private static final void onViewClickedAround(SupplierOprDialogFragment fragment, View view,
-            a_2 joinPoint, ClickFilterAspect aspect, c_2 proceedingJoinPoint) {
+            JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
             }
         }
         // A blocked click neither notifies the listener nor dismisses the dialog.
-        if (!ClickFilterAspect.shouldBlockClick(aspect, clickedView)) {
+        if (!NoFastClickAspect.shouldBlockClick(aspect, clickedView)) {
             fragment.notifyListenerAndDismiss(view);
         }
     }

@@ -10,10 +10,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
@@ -94,16 +94,16 @@ public class SupplierRefundDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
-        com.afollestad.materialdialogs.m.a_2 builder;
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder;
         // With no supplier, a one-button error dialog is returned whose button only dismisses it.
         if (supplier == null) {
-            builder = new com.afollestad.materialdialogs.m.a_2(activity);
-            builder.e("系统提示");
-            builder.a("货主数据异常 请重试");
-            builder.d("确定");
-            builder.d((dialog, which) -> dismissAllowingStateLoss());
-            builder.b(false);
-            return builder.b();
+            builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.title("系统提示");
+            builder.content("货主数据异常 请重试");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> dismissAllowingStateLoss());
+            builder.cancelable(false);
+            return builder.build();
         }
         // The content view is inflated once and reused when the dialog is rebuilt. The balance
         // text, spinner and remark are reset below on every build.
@@ -118,15 +118,15 @@ public class SupplierRefundDialogFragment extends BaseDialogFragment implements 
         // Position 0 maps to PayMode.XJ in the spinner listener, matching the default of payMode.
         payModeSpinner.setSelection(0);
         remarkInput.setText("");
-        builder = new com.afollestad.materialdialogs.m.a_2(activity);
-        builder.a(contentView, false);
-        builder.d("确定");
-        builder.d((dialog, which) -> submitRefund());
-        builder.b("取消");
-        builder.b((dialog, which) -> dismissAllowingStateLoss());
-        builder.a(false);
-        builder.b(false);
-        return builder.b();
+        builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        builder.customView(contentView, false);
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> submitRefund());
+        builder.negativeText("取消");
+        builder.onNegative((dialog, which) -> dismissAllowingStateLoss());
+        builder.autoDismiss(false);
+        builder.cancelable(false);
+        return builder.build();
     }
 
     /**
@@ -156,7 +156,7 @@ public class SupplierRefundDialogFragment extends BaseDialogFragment implements 
     public void setNote(SettlementBill bill, String note) {
         activity.showToast("平账成功!");
         dismissAllowingStateLoss();
-        org.greenrobot.eventbus.e_2.a().a(EventType.EVENT_RELOAD_DZ_DATA);
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventType.EVENT_RELOAD_DZ_DATA);
         PrintFactory.createPrinter().printBill(bill, note, true);
     }
 

@@ -26,10 +26,10 @@ public class SupplierMoreFunctionPopup extends AttachPopupView {
     }
 
     @Override
-    protected void q() {
-        super.q();
-        this.v = this.a.z;
-        this.w = this.a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        this.defaultOffsetY = this.popupInfo.offsetY;
+        this.defaultOffsetX = this.popupInfo.offsetX;
 
     }
 
@@ -38,8 +38,8 @@ public class SupplierMoreFunctionPopup extends AttachPopupView {
      *
      */
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView btnSmsInfo = (TextView) findViewById(R.id.btn_sms_info);
         btnSmsInfo.setOnClickListener(this::onClick);
@@ -49,7 +49,7 @@ public class SupplierMoreFunctionPopup extends AttachPopupView {
      * With no clickListener set, the click reaches no listener.
      */
     public void onClick(View view) {
-        a(() -> {
+        dismissWith(() -> {
             if (null != clickListener) {
                 clickListener.onClick(view);
             }

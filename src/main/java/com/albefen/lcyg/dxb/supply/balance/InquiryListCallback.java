@@ -30,7 +30,7 @@ class InquiryListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // Loading shows only when the call is neither quiet nor without statistics. Success,
         // failure and result paths still call hideLoading.
         if (!quiet && !withoutStatistics)

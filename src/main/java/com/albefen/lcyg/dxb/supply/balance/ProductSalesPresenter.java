@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.supply.balance;
 
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.SaleMode2;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.b.login.FormParams;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;

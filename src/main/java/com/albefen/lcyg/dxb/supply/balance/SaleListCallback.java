@@ -25,7 +25,7 @@ class SaleListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // Only a non-quiet load of the first page triggers showEmpty, so later pages and quiet
         // refreshes leave the current display alone.
         if (!quiet && this.pageIndex == 1) {

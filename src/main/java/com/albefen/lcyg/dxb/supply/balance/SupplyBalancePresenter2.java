@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.supply.balance;
 
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
@@ -126,6 +126,6 @@ public class SupplyBalancePresenter2 extends PresenterHolder<DocUpdateView> {
      */
     public void calculate(SettlementBill bill) {
         ApiClient.create().postJson("https://api.example/api/tenant/supply-balances", JsonUtil.toJson(bill))
-                .a(new CalculateCallback(this, baseActivity, bill));
+                .subscribe(new CalculateCallback(this, baseActivity, bill));
     }
 }

@@ -25,7 +25,7 @@ class SupplyHsQueryCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(c.a.b.b_2 disposable) {
+    protected void onStart(io.reactivex.disposables.Disposable disposable) {
         // Quiet and summary queries skip showEmpty at start.
         if (!quiet && !summary) {
             presenter.getView().showEmpty();

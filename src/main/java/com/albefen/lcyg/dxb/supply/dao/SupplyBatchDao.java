@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.supply.dao;
 
-import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.database.DatabaseManager;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatch;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatchInfo;
@@ -31,8 +31,8 @@ public class SupplyBatchDao {
 
     public List<SupplyBatch> listNormal() {
         QueryBuilder<SupplyBatch> build = box.query();
-        build.a(SupplyBatchInfo.state, (long) (DocState.NORMAL.code()));
-        return build.build().l();
+        build.equal(SupplyBatchInfo.state, (long) (DocState.NORMAL.code()));
+        return build.build().find();
     }
 
     public SupplyBatch findById(String id) {
@@ -42,14 +42,14 @@ public class SupplyBatchDao {
     public void deleteById(String id) {
         SupplyBatch supplyBatch = findById(id);
         if (supplyBatch != null) {
-            box.d(supplyBatch);
+            box.remove(supplyBatch);
         }
     }
 
     public SupplyBatch findByProperty(Property<SupplyBatch> t, String str) {
         QueryBuilder<SupplyBatch> build = box.query();
-        build.a(t, str);
-        return build.build().n();
+        build.equal(t, str);
+        return build.build().findUnique();
     }
 
     public void save(SupplyBatch info) {
@@ -59,11 +59,11 @@ public class SupplyBatchDao {
             LockManager.getLock(info.getClass().getSimpleName()).lock();
             SupplyBatch ret = findById(info.getId());
             if (ret == null) {
-                box.c(info);
+                box.put(info);
             } else {
                 // reuse the local row of the existing batch
                 info.setInnerId(ret.getInnerId());
-                box.c(info);
+                box.put(info);
             }
         } finally {
             LockManager.getLock(info.getClass().getSimpleName()).unlock();

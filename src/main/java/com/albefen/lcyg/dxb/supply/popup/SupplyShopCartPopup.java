@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.event.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.util.ScreenUtils;
@@ -83,13 +83,13 @@ public class SupplyShopCartPopup extends PartShadowPopupView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventType eventType) {
         if (eventType == EventType.EVENT_PRODUCT_CLEAR) {
-            this.g();
+            this.dismiss();
         }
     }
 
@@ -104,9 +104,9 @@ public class SupplyShopCartPopup extends PartShadowPopupView {
      * 初始化列表、清空按钮与事件订阅
      */
     @Override
-    protected void s() {
-        super.s();
-        EventBus.a().c(this);
+    protected void onCreate() {
+        super.onCreate();
+        EventBus.getDefault().register(this);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -114,18 +114,18 @@ public class SupplyShopCartPopup extends PartShadowPopupView {
         // Asks for confirmation before anything is cleared.
         findViewById(R.id.tvClear).setOnClickListener(v -> {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-            builder.e("系统提示");
-            builder.a("确认清空全部商品？");
-            builder.d("确定");
-            // The listener is told first, then g() is called.
-            builder.d((dialog, which) -> {
+            builder.title("系统提示");
+            builder.content("确认清空全部商品？");
+            builder.positiveText("确定");
+            // The listener is told first, then dismiss() is called.
+            builder.onPositive((dialog, which) -> {
                 if (listener != null) {
                     listener.onCleared();
                 }
-                g();
+                dismiss();
             });
-            builder.b("取消");
-            builder.b().show();
+            builder.negativeText("取消");
+            builder.build().show();
         });
 
         adapter = new SupplyShopCartAdapter(activity, listData);
@@ -150,22 +150,22 @@ public class SupplyShopCartPopup extends PartShadowPopupView {
                 listener.onItemChildClick(view, adapter, position);
             }
             // Checked again after the listener, because the listener may have removed the last
-            // item. Only then is g() called.
+            // item. Only then is dismiss() called.
             if (listData.isEmpty()) {
-                this.g();
+                this.dismiss();
             }
         });
     }
 
     /**
      * Copies into the existing list instead of swapping the reference, because the click handlers
-     * and the adapter built in s() use this instance. Passing this same list in empties it. A list
+     * and the adapter built in onCreate() use this instance. Passing this same list in empties it. A list
      * handed to the constructor is changed in place.
      */
     public void setListData(List<ProductTemplate> listData) {
         this.listData.clear();
         this.listData.addAll(listData);
-        // Before s() has run there is no adapter, so only the data is updated.
+        // Before onCreate() has run there is no adapter, so only the data is updated.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -127,8 +127,8 @@ public class SupplySubmitPopup extends BottomPopupView {
      * 将光标移到车号输入末尾
      */
     @Override
-    protected void j() {
-        super.j();
+    protected void onShow() {
+        super.onShow();
         plateInput.setSelection(plateInput.getText().length());
     }
 
@@ -136,8 +136,8 @@ public class SupplySubmitPopup extends BottomPopupView {
      * 初始化视图与车号默认值
      */
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         provinceText = findViewById(R.id.tvCarProvince);
         cityText = findViewById(R.id.tvCarCity);
         plateInput = findViewById(R.id.etPlateNumber);
@@ -196,7 +196,7 @@ public class SupplySubmitPopup extends BottomPopupView {
      * @param isEnable isEnable
      */
     public void setSubmitState(boolean isEnable) {
-        // Needs s() to have run; before that submitButton is null.
+        // Needs onCreate() to have run; before that submitButton is null.
         this.submitButton.setEnabled(isEnable);
     }
 
@@ -204,8 +204,8 @@ public class SupplySubmitPopup extends BottomPopupView {
      * 隐藏软键盘
      */
     @Override
-    protected void t() {
-        super.t();
+    protected void onDismiss() {
+        super.onDismiss();
         KeyboardUtils.hideKeyboard(SupplySubmitPopup.this);
     }
 
@@ -220,7 +220,7 @@ public class SupplySubmitPopup extends BottomPopupView {
             provinceDialog.setListener((item, position) -> {
                 provinceText.setText(item);
                 provinceIndex = position;
-                // Saved under the key that s() reads when no initial plate is given.
+                // Saved under the key that onCreate() reads when no initial plate is given.
                 Preferences.putValue("provinceId", position);
             });
         } else {
@@ -238,7 +238,7 @@ public class SupplySubmitPopup extends BottomPopupView {
             cityDialog.setListener((item, position) -> {
                 cityText.setText(item);
                 cityIndex = position;
-                // Saved under the key that s() reads when no initial plate is given.
+                // Saved under the key that onCreate() reads when no initial plate is given.
                 Preferences.putValue("cityId", position);
             });
         } else {

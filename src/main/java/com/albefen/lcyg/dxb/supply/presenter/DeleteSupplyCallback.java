@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.supply.bean.SupplyRecord;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 
-import reactive.core.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 删除进货单
@@ -21,7 +21,7 @@ class DeleteSupplyCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(SubscriptionHandle handle) {
+    protected void onStart(Disposable handle) {
         presenter.getView().showLoading();
     }
 

@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.supply.presenter;
 
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -17,7 +17,7 @@ import com.albefen.lcyg.dxb.util.JsonUtil;
 
 import java.util.Date;
 
-import reactive.core.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 驳回进货单
@@ -35,7 +35,7 @@ class RejectSupplyCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(SubscriptionHandle handle) {
+    protected void onStart(Disposable handle) {
         presenter.getView().showLoading();
     }
 

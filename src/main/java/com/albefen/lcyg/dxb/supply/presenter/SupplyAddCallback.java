@@ -2,10 +2,10 @@ package com.albefen.lcyg.dxb.supply.presenter;
 
 import android.text.TextUtils;
 
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -26,7 +26,7 @@ import com.albefen.lcyg.dxb.util.ObjectCopier;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.core.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 回调：添加进货单
@@ -42,7 +42,7 @@ class SupplyAddCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(SubscriptionHandle handle) {
+    protected void onStart(Disposable handle) {
         presenter.getView().showLoading();
     }
 

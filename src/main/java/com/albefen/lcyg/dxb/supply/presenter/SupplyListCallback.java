@@ -13,7 +13,7 @@ import com.albefen.lcyg.dxb.supply.bean.SupplyRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.core.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 class SupplyListCallback extends HttpObserver {
     private final boolean isRejectedOnly;
@@ -28,7 +28,7 @@ class SupplyListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(SubscriptionHandle handle) {
+    protected void onStart(Disposable handle) {
         // The loading indicator is shown only for the plain list; rejected-only and selectable
         // loads run without it.
         if (!isRejectedOnly && !isSelectable)

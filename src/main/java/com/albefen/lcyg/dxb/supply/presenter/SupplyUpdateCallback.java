@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.supply.presenter;
 
-import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -14,7 +14,7 @@ import com.albefen.lcyg.dxb.supply.bean.SupplyRecord;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.NullableValues;
 
-import reactive.core.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 回调：更新进货单
@@ -30,7 +30,7 @@ class SupplyUpdateCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(SubscriptionHandle handle) {
+    protected void onStart(Disposable handle) {
         presenter.getView().showLoading();
     }
 

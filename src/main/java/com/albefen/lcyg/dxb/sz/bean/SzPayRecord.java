@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.bean;
 
-import b.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
@@ -33,10 +33,10 @@ public class SzPayRecord implements Serializable {
     // 金额
     private Double payMoney;
 
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String supplierName;
 
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String supplierCode;
 
     /**
@@ -45,11 +45,11 @@ public class SzPayRecord implements Serializable {
     private String supplyBatchId;
 
     // 批次号
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String supplyBatchCode;
 
     // 车牌
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String carNo;
 
     // 说明
@@ -61,31 +61,31 @@ public class SzPayRecord implements Serializable {
     private String szTypeId;
 
     // 类型名称
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String szTypeName;
 
     // 员工编码
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String employeeCode;
 
     // 员工名称
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String employeeName;
 
     // 驳回时间
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private Date rejectedTime;
 
     // 驳回操作人编码
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String rejectedEmployeeCode;
 
     // 驳回操作人名称
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String rejectedEmployeeName;
 
     // 驳回备注
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private String rejectedDescription;
 
     /**

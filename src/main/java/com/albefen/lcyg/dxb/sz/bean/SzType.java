@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.bean;
 
-import b.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.albefen.lcyg.dxb.common.bean.MqttOptData;
@@ -17,7 +17,7 @@ import java.io.Serializable;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SzType extends MqttOptData implements Serializable {
     // ObjectBox主键
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private long innerId;
     /**
      * Written by put only when non-null; a null id leaves that slot unwritten.
@@ -28,7 +28,7 @@ public class SzType extends MqttOptData implements Serializable {
     // 类型名称
     private String szTypeName;
     // 删除标识
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     private Boolean delFlag = false;
     // 启用标识
     private Boolean enableFlag;

@@ -35,14 +35,14 @@ public class SzTypeDao {
     public void remove(SzType szType) {
         SzType rst = findById(szType.getId());
         if (rst != null) {
-            box.d(rst);
+            box.remove(rst);
         }
     }
 
     public List<SzType> findByEnabled(boolean enabled) {
         QueryBuilder<SzType> queryBuilder = box.query();
-        queryBuilder.a(SzTypeMeta.enableFlag, enabled);
-        return queryBuilder.j().l();
+        queryBuilder.equal(SzTypeMeta.enableFlag, enabled);
+        return queryBuilder.build().find();
     }
 
     public SzType findById(String id) {
@@ -51,8 +51,8 @@ public class SzTypeDao {
 
     public SzType findByProperty(Property<SzType> property, String value) {
         QueryBuilder<SzType> queryBuilder = box.query();
-        queryBuilder.a(property, value);
-        return queryBuilder.j().n();
+        queryBuilder.equal(property, value);
+        return queryBuilder.build().findUnique();
     }
 
     public void save(SzType szType) {
@@ -64,11 +64,11 @@ public class SzTypeDao {
             // both insert.
             SzType rst = findById(szType.getId());
             if (rst == null) {
-                box.c(szType);
+                box.put(szType);
             } else {
                 // reuse the stored inner id so the existing row is replaced
                 szType.setInnerId(rst.getInnerId());
-                box.c(szType);
+                box.put(szType);
             }
         } finally {
             // The unlock uses the same key as the lock, so both must keep using getSimpleName.

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.fragment;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.FragmentSzSummaryBinding;
 
@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.databinding.FragmentSzSummaryBinding;
  * Sets e's and f's drawable as the only compound drawable of the summary text, on its right; left,
  * top and bottom are always cleared.
  */
-class SzNameSummaryArrowListener extends h_2 {
+class SzNameSummaryArrowListener extends SimpleCallback {
 
     final SzNameSummaryFragment fragment;
 
@@ -17,12 +17,12 @@ class SzNameSummaryArrowListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((FragmentSzSummaryBinding) fragment.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, fragment.secondaryDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((FragmentSzSummaryBinding) fragment.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, fragment.primaryDrawable, null);
     }
 }

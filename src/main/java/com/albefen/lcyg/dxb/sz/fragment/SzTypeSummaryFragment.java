@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -229,11 +229,11 @@ public class SzTypeSummaryFragment extends BaseFragment<FragmentSzSummaryBinding
         // Does nothing until showSummary has stored non-null statistics.
         if (fragment.summary != null) {
             new XPopup.Builder(fragment.activity)
-                    .b(false)
+                    .hasShadowBg(false)
                     .atView(fragment.binding.rootLayout)
                     .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
                     .setPopupCallback(new SzTypePopupCallback(fragment))
-                    .asCustom(new DocStatisticsPopup(fragment.activity, fragment.summary, "SzType", fragment.startDate, fragment.endDate, DocType.SZ_SUMMARY)).v();
+                    .asCustom(new DocStatisticsPopup(fragment.activity, fragment.summary, "SzType", fragment.startDate, fragment.endDate, DocType.SZ_SUMMARY)).show();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import rx.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -21,7 +21,7 @@ class SzDeleteCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestHandle handle) {
+    protected void onStart(Disposable handle) {
         presenter.getView().showEmpty();
     }
 

@@ -25,6 +25,6 @@ public class SzGroupPresenter extends PresenterHolder<SzSummaryView> {
         ApiClient.createWithHeaders(FormParams.mapOf("Lcyg-Query-Stat", "1"))
                 .getForm("https://app.example/api/tenant/supplier-szs/group", new String[]{"st", "et"},
                         new String[]{DateUtils.formatStartDate(from), DateUtils.formatDate(to, true)})
-                .a(new SzStatCallback(this, activity, groupFlag));
+                .subscribe(new SzStatCallback(this, activity, groupFlag));
     }
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import rx.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -35,7 +35,7 @@ class SzListCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestHandle handle) {
+    protected void onStart(Disposable handle) {
         // The loading state is shown only for a first load with no supplier id.
         if (!refresh && szTypeId == null) {
             presenter.getView().showEmpty();

@@ -1,8 +1,8 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import rx.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
-import com.albefen.lcyg.dxb.app.constant.DocState;
+import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -36,7 +36,7 @@ class SzRejectCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestHandle handle) {
+    protected void onStart(Disposable handle) {
         // Every request shows the view's loading state at the start, and each outcome clears it
         // with showLoading.
         presenter.getView().showEmpty();

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import rx.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -29,7 +29,7 @@ class SzStatQueryCallback extends HttpObserver {
     }
 
     @Override
-    protected void onStart(RequestHandle handle) {
+    protected void onStart(Disposable handle) {
         // Silent queries and list-only queries do not show the loading state.
         if (!silent && !listOnly) {
             presenter.getView().showEmpty();

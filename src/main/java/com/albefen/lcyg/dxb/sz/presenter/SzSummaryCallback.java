@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -30,7 +30,7 @@ class SzSummaryCallback extends HttpObserver {
     /**
      * The empty state is skipped when groupFlag is set.
      */
-    @Override protected void onStart(b_2 d) { if (!groupFlag) presenter.getView().showEmpty(); }
+    @Override protected void onStart(Disposable d) { if (!groupFlag) presenter.getView().showEmpty(); }
     @Override protected void onDataReceived(ApiResponse response) {
         List<SzSummary> data = JsonUtil.toBeanList(response.getData(), SzSummary.class);
         // A new empty set is passed on every response.

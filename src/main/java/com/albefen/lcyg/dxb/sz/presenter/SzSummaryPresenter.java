@@ -24,6 +24,6 @@ public class SzSummaryPresenter extends PresenterHolder<SzSummaryView> {
         ApiClient.createWithHeaders(FormParams.mapOf("Lcyg-Query-Stat", "1"))
                 .getForm("https://app.example/api/tenant/supplier-szs/summary", new String[]{"st", "et"},
                         new String[]{DateUtils.formatStartDate(from), DateUtils.formatDate(to, true)})
-                .a(new SzSummaryCallback(this, activity, groupFlag));
+                .subscribe(new SzSummaryCallback(this, activity, groupFlag));
     }
 }

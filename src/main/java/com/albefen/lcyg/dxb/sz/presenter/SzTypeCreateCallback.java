@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -22,7 +22,7 @@ class SzTypeCreateCallback extends HttpObserver {
         this.type = type;
     }
 
-    @Override protected void onStart(b_2 d) { presenter.getView().showEmpty(); }
+    @Override protected void onStart(Disposable d) { presenter.getView().showEmpty(); }
     @Override protected void onDataReceived(ApiResponse response) {
         // Saved only on success, so a failed create leaves no local record.
         SzTypeDao.create().save(type);

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -22,7 +22,7 @@ class SzTypeDeleteCallback extends HttpObserver {
         this.type = type;
     }
 
-    @Override protected void onStart(b_2 d) { presenter.getView().showEmpty(); }
+    @Override protected void onStart(Disposable d) { presenter.getView().showEmpty(); }
     @Override protected void onDataReceived(ApiResponse response) {
         // Reached only on success; a failed delete keeps the local record.
         SzTypeDao.create().remove(type);

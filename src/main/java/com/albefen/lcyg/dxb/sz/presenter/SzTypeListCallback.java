@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -29,7 +29,7 @@ class SzTypeListCallback extends HttpObserver {
         this.enableFlag = enableFlag;
     }
 
-    @Override protected void onStart(b_2 d) { presenter.getView().showEmpty(); }
+    @Override protected void onStart(Disposable d) { presenter.getView().showEmpty(); }
     @Override protected void onDataReceived(ApiResponse response) {
         List<SzType> types = JsonUtil.toBeanList(response.getData(), SzType.class);
         // Each item is saved one at a time before display; an empty response saves nothing and

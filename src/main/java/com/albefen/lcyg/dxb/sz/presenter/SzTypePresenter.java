@@ -36,7 +36,7 @@ public class SzTypePresenter extends PresenterHolder<SzTypeListView> {
                 .getForm("https://app.example/api/tenant/supplier-sz-types",
                         new String[]{"pageIndex", "pageSize", "enableFlag"},
                         new String[]{"1", "10000", String.valueOf(enableFlag)})
-                .a(new SzTypeListCallback(this, activity, enableFlag));
+                .subscribe(new SzTypeListCallback(this, activity, enableFlag));
     }
 
     /**
@@ -44,17 +44,17 @@ public class SzTypePresenter extends PresenterHolder<SzTypeListView> {
      */
     public void createType(SzType type) {
         ApiClient.create().patchJson("https://app.example/api/tenant/supplier-sz-types", JsonUtil.toJson(type))
-                .a(new SzTypeCreateCallback(this, activity, type));
+                .subscribe(new SzTypeCreateCallback(this, activity, type));
     }
 
     public void updateType(SzType type) {
         ApiClient.create().postJson("https://app.example/api/tenant/supplier-sz-types", JsonUtil.toJson(type))
-                .a(new SzTypeUpdateCallback(this, activity));
+                .subscribe(new SzTypeUpdateCallback(this, activity));
     }
 
     public void deleteType(SzType type) {
         // The type id is sent as a path segment, so the type must already have an id.
         ApiClient.create().deleteWithPath("https://app.example/api/tenant/supplier-sz-types", String.valueOf(type.getId()))
-                .a(new SzTypeDeleteCallback(this, activity, type));
+                .subscribe(new SzTypeDeleteCallback(this, activity, type));
     }
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
@@ -21,7 +21,7 @@ class SzTypeUpdateCallback extends HttpObserver {
         this.presenter = presenter;
     }
 
-    @Override protected void onStart(b_2 d) { presenter.getView().showEmpty(); }
+    @Override protected void onStart(Disposable d) { presenter.getView().showEmpty(); }
     @Override protected void onDataReceived(ApiResponse response) {
         // The type is parsed from the response, so the local copy matches what the server
         // returned.

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.tenant.view;
 
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
 import com.albefen.lcyg.dxb.core.base.LoadView;
 
 /**

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.view.listing;
 
-import com.albefen.lcyg.dxb.app.callback.SupplierView;
+import com.albefen.lcyg.dxb.callback.SupplierView;
 
 /**
  * Adds only reload() to SupplierView; implementers must honour both contracts.

@@ -5,7 +5,7 @@ import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 
 import java.util.List;
 
-public interface SupplierListView extends com.albefen.lcyg.dxb.app.callback.SupplierView {
+public interface SupplierListView extends com.albefen.lcyg.dxb.callback.SupplierView {
     void showSupplier(Supplier s);
 
     void showSuppliers(List<Supplier> data);

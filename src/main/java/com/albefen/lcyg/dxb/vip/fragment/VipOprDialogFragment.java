@@ -19,7 +19,7 @@ import com.albefen.lcyg.dxb.vip.bean.Vip;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import com.albefen.lcyg.dxb.vip.bean.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Offers seven actions for one Vip. Any accepted click hands the clicked view and the Vip to the

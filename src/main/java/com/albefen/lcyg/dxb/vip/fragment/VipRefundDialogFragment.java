@@ -9,14 +9,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.m.a_2;
+import com.afollestad.materialdialogs.MaterialDialog.Builder;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
-import com.albefen.lcyg.dxb.data.constant.DocState;
-import com.albefen.lcyg.dxb.data.constant.DocumentType;
-import com.albefen.lcyg.dxb.data.constant.PayMode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.account.VipRepository;
 import com.albefen.lcyg.dxb.presenter.sale.SalePresenter;
 import com.albefen.lcyg.dxb.mvp.view.SaleNoteView;
@@ -129,13 +129,13 @@ public class VipRefundDialogFragment extends BaseDialogFragment implements SaleN
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         if (vip == null) {
-            a_2 builder = new a_2(activity);
-            builder.e("系统提示");
-            builder.a("客户数据异常 请重试");
-            builder.d("确定");
-            builder.d((dialog, which) -> dismissAllowingStateLoss());
-            builder.b(false);
-            return builder.b();
+            Builder builder = new Builder(activity);
+            builder.title("系统提示");
+            builder.content("客户数据异常 请重试");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> dismissAllowingStateLoss());
+            builder.cancelable(false);
+            return builder.build();
         } else {
             // The view is inflated once and reused when the dialog is rebuilt. The fields below
             // are reset on every build, so a reopened dialog starts clean.
@@ -151,15 +151,15 @@ public class VipRefundDialogFragment extends BaseDialogFragment implements SaleN
             refundAmountText.setText("退款金额: " + BigDecimalUtils.formatTwoDecimalsAbs(vip.getAccountBalance(), true));
             payModeSpinner.setSelection(0);
             remarkInput.setText("");
-            a_2 dialog = new a_2(activity);
-            dialog.a(dialogView, false);
-            dialog.d("确定");
-            dialog.d((materialDialog, which) -> submitRefund());
-            dialog.b("取消");
-            dialog.b((materialDialog, which) -> dismissAllowingStateLoss());
-            dialog.a(false);
-            dialog.b(false);
-            return dialog.b();
+            Builder dialog = new Builder(activity);
+            dialog.customView(dialogView, false);
+            dialog.positiveText("确定");
+            dialog.onPositive((materialDialog, which) -> submitRefund());
+            dialog.negativeText("取消");
+            dialog.onNegative((materialDialog, which) -> dismissAllowingStateLoss());
+            dialog.autoDismiss(false);
+            dialog.cancelable(false);
+            return dialog.build();
         }
     }
 

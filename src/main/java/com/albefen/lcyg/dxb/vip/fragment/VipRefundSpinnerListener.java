@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.vip.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.albefen.lcyg.dxb.data.constant.PayMode;
+import com.albefen.lcyg.dxb.enums.PayMode;
 
 /**
  * Writes the chosen pay mode straight into the fragment's payMode field, which submitRefund reads.

@@ -24,7 +24,7 @@ public class VipMoreFunctionPopup extends AttachPopupView {
     }
 
     public void onClick(View view) {
-        a(() -> {
+        dismissWith(() -> {
             // With no listener set, the click is silently ignored.
             if (clickListener != null) {
                 clickListener.onClick(view);
@@ -32,14 +32,14 @@ public class VipMoreFunctionPopup extends AttachPopupView {
         });
     }
     @Override
-    protected void q() {
-        super.q();
-        v = a.z;
-        w = a.y;
+    protected void initPopupContent() {
+        super.initPopupContent();
+        defaultOffsetY = popupInfo.offsetY;
+        defaultOffsetX = popupInfo.offsetX;
     }
     @Override
-    protected void s() {
-        super.s();
+    protected void onCreate() {
+        super.onCreate();
         // Item views tv0..tv2 are looked up by their resource name.
         for (int i = 0; i <= 2; i++) {
             int id = getContext().getResources().getIdentifier("tv" + i, "id", getContext().getPackageName());

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.hs.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivityHsDocNetBinding;
 
 /**
- * Swaps the arrow on search button C: e shows arrowDownDrawable and f shows arrowUpDrawable.
+ * Swaps the arrow on search button C: onShow shows arrowDownDrawable and onDismiss shows arrowUpDrawable.
  */
-class DocNetPopupCArrowListener extends h_2 {
+class DocNetPopupCArrowListener extends SimpleCallback {
     final HsDocNetActivity activity;
 
     DocNetPopupCArrowListener(HsDocNetActivity activity) {
@@ -15,13 +15,13 @@ class DocNetPopupCArrowListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ActivityHsDocNetBinding binding = (ActivityHsDocNetBinding) activity.binding;
         binding.searchBar.buttonC.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ActivityHsDocNetBinding binding = (ActivityHsDocNetBinding) activity.binding;
         binding.searchBar.buttonC.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
     }

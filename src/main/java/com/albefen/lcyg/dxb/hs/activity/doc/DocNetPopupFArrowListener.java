@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.hs.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivityHsDocNetBinding;
 
 /**
- * Swaps the emptyText drawable: e shows uncheckDrawable and f shows checkDrawable.
+ * Swaps the emptyText drawable: onShow shows uncheckDrawable and onDismiss shows checkDrawable.
  */
-class DocNetPopupFArrowListener extends h_2 {
+class DocNetPopupFArrowListener extends SimpleCallback {
     final HsDocNetActivity activity;
 
     DocNetPopupFArrowListener(HsDocNetActivity activity) {
@@ -15,13 +15,13 @@ class DocNetPopupFArrowListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ActivityHsDocNetBinding binding = (ActivityHsDocNetBinding) activity.binding;
         binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.uncheckDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ActivityHsDocNetBinding binding = (ActivityHsDocNetBinding) activity.binding;
         binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.checkDrawable, null);
     }

@@ -15,9 +15,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.DocState;
-import com.albefen.lcyg.dxb.app.enums.DocType;
-import com.albefen.lcyg.dxb.app.enums.EventType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.common.popup.DocTypeWithoutRevisePopup;
@@ -71,8 +71,8 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
   // 切面织入所需的连接点静态信息
   private static void initStaticParts() {
     Factory factory = new Factory("HsDocNetActivity.java", HsDocNetActivity.class);
-    onViewClickStaticPart = factory.a("method-execution",
-        factory.a("1", "onViewClick", "com.albefen.lcyg.dxb.hs.activity.doc.HsDocNetActivity", "android.view.View",
+    onViewClickStaticPart = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onViewClick", "com.albefen.lcyg.dxb.hs.activity.doc.HsDocNetActivity", "android.view.View",
             "view", "", "void"), 167);
   }
 
@@ -131,8 +131,8 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
     // search bar.
     binding.searchBar.docTypeText.setOnClickListener(v -> {
       XPopup.Builder builder = new XPopup.Builder(this);
-      builder.b(false);
-      builder.a(binding.searchBar.docTypeLayout);
+      builder.hasShadowBg(false);
+      builder.atView(binding.searchBar.docTypeLayout);
       builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop); //设置弹窗动画
       builder.setPopupCallback(new DocNetPopupCArrowListener(this));
 
@@ -148,7 +148,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
             refreshData();
           });
       builder.asCustom(popup);
-      popup.v();
+      popup.show();
     });
 
     binding.searchBar.searchEditText.setHint("按货主名称/编号查询");
@@ -158,7 +158,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
 
   @Override
   protected void initData(Bundle savedInstanceState) {
-    EventBus.a().c(this);
+    EventBus.getDefault().register(this);
     presenter = new SupplyHsPresenter(this, this);
     refreshData();
   }
@@ -167,7 +167,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
   protected void onDestroy() {
     super.onDestroy();
     // Paired with the EventBus call in initData for this same instance.
-    EventBus.a().e(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -251,7 +251,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
     // 取参数中的第一个View
     View clickedView = null;
     // The fast-click check uses the first View argument, which here is always the clicked view.
-    for (Object arg : proceedingJoinPoint.a()) {
+    for (Object arg : proceedingJoinPoint.getArgs()) {
       if (arg instanceof View) {
         clickedView = (View) arg;
         break;
@@ -279,13 +279,13 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
           return;
         }
         XPopup.Builder builder = new XPopup.Builder(activity);
-        builder.b(false);
-        builder.a(activity.binding.root);
+        builder.hasShadowBg(false);
+        builder.atView(activity.binding.root);
         builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom); //设置弹窗动画
         builder.setPopupCallback(new DocNetPopupFArrowListener(activity));
         BasePopupView popup = new DocStatisticsPopup(activity, activity.statistics, activity.startDate, activity.endDate, DocType.HS);
         builder.asCustom(popup);
-        popup.v();
+        popup.show();
         break;
     }
   }

@@ -16,10 +16,10 @@ import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.supply.balance.SupplyBalancePresenter;
 import com.albefen.lcyg.dxb.doc.view.DocItemsView;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -96,7 +96,7 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
     @Override
     public void onDocRejected(SettlementBill doc) {
         //发出订单状态更新事件
-        EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
         finish();
     }
 
@@ -123,15 +123,15 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
         // the bill is now rejected, a non-cancelable dialog closes the screen on confirm.
         if (state != doc.getState()) {
             //发出订单状态更新事件
-            EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
             if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                        .e("系统提示")
-                        .a("该单据已作废")
-                        .d("确定")
-                        .d((dialog, which) -> finish())
-                        .b(false);
-                builder.b().show();
+                        .title("系统提示")
+                        .content("该单据已作废")
+                        .positiveText("确定")
+                        .onPositive((dialog, which) -> finish())
+                        .cancelable(false);
+                builder.build().show();
             }
         }
         // A rejected bill gets the void title and the rejection footer line, and antiLayout is
@@ -180,12 +180,12 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
             // Nothing is broadcast in that case.
             if (map==null || map.isEmpty() || map.get("state") == null) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                        .e("系统提示")
-                        .a("操作失败 请重新操作")
-                        .d("确定")
-                        .d((dialog, which) -> finish())
-                        .b(false);
-                builder.b().show();
+                        .title("系统提示")
+                        .content("操作失败 请重新操作")
+                        .positiveText("确定")
+                        .onPositive((dialog, which) -> finish())
+                        .cancelable(false);
+                builder.build().show();
                 return;
             }
             // The cast requires the map value to be an Integer. The local bill is updated first so
@@ -193,14 +193,14 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
             int state = (int)map.get("state");
             doc.setState(state);
             //发出订单状态更新事件
-            EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                    .e("系统提示")
-                    .a(resp.getMessage())
-                    .d("确定")
-                    .d((dialog, which) -> finish())
-                    .b(false);
-            builder.b().show();
+                    .title("系统提示")
+                    .content(resp.getMessage())
+                    .positiveText("确定")
+                    .onPositive((dialog, which) -> finish())
+                    .cancelable(false);
+            builder.build().show();
         } else {
             showMessage3(resp.getMessage());
         }
@@ -214,20 +214,20 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
                 if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.DX_HS, PermissionType.ZF}))
                     return;
                 new MaterialDialog.Builder(this)
-                        .e("系统提示")
-                        .a("确认作废核算下架批次吗？")
-                        .d("确定")
-                        .d(((dialog, which) -> {
+                        .title("系统提示")
+                        .content("确认作废核算下架批次吗？")
+                        .positiveText("确定")
+                        .onPositive(((dialog, which) -> {
                             // Sends the remark last captured by the input callback. Empty input is
                             // allowed, and the field is prefilled with the previous remark, so it
                             // carries over between openings.
                             presenter.rejectSupply(doc, remark);
                         }))
-                        .b("取消")
-                        .a()
-                        .a(0, 20)
+                        .negativeText("取消")
+                        .alwaysCallInputCallback()
+                        .inputRange(0, 20)
                         .input("备注", remark, true, (dialog, input) -> remark = input.toString())
-                        .b()
+                        .build()
                         .show();
                 break;
             case R.id.btn_print:

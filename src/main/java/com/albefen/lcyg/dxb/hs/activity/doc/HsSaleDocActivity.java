@@ -12,7 +12,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 import com.albefen.lcyg.dxb.supply.balance.ProductSalesPresenter;
-import com.albefen.lcyg.dxb.app.constant.DocType;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -102,13 +102,13 @@ public class HsSaleDocActivity extends SimpleListDataActivity<SaleProduct, HsSal
                 // The popup needs loaded statistics, so taps before the first load are ignored.
                 if (statistics == null) return;
                 XPopup.Builder builder = new XPopup.Builder(this);
-                builder.b(false);
-                builder.a(binding.bottomLayout);
+                builder.hasShadowBg(false);
+                builder.atView(binding.bottomLayout);
                 builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-                builder.a(new SaleDocPopupCallback(this));
+                builder.setPopupCallback(new SaleDocPopupCallback(this));
                 BasePopupView popupView = new DocStatisticsPopup(this, statistics, DocType.HS_SALE_DOC);
                 builder.asCustom(popupView);
-                popupView.v();
+                popupView.show();
                 break;
             case R.id.btn_print:
                 // not every record is loaded yet: fetch the whole list before printing

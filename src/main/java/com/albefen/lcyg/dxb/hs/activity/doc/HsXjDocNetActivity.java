@@ -11,11 +11,11 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SkipMode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
@@ -155,10 +155,10 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
         // also forces type "1", so a state is only ever combined with valid docs.
         binding.filterBar.stateFilter.setOnClickListener(v->{
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.b(false);
-            builder.a(binding.filterBar.stateFilter);
-            builder.a(PopupAnimation.ScaleAlphaFromLeftTop);
-            builder.a(new XjDocNetPopupBArrowListener(this));
+            builder.hasShadowBg(false);
+            builder.atView(binding.filterBar.stateFilter);
+            builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
+            builder.setPopupCallback(new XjDocNetPopupBArrowListener(this));
             BasePopupView popupView = new HsXjStatePopup(this).setOnItemClickListener(v1 -> {
                 TextView textView = (TextView) v1;
                 stateCode = textView.getHint().toString();
@@ -167,8 +167,8 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
                 binding.filterBar.typeText.setText("有效单据");
                 refresh();
             });
-            builder.a(popupView);
-            popupView.v();
+            builder.asCustom(popupView);
+            popupView.show();
         });
 
         binding.filterBar.typeFilter.setVisibility(View.VISIBLE);
@@ -177,10 +177,10 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
         // state popup.
         binding.filterBar.typeFilter.setOnClickListener(v->{
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.b(false);
-            builder.a(binding.filterBar.typeFilter);
-            builder.a(PopupAnimation.ScaleAlphaFromRightTop);
-            builder.a(new XjDocNetPopupDArrowListener(this));
+            builder.hasShadowBg(false);
+            builder.atView(binding.filterBar.typeFilter);
+            builder.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
+            builder.setPopupCallback(new XjDocNetPopupDArrowListener(this));
             BasePopupView popupView = new DocTypeWithoutRevisePopup(this).setOnItemClickListener(v1 -> {
                 TextView textView = (TextView) v1;
                 docType = textView.getHint().toString();
@@ -189,8 +189,8 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
                 binding.filterBar.stateText.setText("全部状态");
                 refresh();
             });
-            builder.a(popupView);
-            popupView.v();
+            builder.asCustom(popupView);
+            popupView.show();
         });
     }
 
@@ -203,7 +203,7 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
     protected void initData(Bundle bundle) {
         // Registered before the first load and unregistered in onDestroy, so events stop reaching
         // a destroyed activity.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         presenter = new InquiryListPresenter(this, this);
         batchPresenter = new SupplyBatchPresenter(this, this);
         refresh();
@@ -212,7 +212,7 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

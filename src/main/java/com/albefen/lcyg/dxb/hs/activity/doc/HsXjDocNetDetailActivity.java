@@ -11,10 +11,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -60,7 +60,7 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
      */
     @Override
     public void onDocSelected(SettlementBill doc) {
-        EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
         finish();
     }
 
@@ -107,17 +107,17 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
                     break;
                 }
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("确认作废下架单据吗？");
-                builder.d("确定");
+                builder.title("系统提示");
+                builder.content("确认作废下架单据吗？");
+                builder.positiveText("确定");
                 // Sends whatever remark holds when confirmed. The input callback below keeps it
                 // updated, and it stays set for later dialogs.
-                builder.d((dialog, which) -> presenter.reject(doc, remark));
-                builder.b("取消");
-                builder.a();
-                builder.a(0, 20);
-                builder.a("备注", remark, true, (dialog, input) -> remark = input.toString());
-                builder.b().show();
+                builder.onPositive((dialog, which) -> presenter.reject(doc, remark));
+                builder.negativeText("取消");
+                builder.alwaysCallInputCallback();
+                builder.inputRange(0, 20);
+                builder.input("备注", remark, true, (dialog, input) -> remark = input.toString());
+                builder.build().show();
                 break;
             case R.id.footer_left_button:
                 // doc is null until the first onItemsLoaded.
@@ -138,15 +138,15 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
         // A state that differs from the one the list showed is pushed back to the list. A voided
         // doc then gets a non-cancelable dialog that closes this screen.
         if (initialState != doc.getState()) {
-            EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
             if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
                 MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
-                builder2.e("系统提示");
-                builder2.a("该单据已作废");
-                builder2.d("确定");
-                builder2.d((dialog, which) -> finish());
-                builder2.b(false);
-                MaterialDialog rejectedDialog = builder2.b();
+                builder2.title("系统提示");
+                builder2.content("该单据已作废");
+                builder2.positiveText("确定");
+                builder2.onPositive((dialog, which) -> finish());
+                builder2.cancelable(false);
+                MaterialDialog rejectedDialog = builder2.build();
                 rejectedDialog.show();
             }
         }
@@ -190,12 +190,12 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
             // With no state to apply, the screen closes once the user acknowledges the dialog.
             if (map == null || map.isEmpty() || map.get("state") == null) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("操作失败 请重新操作");
-                builder.d("确定");
-                builder.d((dialog, which) -> finish());
-                builder.b(false);
-                MaterialDialog failDialog = builder.b();
+                builder.title("系统提示");
+                builder.content("操作失败 请重新操作");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> finish());
+                builder.cancelable(false);
+                MaterialDialog failDialog = builder.build();
                 failDialog.show();
                 return;
             }
@@ -207,14 +207,14 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
                 doc.setState(state);
             }
             // The list is told before the dialog. Confirming the dialog closes the screen.
-            EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
             MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
-            builder2.e("系统提示");
-            builder2.a(response.getMessage());
-            builder2.d("确定");
-            builder2.d((dialog, which) -> finish());
-            builder2.b(false);
-            MaterialDialog resultDialog = builder2.b();
+            builder2.title("系统提示");
+            builder2.content(response.getMessage());
+            builder2.positiveText("确定");
+            builder2.onPositive((dialog, which) -> finish());
+            builder2.cancelable(false);
+            MaterialDialog resultDialog = builder2.build();
             resultDialog.show();
         }
     }

@@ -18,7 +18,7 @@ class SaleDocPopupStateListener extends SimpleCallback {
    * Puts secondaryDrawable on the right of emptyText and clears the other three sides.
    */
   @Override
-  public void e(BasePopupView view) {
+  public void onShow(BasePopupView view) {
     ((ActivitySupplyBatchSaleDocBinding) activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.secondaryDrawable, null);
   }
 
@@ -26,7 +26,7 @@ class SaleDocPopupStateListener extends SimpleCallback {
    * Puts primaryDrawable back on the right of emptyText.
    */
   @Override
-  public void f(BasePopupView popupView) {
+  public void onDismiss(BasePopupView popupView) {
     ((ActivitySupplyBatchSaleDocBinding) activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.primaryDrawable, null);
   }
 }

@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.hs.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivityHsXjDocNetBinding;
 
 /**
- * Keeps the arrow on filter button B in step with the popup: e sets stateIcon2 and f sets
+ * Keeps the arrow on filter button B in step with the popup: onShow sets stateIcon2 and onDismiss sets
  * stateIcon1.
  */
-class XjDocNetPopupBArrowListener extends h_2 {
+class XjDocNetPopupBArrowListener extends SimpleCallback {
     final HsXjDocNetActivity activity;
 
     XjDocNetPopupBArrowListener(HsXjDocNetActivity activity) {
@@ -16,7 +16,7 @@ class XjDocNetPopupBArrowListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         // The activity's binding is cast on every call, so this listener only works with the
         // HsXjDocNet layout.
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
@@ -24,7 +24,7 @@ class XjDocNetPopupBArrowListener extends h_2 {
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
         binding.filterBar.buttonB.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
     }

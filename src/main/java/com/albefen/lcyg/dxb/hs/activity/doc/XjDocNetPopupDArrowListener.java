@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.hs.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivityHsXjDocNetBinding;
 
 /**
- * Keeps the arrow on filter button D in step with the popup: e sets stateIcon2 and f sets
+ * Keeps the arrow on filter button D in step with the popup: onShow sets stateIcon2 and onDismiss sets
  * stateIcon1.
  */
-class XjDocNetPopupDArrowListener extends h_2 {
+class XjDocNetPopupDArrowListener extends SimpleCallback {
     final HsXjDocNetActivity activity;
 
     XjDocNetPopupDArrowListener(HsXjDocNetActivity activity) {
@@ -16,7 +16,7 @@ class XjDocNetPopupDArrowListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         // Only the right-hand drawable is set; the start, top and bottom drawables are cleared to
         // null.
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
@@ -24,7 +24,7 @@ class XjDocNetPopupDArrowListener extends h_2 {
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
         binding.filterBar.buttonD.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
     }

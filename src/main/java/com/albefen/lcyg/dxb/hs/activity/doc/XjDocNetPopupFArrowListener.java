@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.hs.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivityHsXjDocNetBinding;
 
@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.databinding.ActivityHsXjDocNetBinding;
  * Same pattern as the B and D listeners, but it changes emptyText and uses stateIcon4 and
  * stateIcon3.
  */
-class XjDocNetPopupFArrowListener extends h_2 {
+class XjDocNetPopupFArrowListener extends SimpleCallback {
     final HsXjDocNetActivity activity;
 
     XjDocNetPopupFArrowListener(HsXjDocNetActivity activity) {
@@ -16,7 +16,7 @@ class XjDocNetPopupFArrowListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         // Setting the drawable with its intrinsic bounds replaces any other compound drawables on
         // emptyText.
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
@@ -24,7 +24,7 @@ class XjDocNetPopupFArrowListener extends h_2 {
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
         binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon3, null);
     }

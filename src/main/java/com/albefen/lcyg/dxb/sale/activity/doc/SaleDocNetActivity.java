@@ -13,12 +13,12 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode2;
-import com.albefen.lcyg.dxb.lib.aspect.SingleClick;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.NullableValues;
@@ -133,7 +133,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
         }
     }
 
-    @SingleClick
+    @NoFastClick
     @Override
     protected void onItemClick(int position) {
         CashierItem cashierItem = summaries.get(position);
@@ -197,10 +197,10 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
         viewBinding.searchLayoutBinding.docTypeText.setText("有效单据");
         viewBinding.searchLayoutBinding.docTypeText.setOnClickListener(view -> {
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.b(false);
-            builder.a(viewBinding.searchLayoutBinding.docTypeLayout);
+            builder.hasShadowBg(false);
+            builder.atView(viewBinding.searchLayoutBinding.docTypeLayout);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
-            builder.a(new SaleDocNetIconListenerB(this));
+            builder.setPopupCallback(new SaleDocNetIconListenerB(this));
 
             BasePopupView _docType = new DocTypeNormalPopup(this).setClickListener(view1 -> {
                 // The hint, not the visible label, is the value sent to the server. The label only
@@ -218,17 +218,17 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
                 reloadData();
             });
             builder.asCustom(_docType);
-            _docType.v();
+            _docType.show();
         });
 
         viewBinding.searchLayoutBinding.employeeLayout.setVisibility(View.VISIBLE);
         viewBinding.searchLayoutBinding.employeeText.setText("全部职员");
         viewBinding.searchLayoutBinding.employeeLayout.setOnClickListener(view -> {
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.b(false);
-            builder.a(viewBinding.searchLayoutBinding.getRoot());
+            builder.hasShadowBg(false);
+            builder.atView(viewBinding.searchLayoutBinding.getRoot());
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
-            builder.a(new SaleDocNetIconListenerC(this));
+            builder.setPopupCallback(new SaleDocNetIconListenerC(this));
 
             BasePopupView employeePopup = new EmployeePopup(this).setClickListener(view1 -> {
                 // The employee popup hands the chosen Employee to the listener in place of a plain
@@ -239,13 +239,13 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
                 reloadData();
             });
             builder.asCustom(employeePopup);
-            employeePopup.v();
+            employeePopup.show();
         });
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         presenter = new SaleListPresenter(this, this);
         reloadData();
     }
@@ -253,7 +253,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -324,7 +324,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
         }
     }
 
-    @SingleClick
+    @NoFastClick
     @OnClick(R.id.toolbar_right_btn)
     public void onViewClicked(View view) {
         // The popup shows the same statistics object that the event handler patches, so in-place

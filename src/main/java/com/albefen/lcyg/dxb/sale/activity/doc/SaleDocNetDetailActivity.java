@@ -13,14 +13,14 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.config.ConfigStore;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode2;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.presenter.DocCheckPresenter;
 import com.albefen.lcyg.dxb.callback.SaveView;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
@@ -92,7 +92,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
     protected void init() {
         binding.titleBar.setTitleEndTvClick(v -> {
             // The currently loaded sale is sent before the discount screen opens.
-            EventBus.getDefault().b(new ActionPayload(EventType.EVENT_SALE_DISCOUNT, saleDoc));
+            EventBus.getDefault().postSticky(new ActionPayload(EventType.EVENT_SALE_DISCOUNT, saleDoc));
             ActivityNavigator.startActivityFinish(this, SaleDocYhActivity.class, false);
         });
         binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
 
     @Override
     protected void initData(Bundle bundle) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         // The mode is kept only to forward it to SaleReviseActivity.
         skipMode = getIntent().getIntExtra("SKIP_MODE", SkipMode2.DOC_TO_DETAIL.ordinal());
         // Only the exact string "1" enables this. A missing key falls back to "0" and disables it.
@@ -153,15 +153,15 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
         this.saleDoc = sale;
         //单据状态与传入的不一致时通知刷新
         if (state != sale.getState()) {
-            EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
             if (NullableValues.intOrZero(sale.getState()) == DocState.REJECTED.code()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("该单据已作废");
-                builder.d("确定");
-                builder.d((dialog, action) -> finish());
-                builder.b(false);
-                builder.b().show();
+                builder.title("系统提示");
+                builder.content("该单据已作废");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, action) -> finish());
+                builder.cancelable(false);
+                builder.build().show();
             }
         }
         switch (DocumentType.of(sale.getDocumentType())) {
@@ -316,7 +316,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
 
     @Override
     public void showItemError(Sale sale, String msg) {
-        EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
         if (!reRecord) {
             finish();
         } else {
@@ -328,36 +328,36 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
                 if (NullableValues.intOrDefault(saleProduct.getSupplyBatchState(), 1)
                         == DocState.DX_XJ.code()) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.e("系统提示");
-                    builder.a("商品已下架，不能重录");
-                    builder.d("确定");
-                    builder.d((dialog, action) -> finish());
-                    builder.b().show();
+                    builder.title("系统提示");
+                    builder.content("商品已下架，不能重录");
+                    builder.positiveText("确定");
+                    builder.onPositive((dialog, action) -> finish());
+                    builder.build().show();
                     return;
                 }
                 //二次验证商品是否存在
                 Product product = ProductDao.create().findById(saleProduct.getProductId());
                 if (product == null) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.e("系统提示");
-                    builder.a("商品已删除，不能重录");
-                    builder.d("确定");
-                    builder.d((dialog, action) -> finish());
-                    builder.b().show();
+                    builder.title("系统提示");
+                    builder.content("商品已删除，不能重录");
+                    builder.positiveText("确定");
+                    builder.onPositive((dialog, action) -> finish());
+                    builder.build().show();
                     return;
                 }
                 //销售模式是否变更
                 if (!saleProduct.getSaleMode().equals(product.getSaleMode())) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.e("系统提示");
-                    builder.a("商品[" + saleProduct.getProductName() + "]销售模式已变更，不能重录");
-                    builder.d("确定");
-                    builder.d((dialog, action) -> finish());
-                    builder.b().show();
+                    builder.title("系统提示");
+                    builder.content("商品[" + saleProduct.getProductName() + "]销售模式已变更，不能重录");
+                    builder.positiveText("确定");
+                    builder.onPositive((dialog, action) -> finish());
+                    builder.build().show();
                     return;
                 }
             }
-            EventBus.getDefault().a(sale);
+            EventBus.getDefault().post(sale);
             ActivityNavigator.startActivityClearTop(this, MainActivity.class);
         }
     }
@@ -365,30 +365,30 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
     private void showCancelDialog() {
         DocumentType dt = DocumentType.of(saleDoc.getDocumentType());
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("确认作废" + dt.getShoreDesc() + "单据吗？");
-        builder.d(dt == DocumentType.XS ? "直接作废" : "确定");
-        builder.d((dialog, action) -> {
+        builder.title("系统提示");
+        builder.content("确认作废" + dt.getShoreDesc() + "单据吗？");
+        builder.positiveText(dt == DocumentType.XS ? "直接作废" : "确定");
+        builder.onPositive((dialog, action) -> {
             this.reRecord = false;
             presenter.reject(saleDoc, remark);
         });
-        builder.b("取消");
-        builder.a();
+        builder.negativeText("取消");
+        builder.alwaysCallInputCallback();
         // The remark is limited to 0 to 20 characters and is prefilled with the last remark
         // entered. Both buttons send the stored remark.
         builder.inputRange(0, 20);
         builder.input("备注", this.remark, (dialog, input) -> this.remark = input.toString());
         // Reject-and-re-record is offered only for sale documents.
         if (DocumentType.of(saleDoc.getDocumentType()) == DocumentType.XS) {
-            builder.c("作废并重录");
-            builder.c((dialog, action) -> {
+            builder.neutralText("作废并重录");
+            builder.onNeutral((dialog, action) -> {
                 // reRecord is set before the reject call because showItemError reads it to choose
                 // between simply finishing and re-record checks.
                 this.reRecord = true;
                 presenter.reject(saleDoc, remark);
             });
         }
-        builder.b().show();
+        builder.build().show();
     }
 
     @Override
@@ -409,14 +409,14 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
         // Otherwise revision opens directly.
         if (pRe && !allowPreYh) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a("修改会放弃货主抹零 是否修改？");
-            builder.d("确定");
-            builder.d((dialog, action) -> ActivityNavigator.startActivityWithExtras(this, SaleReviseActivity.class, new String[]{
+            builder.title("系统提示");
+            builder.content("修改会放弃货主抹零 是否修改？");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, action) -> ActivityNavigator.startActivityWithExtras(this, SaleReviseActivity.class, new String[]{
                     "SALE", "SKIP_MODE"
             }, new Object[]{saleDoc, skipMode}, false));
-            builder.b("取消");
-            builder.b().show();
+            builder.negativeText("取消");
+            builder.build().show();
         } else {
             ActivityNavigator.startActivityWithExtras(this, SaleReviseActivity.class, new String[]{
                     "SALE", "SKIP_MODE"
@@ -438,14 +438,14 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
             // because the document's state is unknown.
             if (others == null || others.isEmpty() || others.get("state") == null) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("操作失败 请重新操作");
-                builder.d("确定");
-                builder.d((dialog, action) -> {
+                builder.title("系统提示");
+                builder.content("操作失败 请重新操作");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, action) -> {
                     finish();
                 });
-                builder.b(false);
-                builder.b().show();
+                builder.cancelable(false);
+                builder.build().show();
                 return;
             }
             // This local shadows the state field, so the field keeps the value from the intent.
@@ -453,13 +453,13 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
             int state = (int) others.get("state");
             saleDoc.setState(state);
             //发送事件
-            EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, saleDoc));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, saleDoc));
             //提示
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a(apiResponse.getMessage());
-            builder.d("确定");
-            builder.d((dialog, action) -> {
+            builder.title("系统提示");
+            builder.content(apiResponse.getMessage());
+            builder.positiveText("确定");
+            builder.onPositive((dialog, action) -> {
                 // States other than REJECTED and MODIFIED only close the dialog.
                 if (state == DocState.REJECTED.code()) {
                     finish();
@@ -468,8 +468,8 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
                     loadDocument();
                 }
             });
-            builder.b(false);
-            builder.b().show();
+            builder.cancelable(false);
+            builder.build().show();
         }
     }
 
@@ -500,7 +500,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

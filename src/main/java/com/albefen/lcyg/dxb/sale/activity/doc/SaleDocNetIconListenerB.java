@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.sale.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleDocNetBinding;
 
 /**
- * e shows iconSecondary at the right end of the first dropdown, and f puts iconPrimary back. The
+ * onShow shows iconSecondary at the right end of the first dropdown, and onDismiss puts iconPrimary back. The
  * nulls clear the other three sides.
  */
-class SaleDocNetIconListenerB extends h_2 {
+class SaleDocNetIconListenerB extends SimpleCallback {
     final SaleDocNetActivity activity;
 
     SaleDocNetIconListenerB(SaleDocNetActivity activity) {
@@ -20,12 +20,12 @@ class SaleDocNetIconListenerB extends h_2 {
      * throws ClassCastException.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.firstDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSecondary, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.firstDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconPrimary, null);
     }
 }

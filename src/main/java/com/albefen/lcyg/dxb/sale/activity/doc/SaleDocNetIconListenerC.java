@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.sale.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleDocNetBinding;
 
 /**
- * e shows iconSecondary at the right end of the second dropdown, and f restores iconPrimary. The
+ * onShow shows iconSecondary at the right end of the second dropdown, and onDismiss restores iconPrimary. The
  * nulls clear the other sides.
  */
-class SaleDocNetIconListenerC extends h_2 {
+class SaleDocNetIconListenerC extends SimpleCallback {
     final SaleDocNetActivity activity;
 
     SaleDocNetIconListenerC(SaleDocNetActivity activity) {
@@ -20,12 +20,12 @@ class SaleDocNetIconListenerC extends h_2 {
      * throws ClassCastException.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.secondDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSecondary, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.secondDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconPrimary, null);
     }
 }

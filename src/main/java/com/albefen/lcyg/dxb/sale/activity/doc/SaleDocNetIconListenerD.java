@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.sale.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleDocNetBinding;
 
 /**
- * e swaps the summary text's right-end icon to summaryIconSecondary, and f restores
+ * onShow swaps the summary text's right-end icon to summaryIconSecondary, and onDismiss restores
  * summaryIconPrimary. The other sides are cleared.
  */
-class SaleDocNetIconListenerD extends h_2 {
+class SaleDocNetIconListenerD extends SimpleCallback {
     final SaleDocNetActivity activity;
 
     SaleDocNetIconListenerD(SaleDocNetActivity activity) {
@@ -20,12 +20,12 @@ class SaleDocNetIconListenerD extends h_2 {
      * throws ClassCastException.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySaleDocNetBinding) activity.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.summaryIconSecondary, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySaleDocNetBinding) activity.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.summaryIconPrimary, null);
     }
 }

@@ -15,7 +15,7 @@ import com.albefen.lcyg.dxb.sale.adapter.doc.SaleDocYhAdapter;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
 import com.albefen.lcyg.dxb.sale.bean.SaleProduct;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.SoftKeyBoardListener;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
@@ -84,7 +84,7 @@ public class SaleDocYhActivity extends BaseActivity<ActivitySaleDocYhBinding> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -120,7 +120,7 @@ public class SaleDocYhActivity extends BaseActivity<ActivitySaleDocYhBinding> im
         if (payload.type == EventType.EVENT_SALE_DISCOUNT) {
             this.saleDoc = (Sale) payload.data;
         }
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().removeStickyEvent(this);
     }
 
     @Override
@@ -147,15 +147,15 @@ public class SaleDocYhActivity extends BaseActivity<ActivitySaleDocYhBinding> im
         ActionPayload payload = new ActionPayload();
         payload.type = EventType.EVENT_CHANGE_SALE_PRODUCT_DISCOUNT;
         payload.data = this.saleDoc;
-        EventBus.getDefault().a(payload);
+        EventBus.getDefault().post(payload);
         finish();
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
-        // initData checks saleDoc right after the c(this) call. If no matching payload has arrived
+        // initData checks saleDoc right after the register(this) call. If no matching payload has arrived
         // by then, setup stops here and the presenter and list stay unset.
         if (saleDoc == null) {
             AppHelper.showDataErrorDialog(this);

@@ -10,9 +10,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
@@ -94,7 +94,7 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -114,9 +114,9 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
             return;
         }
         String[] keys = new String[]{"ID", "SKIP_MODE"};
-        // SKIP_MODE is passed as an enum ordinal. Reordering SkipMode changes which mode the
+        // SKIP_MODE is passed as an enum ordinal. Reordering SkipMode2 changes which mode the
         // detail screen receives.
-        Object[] values = new Object[]{doc, SkipMode.SALE_SUMMARY_TO_DETAIL.ordinal()};
+        Object[] values = new Object[]{doc, SkipMode2.SALE_SUMMARY_TO_DETAIL.ordinal()};
         ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class, keys, values, false);
     }
 
@@ -185,14 +185,14 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
                     return;
                 }
                 XPopup.Builder b = new XPopup.Builder(activity);
-                b.b(false);
-                b.a(activity.binding.popupAnchor);
+                b.hasShadowBg(false);
+                b.atView(activity.binding.popupAnchor);
                 b.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-                b.a(new SaleProductDocNetPopupListener(activity));
+                b.setPopupCallback(new SaleProductDocNetPopupListener(activity));
                 BasePopupView popup = new DocStatisticsPopup(activity, activity.statistics, activity.startDate, activity.endDate,
                         DocType.SALE, false);
                 b.asCustom(popup);
-                popup.v();
+                popup.show();
                 break;
             case R.id.btn_b:
                 // Printing needs every row. For example, if recordCount is 45 but only 20 rows are
@@ -213,7 +213,7 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         // 页面基本信息解析
         saleInfo = (SaleSummary) getIntent().getSerializableExtra("INFO");

@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -117,14 +117,14 @@ public class SaleSupplierDocNetActivity extends SimpleListDataActivity<Sale, Sal
             return;
         }
         XPopup.Builder b = new XPopup.Builder(activity);
-        b.b(false);
-        b.a(activity.binding.popupAnchor);
+        b.hasShadowBg(false);
+        b.atView(activity.binding.popupAnchor);
         b.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-        b.a(new SaleSupplierDocNetPopupListener(activity));
+        b.setPopupCallback(new SaleSupplierDocNetPopupListener(activity));
         BasePopupView popup = new DocStatisticsPopup(activity, activity.statistics, activity.startDate, activity.endDate,
                 DocType.SALE_DOC);
         b.asCustom(popup);
-        popup.v();
+        popup.show();
     }
 
     @Override

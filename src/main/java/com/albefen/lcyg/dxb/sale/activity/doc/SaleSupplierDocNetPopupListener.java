@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.sale.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleProductDocNetBinding;
 
 /**
- * e shows iconSecondary at the right end of the title, and f restores iconPrimary. The nulls clear
+ * onShow shows iconSecondary at the right end of the title, and onDismiss restores iconPrimary. The nulls clear
  * the other sides.
  */
-class SaleSupplierDocNetPopupListener extends h_2 {
+class SaleSupplierDocNetPopupListener extends SimpleCallback {
     final SaleSupplierDocNetActivity activity;
 
     SaleSupplierDocNetPopupListener(SaleSupplierDocNetActivity activity) {
@@ -20,12 +20,12 @@ class SaleSupplierDocNetPopupListener extends h_2 {
      * throws ClassCastException.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySaleProductDocNetBinding) activity.binding).titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSecondary, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySaleProductDocNetBinding) activity.binding).titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconPrimary, null);
     }
 }

@@ -14,13 +14,13 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lxj.xpopup.XPopup;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.ProductSaleMode;
-import com.albefen.lcyg.dxb.app.constant.SaleMode;
-import com.albefen.lcyg.dxb.app.constant.SaleType;
-import com.albefen.lcyg.dxb.base.aspect.SingleClick;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SaleMode;
+import com.albefen.lcyg.dxb.enums.SaleType;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.ClearTimeUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -108,8 +108,8 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
      */
     private void refreshTitle() {
         TextView textView = binding.titleBar.getTitleTv();
-        String insertDate = Preferences.getStringOrDefault("insertDate", DateUtils.currentTime(DateUtils.Pattern.ONLY_DAY));
-        if (insertDate.equals(DateUtils.currentTime(DateUtils.Pattern.ONLY_DAY))) {
+        String insertDate = Preferences.getStringOrDefault("insertDate", DateUtils.currentTime(DateUtils.DateFormatType.ONLY_DAY));
+        if (insertDate.equals(DateUtils.currentTime(DateUtils.DateFormatType.ONLY_DAY))) {
             textView.setText("销售退货");
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
             textView.setTextColor(getResources().getColor(R.color.color_title));
@@ -224,16 +224,16 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
 
     private void setupShopCart() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.b(true);
-        builder.a(binding.bottomBar);
-        builder.a(new SaleReturnPopupCallback(this));
+        builder.hasShadowBg(true);
+        builder.atView(binding.bottomBar);
+        builder.setPopupCallback(new SaleReturnPopupCallback(this));
         SaleShopCartPopup popup = new SaleShopCartPopup(this, cartProducts, SaleType.SALE_RETURN.ordinal())
                 .setOnCartListener(new SaleReturnCartListener(this));
-        builder.a(popup);
+        builder.asCustom(popup);
         shopCartPopup = popup;
     }
 
-    @SingleClick
+    @NoFastClick
     @OnClick({R.id.btn_submit, R.id.customer_select_tv, R.id.customer_reset_btn, R.id.cart_iv})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -252,20 +252,20 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
                 break;
             case R.id.cart_iv:
                 if (shopCartPopup == null) return;
-                if (!shopCartPopup.r()) {
-                    shopCartPopup.v();
+                if (!shopCartPopup.isShow()) {
+                    shopCartPopup.show();
                 } else {
-                    shopCartPopup.g();
+                    shopCartPopup.dismiss();
                 }
                 break;
         }
     }
 
-    @SingleClick
+    @NoFastClick
     private void getDetailData(int position) {
         Product item = products.get(position);
         // Products whose sale mode is NONE cannot be opened.
-        if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.NONE) return;
+        if (SaleMode2.of(item.getSaleMode()) == SaleMode2.NONE) return;
 
         // The first product opened without a chosen customer uses defaultVip, so the confirm
         // screen always receives a VIP.
@@ -278,7 +278,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
         if (template != null) {
             ToastUtils.getInstance().show(template.getProductName());
         }
-        EventBus.a().b(item);
+        EventBus.getDefault().postSticky(item);
         ActivityNavigator.startActivityWithExtras(SaleReturnActivity.this,
                 SaleProductConfirmActivity.class,
                 new String[] {"VIP", "SKIP_MODE"},
@@ -330,9 +330,9 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
         }
         // When the cart popup is already open, go straight to submission with the cart contents
         // and total. Otherwise the first tap only opens the cart.
-        if (shopCartPopup.r()) {
-            shopCartPopup.a(() -> {
-                EventBus.a().b(cartProducts);
+        if (shopCartPopup.isShow()) {
+            shopCartPopup.dismissWith(() -> {
+                EventBus.getDefault().postSticky(cartProducts);
                 ActivityNavigator.startActivityWithExtras(SaleReturnActivity.this,
                         SaleReturnSubmitActivity.class,
                         new String[] {"VIP", "TOTAL_PRICE"},
@@ -340,7 +340,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
                         false);
             });
         } else {
-            shopCartPopup.v();
+            shopCartPopup.show();
         }
     }
 
@@ -385,7 +385,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         defaultVip = VipRepository.getInstance().findByCode("0000");
         presenter = new ProductSelectPresenter(this, this);
@@ -417,7 +417,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         Preferences.remove("insertDate");
         Preferences.remove("insertState");
     }
@@ -471,7 +471,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
                 if (vip == null || !vip.getEnableFlag()) break;
                 currentVip = vip;
                 binding.customerSelectTv.setText(currentVip.getVipName());
-                EventBus.a().a(currentVip);
+                EventBus.getDefault().post(currentVip);
                 break;
 
             // Sync events are ignored while a trade is open. The reload in hideExport picks up the

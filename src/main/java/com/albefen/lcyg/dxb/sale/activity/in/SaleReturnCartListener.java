@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.SaleType;
+import com.albefen.lcyg.dxb.enums.SaleType;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 import com.albefen.lcyg.dxb.sale.popup.SaleShopCartPopup;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Cart popup callbacks for the sale-return screen. Every list, adapter and presenter it changes
@@ -26,7 +26,7 @@ class SaleReturnCartListener implements SaleShopCartPopup.ShopCartListener {
 
     @Override
     public void onItemClick(Product product) {
-        e_2.a().b(product);
+        EventBus.getDefault().postSticky(product);
         // Opens product confirmation with the current VIP and the SALE_RETURN ordinal passed as
         // SKIP_MODE.
         ActivityNavigator.startActivityWithExtras(activity, SaleProductConfirmActivity.class, new String[]{"VIP", "SKIP_MODE"}, new Object[]{activity.currentVip, SaleType.SALE_RETURN.ordinal()}, false);

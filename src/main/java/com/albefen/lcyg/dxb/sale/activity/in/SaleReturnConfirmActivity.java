@@ -12,9 +12,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.DocType;
-import com.albefen.lcyg.dxb.app.enums.EventType;
-import com.albefen.lcyg.dxb.app.enums.SaleType;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SaleType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AppHelper;
@@ -32,9 +32,9 @@ import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 import com.albefen.lcyg.dxb.sale.adapter.in.SaleReturnConfirmAdapter;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,8 +52,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnConfirmBinding> {
 
     // Join points used by the click-throttling aspect
-    private static a_2.a_3 getDetailDataStaticPart = null;
-    private static a_2.a_3 onViewClickedStaticPart = null;
+    private static JoinPoint.StaticPart getDetailDataStaticPart = null;
+    private static JoinPoint.StaticPart onViewClickedStaticPart = null;
 
     /**
      * Holds productMap's values in display order; removeProduct keeps the list and the map in
@@ -81,12 +81,12 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
      * Runs once in the static initializer, so every call reuses the same static part.
      */
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SaleReturnConfirmActivity.java", SaleReturnConfirmActivity.class);
-        getDetailDataStaticPart = factory.a("method-execution",
-                factory.a("2", "getDetailData", "com.albefen.lcyg.dxb.sale.activity.in.SaleReturnConfirmActivity", "int",
+        Factory factory = new Factory("SaleReturnConfirmActivity.java", SaleReturnConfirmActivity.class);
+        getDetailDataStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "getDetailData", "com.albefen.lcyg.dxb.sale.activity.in.SaleReturnConfirmActivity", "int",
                         "position", "", "void"), 109);
-        onViewClickedStaticPart = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.sale.activity.in.SaleReturnConfirmActivity",
+        onViewClickedStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.sale.activity.in.SaleReturnConfirmActivity",
                         "android.view.View", "view", "", "void"), 117);
     }
 
@@ -104,15 +104,15 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
         // Clearing all products asks first, then posts EVENT_PRODUCT_CLEAR and closes this screen.
         binding.toolbar.setTitleImageClick(v -> {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a("确认清空全部商品？");
-            builder.d("确定");
-            builder.d((dialog, which) -> {
-                EventBus.getDefault().a(EventType.EVENT_PRODUCT_CLEAR);
+            builder.title("系统提示");
+            builder.content("确认清空全部商品？");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> {
+                EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
                 finish();
             });
-            builder.b("取消");
-            builder.b().show();
+            builder.negativeText("取消");
+            builder.build().show();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerViewHelper.disableChangeAnimations(binding.recyclerView);
@@ -126,7 +126,7 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -178,7 +178,7 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Register first; the sticky maps are delivered during this call.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         // Both maps are needed; without them an error dialog is shown and the list is not set up.
         if (productMap == null || productTemplateMap == null) {
             AppHelper.showDataErrorDialog(this);
@@ -209,7 +209,7 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
         updateTotals();
         // Removing the last product acts like clearing all: post EVENT_PRODUCT_CLEAR and close.
         if (productMap.size() == 0) {
-            EventBus.getDefault().a(EventType.EVENT_PRODUCT_CLEAR);
+            EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
             finish();
         }
     }
@@ -221,16 +221,16 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
      */
     private void getDetailData(int position) {
         // The body runs only if NoFastClickAspect does not flag this as a fast click.
-        a_2 joinPoint = b_2.a(getDetailDataStaticPart, this, this, g.a.b.a.a_2.a(position));
-        getDetailDataAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(getDetailDataStaticPart, this, this, org.aspectj.runtime.internal.Conversions.intObject(position));
+        getDetailDataAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void getDetailDataAdvice(SaleReturnConfirmActivity activity, int position, a_2 joinPoint,
-            NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
+    private static final void getDetailDataAdvice(SaleReturnConfirmActivity activity, int position, JoinPoint joinPoint,
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         // Uses the first View argument. getDetailData receives only a position, so clickedView
         // stays null here.
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -241,10 +241,10 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
         }
     }
 
-    private static final void getDetailDataBody(SaleReturnConfirmActivity activity, int position, a_2 joinPoint) {
+    private static final void getDetailDataBody(SaleReturnConfirmActivity activity, int position, JoinPoint joinPoint) {
         Product p = activity.products.get(position);
         // The product goes out on the event bus before the detail screen starts.
-        EventBus.getDefault().b(p);
+        EventBus.getDefault().postSticky(p);
         // SKIP_MODE carries the ordinal of SALE_RETURN, so reordering SaleType changes the value
         // the detail screen receives.
         ActivityNavigator.startActivityWithExtras(activity, SaleProductConfirmActivity.class,
@@ -277,14 +277,14 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
 
     @OnClick({R.id.buttonNext, R.id.buttonStat})
     public void onViewClicked(View view) {
-        a_2 joinPoint = b_2.a(onViewClickedStaticPart, this, this, view);
-        onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
+        onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onViewClickedAdvice(SaleReturnConfirmActivity activity, View view, a_2 joinPoint,
-            NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
+    private static final void onViewClickedAdvice(SaleReturnConfirmActivity activity, View view, JoinPoint joinPoint,
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -295,7 +295,7 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
         }
     }
 
-    private static final void onViewClickedBody(SaleReturnConfirmActivity activity, View view, a_2 joinPoint) {
+    private static final void onViewClickedBody(SaleReturnConfirmActivity activity, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.buttonNext) {
             // Totals above 9999999.99 are refused here, and the user must split the return into
             // several steps.
@@ -304,7 +304,7 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
                 return;
             }
             // The list goes out on the event bus before the submit screen opens.
-            EventBus.getDefault().b(activity.products);
+            EventBus.getDefault().postSticky(activity.products);
             ActivityNavigator.startActivityWithExtras(activity, SaleReturnSubmitActivity.class,
                     new String[]{"VIP", "TOTAL_PRICE", "ID"},
                     new Object[]{activity.vip, activity.totalPrice, activity.saleReturnId}, false);
@@ -314,13 +314,13 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
                 return;
             }
             XPopup.Builder builder = new XPopup.Builder(activity);
-            builder.b(false);
-            builder.a(activity.binding.rootLayout);
-            builder.a(com.lxj.xpopup.b.b_2.ScrollAlphaFromBottom);
-            builder.a(new SaleReturnConfirmPopupListener(activity));
+            builder.hasShadowBg(false);
+            builder.atView(activity.binding.rootLayout);
+            builder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom);
+            builder.setPopupCallback(new SaleReturnConfirmPopupListener(activity));
             BasePopupView popup = new DocStatisticsPopup(activity, activity.statistics, DocType.SALE_CONFIRM);
-            builder.a(popup);
-            popup.v();
+            builder.asCustom(popup);
+            popup.show();
         }
     }
 

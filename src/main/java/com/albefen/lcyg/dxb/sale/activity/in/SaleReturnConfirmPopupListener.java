@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sale.activity.in;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleReturnConfirmBinding;
 
@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.databinding.ActivitySaleReturnConfirmBinding;
  * Swaps the title's right-hand drawable between footerDrawable and headerDrawable. The left, top
  * and bottom drawables are set to null each time.
  */
-class SaleReturnConfirmPopupListener extends h_2 {
+class SaleReturnConfirmPopupListener extends SimpleCallback {
 
     final SaleReturnConfirmActivity activity;
 
@@ -17,12 +17,12 @@ class SaleReturnConfirmPopupListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySaleReturnConfirmBinding) activity.binding).titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.footerDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySaleReturnConfirmBinding) activity.binding).titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.headerDrawable, null);
     }
 }

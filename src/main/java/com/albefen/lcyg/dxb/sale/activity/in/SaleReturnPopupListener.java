@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sale.activity.in;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleReturnBinding;
@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.databinding.ActivitySaleReturnBinding;
 /**
  * Switches the secondImage arrow icon and refreshes the cart as the popup's state changes.
  */
-class SaleReturnPopupListener extends h_2 {
+class SaleReturnPopupListener extends SimpleCallback {
 
     final SaleReturnActivity activity;
 
@@ -17,20 +17,20 @@ class SaleReturnPopupListener extends h_2 {
     }
 
     @Override
-    public void c(BasePopupView popupView) {
-        super.c(popupView);
+    public void beforeShow(BasePopupView popupView) {
+        super.beforeShow(popupView);
         ((ActivitySaleReturnBinding) activity.binding).secondImage.setImageResource(R.drawable.ic_arrow_counts);
     }
 
     @Override
-    public void d(BasePopupView popupView) {
-        super.d(popupView);
+    public void beforeDismiss(BasePopupView popupView) {
+        super.beforeDismiss(popupView);
         ((ActivitySaleReturnBinding) activity.binding).secondImage.setImageResource(R.drawable.ic_arrow_header);
     }
 
     @Override
-    public void e(BasePopupView popupView) {
-        super.e(popupView);
+    public void onShow(BasePopupView popupView) {
+        super.onShow(popupView);
         // Reloads the cart rows and shows the put button again.
         activity.shopCartPopup.refreshAdapter();
         activity.shopCartPopup.setPutBtnGone(false);

@@ -15,16 +15,16 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.config.ConfigStore;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.PriceType;
-import com.albefen.lcyg.dxb.app.constant.SaleMode2;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.PriceType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -53,9 +53,9 @@ import com.albefen.lcyg.dxb.util.Preferences;
 import com.albefen.lcyg.dxb.util.ToastUtils;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSubmitBinding> implements SaleRemarkView {
 
-    private static a_2.a_3 onClickedJoinPoint;
+    private static JoinPoint.StaticPart onClickedJoinPoint;
 
     static {
         // The click join point must exist before onClicked can run.
@@ -174,22 +174,22 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
      */
     private void showSuccessDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("退货成功");
-        builder.d("确定");
-        builder.d((dialog1, which) -> {
+        builder.title("系统提示");
+        builder.content("退货成功");
+        builder.positiveText("确定");
+        builder.onPositive((dialog1, which) -> {
             // The insertState preference decides whether to return to the return screen with
             // products cleared or to the main screen.
             if (Preferences.getBoolean2("insertState", false)) {
-                EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+                EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
                 ActivityNavigator.startActivityClearTop(this, SaleReturnActivity.class);
             } else {
-                EventBus.a().a(EventType.EVENT_BACK_SALES);
+                EventBus.getDefault().post(EventType.EVENT_BACK_SALES);
                 ActivityNavigator.startActivityClearTop(this, MainActivity.class);
             }
         });
-        builder.b(false);
-        builder.b().show();
+        builder.cancelable(false);
+        builder.build().show();
     }
 
     /**
@@ -213,11 +213,11 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
      */
     private void showRemarkDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("填写备注");
-        builder.d("确定");
-        builder.b("取消");
-        builder.b((dialog, which) -> remark = null);
-        builder.a();
+        builder.title("填写备注");
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onNegative((dialog, which) -> remark = null);
+        builder.alwaysCallInputCallback();
         // A remark holds at most 20 characters. Cancel clears it, and the submit button background
         // shows whether a remark is set.
         builder.inputRange(0, 20);
@@ -229,7 +229,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
                 binding.submitText.setBackgroundResource(R.drawable.icon_btn_normal);
             }
         });
-        builder.b().show();
+        builder.build().show();
     }
 
     /**
@@ -516,14 +516,14 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
      */
     @OnClick({R.id.llml, R.id.submit_text})
     public void onClicked(View view) {
-        a_2 joinPoint = b_2.a(onClickedJoinPoint, this, this, view);
-        dispatchClick(this, view, joinPoint, NoFastClickAspect.getInstance(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickedJoinPoint, this, this, view);
+        dispatchClick(this, view, joinPoint, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -629,7 +629,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         // products must already have arrived through the sticky onEventMessage. With none, the
         // error dialog is shown and nothing else is set up.
         if (products == null || products.isEmpty()) {
@@ -745,22 +745,22 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
                 code == SyncErrorCode.SYNC_OUT_STATE_ERROR ||
                 code == SyncErrorCode.SYNC_OUT_RETRY_ERROR) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a("操作失败 请重新操作");
-            builder.d("确定");
-            builder.d((dialog1, which) -> {
-                EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+            builder.title("系统提示");
+            builder.content("操作失败 请重新操作");
+            builder.positiveText("确定");
+            builder.onPositive((dialog1, which) -> {
+                EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
                 ActivityNavigator.startActivityClearTop(this, SaleReturnActivity.class);
             });
-            builder.b(false);
-            builder.b().show();
+            builder.cancelable(false);
+            builder.build().show();
         } else {
             showMessage3(response.getMessage());
         }
     }
 
-    private static final void dispatchClick(SaleReturnSubmitActivity activity, View view, a_2 joinPoint, NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void dispatchClick(SaleReturnSubmitActivity activity, View view, JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         int length = args.length;
 
@@ -782,7 +782,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
      * The erase button opens its dialog only with SALE_ERASE permission. The submit button only
      * opens the remark dialog; submitting happens from the keypad OK.
      */
-    private static final void handleClick(SaleReturnSubmitActivity activity, View view, a_2 joinPoint) {
+    private static final void handleClick(SaleReturnSubmitActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.llml:
                 if (PermissionGuard.hasPermission(new PermissionType[]{PermissionType.SALE_ERASE})) {
@@ -798,7 +798,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
     }
 
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SaleReturnSubmitActivity.java", SaleReturnSubmitActivity.class);
-        onClickedJoinPoint = factory.a("method-execution", factory.a("1", "onClicked", "com.albefen.lcyg.dxb.sale.activity.in.SaleReturnSubmitActivity", "android.view.View", "view", "", "void"), 388);
+        Factory factory = new Factory("SaleReturnSubmitActivity.java", SaleReturnSubmitActivity.class);
+        onClickedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClicked", "com.albefen.lcyg.dxb.sale.activity.in.SaleReturnSubmitActivity", "android.view.View", "view", "", "void"), 388);
     }
 }

@@ -15,7 +15,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.common.adapter.CommonSupplierAdapter;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
@@ -251,14 +251,14 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
                 return;
             }
             XPopup.Builder builder = new XPopup.Builder(activity);
-            builder.b(Boolean.valueOf(false));
-            builder.a(activity.binding.container);
+            builder.hasShadowBg(Boolean.valueOf(false));
+            builder.atView(activity.binding.container);
             builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-            builder.a(new BatchSummaryPopupListener(activity));
+            builder.setPopupCallback(new BatchSummaryPopupListener(activity));
             BasePopupView statisticsPopup = new DocStatisticsPopup(activity, activity.statistics, activity.startDate,
                     activity.endDate, DocType.BATCH_SUMMARY);
             builder.asCustom(statisticsPopup);
-            statisticsPopup.v();
+            statisticsPopup.show();
         }
     }
 

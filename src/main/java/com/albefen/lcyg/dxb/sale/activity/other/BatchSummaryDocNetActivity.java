@@ -10,8 +10,8 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
@@ -126,14 +126,14 @@ public class BatchSummaryDocNetActivity
                 return;
             }
             XPopup.Builder builder = new XPopup.Builder(activity);
-            builder.b(Boolean.valueOf(false));
-            builder.a(activity.binding.rootLayout);
+            builder.hasShadowBg(Boolean.valueOf(false));
+            builder.atView(activity.binding.rootLayout);
             builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-            builder.a(new BatchSummaryDocNetPopupListener(activity));
+            builder.setPopupCallback(new BatchSummaryDocNetPopupListener(activity));
             BasePopupView statisticsPopup = new DocStatisticsPopup(activity, activity.statistics, activity.startDate,
                     activity.endDate, DocType.SALE, true);
             builder.asCustom(statisticsPopup);
-            statisticsPopup.v();
+            statisticsPopup.show();
         } else if (id == R.id.print_button) {
             // Loads the full record list first when only part of it has been paged in
             if (activity.statistics.getRecordCount().longValue() != activity.items.size()) {

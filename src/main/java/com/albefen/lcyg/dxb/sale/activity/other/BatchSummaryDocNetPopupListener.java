@@ -4,8 +4,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
- * Swaps the drawable on the right of titleText between normalDrawable and selectedDrawable; e sets
- * normal, f sets selected.
+ * Swaps the drawable on the right of titleText between normalDrawable and selectedDrawable; onShow sets
+ * normal, onDismiss sets selected.
  */
 class BatchSummaryDocNetPopupListener extends SimpleCallback {
     final BatchSummaryDocNetActivity activity;
@@ -15,12 +15,12 @@ class BatchSummaryDocNetPopupListener extends SimpleCallback {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.normalDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.selectedDrawable, null);
     }
 }

@@ -19,7 +19,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
-import com.albefen.lcyg.dxb.constant.enums.DocType;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.core.ui.widget.picker.MonthYearPicker;
@@ -350,13 +350,13 @@ public class DxSummaryActivity extends BaseActivity<ActivitySaleSupplierOverview
                 // showStat has run.
                 if (activity.summary == null) return;
                 XPopup.Builder popupBuilder = new XPopup.Builder(activity);
-                popupBuilder.b(false);
-                popupBuilder.a(activity.binding.anchorView);
+                popupBuilder.hasShadowBg(false);
+                popupBuilder.atView(activity.binding.anchorView);
                 popupBuilder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
                 popupBuilder.setPopupCallback(new DxSummaryPopupListener(activity));
                 DocStatisticsPopup popup = new DocStatisticsPopup(activity, activity.summary, activity.startDate, activity.endDate, DocType.SALE_OVERVIEW);
                 popupBuilder.asCustom(popup);
-                popup.v();
+                popup.show();
                 break;
         }
     }

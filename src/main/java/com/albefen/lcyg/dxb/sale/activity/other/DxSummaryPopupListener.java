@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
- * Swaps the arrow on the right of moneyText: e sets downArrowDrawable, f sets upArrowDrawable.
+ * Swaps the arrow on the right of moneyText: onShow sets downArrowDrawable, onDismiss sets upArrowDrawable.
  */
 class DxSummaryPopupListener extends SimpleCallback {
     final DxSummaryActivity activity;
@@ -14,12 +14,12 @@ class DxSummaryPopupListener extends SimpleCallback {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.moneyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.downArrowDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.moneyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.upArrowDrawable, null);
     }
 }

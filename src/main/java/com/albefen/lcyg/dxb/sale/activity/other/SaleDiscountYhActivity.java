@@ -78,11 +78,11 @@ public class SaleDiscountYhActivity extends BaseActivity<ActivitySaleDiscountYhB
         // after init has finished.
         binding.searchLayoutBinding.filterText.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.b(Boolean.valueOf(false))
-                    .a(binding.searchLayoutBinding.filterText)
+            builder.hasShadowBg(Boolean.valueOf(false))
+                    .atView(binding.searchLayoutBinding.filterText)
                     .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
                     .asCustom(filterPopup)
-                    .v();
+                    .show();
         });
 
         //下拉刷新
@@ -142,12 +142,12 @@ public class SaleDiscountYhActivity extends BaseActivity<ActivitySaleDiscountYhB
                 // The statistics popup opens only after a summary has arrived.
                 if(summary == null) return;
                 XPopup.Builder builder = new XPopup.Builder(this);
-                builder.b(false)
-                        .a(binding.rootLayout)
+                builder.hasShadowBg(false)
+                        .atView(binding.rootLayout)
                         .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
                         .setPopupCallback(new SaleDiscountYhPopupListener(this))
                         .asCustom(new DocStatisticsPopup(this, summary, startDate, endDate, DocType.SALE_YH))
-                        .v();
+                        .show();
                 break;
             default:
         }

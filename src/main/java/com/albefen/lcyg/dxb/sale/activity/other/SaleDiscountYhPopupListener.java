@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.sale.activity.other;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Sets summaryText's end drawable to collapseIcon in e and expandIcon in f. The other three sides
+ * Sets summaryText's end drawable to collapseIcon in onShow and expandIcon in onDismiss. The other three sides
  * are set to none.
  */
-class SaleDiscountYhPopupListener extends h_2 {
+class SaleDiscountYhPopupListener extends SimpleCallback {
 
     final SaleDiscountYhActivity activity;
 
@@ -16,12 +16,12 @@ class SaleDiscountYhPopupListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.collapseIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandIcon, null);
     }
 }

@@ -117,12 +117,12 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
                         // A new model code reloads the list from the start.
                         this.reload();
                     });
-            builder.b(Boolean.valueOf(false))
-                    .a(binding.searchLayoutBinding.getRoot())
+            builder.hasShadowBg(Boolean.valueOf(false))
+                    .atView(binding.searchLayoutBinding.getRoot())
                     .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
                     .setPopupCallback(new SaleMlModelPopupListener(this))
                     .asCustom(popupView)
-                    .v();
+                    .show();
         });
     }
 
@@ -169,12 +169,12 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
             // The statistics popup needs statistics already loaded.
             if(statistics == null) return;
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.b(Boolean.valueOf(false))
-                    .a(binding.rootLayout)
+            builder.hasShadowBg(Boolean.valueOf(false))
+                    .atView(binding.rootLayout)
                     .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
                     .setPopupCallback(new SaleMlProductPopupListener(this))
                     .asCustom(new DocStatisticsPopup(this, statistics, startDate, endDate, DocType.SALE_Ml))
-                    .v();
+                    .show();
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.sale.activity.other;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Sets searchFilterView's end drawable to filterIcon in e and searchIcon in f. The other three
+ * Sets searchFilterView's end drawable to filterIcon in onShow and searchIcon in onDismiss. The other three
  * sides are set to none.
  */
-class SaleMlProductPopupListener1 extends h_2 {
+class SaleMlProductPopupListener1 extends SimpleCallback {
 
     final SaleMlProductActivity activity;
 
@@ -16,12 +16,12 @@ class SaleMlProductPopupListener1 extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.searchLayoutBinding.searchFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filterIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.searchLayoutBinding.searchFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.searchIcon, null);
     }
 }

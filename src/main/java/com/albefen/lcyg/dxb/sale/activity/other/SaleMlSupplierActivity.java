@@ -13,7 +13,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
-import com.albefen.lcyg.dxb.data.constant.DocType;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleMlSupplierBinding;
 import com.albefen.lcyg.dxb.presenter2.SaleOverviewPresenter;
 import com.albefen.lcyg.dxb.listener.SaleListStatView;
@@ -95,15 +95,15 @@ public class SaleMlSupplierActivity extends SimpleListDataActivity<Sale, SaleMlS
                 return;
             }
             XPopup.Builder xPopupBuilder = new XPopup.Builder(this);
-            xPopupBuilder.b(false);
-            xPopupBuilder.a(binding.rootLayout);
+            xPopupBuilder.hasShadowBg(false);
+            xPopupBuilder.atView(binding.rootLayout);
             xPopupBuilder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-            xPopupBuilder.a(new SaleMlSupplierPopupListener(this));
+            xPopupBuilder.setPopupCallback(new SaleMlSupplierPopupListener(this));
             // The popup gets the current statistics and date range, tagged with the SALE_Ml doc
             // type.
             BasePopupView popupView = new DocStatisticsPopup(this, statistics, startDate, endDate, DocType.SALE_Ml);
             xPopupBuilder.asCustom(popupView);
-            popupView.v();
+            popupView.show();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.sale.activity.other;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Sets summaryText's end drawable to rightDrawable in e and leftDrawable in f. The other three
+ * Sets summaryText's end drawable to rightDrawable in onShow and leftDrawable in onDismiss. The other three
  * sides are set to none.
  */
-class SaleMlSupplierPopupListener extends h_2 {
+class SaleMlSupplierPopupListener extends SimpleCallback {
 
     final SaleMlSupplierActivity activity;
 
@@ -16,12 +16,12 @@ class SaleMlSupplierPopupListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.rightDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.leftDrawable, null);
     }
 }

@@ -12,7 +12,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.bean.ReportItem;
 import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
-import com.albefen.lcyg.dxb.core.ui.picker.view.MonthYearPicker;
+import com.albefen.lcyg.dxb.core.ui.widget.picker.MonthYearPicker;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleOverviewBinding;
 import com.albefen.lcyg.dxb.presenter2.SalesOverviewPresenter;
 import com.albefen.lcyg.dxb.listener.SaleTypeView;

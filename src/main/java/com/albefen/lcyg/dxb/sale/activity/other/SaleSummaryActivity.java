@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
+import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.common.adapter.CommonSupplierAdapter;
 import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
@@ -36,9 +36,9 @@ import com.albefen.lcyg.dxb.util.FragmentUtils;
 import com.albefen.lcyg.dxb.util.RefreshUtils;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -281,8 +281,8 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
     public void onViewClicked(View view) {
         // All three clicks pass through aroundViewClicked, so the fast-click check runs before the
         // switch body.
-        a_2 point = b_2.a(ajc$tjp_0, this, this, view);
-        aroundViewClicked(this, view, point, NoFastClickAspect.getInstance(), (c_2) point);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
+        aroundViewClicked(this, view, point, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) point);
     }
 
     private void showDatePicker(boolean isStart) {
@@ -312,7 +312,7 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
     /**
      * Reached only through aroundGetDetailData. position indexes saleSummaries directly.
      */
-    private static final void openProductDoc(SaleSummaryActivity activity, int position, a_2 joinPoint) {
+    private static final void openProductDoc(SaleSummaryActivity activity, int position, JoinPoint joinPoint) {
         SaleSummary summary = activity.saleSummaries.get(position);
         ActivityNavigator.startActivityWithExtras(
             activity,
@@ -326,8 +326,8 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
     //<editor-fold defaultstate="collapsed" desc="注解">
     Drawable arrowDownDrawable, arrowUpDrawable;
 
-    private static a_2.a_3 ajc$tjp_0 = null;
-    private static a_2.a_3 ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
 
     static {
         ajc$preClinit();
@@ -338,26 +338,26 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
      * getDetailData always find the descriptors set.
      */
     private static void ajc$preClinit() {
-        b_2 factory = new b_2("SaleSummaryActivity.java", SaleSummaryActivity.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.sale.activity.other.SaleSummaryActivity", "android.view.View", "view", "", "void"), 168);
-        ajc$tjp_1 = factory.a("method-execution", factory.a("2", "getDetailData", "com.albefen.lcyg.dxb.sale.activity.other.SaleSummaryActivity", "int", "position", "", "void"), 245);
+        Factory factory = new Factory("SaleSummaryActivity.java", SaleSummaryActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.sale.activity.other.SaleSummaryActivity", "android.view.View", "view", "", "void"), 168);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getDetailData", "com.albefen.lcyg.dxb.sale.activity.other.SaleSummaryActivity", "int", "position", "", "void"), 245);
     }
 
-    private static final void onViewClicked_aroundBody0(SaleSummaryActivity activity, View view, a_2 joinPoint) {
+    private static final void onViewClicked_aroundBody0(SaleSummaryActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.doc_statistics_layout:
                 // No popup opens until statistics have arrived.
                 if (activity.totalSummary == null) {
                     return;
                 }
-                com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(activity);
-                builder.b(Boolean.valueOf(false));
-                builder.a(activity.binding.popupAnchor);
-                builder.a(com.lxj.xpopup.b.b_2.ScrollAlphaFromBottom);
-                builder.a(new SaleSummaryPopupListener(activity));
+                com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+                builder.hasShadowBg(Boolean.valueOf(false));
+                builder.atView(activity.binding.popupAnchor);
+                builder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom);
+                builder.setPopupCallback(new SaleSummaryPopupListener(activity));
                 BasePopupView popupView = new DocStatisticsPopup(activity, activity.totalSummary, activity.startTime, activity.endTime, DocType.SALE_SUMMARY);
-                builder.a(popupView);
-                popupView.v();
+                builder.asCustom(popupView);
+                popupView.show();
                 break;
             case R.id.end_date_layout:
                 activity.showDatePicker(false);
@@ -372,8 +372,8 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
      * Only the first View among the arguments is checked. If none is a View, isFastClick receives
      * null.
      */
-    private static final void aroundViewClicked(SaleSummaryActivity activity, View view, a_2 joinPoint, NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void aroundViewClicked(SaleSummaryActivity activity, View view, JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View v = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -387,16 +387,16 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
     }
 
     private void getDetailData(int position) {
-        a_2 point = b_2.a(ajc$tjp_1, this, this, g.a.b.a.a_2.a(position));
-        aroundGetDetailData(this, position, point, NoFastClickAspect.getInstance(), (c_2) point);
+        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, org.aspectj.runtime.internal.Conversions.intObject(position));
+        aroundGetDetailData(this, position, point, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) point);
     }
 
     /**
      * Same fast-click gate as aroundViewClicked. If no argument is a View, isFastClick receives
      * null.
      */
-    private static final void aroundGetDetailData(SaleSummaryActivity activity, int position, a_2 joinPoint, NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void aroundGetDetailData(SaleSummaryActivity activity, int position, JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View v = null;
         for (Object arg : args) {
             if (arg instanceof View) {

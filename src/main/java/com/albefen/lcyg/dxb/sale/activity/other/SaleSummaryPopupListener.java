@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.sale.activity.other;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Sets the total-amount end drawable to arrowUpDrawable in e and arrowDownDrawable in f. Both
+ * Sets the total-amount end drawable to arrowUpDrawable in onShow and arrowDownDrawable in onDismiss. Both
  * drawables are loaded in init.
  */
-class SaleSummaryPopupListener extends h_2 {
+class SaleSummaryPopupListener extends SimpleCallback {
 
     final SaleSummaryActivity activity;
 
@@ -16,12 +16,12 @@ class SaleSummaryPopupListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.totalAmountText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.totalAmountText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
     }
 }

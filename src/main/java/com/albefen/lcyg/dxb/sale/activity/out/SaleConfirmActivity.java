@@ -14,8 +14,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.account.VipRepository;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
@@ -104,17 +104,17 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
         binding.toolbar.setBackClick(false, v -> confirmExit());
         binding.toolbar.setTitleImageClick(v -> {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(SaleConfirmActivity.this);
-            builder.e("系统提示");
-            builder.a("确认清空全部商品？");
-            builder.d("确定");
+            builder.title("系统提示");
+            builder.content("确认清空全部商品？");
+            builder.positiveText("确定");
             // EVENT_PRODUCT_CLEAR is posted before finishing so that other screens drop the
             // current selection too.
-            builder.d((dialog, which) -> {
-                EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+            builder.onPositive((dialog, which) -> {
+                EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
                 finish();
             });
-            builder.b("取消");
-            builder.b().show();
+            builder.negativeText("取消");
+            builder.build().show();
         });
         binding.itemList.setLayoutManager(new LinearLayoutManager(this));
         RecyclerViewHelper.addDivider(binding.itemList);
@@ -132,7 +132,7 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -219,7 +219,7 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
     protected void initData(Bundle savedInstanceState) {
         // Register first. Sticky product and template data arrive during this call, before the
         // null check below.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         if (productMap == null || productTemplateMap == null) {
             AppHelper.showDataErrorDialog(this);
             return;
@@ -248,7 +248,7 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
         updateTotals();
         // Removing the last product clears the whole sale and closes the screen.
         if (productMap.size() == 0) {
-            EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+            EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
             finish();
         }
     }
@@ -391,7 +391,7 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
     private static final void openProductConfirm(SaleConfirmActivity obj, int position, JoinPoint joinPoint) {
         // The product is posted before the detail screen starts, so that screen can pick it up.
         Product product = obj.products.get(position);
-        EventBus.a().b(product);
+        EventBus.getDefault().postSticky(product);
         ActivityNavigator.startActivityWithExtras(obj, SaleProductConfirmActivity.class,
                 new String[]{"VIP", "IS_ALLOW_PRE_YH"}, new Object[]{obj.vip, obj.allowPreYh}, false);
     }
@@ -406,15 +406,15 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
                     return;
                 }
                 XPopup.Builder builder1 = new XPopup.Builder(obj);
-                builder1.a(true);
+                builder1.isDestroyOnDismiss(true);
                 // After saving, the products are cleared and the screen closes.
                 BasePopupView salePutPopup = new SalePutPopup(obj).setListener((name, desc) -> {
                     obj.saveSalePut(name, desc);
-                    EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+                    EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
                     obj.finish();
                 });
-                builder1.a(salePutPopup);
-                salePutPopup.v();
+                builder1.asCustom(salePutPopup);
+                salePutPopup.show();
                 break;
             case R.id.confirm_statistics_btn:
                 // Statistics stays null until updateTotals has run.
@@ -422,13 +422,13 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
                     return;
                 }
                 XPopup.Builder builder = new XPopup.Builder(obj);
-                builder.b(false);
-                builder.a(obj.binding.contentLayout);
-                builder.a(PopupAnimation.ScrollAlphaFromBottom);
-                builder.a(new SaleConfirmPopupListener(obj));
+                builder.hasShadowBg(false);
+                builder.atView(obj.binding.contentLayout);
+                builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
+                builder.setPopupCallback(new SaleConfirmPopupListener(obj));
                 DocStatisticsPopup documentStatisticsPopup = new DocStatisticsPopup(obj, obj.statistics, DocType.SALE_CONFIRM);
-                builder.a((BasePopupView) documentStatisticsPopup);
-                documentStatisticsPopup.v();
+                builder.asCustom((BasePopupView) documentStatisticsPopup);
+                documentStatisticsPopup.show();
                 break;
             case R.id.confirm_submit_btn:
                 if (obj.totalPrice > 9.99999999E06) {
@@ -437,7 +437,7 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
                 }
                 // The product list is posted, then the Vip and total price are passed as extras to
                 // the submit screen.
-                EventBus.a().b(obj.products);
+                EventBus.getDefault().postSticky(obj.products);
                 ActivityNavigator.startActivityWithExtras(obj, SaleSubmitActivity.class,
                         new String[]{"VIP", "TOTAL_PRICE"}, new Object[]{obj.vip, obj.totalPrice}, false);
                 break;

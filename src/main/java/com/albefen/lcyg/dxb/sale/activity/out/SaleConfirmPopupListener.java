@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.sale.activity.out;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Shows state through totalText's end icon: e sets submitDrawable, f sets salePutDrawable; the
+ * Shows state through totalText's end icon: onShow sets submitDrawable, onDismiss sets salePutDrawable; the
  * nulls clear the other three sides.
  */
-class SaleConfirmPopupListener extends h_2 {
+class SaleConfirmPopupListener extends SimpleCallback {
     final SaleConfirmActivity activity;
 
     SaleConfirmPopupListener(SaleConfirmActivity activity) {
@@ -15,13 +15,13 @@ class SaleConfirmPopupListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.totalText.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, activity.submitDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.totalText.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, activity.salePutDrawable, null);
     }

@@ -43,28 +43,28 @@ public class SaleProductConfirmActivity_ViewBinding implements Unbinder {
         // bound method in that error.
         view = Utils.findRequiredView(source, R.id.big_minus_tv, "method 'onViewClicked'");
         bigMinusView = view;
-        view.setOnClickListener(new SaleConfirmClickOne(this, target));
+        view.setOnClickListener(new SaleProductButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.big_plus_tv, "method 'onViewClicked'");
         bigPlusView = view;
-        view.setOnClickListener(new SaleConfirmClickTwo(this, target));
+        view.setOnClickListener(new SaleProductConfirmClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.bulk_box_count_ed, "method 'onFocusedChanged' and method 'afterTextChanged'");
         bulkBoxCountView = view;
-        view.setOnFocusChangeListener(new SaleConfirmFocusOne(this, target));
+        view.setOnFocusChangeListener(new SaleProductPriceFocusListener(this, target));
         bulkBoxCountWatcher = new SaleConfirmWatcherOne(this, target);
         ((TextView) view).addTextChangedListener(bulkBoxCountWatcher);
         view = Utils.findRequiredView(source, R.id.single_count_ed, "method 'onFocusedChanged' and method 'afterTextChanged1'");
         singleCountView = view;
-        view.setOnFocusChangeListener(new SaleConfirmFocusTwo(this, target));
+        view.setOnFocusChangeListener(new SaleProductRemarkFocusListener(this, target));
         singleCountWatcher = new SaleConfirmWatcherTwo(this, target);
         ((TextView) view).addTextChangedListener(singleCountWatcher);
         view = Utils.findRequiredView(source, R.id.small_count_ed, "method 'onFocusedChanged' and method 'afterTextChanged2'");
         smallCountView = view;
-        view.setOnFocusChangeListener(new SaleConfirmFocusThree(this, target));
+        view.setOnFocusChangeListener(new SaleProductQuantityFocusListener(this, target));
         smallCountWatcher = new SaleConfirmWatcherThree(this, target);
         ((TextView) view).addTextChangedListener(smallCountWatcher);
         view = Utils.findRequiredView(source, R.id.discounts_fee_ed, "method 'onFocusedChanged' and method 'afterTextChanged3'");
         discountsFeeView = view;
-        view.setOnFocusChangeListener(new SaleConfirmFocusFour(this, target));
+        view.setOnFocusChangeListener(new SaleProductDiscountFocusListener(this, target));
         discountsFeeWatcher = new SaleConfirmWatcherFour(this, target);
         ((TextView) view).addTextChangedListener(discountsFeeWatcher);
     }

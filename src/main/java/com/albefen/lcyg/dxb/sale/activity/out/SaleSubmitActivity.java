@@ -19,17 +19,17 @@ import butterknife.R;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.PriceType;
-import com.albefen.lcyg.dxb.app.constant.SaleMode2;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
-import com.albefen.lcyg.dxb.app.store.ConfigStore;
-import com.albefen.lcyg.dxb.app.store.SessionManager;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.PriceType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -150,16 +150,16 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
 
     private void showCreditDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("是否赊账？");
-        builder.d("赊账");
-        builder.d((dialog, which) -> selectPayMode(PayMode.SZ));
-        builder.b("现金");
-        builder.b((dialog, which) -> selectPayMode(PayMode.XJ));
-        builder.b(false);
-        MaterialDialog dialog = builder.b();
-        dialog.a(DialogAction.POSITIVE).setTextSize(18.0F);
-        dialog.a(DialogAction.NEGATIVE).setTextSize(18.0F);
+        builder.title("系统提示");
+        builder.content("是否赊账？");
+        builder.positiveText("赊账");
+        builder.onPositive((dialog, which) -> selectPayMode(PayMode.SZ));
+        builder.negativeText("现金");
+        builder.onNegative((dialog, which) -> selectPayMode(PayMode.XJ));
+        builder.cancelable(false);
+        MaterialDialog dialog = builder.build();
+        dialog.getActionButton(DialogAction.POSITIVE).setTextSize(18.0F);
+        dialog.getActionButton(DialogAction.NEGATIVE).setTextSize(18.0F);
         dialog.show();
     }
 
@@ -316,7 +316,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -420,11 +420,11 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             if (!TextUtils.isEmpty(url) && !popupShowing) {
                 popupShowing = true;
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.b(2131493071, false);
-                builder.a((DialogInterface.OnDismissListener) dialog -> popupShowing = false);
-                MaterialDialog qrDialog = builder.b();
-                if (qrDialog.e() != null) {
-                    View codePayView = qrDialog.e();
+                builder.customView(2131493071, false);
+                builder.dismissListener((DialogInterface.OnDismissListener) dialog -> popupShowing = false);
+                MaterialDialog qrDialog = builder.build();
+                if (qrDialog.getCustomView() != null) {
+                    View codePayView = qrDialog.getCustomView();
                     TextView label = codePayView.findViewById(R.id.text);
                     label.setText(checkBox.getText() + "收款: " + total);
                     ImageView qrView = codePayView.findViewById(2131296742);
@@ -546,29 +546,29 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
 
     private void showRemarkDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("填写备注");
-        builder.d("确定");
-        builder.b("取消");
+        builder.title("填写备注");
+        builder.positiveText("确定");
+        builder.negativeText("取消");
         // Cancel drops the remark. The dismiss listener then picks the button background from
         // whether a remark remains.
-        builder.b((dialog, which) -> remark = null);
-        builder.a();
-        builder.a(0, 20);
-        builder.a("备注", remark, (dialog, input) -> remark = input.toString());
-        builder.a((DialogInterface.OnDismissListener) dialog -> {
+        builder.onNegative((dialog, which) -> remark = null);
+        builder.alwaysCallInputCallback();
+        builder.inputRange(0, 20);
+        builder.input("备注", remark, (dialog, input) -> remark = input.toString());
+        builder.dismissListener((DialogInterface.OnDismissListener) dialog -> {
             if (!TextUtils.isEmpty(remark)) {
                 binding.remarkBtn.setBackgroundResource(2131230863);
             } else {
                 binding.remarkBtn.setBackgroundResource(2131230854);
             }
         });
-        MaterialDialog dialog = builder.b();
+        MaterialDialog dialog = builder.build();
         dialog.show();
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         // products and hasYh are filled only by onEventMessage, a sticky subscriber. They must
         // already be set when this check runs.
@@ -661,14 +661,14 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             // well.
             if (NullableValues.doubleOrZero(vip.getMaxCredit()) != 0 && BigDecimalUtils.add2(-vip.getAccountBalance(), amount) > vip.getMaxCredit()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("当前客户赊账已超过设置上限 是否继续？");
-                builder.d("确定");
-                builder.d((dialog, which) -> submitSaleRecord());
-                builder.b("取消");
-                builder.b((dialog, which) -> submitting = false);
-                builder.b(false);
-                MaterialDialog dialog = builder.b();
+                builder.title("系统提示");
+                builder.content("当前客户赊账已超过设置上限 是否继续？");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> submitSaleRecord());
+                builder.negativeText("取消");
+                builder.onNegative((dialog, which) -> submitting = false);
+                builder.cancelable(false);
+                MaterialDialog dialog = builder.build();
                 dialog.show();
                 return false;
             }
@@ -837,8 +837,8 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
 
     @Override
     public void showRemark(Sale sale, String remark) {
-        EventBus.getDefault().a(EventType.EVENT_DATA_SYNC_SUCCESS);
-        EventBus.getDefault().a(EventType.EVENT_PRODUCT_CLEAR);
+        EventBus.getDefault().post(EventType.EVENT_DATA_SYNC_SUCCESS);
+        EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
         ActivityNavigator.startActivityClearTop(this, MainActivity.class);
         PrintFactory.createPrinter().printSale(sale, remark, true);
     }
@@ -851,15 +851,15 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         // returns to the main screen. The message depends on whether validatePrime was passed in.
         if (code == SyncErrorCode.SYNC_OUT_ERROR || code == SyncErrorCode.SYNC_OUT_STATE_ERROR || code == SyncErrorCode.SYNC_OUT_RETRY_ERROR) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a(TextUtils.isEmpty(validatePrime) ? "操作失败 请重新操作" : "单据异常 请作废单据后重新操作");
-            builder.d("确定");
-            builder.d((dialog, which) -> {
-                EventBus.getDefault().a(EventType.EVENT_PRODUCT_CLEAR);
+            builder.title("系统提示");
+            builder.content(TextUtils.isEmpty(validatePrime) ? "操作失败 请重新操作" : "单据异常 请作废单据后重新操作");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> {
+                EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
                 ActivityNavigator.startActivityClearTop(this, MainActivity.class);
             });
-            builder.b(false);
-            MaterialDialog dialog = builder.b();
+            builder.cancelable(false);
+            MaterialDialog dialog = builder.build();
             dialog.show();
         } else {
             showMessage3(response.getMessage());

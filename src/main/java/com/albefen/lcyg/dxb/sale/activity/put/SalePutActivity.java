@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.event.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
@@ -18,9 +18,9 @@ import com.albefen.lcyg.dxb.listener.SalePutListView;
 import com.albefen.lcyg.dxb.sale.adapter.put.SalePutAdapter;
 import com.albefen.lcyg.dxb.sale.bean.SalePut;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class SalePutActivity extends BaseActivity<ActivitySalePutBinding>
     /**
      * Filled once by the static block below, before any click can reach adapterItemClick.
      */
-    private static a_2.a_3 adapterItemClickPart = null;
+    private static JoinPoint.StaticPart adapterItemClickPart = null;
 
     private SalePutPresenter presenter;
     /**
@@ -54,9 +54,9 @@ public class SalePutActivity extends BaseActivity<ActivitySalePutBinding>
     }
 
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SalePutActivity.java", SalePutActivity.class);
-        adapterItemClickPart = factory.a("method-execution",
-                factory.a("2", "adapterItemClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutActivity", "int",
+        Factory factory = new Factory("SalePutActivity.java", SalePutActivity.class);
+        adapterItemClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "adapterItemClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutActivity", "int",
                         "position", "", "void"), 76);
     }
 
@@ -144,14 +144,14 @@ public class SalePutActivity extends BaseActivity<ActivitySalePutBinding>
 
     private void adapterItemClick(int position) {
         // Each click goes through the NoFastClickAspect check before the body can run.
-        a_2 joinPoint = b_2.a(adapterItemClickPart, this, this, g.a.b.a.a_2.a(position));
-        adapterItemClickAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(adapterItemClickPart, this, this, org.aspectj.runtime.internal.Conversions.intObject(position));
+        adapterItemClickAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Opens the detail only when the aspect does not treat the call as a repeated fast click
-    private static final void adapterItemClickAdvice(SalePutActivity activity, int position, a_2 joinPoint,
-            NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void adapterItemClickAdvice(SalePutActivity activity, int position, JoinPoint joinPoint,
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View view = null;
         // view stays null unless one of the arguments is a View, and isFastClick is then called
         // with null.
@@ -167,7 +167,7 @@ public class SalePutActivity extends BaseActivity<ActivitySalePutBinding>
         }
     }
 
-    private static final void adapterItemClickBody(SalePutActivity activity, int position, a_2 joinPoint) {
+    private static final void adapterItemClickBody(SalePutActivity activity, int position, JoinPoint joinPoint) {
         // The position indexes the same list the adapter displays, so the two stay aligned. An
         // out-of-range position throws.
         SalePut salePut = activity.salePuts.get(position);

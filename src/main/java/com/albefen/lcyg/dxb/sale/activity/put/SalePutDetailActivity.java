@@ -14,15 +14,15 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.config.ConfigStore;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SaleMode2;
-import com.albefen.lcyg.dxb.app.constant.SaleType;
-import com.albefen.lcyg.dxb.app.global.AppConfig;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SaleType;
+import com.albefen.lcyg.dxb.app.config.AppConfig;
 import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.dao.ProductTemplateDao;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
@@ -102,11 +102,11 @@ public class SalePutDetailActivity
      */
     private static void initStaticParts() {
         Factory factory = new Factory("SalePutDetailActivity.java", SalePutDetailActivity.class);
-        onClickStaticPart = factory.a("method-execution",
-                factory.a("1", "onClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutDetailActivity", "android.view.View",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutDetailActivity", "android.view.View",
                 "view", "", "void"), 125);
-        onProductItemClickStaticPart = factory.a("method-execution",
-                factory.a("2", "adapterItemClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutDetailActivity", "int",
+        onProductItemClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "adapterItemClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutDetailActivity", "int",
                 "position", "", "void"), 346);
     }
 
@@ -181,10 +181,10 @@ public class SalePutDetailActivity
 
                 if (activity.vip == null) {
                     new MaterialDialog.Builder(activity)
-                            .e("系统提示")
-                            .a("客户已删除 不能收银")
-                            .d("确定")
-                            .b()
+                            .title("系统提示")
+                            .content("客户已删除 不能收银")
+                            .positiveText("确定")
+                            .build()
                             .show();
                     break;
                 }
@@ -194,7 +194,7 @@ public class SalePutDetailActivity
                 }
                 // The product list goes over the event bus before the submit screen starts. The
                 // extras carry only the customer, the total from the last calculateTotals and "0".
-                EventBus.getDefault().b(activity.products);
+                EventBus.getDefault().postSticky(activity.products);
                 ActivityNavigator.startActivityWithExtras(
                         activity,
                         SaleSubmitActivity.class,
@@ -209,14 +209,14 @@ public class SalePutDetailActivity
                 if (activity.statistics == null) break;
 
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.b(false);
-                builder.a(activity.binding.rootLayout);
+                builder.hasShadowBg(false);
+                builder.atView(activity.binding.rootLayout);
                 builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
                 // This listener switches the title arrow while the popup opens and closes.
                 builder.setPopupCallback(new StatisticsPopupListener(activity));
                 BasePopupView popupView = new DocStatisticsPopup(activity, activity.statistics, DocType.SALE_CONFIRM);
                 builder.asCustom(popupView);
-                popupView.v();
+                popupView.show();
                 break;
         }
     }
@@ -245,10 +245,10 @@ public class SalePutDetailActivity
 
         if (activity.vip == null) {
             new MaterialDialog.Builder(activity)
-                    .e("系统提示")
-                    .a("客户已删除 不能修改")
-                    .d("确定")
-                    .b()
+                    .title("系统提示")
+                    .content("客户已删除 不能修改")
+                    .positiveText("确定")
+                    .build()
                     .show();
             return;
         }
@@ -263,7 +263,7 @@ public class SalePutDetailActivity
 
         // The EVENT_HANDLE_PRODUCT handler reads no new data; it only redraws and re-totals from
         // this list.
-        EventBus.getDefault().b(product);
+        EventBus.getDefault().postSticky(product);
 
         ActivityNavigator.startActivityWithExtras(
                 activity,
@@ -347,7 +347,7 @@ public class SalePutDetailActivity
 
         // Posted on every path that closes this screen after changing the put: save, discard and
         // sync success.
-        EventBus.getDefault().a(EventType.EVENT_SALES_POST);
+        EventBus.getDefault().post(EventType.EVENT_SALES_POST);
         finish();
     }
 
@@ -356,17 +356,17 @@ public class SalePutDetailActivity
      */
     private void showDiscardDialog() {
         new MaterialDialog.Builder(this)
-                .e("系统提示")
-                .a("确认作废挂单单据吗?")
-                .d("确定")
-                .d((dialog, action) -> {
+                .title("系统提示")
+                .content("确认作废挂单单据吗?")
+                .positiveText("确定")
+                .onPositive((dialog, action) -> {
                     SalePutDetailDao.create().update(salePut.salePutDetailToMany);
                     SalePutDao.create().delete(salePut);
-                    EventBus.getDefault().a(EventType.EVENT_SALES_POST);
+                    EventBus.getDefault().post(EventType.EVENT_SALES_POST);
                     finish();
                 })
-                .b("取消")
-                .b()
+                .negativeText("取消")
+                .build()
                 .show();
     }
 
@@ -395,7 +395,7 @@ public class SalePutDetailActivity
             SalePutDetailDao.create().update(salePut.salePutDetailToMany);
             SalePutDao.create().delete(salePut);
 
-            EventBus.getDefault().a(EventType.EVENT_SALES_POST);
+            EventBus.getDefault().post(EventType.EVENT_SALES_POST);
             finish();
         }
     }
@@ -504,7 +504,7 @@ public class SalePutDetailActivity
 
         // The screen registers on the bus before loading, so later events reach it. onDestroy
         // unregisters it.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         // Pre-discount is allowed only when the stored value is exactly "1". A missing key reads
         // as "0".
@@ -521,7 +521,7 @@ public class SalePutDetailActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -534,26 +534,26 @@ public class SalePutDetailActivity
             switch (state) {
                 case CALCULATED:
                     new MaterialDialog.Builder(this)
-                            .e("系统提示")
-                            .a("商品已核算 请移除商品后操作")
-                            .d("确定")
-                            .b()
+                            .title("系统提示")
+                            .content("商品已核算 请移除商品后操作")
+                            .positiveText("确定")
+                            .build()
                             .show();
                     return false;
                 case MODIFIED:
                     new MaterialDialog.Builder(this)
-                            .e("系统提示")
-                            .a("商品已删除 请移除商品后操作")
-                            .d("确定")
-                            .b()
+                            .title("系统提示")
+                            .content("商品已删除 请移除商品后操作")
+                            .positiveText("确定")
+                            .build()
                             .show();
                     return false;
                 case REJECTED:
                     new MaterialDialog.Builder(this)
-                            .e("系统提示")
-                            .a("商品已作废 请移除商品后操作")
-                            .d("确定")
-                            .b()
+                            .title("系统提示")
+                            .content("商品已作废 请移除商品后操作")
+                            .positiveText("确定")
+                            .build()
                             .show();
                     return false;
             }

@@ -1,12 +1,12 @@
 package com.albefen.lcyg.dxb.sale.activity.revise;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Swaps the dropdown's trailing icon: e shows secondDrawable and f restores firstDrawable.
+ * Swaps the dropdown's trailing icon: onShow shows secondDrawable and onDismiss restores firstDrawable.
  */
-class ArrowIconListener extends h_2 {
+class ArrowIconListener extends SimpleCallback {
 
   final SaleReviseActivity activity;
 
@@ -15,12 +15,12 @@ class ArrowIconListener extends h_2 {
   }
 
   @Override
-  public void e(BasePopupView popupView) {
+  public void onShow(BasePopupView popupView) {
     activity.binding.tvDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.secondDrawable, null);
   }
 
   @Override
-  public void f(BasePopupView popupView) {
+  public void onDismiss(BasePopupView popupView) {
     activity.binding.tvDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.firstDrawable, null);
 
   }

@@ -15,14 +15,14 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
-import com.albefen.lcyg.dxb.config.constant.ConfigKey;
-import com.albefen.lcyg.dxb.config.constant.DocState;
-import com.albefen.lcyg.dxb.config.constant.DocType;
-import com.albefen.lcyg.dxb.config.constant.EventType;
-import com.albefen.lcyg.dxb.config.constant.SaleMode2;
-import com.albefen.lcyg.dxb.config.constant.SaleType;
-import com.albefen.lcyg.dxb.config.constant.SkipMode2;
-import com.albefen.lcyg.dxb.config.store.ConfigStore;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SaleType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.core.utils.recyclerview.RecyclerViewHelper;
@@ -159,12 +159,12 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
         // Leaving through the title bar asks first. finish runs only from the dialog callback.
         binding.titleBar.setBackClick(false, v -> {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(SaleReviseActivity.this);
-            builder.e("系统提示");
-            builder.a("是否放弃修改单据");
-            builder.d("确定");
-            builder.d((dialog, which) -> finish());
-            builder.b("取消");
-            builder.b().show();
+            builder.title("系统提示");
+            builder.content("是否放弃修改单据");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> finish());
+            builder.negativeText("取消");
+            builder.build().show();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new RecyclerViewItemDecoration(this, LinearLayoutManager.VERTICAL));
@@ -176,18 +176,18 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
         // The system back is routed to the same confirmation, so back never leaves the screen
         // straight away.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(SaleReviseActivity.this);
-        builder.e("系统提示");
-        builder.a("是否放弃修改单据？");
-        builder.d("确定");
-        builder.d((dialog, which) -> finish());
-        builder.b("取消");
-        builder.b().show();
+        builder.title("系统提示");
+        builder.content("是否放弃修改单据？");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> finish());
+        builder.negativeText("取消");
+        builder.build().show();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(SaleReviseActivity.this);
+        EventBus.getDefault().unregister(SaleReviseActivity.this);
     }
 
     /**
@@ -219,34 +219,34 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
                     return;
                 }
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.b(false)
-                        .a(activity.binding.layoutBottom)
-                        .a(PopupAnimation.ScrollAlphaFromBottom)
-                        .a(new ArrowIconListener(activity));
+                builder.hasShadowBg(false)
+                        .atView(activity.binding.layoutBottom)
+                        .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
+                        .setPopupCallback(new ArrowIconListener(activity));
                 BasePopupView popupView = new DocStatisticsPopup(activity, activity.statistics, DocType.SALE_CONFIRM);
-                builder.a(popupView);
-                popupView.v();
+                builder.asCustom(popupView);
+                popupView.show();
                 break;
             // This button submits the revision. Checks run in order: unchanged, then a total above
             // 9999999.99, then no products left (a revision can't void the bill).
             case R.id.iv_delete_bill:
                 if (!activity.isChanged()) {
                     MaterialDialog.Builder normalDialog = new MaterialDialog.Builder(activity)
-                            .e("系统提示")
-                            .a("当前单据没有变动，请修改后重新操作")
-                            .d("确定");
-                    normalDialog.b().show();
+                            .title("系统提示")
+                            .content("当前单据没有变动，请修改后重新操作")
+                            .positiveText("确定");
+                    normalDialog.build().show();
                 } else if (activity.totalMoney > 9999999.99) {
                     activity.showTip("数值过大，请分步操作！");
                 } else if (activity.productById.size() == 0) {
                     MaterialDialog.Builder normalDialog = new MaterialDialog.Builder(activity)
-                            .e("系统提示")
-                            .a("修改单据不能作废操作")
-                            .d("确定");
-                    normalDialog.b().show();
+                            .title("系统提示")
+                            .content("修改单据不能作废操作")
+                            .positiveText("确定");
+                    normalDialog.build().show();
                 } else {
-                    EventBus.a().b(activity.products);
-                    EventBus.a().b(new ActionPayload(EventType.EVENT_SALE_REVISE, activity.saleBill));
+                    EventBus.getDefault().postSticky(activity.products);
+                    EventBus.getDefault().postSticky(new ActionPayload(EventType.EVENT_SALE_REVISE, activity.saleBill));
 
                     // Keys and values are paired by index. Only these two go into the intent; the
                     // product list and bill do not.
@@ -288,7 +288,7 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         // If the caller gives no SKIP_MODE, DOC_TO_DETAIL's ordinal is used. The int is passed on
         // unchanged at submit.
         skipMode = getIntent().getIntExtra("SKIP_MODE", SkipMode2.DOC_TO_DETAIL.ordinal());
@@ -385,7 +385,7 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
             activity.showMessage3("该商品已核算 不能修改");
             return;
         }
-        EventBus.a().b(product);
+        EventBus.getDefault().postSticky(product);
         String[] keys = {
                 "VIP",
                 "IS_ALLOW_PRE_YH",
@@ -425,10 +425,10 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
         }
         if (productById.size() == 1) {
             MaterialDialog.Builder normalDialog = new MaterialDialog.Builder(SaleReviseActivity.this)
-                    .e("系统提示")
-                    .a("删除销售商品 请走作废操作")
-                    .d("确定");
-            normalDialog.b().show();
+                    .title("系统提示")
+                    .content("删除销售商品 请走作废操作")
+                    .positiveText("确定");
+            normalDialog.build().show();
             return;
         }
         Product product = products.get(position);

@@ -29,10 +29,10 @@ public class SaleReviseActivity_ViewBinding implements Unbinder {
         // findRequiredView fails if the id is absent. The text is used only in its error message.
         view = Utils.findRequiredView(source, R.id.iv_delete_bill, "method 'onViewClicked'");
         deleteBillView = view;
-        view.setOnClickListener(new DeleteBillClickListener(this, target));
+        view.setOnClickListener(new SaleReviseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_pop_up, "method 'onViewClicked'");
         popUpView = view;
-        view.setOnClickListener(new PopUpClickListener(this, target));
+        view.setOnClickListener(new SaleReviseSecondClickListener(this, target));
     }
 
     @Override

@@ -18,18 +18,18 @@ import butterknife.OnTextChanged;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.ConfigKey;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.PriceType;
-import com.albefen.lcyg.dxb.app.constant.SaleMode2;
-import com.albefen.lcyg.dxb.app.constant.SkipMode2;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
-import com.albefen.lcyg.dxb.app.store.ConfigStore;
-import com.albefen.lcyg.dxb.app.store.SessionManager;
+import com.albefen.lcyg.dxb.enums.ConfigKey;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.PriceType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
+import com.albefen.lcyg.dxb.app.dao.ConfigStore;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.account.VipRepository;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
@@ -275,7 +275,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -300,7 +300,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 uncalculatedTotal = BigDecimalUtils.add2(uncalculatedTotal, product.getTempTotalPrice());
             }
         }
-        EventBus.a().d(this);
+        EventBus.getDefault().removeStickyEvent(this);
     }
 
     private void updateDiscountBackground(boolean isCustom) {
@@ -402,39 +402,39 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
     private void showRemarkDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("填写备注");
-        builder.d("确定");
-        builder.b("取消");
+        builder.title("填写备注");
+        builder.positiveText("确定");
+        builder.negativeText("取消");
         // Cancelling the remark dialog clears any existing remark, not just the edit.
-        builder.b((dialog, which) -> {
+        builder.onNegative((dialog, which) -> {
             description = null;
         });
 
-        builder.a();
-        builder.a(0, 20);
+        builder.alwaysCallInputCallback();
+        builder.inputRange(0, 20);
         builder.input("备注", description, (dialog, input) -> {
             description = input.toString();
         });
 
         builder.dismissListener(dialog -> updateRemarkButton());
 
-        builder.b().show();
+        builder.build().show();
     }
 
     private void showCreditDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("是否赊账？");
-        builder.d("赊账");
-        builder.d((dialog, which) -> {
+        builder.title("系统提示");
+        builder.content("是否赊账？");
+        builder.positiveText("赊账");
+        builder.onPositive((dialog, which) -> {
             selectPayMode(PayMode.SZ);
         });
-        builder.b("现金");
-        builder.b((dialog, which) -> {
+        builder.negativeText("现金");
+        builder.onNegative((dialog, which) -> {
             selectPayMode(PayMode.XJ);
         });
-        builder.b(false);
-        MaterialDialog materialDialog = builder.b();
+        builder.cancelable(false);
+        MaterialDialog materialDialog = builder.build();
         materialDialog.getActionButton(DialogAction.POSITIVE).setTextSize(18);
         materialDialog.getActionButton(DialogAction.NEGATIVE).setTextSize(18);
         materialDialog.show();
@@ -583,16 +583,16 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             if (NullableValues.doubleOrZero(vip.getMaxCredit()) != 0) {
                 if (BigDecimalUtils.add2(-vip.getAccountBalance(), money) > vip.getMaxCredit()) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.e("系统提示");
-                    builder.a("当前客户赊账已超过设置上限 是否继续？");
-                    builder.d("确定");
+                    builder.title("系统提示");
+                    builder.content("当前客户赊账已超过设置上限 是否继续？");
+                    builder.positiveText("确定");
                     // Confirming submits at once. The erase-range checks below are not run on this
                     // path.
-                    builder.d((dialog, which) -> submitSale());
-                    builder.b("取消");
-                    builder.b((dialog, which) -> submitting = false);
-                    builder.b(false);
-                    builder.b().show();
+                    builder.onPositive((dialog, which) -> submitSale());
+                    builder.negativeText("取消");
+                    builder.onNegative((dialog, which) -> submitting = false);
+                    builder.cancelable(false);
+                    builder.build().show();
                     return false;
                 }
             }
@@ -721,11 +721,11 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                         if (!isQrDialogShowing) {
                             isQrDialogShowing = true;
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(SaleReviseSubmitActivity.this);
-                            builder.b(2131493071, false);
+                            builder.customView(2131493071, false);
                             builder.dismissListener(dialog -> isQrDialogShowing = false);
-                            final MaterialDialog materialDialog = builder.b();
+                            final MaterialDialog materialDialog = builder.build();
 
-                            final View contentView = materialDialog.e();
+                            final View contentView = materialDialog.getCustomView();
                             if (contentView != null) {
                                 ((TextView) contentView.findViewById(R.id.text)).setText(selectedCb.getText() + "收款: " + acceptPay);
                                 ImageView imgView = contentView.findViewById(R.id.image);
@@ -817,7 +817,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 }
             }
         }
-        EventBus.a().d(this);
+        EventBus.getDefault().removeStickyEvent(this);
     }
 
     @Override
@@ -827,7 +827,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         // products is only set by the sticky List<Product> handler. Without it, nothing below can
         // run, and saleDoc is not read.
         if (products == null || products.isEmpty()) {
@@ -915,7 +915,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         saleDoc.setPayList(sale.getPayList());
         ObjectCopier.copyListElements(saleDoc.getProductList(), sale.getProductList());
         ObjectCopier.copyFields(saleDoc, sale);
-        EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, saleDoc));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, saleDoc));
         ActivityNavigator.startActivityClearTop(this, skipMode.getClazz());
         PrintFactory.createPrinter().printSale(saleDoc, printNote, true);
     }
@@ -931,12 +931,12 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             // to the document detail.
             if (others == null || others.isEmpty() || others.get("state") == null) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("操作失败 请重新操作");
-                builder.d("确定");
-                builder.d((dialog, which) -> ActivityNavigator.startActivityClearTop(this, SaleDocNetDetailActivity.class));
-                builder.b(false);
-                builder.b().show();
+                builder.title("系统提示");
+                builder.content("操作失败 请重新操作");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> ActivityNavigator.startActivityClearTop(this, SaleDocNetDetailActivity.class));
+                builder.cancelable(false);
+                builder.build().show();
                 return;
             }
             int state = (int) others.get("state");
@@ -944,22 +944,22 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             // rejected document leaves to the skip-mode screen, and a modified one goes to the
             // document detail.
             saleDoc.setState(state);
-            EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, saleDoc));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, saleDoc));
 
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a(response.getMessage());
-            builder.d("确定");
-            builder.d((dialog, which) -> {
+            builder.title("系统提示");
+            builder.content(response.getMessage());
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> {
                 if (state == DocState.REJECTED.code()) {
                     ActivityNavigator.startActivityClearTop(this, skipMode.getClazz());
                 } else if (state == DocState.MODIFIED.code()) {
-                    EventBus.a().a(EventType.EVENT_HANDLE_DOC);
+                    EventBus.getDefault().post(EventType.EVENT_HANDLE_DOC);
                     ActivityNavigator.startActivityClearTop(this, SaleDocNetDetailActivity.class);
                 }
             });
-            builder.b(false);
-            builder.b().show();
+            builder.cancelable(false);
+            builder.build().show();
         } else {
             showMessage3(response.getMessage());
         }

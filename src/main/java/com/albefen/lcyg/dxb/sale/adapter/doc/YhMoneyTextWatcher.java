@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.sale.adapter.doc;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DecimalInputUtil;
 import com.albefen.lcyg.dxb.util.NullableValues;

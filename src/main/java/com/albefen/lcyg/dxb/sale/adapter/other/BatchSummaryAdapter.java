@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.ImageLoader;
 import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
-import com.albefen.lcyg.dxb.common.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.ByBaseQuickAdapter;
 import com.albefen.lcyg.dxb.sale.bean.SaleItem;

@@ -5,7 +5,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.NullableValues;
-import com.albefen.lcyg.dxb.common.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.ByBaseQuickAdapter;
 import com.albefen.lcyg.dxb.product.bean.SaleLine;
 

@@ -5,7 +5,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
-import com.albefen.lcyg.dxb.common.constant.SaleMode2;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.ByBaseQuickAdapter;
 import com.albefen.lcyg.dxb.core.ui.EmptyView;

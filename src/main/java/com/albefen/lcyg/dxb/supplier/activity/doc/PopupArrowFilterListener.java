@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.supplier.activity.doc;
 
-import com.lxj.xpopup.c.h;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * e sets emptyText's right-hand drawable to pressedIcon, and f restores disabledIcon. Both read
+ * onShow sets emptyText's right-hand drawable to pressedIcon, and onDismiss restores disabledIcon. Both read
  * the activity's fields directly.
  */
-class PopupArrowFilterListener extends h {
+class PopupArrowFilterListener extends SimpleCallback {
     final SupplierSettlementDocNetActivity activity;
 
     PopupArrowFilterListener(SupplierSettlementDocNetActivity activity){
@@ -15,12 +15,12 @@ class PopupArrowFilterListener extends h {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.pressedIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.disabledIcon, null);
     }
 }

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.supplier.activity.doc;
 
-import com.lxj.xpopup.c.h;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * e sets filterText's right-hand drawable to selectedIcon, and f restores normalIcon. Both read
+ * onShow sets filterText's right-hand drawable to selectedIcon, and onDismiss restores normalIcon. Both read
  * the activity's fields directly.
  */
-class PopupArrowNetListener extends h {
+class PopupArrowNetListener extends SimpleCallback {
     final SupplierSettlementDocNetActivity activity;
 
     PopupArrowNetListener(SupplierSettlementDocNetActivity activity){
@@ -15,12 +15,12 @@ class PopupArrowNetListener extends h {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.searchBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.selectedIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.searchBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.normalIcon, null);
     }
 }

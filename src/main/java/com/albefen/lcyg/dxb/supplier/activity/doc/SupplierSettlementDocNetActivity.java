@@ -16,9 +16,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.DocState;
-import com.albefen.lcyg.dxb.app.enums.DocType;
-import com.albefen.lcyg.dxb.app.enums.EventType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.common.popup.DocTypeWithoutRevisePopup;
@@ -194,10 +194,10 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
         // resets paging and reloads from the first page.
         binding.searchBinding.docTypeText.setOnClickListener(view -> {
             XPopup.Builder builder = new XPopup.Builder(SupplierSettlementDocNetActivity.this);
-            builder.b(false);
-            builder.a(binding.searchBinding.docTypeAnchor);
-            builder.a(PopupAnimation.ScaleAlphaFromLeftTop);
-            builder.a(new PopupArrowNetListener(SupplierSettlementDocNetActivity.this));
+            builder.hasShadowBg(false);
+            builder.atView(binding.searchBinding.docTypeAnchor);
+            builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
+            builder.setPopupCallback(new PopupArrowNetListener(SupplierSettlementDocNetActivity.this));
             // 构建弹出框
             BasePopupView popup = new DocTypeWithoutRevisePopup(this).setClickListener(view2 -> {
                 TextView textView = (TextView) view2;
@@ -210,8 +210,8 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
                 tag = null;
                 loadData();
             });
-            builder.a(popup);
-            popup.v();
+            builder.asCustom(popup);
+            popup.show();
         });
 
         binding.searchBinding.searchEdit.setHint("按货主名称/编号查询");
@@ -238,7 +238,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
     protected void initData(Bundle b) {
 
         // Paired with the EventBus call in onDestroy.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         // 设置跳转传入的单据编号
         orderId = getIntent().getStringExtra("ID");
@@ -255,7 +255,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -339,14 +339,14 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
                 if(activity.statistics == null) return;
 
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.b(false);
-                builder.a(activity.binding.container);
-                builder.a(PopupAnimation.ScrollAlphaFromBottom);
-                builder.a(new PopupArrowFilterListener(activity));
+                builder.hasShadowBg(false);
+                builder.atView(activity.binding.container);
+                builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
+                builder.setPopupCallback(new PopupArrowFilterListener(activity));
 
                 BasePopupView popup = new DocStatisticsPopup(activity,activity.statistics, activity.startDate, activity.endDate, DocType.SUPPLIER_SETTLEMENT);
-                builder.a(popup);
-                popup.v();
+                builder.asCustom(popup);
+                popup.show();
                 break;
         }
     }

@@ -7,11 +7,11 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -29,9 +29,9 @@ import com.albefen.lcyg.dxb.util.NumberParser;
 import com.albefen.lcyg.dxb.util.PermissionGuard;
 import com.albefen.lcyg.dxb.util.SoftKeyBoardListener;
 
-import g.a.a.a;
-import g.a.a.c;
-import g.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +44,7 @@ import java.util.Map;
 public class SupplierSettlementDocNetDetailActivity extends BaseActivity<ActivitySupplierSettlementDocNetDetailBinding>
         implements ItemActionView {
 
-    private static a.a onClickStaticPart;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     private SettlementBill document;
     /**
@@ -69,9 +69,9 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
     }
 
     private static void initJoinPoints() {
-        b factory = new b("SupplierSettlementDocNetDetailActivity.java", SupplierSettlementDocNetDetailActivity.class);
-        onClickStaticPart = factory.a("method-execution",
-                factory.a("1", "onClick", "com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetDetailActivity",
+        Factory factory = new Factory("SupplierSettlementDocNetDetailActivity.java", SupplierSettlementDocNetDetailActivity.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetDetailActivity",
                         "android.view.View", "view", "", "void"), 76);
     }
 
@@ -112,15 +112,15 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
     @OnClick({R.id.anti_view, R.id.print_btn})
     public void onClick(View view) {
         // Every click first goes through NoFastClickAspect, on top of the listener's own debounce.
-        a joinPoint = b.a(onClickStaticPart, this, this, view);
-        onClickAroundAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (c) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        onClickAroundAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click body only when NoFastClickAspect does not reject the clicked view.
-    private static final void onClickAroundAdvice(SupplierSettlementDocNetDetailActivity activity, View view, a joinPoint,
-            NoFastClickAspect aspect, c proceedingJoinPoint) {
+    private static final void onClickAroundAdvice(SupplierSettlementDocNetDetailActivity activity, View view, JoinPoint joinPoint,
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The first View argument is the one checked. If there is none, null reaches isFastClick.
-        Object[] args = proceedingJoinPoint.a();
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -133,7 +133,7 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
         }
     }
 
-    private static final void onClickBody(SupplierSettlementDocNetDetailActivity activity, View view, a joinPoint) {
+    private static final void onClickBody(SupplierSettlementDocNetDetailActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.anti_view:
                 // Voiding needs both SUPPLIER_SETTLEMENT and ZF. Without them the tap does nothing
@@ -191,16 +191,16 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
         // A state change is broadcast via EVENT_HANDLE_DOC. If the new state is rejected, a
         // non-cancelable dialog closes the screen on confirm.
         if(initialState != object.getState()){
-            EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, object));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, object));
             // A null state counts as 0.
             if(NullableValues.intOrZero(object.getState()) == DocState.REJECTED.code()){
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("该单据已作废");
-                builder.d("确定");
-                builder.d((dialog, which) -> finish());
-                builder.b(false);
-                builder.b().show();
+                builder.title("系统提示");
+                builder.content("该单据已作废");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> finish());
+                builder.cancelable(false);
+                builder.build().show();
             }
         }
         DocumentType documentType = DocumentType.of(object.getDocumentType());
@@ -260,25 +260,25 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
     @Override
     public void onEdit(SettlementBill object, String remark) {
         // The returned document is broadcast before the screen closes.
-        EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, object));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, object));
         finish();
     }
 
     private void showCancelDialog(){
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("确认作废" + DocumentType.of(document.getDocumentType()).getShoreDesc() + "单据吗？");
-        builder.d("确定");
+        builder.title("系统提示");
+        builder.content("确认作废" + DocumentType.of(document.getDocumentType()).getShoreDesc() + "单据吗？");
+        builder.positiveText("确定");
         // Reads remark when confirm is tapped, so it picks up the latest input callback.
-        builder.d((dialog, which) -> presenter.rejectBalance(document, remark));
-        builder.b("取消");
-        builder.a();
-        builder.a(0, 20);
+        builder.onPositive((dialog, which) -> presenter.rejectBalance(document, remark));
+        builder.negativeText("取消");
+        builder.alwaysCallInputCallback();
+        builder.inputRange(0, 20);
         // Each input change overwrites the remark field, keeping it across reopenings of the
         // dialog.
-        builder.a("备注", remark, (dialog, input) -> remark = input.toString());
-        builder.a(true);
-        builder.b().show();
+        builder.input("备注", remark, (dialog, input) -> remark = input.toString());
+        builder.autoDismiss(true);
+        builder.build().show();
     }
     @Override
     public void onUpgradeInfoLoaded(ApiResponse result) {
@@ -291,12 +291,12 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
             // and the screen closes.
             if(others == null || others.isEmpty() || others.get("state") == null){
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("操作失败 请重新操作");
-                builder.d("确定");
-                builder.d((dialog, which) -> finish());
-                builder.b(false);
-                builder.b().show();
+                builder.title("系统提示");
+                builder.content("操作失败 请重新操作");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> finish());
+                builder.cancelable(false);
+                builder.build().show();
             }else{
                 // The cast requires "state" to be an Integer. Any other number type throws
                 // ClassCastException.
@@ -304,18 +304,18 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
                 // The local copy is updated and broadcast before the dialog. Confirming closes the
                 // screen only if the new state is rejected.
                 document.setState(state);
-                EventBus.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, document));
+                EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, document));
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a(result.getMessage());
-                builder.d("确定");
-                builder.d((dialog, which) -> {
+                builder.title("系统提示");
+                builder.content(result.getMessage());
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> {
                     if(state == DocState.REJECTED.code()){
                         finish();
                     }
                 });
-                builder.b(false);
-                builder.b().show();
+                builder.cancelable(false);
+                builder.build().show();
             }
         }else{
             showNotice(result.getMessage());

@@ -15,8 +15,8 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
@@ -28,7 +28,7 @@ import com.albefen.lcyg.dxb.databinding.ActivitySupplierBinding;
 import com.albefen.lcyg.dxb.hs.activity.HsActivity;
 import com.albefen.lcyg.dxb.ledger.presenter.SupplierListPresenter;
 import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
-import com.albefen.lcyg.dxb.ledger.view.SupplierView;
+import com.albefen.lcyg.dxb.view.listing.SupplierListView;
 import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetActivity;
 import com.albefen.lcyg.dxb.supplier.activity.opr.SupplierSettlementActivity;
 import com.albefen.lcyg.dxb.supplier.activity.other.SupplierDzActivity;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> implements SupplierView, SortUpDownView.OnSortChangeListener {
+public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> implements SupplierListView, SortUpDownView.OnSortChangeListener {
     private static JoinPoint.StaticPart adapterItemClickPart;
     private static JoinPoint.StaticPart viewClickedPart;
 
@@ -488,9 +488,9 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
         // The empty view depends on whether a keyword is active: a plain empty list versus an
         // empty search result.
         if (TextUtils.isEmpty(keyword)) {
-            adapter.setEmptyView(new EmptyView(this, EmptyView.Type.SUPPLIER).createView());
+            adapter.setEmptyView(new EmptyView(this, EmptyView.EmptyTip.SUPPLIER).createView());
         } else {
-            adapter.setEmptyView(new EmptyView(this, EmptyView.Type.SUPPLIER_SEARCH).createView());
+            adapter.setEmptyView(new EmptyView(this, EmptyView.EmptyTip.SUPPLIER_SEARCH).createView());
         }
         adapter.notifyDataSetChanged();
         RecyclerViewHelper.finishLoadMore(adapter, suppliers.size());

@@ -8,8 +8,8 @@ import android.view.View;
 
 import butterknife.OnTextChanged;
 
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.ListType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.OwnerType;
 import com.albefen.lcyg.dxb.presenter.BaseListPresenter;
 import com.albefen.lcyg.dxb.callback.LoginView;
 import com.albefen.lcyg.dxb.util.InputValidator;
@@ -68,7 +68,7 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
         supplierPresenter = new SupplierPresenter(this, this);
         // Not kept in a field; it is used only for this one load.
         BaseListPresenter listPresenter = new BaseListPresenter(this, this);
-        listPresenter.load(ListType.SUPPLIER);
+        listPresenter.load(OwnerType.SUPPLIER);
     }
 
     /**

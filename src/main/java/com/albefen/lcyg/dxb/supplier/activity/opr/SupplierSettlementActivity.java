@@ -12,15 +12,15 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.config.AppConfig;
-import com.albefen.lcyg.dxb.app.constant.ContactType;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode3;
+import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
+import com.albefen.lcyg.dxb.enums.ContactType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SkipMode3;
 import com.albefen.lcyg.dxb.callback.SupplierView;
-import com.albefen.lcyg.dxb.app.presenter.SupplierInfoPresenter;
+import com.albefen.lcyg.dxb.presenter.SupplierPresenter;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.common.fragment.DateOnceDialogFragment;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -325,7 +325,7 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
 
         presenter = new SupplierBalancePresenter(this, this);
         // Reloads the supplier so the balance is current; onSupplierLoaded fills the view.
-        new SupplierInfoPresenter<>(this, this).loadSupplier(supplier.getId());
+        new SupplierPresenter<>(this, this).loadSupplier(supplier.getId());
     }
 
 
@@ -335,7 +335,7 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
         refreshBalanceView();
         // defaultDate is the later of the last clear time and today minus the configured days (100
         // if absent), e.g. cleared 30 days ago gives that date, 200 days ago gives 100 days back.
-        int interval = NumberParser.parseInt(AppConfig.getInstance().getValue(ContactType.JS_REJECT_TIME.code()), 100);
+        int interval = NumberParser.parseInt(SystemParamDao.getInstance().getValue(ContactType.JS_REJECT_TIME.code()), 100);
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -interval);
         if (supplier.getLastBalanceClearTime() == null) {
@@ -382,17 +382,17 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
             binding.remarkInput.setEnabled(false);
             keypad.hide();
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a("所选日期无需结算");
-            builder.d("确定");
+            builder.title("系统提示");
+            builder.content("所选日期无需结算");
+            builder.positiveText("确定");
             // Confirming drops the chosen date and returns to the live balance.
-            builder.d((dialog, which) -> {
+            builder.onPositive((dialog, which) -> {
                 settlementDate = null;
                 binding.toolbar.setTitleSubTextVisibility(false);
                 refreshBalanceView();
             });
-            builder.b(false);
-            builder.b().show();
+            builder.cancelable(false);
+            builder.build().show();
         } else {
             binding.toolbar.setTitleSubText(settlementDate);
             binding.toolbar.setTitleSubTextVisibility(true);
@@ -464,24 +464,24 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
 
     private static final void showRemarkDialog(SupplierSettlementActivity activity, JoinPoint joinPoint) {
         MaterialDialog.Builder b = new MaterialDialog.Builder(activity);
-        b.e("填写备注");
-        b.d("确定");
-        b.b("取消");
+        b.title("填写备注");
+        b.positiveText("确定");
+        b.negativeText("取消");
         // Cancelling discards any remark typed earlier.
-        b.b((dialog, which) -> activity.remark = null);
-        b.a();
-        b.a(0, 20);
-        b.a("备注", activity.remark, (dialog, input) -> activity.remark = input.toString());
+        b.onNegative((dialog, which) -> activity.remark = null);
+        b.alwaysCallInputCallback();
+        b.inputRange(0, 20);
+        b.input("备注", activity.remark, (dialog, input) -> activity.remark = input.toString());
 
         // On every dismiss, the label shows whether a remark is now set.
-        b.a((DialogInterface.OnDismissListener) dialog -> {
+        b.dismissListener((DialogInterface.OnDismissListener) dialog -> {
             if (TextUtils.isEmpty(activity.remark))
                 activity.binding.amountLabel.setText("添加备注");
             else
                 activity.binding.amountLabel.setText("查看备注");
         });
 
-        b.b().show();
+        b.build().show();
     }
 
 }

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.supplier.activity.other;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Swaps the title's end arrow: e sets the down arrow and f the up arrow. It reads the activity's
+ * Swaps the title's end arrow: onShow sets the down arrow and onDismiss the up arrow. It reads the activity's
  * binding and drawables directly.
  */
-class CkzdPopupListener extends h_2 {
+class CkzdPopupListener extends SimpleCallback {
     final SupplierCkzdActivity activity;
 
     CkzdPopupListener(SupplierCkzdActivity activity) {
@@ -15,12 +15,12 @@ class CkzdPopupListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
     }
 }

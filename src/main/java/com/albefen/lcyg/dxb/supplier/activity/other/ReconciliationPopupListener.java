@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.supplier.activity.other;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySupplierReconciliationBinding;
 
 /**
- * Keeps the arrow on emptyText in step with the popup: e sets sortDownIcon and f sets sortUpIcon,
+ * Keeps the arrow on emptyText in step with the popup: onShow sets sortDownIcon and onDismiss sets sortUpIcon,
  * always in the right slot only.
  */
-class ReconciliationPopupListener extends h_2 {
+class ReconciliationPopupListener extends SimpleCallback {
     final SupplierDzActivity activity;
 
     ReconciliationPopupListener(SupplierDzActivity activity) {
@@ -16,12 +16,12 @@ class ReconciliationPopupListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySupplierReconciliationBinding) activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.sortDownIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySupplierReconciliationBinding) activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.sortUpIcon, null);
     }
 }

@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
-import com.albefen.lcyg.dxb.config.enums.DocType;
-import com.albefen.lcyg.dxb.config.enums.DocumentType;
-import com.albefen.lcyg.dxb.config.enums.EventType;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;
@@ -24,7 +24,7 @@ import com.albefen.lcyg.dxb.view.listing.ItemLoaderView;
 import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetDetailActivity;
 import com.albefen.lcyg.dxb.supplier.adapter.SupplierCkzdAdapter;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
-import com.albefen.lcyg.dxb.support.aspect.SingleClickAspect;
+import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AppHelper;
@@ -125,7 +125,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
 
     @Override
     protected void onDestroy() {
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -144,7 +144,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
     @OnClick({R.id.img_stat, R.id.btn_submit})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-        onViewClicked_aroundBody1$advice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onViewClicked_aroundBody1$advice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -152,7 +152,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
      * View argument is checked, or null if none is found.
      */
     private static final void onViewClicked_aroundBody1$advice(SupplierCkzdActivity activity, View view, JoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
@@ -160,7 +160,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
                 break;
             }
         }
-        if (!SingleClickAspect.isRepeatedClick(aspect, clickedView)) {
+        if (!NoFastClickAspect.isRepeatedClick(aspect, clickedView)) {
             onViewClicked_aroundBody0(activity, view, proceedingJoinPoint);
         }
     }
@@ -182,7 +182,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         initDateLists();
 
         // Without a supplier nothing else can work, so setup stops before the presenter is

@@ -5,10 +5,10 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.EventType;
-import com.albefen.lcyg.dxb.app.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AppHelper;
@@ -21,16 +21,16 @@ import com.albefen.lcyg.dxb.ledger.presenter.SupplyBalancePresenter;
 import com.albefen.lcyg.dxb.view.listing.ItemListView;
 import com.albefen.lcyg.dxb.supplier.adapter.SupplierCkzdJsdjAdapter;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 供应商结算单据列表，可勾选后批量作废
@@ -41,7 +41,7 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
      * Join point for the no-argument onViewClicked, built once in the static block and reused on
      * every click.
      */
-    private static a_2.a_3 clickJoinPoint = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
 
     private SupplyBalancePresenter presenter;
 
@@ -60,9 +60,9 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
 
     //注册点击方法的切入点
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SupplierCkzdJsdjActivity.java", SupplierCkzdJsdjActivity.class);
-        clickJoinPoint = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.activity.other.SupplierCkzdJsdjActivity", "", "",
+        Factory factory = new Factory("SupplierCkzdJsdjActivity.java", SupplierCkzdJsdjActivity.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.activity.other.SupplierCkzdJsdjActivity", "", "",
                         "", "void"), 102);
     }
 
@@ -108,7 +108,7 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
     @Override
     public void refresh() {
         showTip("作废成功！");
-        e_2.a().a(EventType.EVENT_HANDLE_DOC);
+        EventBus.getDefault().post(EventType.EVENT_HANDLE_DOC);
         finish();
     }
 
@@ -122,15 +122,15 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
 
     @OnClick(R.id.btnVoidDoc)
     public void onViewClicked() {
-        a_2 joinPoint = b_2.a(clickJoinPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this);
         // All click handling goes through the fast-click filter before doViewClicked runs.
-        onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     //过滤快速重复点击后再执行点击逻辑
-    private static final void onViewClickedAdvice(SupplierCkzdJsdjActivity activity, a_2 joinPoint, NoFastClickAspect aspect,
-            c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void onViewClickedAdvice(SupplierCkzdJsdjActivity activity, JoinPoint joinPoint, NoFastClickAspect aspect,
+            ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         // onViewClicked takes no View, so no argument matches and isFastClick is always given null
         // here.
         View view = null;
@@ -145,7 +145,7 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
         }
     }
 
-    private static final void doViewClicked(SupplierCkzdJsdjActivity activity, a_2 joinPoint) {
+    private static final void doViewClicked(SupplierCkzdJsdjActivity activity, JoinPoint joinPoint) {
         // Checks run in order: permission, then non-empty list, then at least one selection. Each
         // failure stops with its own message.
         if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.SUPPLIER_SETTLEMENT, PermissionType.ZF})) return;
@@ -199,18 +199,18 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
     }
 
     private void showDiscardDialog() {
-        m.a_2 builder = new m.a_2(this);
-        builder.e("系统提示");
-        builder.a("确认作废该单据吗？");
-        builder.d("确定");
-        builder.d((dialog1, which) -> submitDiscard());
-        builder.b("取消");
-        builder.a();
-        builder.a(0, 20);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("系统提示");
+        builder.content("确认作废该单据吗？");
+        builder.positiveText("确定");
+        builder.onPositive((dialog1, which) -> submitDiscard());
+        builder.negativeText("取消");
+        builder.alwaysCallInputCallback();
+        builder.inputRange(0, 20);
         // The current description is passed in, and the callback writes the typed remark back into
         // it for submitDiscard to send.
-        builder.a("备注", description, (dialog2, input) -> description = input.toString());
-        m dialog = builder.b();
+        builder.input("备注", description, (dialog2, input) -> description = input.toString());
+        MaterialDialog dialog = builder.build();
         dialog.show();
     }
 

@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.DocType;
-import com.albefen.lcyg.dxb.app.enums.DocumentType;
-import com.albefen.lcyg.dxb.app.enums.EventType;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
@@ -40,15 +40,15 @@ import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetDetail
 import com.albefen.lcyg.dxb.supplier.adapter.SupplierDzAdapter;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 与供应商对账
@@ -58,7 +58,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
     /**
      * Join point for onViewClicked(View), shared by the sort and title-bar clicks.
      */
-    private static a_2.a_3 clickJoinPoint = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
 
     Drawable sortUpIcon;
     Drawable sortDownIcon;
@@ -83,22 +83,22 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
 
     //注册点击方法的切入点
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SupplierDzActivity.java", SupplierDzActivity.class);
-        clickJoinPoint = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.activity.other.SupplierDzActivity",
+        Factory factory = new Factory("SupplierDzActivity.java", SupplierDzActivity.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.activity.other.SupplierDzActivity",
                         "android.view.View", "view", "", "void"), 117);
     }
 
     @OnClick({R.id.iv_sort, R.id.toolbar_title_bar})
     public void onViewClicked(View view) {
-        a_2 joinPoint = b_2.a(clickJoinPoint, this, this, view);
-        onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     //过滤快速重复点击后再执行点击逻辑
-    private static final void onViewClickedAdvice(SupplierDzActivity activity, View view, a_2 joinPoint, NoFastClickAspect aspect,
-            c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void onViewClickedAdvice(SupplierDzActivity activity, View view, JoinPoint joinPoint, NoFastClickAspect aspect,
+            ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {
@@ -111,7 +111,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
         }
     }
 
-    private static final void doViewClicked(SupplierDzActivity activity, View view, a_2 joinPoint) {
+    private static final void doViewClicked(SupplierDzActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.toolbar_title_bar:
                 if (activity.statistics == null) return;
@@ -195,10 +195,10 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
         super.onDestroy();
         // Pairs with the registration at the start of initData. That registration happens even
         // when the supplier extra is missing, so this unregister always has a match.
-        e_2.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventType eventType) {
         // Reloads from the first page with the server-chosen range, like the result handler above.
         if (eventType == EventType.EVENT_RELOAD_DZ_DATA) {
@@ -208,7 +208,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
         }
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
         if (payload.event == EventType.EVENT_HANDLE_DOC) {
             pageIndex = 1;
@@ -288,7 +288,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Registered before the supplier check so onDestroy's unregister always has a match.
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
         supplier = (Supplier) getIntent().getSerializableExtra("SUPPLIER");
         if (supplier == null) {
             AppHelper.init(this);
@@ -352,15 +352,15 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
     //Start--------------私有方法------------Start//
 
     private void showStatisticsPopup() {
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(this);
-        builder.b(false);
-        builder.a(binding.rootLayout);
-        builder.a(com.lxj.xpopup.b.b_2.ScrollAlphaFromBottom);
-        builder.a(new ReconciliationPopupListener(this));
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+        builder.hasShadowBg(false);
+        builder.atView(binding.rootLayout);
+        builder.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom);
+        builder.setPopupCallback(new ReconciliationPopupListener(this));
         // Callers check statistics for null before opening this popup.
         BasePopupView popup = new DocStatisticsPopup(this, statistics, supplier, startDate, endDate, DocType.SUPPLIER_DZ);
-        builder.a(popup);
-        popup.v();
+        builder.asCustom(popup);
+        popup.show();
     }
 
     //End--------------私有方法------------End//

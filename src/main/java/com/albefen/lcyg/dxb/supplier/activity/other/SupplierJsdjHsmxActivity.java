@@ -18,9 +18,9 @@ import com.albefen.lcyg.dxb.ledger.presenter.BalancePresenter;
 import com.albefen.lcyg.dxb.view.listing.ItemEditView;
 import com.albefen.lcyg.dxb.supplier.adapter.SupplierJsdjHsmxAdapter;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
     /**
      * Join point for onViewClicked(View) on the sort icon.
      */
-    private static a_2.a_3 clickJoinPoint = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
 
     private BalancePresenter presenter;
 
@@ -44,9 +44,9 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
 
     //注册点击方法的切入点
     private static void initJoinPoints() {
-        b_2 factory = new b_2("SupplierJsdjHsmxActivity.java", SupplierJsdjHsmxActivity.class);
-        clickJoinPoint = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.activity.other.SupplierJsdjHsmxActivity",
+        Factory factory = new Factory("SupplierJsdjHsmxActivity.java", SupplierJsdjHsmxActivity.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.supplier.activity.other.SupplierJsdjHsmxActivity",
                         "android.view.View", "view", "", "void"), 59);
     }
 
@@ -118,11 +118,11 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
 
     @OnClick(R.id.iv_sort)
     public void onViewClicked(View view) {
-        a_2 joinPoint = b_2.a(clickJoinPoint, this, this, view);
-        onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void doViewClicked(SupplierJsdjHsmxActivity activity, View view, a_2 joinPoint) {
+    private static final void doViewClicked(SupplierJsdjHsmxActivity activity, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.iv_sort) {
             // If fewer items are loaded than the record count, all of them are fetched first.
             // Otherwise the loaded list is printed as it stands.
@@ -135,9 +135,9 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
     }
 
     //过滤快速重复点击后再执行点击逻辑
-    private static final void onViewClickedAdvice(SupplierJsdjHsmxActivity activity, View view, a_2 joinPoint, NoFastClickAspect aspect,
-            c_2 proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+    private static final void onViewClickedAdvice(SupplierJsdjHsmxActivity activity, View view, JoinPoint joinPoint, NoFastClickAspect aspect,
+            ProceedingJoinPoint proceedingJoinPoint) {
+        Object[] args = proceedingJoinPoint.getArgs();
         View clickedView = null;
         for (Object arg : args) {
             if (arg instanceof View) {

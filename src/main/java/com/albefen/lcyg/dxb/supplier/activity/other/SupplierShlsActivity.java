@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.QueryParams;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;

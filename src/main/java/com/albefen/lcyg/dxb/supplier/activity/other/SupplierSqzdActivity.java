@@ -9,9 +9,9 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.QueryParams;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
@@ -22,7 +22,7 @@ import com.albefen.lcyg.dxb.databinding.ActivityVipSqzdBinding;
 import com.albefen.lcyg.dxb.hs.activity.doc.HsDocNetDetailActivity;
 import com.albefen.lcyg.dxb.ledger.presenter.SupplierExportPresenter;
 import com.albefen.lcyg.dxb.view.listing.MessageView;
-import com.albefen.lcyg.dxb.lib.aspect.CheckClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AppHelper;
@@ -173,7 +173,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
         optionsDialog.show();
     }
 
-    @CheckClick
+    @NoFastClick
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -212,7 +212,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
         }
     }
 
-    @CheckClick
+    @NoFastClick
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.llAll, R.id.clPrint, R.id.tvSettlement})
     public void onViewClicked(View view) {

@@ -13,11 +13,11 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -27,7 +27,7 @@ import com.albefen.lcyg.dxb.ledger.presenter.BalanceDetailPresenter;
 import com.albefen.lcyg.dxb.view.listing.ItemNoteView;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
-import com.albefen.lcyg.dxb.support.print.PrintManager;
+import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -235,7 +235,7 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
         builder.onNegative((dialog, which) -> {
             remark = null;
         });
-        builder.a();
+        builder.alwaysCallInputCallback();
         builder.inputRange(0, 20);
         builder.input("备注", remark, (dialog, input) -> {
             remark = input.toString();
@@ -276,8 +276,8 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
             bill.setPayModes(payMode);
             if(isTry){
                 // A trial settlement carries the chosen time range and no linked bills.
-                bill.setSt(DateUtils.parseDate(startTime));
-                bill.setEt(DateUtils.parseDate(endTime));
+                bill.setSt(DateUtils.formatStartDate(startTime));
+                bill.setEt(DateUtils.formatEndDate(endTime, true));
             }
             // 支付记录
             List<PayRecord> payRecordList = new ArrayList<>();
@@ -303,7 +303,7 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
 
     @Override
     public void setNote(SettlementBill bill, String note) {
-        PrintManager.getInstance().printSettlement(bill, note, true);
+        PrintFactory.getInstance().printSettlement(bill, note, true);
         showTip("结算成功！");
         EventBus.getDefault().post(EventType.EVENT_HANDLE_SELECT_SETTLEMENT);
         finish();

@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.supplier.activity.other;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivityVipZdlsBinding;
 
 /**
- * e puts collapsedDrawable and f puts expandedDrawable at the right of footerText. The other three
+ * onShow puts collapsedDrawable and onDismiss puts expandedDrawable at the right of footerText. The other three
  * drawable slots are cleared.
  */
-class ZdlsPopupListener extends h_2 {
+class ZdlsPopupListener extends SimpleCallback {
     final SupplierZdlsActivity activity;
 
     ZdlsPopupListener(SupplierZdlsActivity activity) {
@@ -16,12 +16,12 @@ class ZdlsPopupListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivityVipZdlsBinding) activity.binding).footerText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.collapsedDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivityVipZdlsBinding) activity.binding).footerText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandedDrawable, null);
     }
 }

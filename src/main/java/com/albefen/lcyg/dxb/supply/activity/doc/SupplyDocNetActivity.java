@@ -11,9 +11,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -70,7 +70,7 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
     // Static join point describing the execution of onViewClicked(View)
     private static void initJoinPoints() {
         Factory factory = new Factory("SupplyDocNetActivity.java", SupplyDocNetActivity.class);
-        onViewClickedPart = factory.a("method-execution", factory.a("1", "onViewClicked",
+        onViewClickedPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked",
                 "com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetActivity", "android.view.View", "view", "",
                 "void"), 185);
     }
@@ -147,10 +147,10 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
         this.binding.searchLayout.filterLeftText.setText("有效单据");
         this.binding.searchLayout.filterLeftText.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(SupplyDocNetActivity.this);
-            builder.b(false);
-            builder.a(binding.searchLayout.filterLeftLayout);
-            builder.a(PopupAnimation.ScaleAlphaFromLeftTop);
-            builder.a(new FilterPopupArrowListener(this));
+            builder.hasShadowBg(false);
+            builder.atView(binding.searchLayout.filterLeftLayout);
+            builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
+            builder.setPopupCallback(new FilterPopupArrowListener(this));
 
             BasePopupView popupView = new DocTypeWithoutReturnPopup(SupplyDocNetActivity.this)
                     .setClickListener(tv -> {
@@ -169,18 +169,18 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
                         refreshSource();
                     });
 
-            builder.a(popupView);
-            popupView.v();
+            builder.asCustom(popupView);
+            popupView.show();
         });
 
         this.binding.searchLayout.filterRightLayout.setVisibility(View.VISIBLE);
         this.binding.searchLayout.filterRightText.setText("职员筛选");
         this.binding.searchLayout.filterRightLayout.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(SupplyDocNetActivity.this);
-            builder.b(false);
-            builder.a(binding.searchLayout.getRoot());
-            builder.a(PopupAnimation.ScaleAlphaFromRightTop);
-            builder.a(new TypePopupArrowListener(this));
+            builder.hasShadowBg(false);
+            builder.atView(binding.searchLayout.getRoot());
+            builder.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
+            builder.setPopupCallback(new TypePopupArrowListener(this));
 
             BasePopupView popupView = new EmployeePopup(SupplyDocNetActivity.this).setSelectListener(e -> {
                 Employee employee = (Employee) e;
@@ -191,8 +191,8 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
                 refreshSource();
             });
 
-            builder.a(popupView);
-            popupView.v();
+            builder.asCustom(popupView);
+            popupView.show();
         });
     }
 
@@ -200,7 +200,7 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -252,7 +252,7 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         // The presenter must exist before refreshSource, since requestData calls it.
         this.presenter = new SupplyListPresenter(this, this);
@@ -262,17 +262,17 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
 
     @OnClick({R.id.rl_caption})
     public void onViewClicked(View view) {
-        JoinPoint joinPoint = Factory.a(onViewClickedPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onViewClickedPart, this, this, view);
         onViewClickedAround(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Skips the click when the aspect reports it as a repeated click on the same view
     private static final void onViewClickedAround(SupplyDocNetActivity activity, View view, JoinPoint joinPoint,
             NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        // The aspect checks the first View found in proceedingJoinPoint.a(), or null when there is
+        // The aspect checks the first View found in proceedingJoinPoint.getArgs(), or null when there is
         // none.
         View clickedView = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -293,15 +293,15 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
                 return;
             }
             XPopup.Builder builder = new XPopup.Builder(activity);
-            builder.b(false);
-            builder.a(activity.binding.rootLayout);
-            builder.a(PopupAnimation.ScrollAlphaFromBottom);
-            builder.a(new SortPopupArrowListener(activity));
+            builder.hasShadowBg(false);
+            builder.atView(activity.binding.rootLayout);
+            builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
+            builder.setPopupCallback(new SortPopupArrowListener(activity));
 
             DocStatisticsPopup docStatisticsPopup = new DocStatisticsPopup(activity,
                     activity.statistics, activity.startDate, activity.endDate, DocType.SUPPLY);
-            builder.a(docStatisticsPopup);
-            docStatisticsPopup.v();
+            builder.asCustom(docStatisticsPopup);
+            docStatisticsPopup.show();
         }
     }
 

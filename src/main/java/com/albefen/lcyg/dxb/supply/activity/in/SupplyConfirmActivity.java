@@ -12,12 +12,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -89,11 +89,11 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
 
     private static void initStaticParts() {
         Factory factory = new Factory("SupplyConfirmActivity.java", SupplyConfirmActivity.class);
-        getDetailDataStaticPart = factory.a("method-execution",
-                factory.a("2", "getDetailData", "com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity", "int",
+        getDetailDataStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "getDetailData", "com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity", "int",
                 "position", "", "void"), 100);
-        viewClickedStaticPart = factory.a("method-execution",
-                factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity",
+        viewClickedStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity",
                 "android.view.View", "view", "", "void"), 120);
     }
 
@@ -110,18 +110,18 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
         if (code == SyncErrorCode.SYNC_OUT_ERROR || code == SyncErrorCode.SYNC_OUT_STATE_ERROR
                 || code == SyncErrorCode.SYNC_OUT_RETRY_ERROR) {
             final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a("操作失败 请重新操作");
-            builder.d("确定");
-            builder.d((dialog, which) -> {
+            builder.title("系统提示");
+            builder.content("操作失败 请重新操作");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> {
                 /* 清空列表 */
-                EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+                EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
                 ActivityNavigator.startActivityClearTop(this, MainActivity.class);
             });
             // As in the success dialog, outside taps don't dismiss it, so the confirm button is
             // the way out and the list is always cleared.
-            builder.b(false);
-            builder.b().show();
+            builder.cancelable(false);
+            builder.build().show();
         } else {
             showErrorTip(apiResponse.getMessage());
         }
@@ -169,15 +169,15 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
      */
     private void showClearAllDialog() {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("确认清空全部商品？");
-        builder.d("确定");
-        builder.d((dialog, which) -> {
-            EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+        builder.title("系统提示");
+        builder.content("确认清空全部商品？");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
+            EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
             finish();
         });
-        builder.b("取消");
-        builder.b().show();
+        builder.negativeText("取消");
+        builder.build().show();
     }
 
     @Override
@@ -193,14 +193,14 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initData.
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Register before the null check. The sticky productData event is delivered during
         // registration, and that delivery is what sets productMap.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
 
         // Without a delivered product map, presenter, supplier and statistics stay unset.
         if (productMap == null) {
@@ -284,7 +284,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
             NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         // Takes the first View among the join point arguments.
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -299,7 +299,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
         // position must index productTemplates. The template goes to EventBus before the detail
         // screen starts.
         ProductTemplate template = activity.productTemplates.get(position);
-        EventBus.a().b(template);
+        EventBus.getDefault().postSticky(template);
         ActivityNavigator.startActivity(activity, SupplyProductConfirmActivity.class, false);
     }
 
@@ -315,7 +315,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
     private static final void onViewClickedAround(SupplyConfirmActivity activity, View view, JoinPoint joinPoint,
             NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
-        for (Object arg : proceedingJoinPoint.a()) {
+        for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
                 clickedView = (View) arg;
                 break;
@@ -346,9 +346,9 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
                     activity.submitPopup.setOnSupplySubmitListener((carNo, description) -> activity.submitSupply(carNo, description));
                 }
                 XPopup.Builder builder = new XPopup.Builder(activity);
-                builder.a(true);
+                builder.isDestroyOnDismiss(true);
                 builder.asCustom(activity.submitPopup);
-                activity.submitPopup.v();
+                activity.submitPopup.show();
                 break;
 
             case R.id.extra:
@@ -357,14 +357,14 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
                     return;
                 }
                 XPopup.Builder xPopup = new XPopup.Builder(activity);
-                xPopup.b(false);
-                xPopup.a(activity.binding.bottomLayout);
+                xPopup.hasShadowBg(false);
+                xPopup.atView(activity.binding.bottomLayout);
                 xPopup.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-                xPopup.a(new SupplyConfirmPopupListener(activity));
+                xPopup.setPopupCallback(new SupplyConfirmPopupListener(activity));
                 // The popup shows the statistics object as it was at the moment of the click.
                 DocStatisticsPopup statisticsPopup = new DocStatisticsPopup(activity, activity.statistics, DocType.SUPPLY_CONFIRM);
                 xPopup.asCustom(statisticsPopup);
-                statisticsPopup.v();
+                statisticsPopup.show();
                 break;
         }
     }
@@ -436,7 +436,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
         updateTotals();
         // Removing the last row clears the products and closes this screen.
         if (productTemplates.size() == 0) {
-            EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+            EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
             finish();
         }
     }
@@ -474,25 +474,25 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
      */
     private void showSubmitSuccessDialog() {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("商品上架成功");
-        builder.d("确定");
-        builder.d((dialog, which) -> {
+        builder.title("系统提示");
+        builder.content("商品上架成功");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
             // Only when insertState is not set: drop both insert keys and announce success with
             // the supplier id. Products are cleared and the main screen opened either way.
             if (!Preferences.getBoolean("insertState", false)) {
                 Preferences.remove("insertDate");
                 Preferences.remove("insertState");
-                EventBus.a().a(EventType.EVENT_CHANGE_INSERT_DATE);
+                EventBus.getDefault().post(EventType.EVENT_CHANGE_INSERT_DATE);
                 ActionPayload payload = new ActionPayload();
                 payload.type = EventType.EVENT_SUPPLY_SUCCESS;
                 payload.data = supplier.getId();
-                EventBus.a().a(payload);
+                EventBus.getDefault().post(payload);
             }
-            EventBus.a().a(EventType.EVENT_PRODUCT_CLEAR);
+            EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
             ActivityNavigator.startActivityClearTop(this, MainActivity.class);
         });
-        builder.b(false); // 设置为false才能禁止点击外部时取消
-        builder.b().show();
+        builder.cancelable(false); // 设置为false才能禁止点击外部时取消
+        builder.build().show();
     }
 }

@@ -10,13 +10,13 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SaleType;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SaleType;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivitySupplyProductConfirmBinding;
-import com.albefen.lcyg.dxb.lib.aspect.SingleClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DecimalInputUtil;
@@ -65,7 +65,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
 
     @Override
     protected void initData(Bundle bundle) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         skipMode = getIntent().getIntExtra("SKIP_MODE", SaleType.SUPPLY.ordinal());
         binding.titleBar.setTitleText(SaleType.of(skipMode).getDesc());
         // Needs both a received product and a linked supplier. Otherwise no field is filled in.
@@ -118,14 +118,14 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
         payload.data = product;
         // The receiver gets the same sale type this screen was opened with.
         payload.mode = skipMode;
-        EventBus.a().a(payload);
+        EventBus.getDefault().post(payload);
         finish();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -175,7 +175,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
 
 
     // switches the input between piece count and weight, keeping the last value of each
-    @SingleClick
+    @NoFastClick
     @OnClick({R.id.toggle_unit})
     public void onViewClicked() {
         // The branches test the mode from before the click. That is why the flip at the end must
@@ -200,7 +200,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
         supplyMode = supplyMode == SupplyMode.WEIGHT ? SupplyMode.PACKAGE : SupplyMode.WEIGHT;
     }
 
-    @SingleClick
+    @NoFastClick
     private void submit() {
         Double count = NumberParser.parseDouble(binding.supplyCountInput.getText().toString(), null);
         Double price = NumberParser.parseDouble(binding.supplyCountPrice.getText().toString(), null);

@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.supply.activity.revise;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySupplyReviseBinding;
 
 /**
- * Swaps the right-hand drawable of statusText: e sets iconDisabled and f sets iconEnabled. The
+ * Swaps the right-hand drawable of statusText: onShow sets iconDisabled and onDismiss sets iconEnabled. The
  * left, top and bottom drawables are always cleared to null.
  */
-class DrawableSwitchListener extends h_2 {
+class DrawableSwitchListener extends SimpleCallback {
 
     final SupplyReviseActivity activity;
 
@@ -18,12 +18,12 @@ class DrawableSwitchListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySupplyReviseBinding) activity.binding).statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconDisabled, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySupplyReviseBinding) activity.binding).statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconEnabled, null);
     }
 

@@ -1,12 +1,12 @@
 package com.albefen.lcyg.dxb.supply.activity.revise;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Marks the activity's submit popup as submittable when d is invoked.
+ * Marks the activity's submit popup as submittable when beforeDismiss is invoked.
  */
-class SubmitStateListener extends h_2 {
+class SubmitStateListener extends SimpleCallback {
 
     final SupplyReviseActivity activity;
 
@@ -16,7 +16,7 @@ class SubmitStateListener extends h_2 {
     }
 
     @Override
-    public void d(BasePopupView popupView) {
+    public void beforeDismiss(BasePopupView popupView) {
         // submitPopup may be null here, so the call is skipped rather than throwing.
         if (this.activity.submitPopup != null) {
             this.activity.submitPopup.setSubmitState(true);

@@ -14,13 +14,13 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SaleType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode4;
-import com.albefen.lcyg.dxb.app.constant.SupplyMode;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SaleType;
+import com.albefen.lcyg.dxb.enums.SkipMode4;
+import com.albefen.lcyg.dxb.enums.SupplyMode;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -38,7 +38,7 @@ import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
 import com.albefen.lcyg.dxb.supply.adapter.revise.SupplyReviseAdapter;
 import com.albefen.lcyg.dxb.supply.bean.SupplyRecord;
 import com.albefen.lcyg.dxb.supply.popup.SupplySubmitPopup;
-import com.albefen.lcyg.dxb.support.aspect.SingleClickAspect;
+import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AppHelper;
@@ -138,18 +138,18 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
         // are not dropped without a prompt.
         binding.toolbar.setBackClick(false, v -> {
             final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a(("是否放弃修改单据？"));
-            builder.d("确定");
-            builder.d((dialog, which) -> finish());
-            builder.b("取消");
-            builder.b().show();
+            builder.title("系统提示");
+            builder.content(("是否放弃修改单据？"));
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> finish());
+            builder.negativeText("取消");
+            builder.build().show();
         });
 
         binding.toolbar.setTitleEndTvClick(view -> {
             // The current rows are posted before SupplyReviseConfirmActivity starts. It receives
             // the supplier id as the "ID" extra.
-            EventBus.getDefault().b(new ActionPayload(EventType.EVENT_SUPPLY_REVISE, templates));
+            EventBus.getDefault().postSticky(new ActionPayload(EventType.EVENT_SUPPLY_REVISE, templates));
             ActivityNavigator.startActivityWithExtras(this, SupplyReviseConfirmActivity.class,
                     new String[]{"ID"}, new Object[]{supplyBatch.getSupplierId()}, false);
         });
@@ -189,27 +189,27 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
     //条目点击事件
     private void adapterItemClick(int position) {
-        // The position is the join point's only argument. The call goes through SingleClickAspect
+        // The position is the join point's only argument. The call goes through NoFastClickAspect
         // so repeated taps can be filtered before openProductConfirm runs.
         JoinPoint joinPoint = Factory.makeJP(adapterClickPoint, this, this, Conversions.intObject(position));
-        aroundAdapterItemClick(this, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        aroundAdapterItemClick(this, position, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     @Override
     public void onBackPressed() {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a(("是否放弃修改单据？"));
-        builder.d("确定");
-        builder.d((dialog, which) -> finish());
-        builder.b("取消");
-        builder.b().show();
+        builder.title("系统提示");
+        builder.content(("是否放弃修改单据？"));
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> finish());
+        builder.negativeText("取消");
+        builder.build().show();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -244,7 +244,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
     @OnClick({R.id.submit, R.id.statistics})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickPoint, this, this, view);
-        aroundViewClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        aroundViewClick(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -257,21 +257,21 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
         // so this is refused.
         if (productTemplateMap.size() ==0){
             final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a(("修改单据不能作废操作"));
-            builder.d("确定");
-            builder.b().show();
+            builder.title("系统提示");
+            builder.content(("修改单据不能作废操作"));
+            builder.positiveText("确定");
+            builder.build().show();
             return;
         }
 
         // Totals above 9999999.99 are refused, and the user is asked to split the operation.
         if (totalMoney > 9999999.99){
             final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a(("数值过大 请分步操作"));
-            builder.d("确定");
-            builder.a((DialogInterface.OnDismissListener) dialog -> currentPopup.g());
-            builder.b().show();
+            builder.title("系统提示");
+            builder.content(("数值过大 请分步操作"));
+            builder.positiveText("确定");
+            builder.dismissListener((DialogInterface.OnDismissListener) dialog -> currentPopup.dismiss());
+            builder.build().show();
             return;
         }
 
@@ -283,11 +283,11 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
             submitRevision(carNo, description);
         }else {
             final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a(("当前单据没有变动 请修改后重新操作"));
-            builder.d("确定");
-            builder.a((DialogInterface.OnDismissListener) dialog -> currentPopup.g());
-            builder.b().show();
+            builder.title("系统提示");
+            builder.content(("当前单据没有变动 请修改后重新操作"));
+            builder.positiveText("确定");
+            builder.dismissListener((DialogInterface.OnDismissListener) dialog -> currentPopup.dismiss());
+            builder.build().show();
         }
 
     }
@@ -441,7 +441,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
         this.supplyBatch.setDescription(supplyBatch.getDescription());
 
         ObjectCopier.copyFields(this.supplyBatch, supplyBatch);
-        EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, this.supplyBatch));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, this.supplyBatch));
 
         PrintFactory.createPrinter().printDoc(this.supplyBatch, null, true);
 
@@ -467,23 +467,23 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
             if (others == null || others.isEmpty() || others.get("state") == null){
                 //状态异常
                 final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a(("操作失败 请重新操作"));
-                builder.d("确定");
-                builder.d((dialog, which) -> ActivityNavigator.startActivityClearTop(this, skipMode.getClazz()));
-                builder.b(false);
-                builder.b().show();
+                builder.title("系统提示");
+                builder.content(("操作失败 请重新操作"));
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> ActivityNavigator.startActivityClearTop(this, skipMode.getClazz()));
+                builder.cancelable(false);
+                builder.build().show();
                 return;
             }
             int state = (Integer) others.get("state");
             supplyBatch.setState(state);
-            EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, supplyBatch));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, supplyBatch));
 
             final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a((response.getMessage()));
-            builder.d("确定");
-            builder.d((dialog, which) -> {
+            builder.title("系统提示");
+            builder.content((response.getMessage()));
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> {
                 // A rejected batch goes back to the normal previous page. A modified batch goes to
                 // the network doc page to be checked. Any other state only closes the dialog and
                 // leaves the user here.
@@ -492,13 +492,13 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
                     ActivityNavigator.startActivityClearTop(this, skipMode.getClazz());
                 }else if (state == DocState.MODIFIED.code()){
                     //单据已被修改,跳转到网络单据页面进行核实
-                    EventBus.getDefault().a(EventType.EVENT_HANDLE_DOC);
+                    EventBus.getDefault().post(EventType.EVENT_HANDLE_DOC);
                     ActivityNavigator.startActivityClearTop(this,
                             SupplyDocNetDetailActivity.class);
                 }
             });
-            builder.b(false);
-            builder.b().show();
+            builder.cancelable(false);
+            builder.build().show();
 
         }else {
             showErrorTip(response.getMessage());
@@ -529,13 +529,13 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
         this.products.addAll(supplyBatch.getProductList());
 
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().removeStickyEvent(this);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         //注册订阅者
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         //没有单据数据时提示错误
         if (supplyBatch == null) {
@@ -642,10 +642,10 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
         //模板是否已供过货
         if (NullableValues.booleanOrDefault(template.getDidData(), false)){
             final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a(("商品【" + template.getProductName() + "】已产生数据 不能删除"));
-            builder.d("确定");
-            builder.b().show();
+            builder.title("系统提示");
+            builder.content(("商品【" + template.getProductName() + "】已产生数据 不能删除"));
+            builder.positiveText("确定");
+            builder.build().show();
             return;
         }
 
@@ -670,9 +670,9 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
     /**
      * 产品模板点击事件
      */
-    private static final void aroundAdapterItemClick(SupplyReviseActivity strategy, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint pjp) {
+    private static final void aroundAdapterItemClick(SupplyReviseActivity strategy, int position, JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint pjp) {
         // If no argument is a View, null is passed to isRepeatClick.
-        Object[] args = pjp.a();
+        Object[] args = pjp.getArgs();
         View view = null;
         int length = args.length;
 
@@ -684,7 +684,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
             }
         }
 
-       if (!SingleClickAspect.isRepeatClick(aspect, view)) {
+       if (!NoFastClickAspect.isRepeatClick(aspect, view)) {
            openProductConfirm(strategy, position, pjp);
        }
     }
@@ -692,7 +692,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
     private static final void openProductConfirm(SupplyReviseActivity strategy, int position, JoinPoint joinPoint) {
         //发送选中的商品模板
         ProductTemplate template= strategy.templates.get(position);
-        EventBus.getDefault().b(template);
+        EventBus.getDefault().postSticky(template);
 
         ActivityNavigator.startActivityWithExtras(strategy, SupplyProductConfirmActivity.class,
                 new String[]{"SKIP_MODE"}, new Object[]{SaleType.SUPPLY_REVISE.ordinal()}, false);
@@ -701,8 +701,8 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
     /**
      * 页面点击事件
      */
-    private static final void aroundViewClick(SupplyReviseActivity binder, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint pjp) {
-        Object[] args = pjp.a();
+    private static final void aroundViewClick(SupplyReviseActivity binder, View view, JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint pjp) {
+        Object[] args = pjp.getArgs();
         View clickedView = null;
         int length = args.length;
 
@@ -714,7 +714,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
             }
         }
 
-        if (!SingleClickAspect.isRepeatClick(aspect, clickedView)) {
+        if (!NoFastClickAspect.isRepeatClick(aspect, clickedView)) {
             handleViewClick(binder, view, pjp);
         }
     }
@@ -731,13 +731,13 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
                     return;
                 }
 
-                BasePopupView basePopupView = new XPopup.Builder(businessClass).b(false)
-                        .a(businessClass.binding.headerLayout)
-                        .a(PopupAnimation.ScrollAlphaFromBottom)
-                        .a(new DrawableSwitchListener(businessClass))
+                BasePopupView basePopupView = new XPopup.Builder(businessClass).hasShadowBg(false)
+                        .atView(businessClass.binding.headerLayout)
+                        .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
+                        .setPopupCallback(new DrawableSwitchListener(businessClass))
 
-                        .a(new DocStatisticsPopup(businessClass, businessClass.statistics, DocType.SUPPLY_CONFIRM));
-                basePopupView.v();
+                        .asCustom(new DocStatisticsPopup(businessClass, businessClass.statistics, DocType.SUPPLY_CONFIRM));
+                basePopupView.show();
                 break;
             case R.id.submit: {
                 // The submit popup is built once, with the car number and remark of the batch as
@@ -754,10 +754,10 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
                 // Built once and reused. The dismiss handlers in submitConfirmed call it, and they
                 // are only reached after this branch has set it.
                 if (businessClass.currentPopup == null) {
-                    businessClass.currentPopup = new XPopup.Builder(businessClass).a((Boolean)true).a(new SubmitStateListener(businessClass)).a(businessClass.submitPopup);
+                    businessClass.currentPopup = new XPopup.Builder(businessClass).autoOpenSoftInput((Boolean)true).setPopupCallback(new SubmitStateListener(businessClass)).asCustom(businessClass.submitPopup);
                 }
 
-                businessClass.currentPopup.v();
+                businessClass.currentPopup.show();
                 break;
             }
         }

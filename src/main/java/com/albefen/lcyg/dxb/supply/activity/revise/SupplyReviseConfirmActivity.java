@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SaleType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SaleType;
 import com.albefen.lcyg.dxb.presenter.DetailLoader;
 import com.albefen.lcyg.dxb.callback.SupplierTemplateView;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
@@ -104,10 +104,10 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
         // Submitting with nothing selected shows a prompt and leaves the screen open.
         if (activity.selectedProducts.size() == 0) {
             new MaterialDialog.Builder(activity)
-                    .e("系统提示")
-                    .a("请选择上架商品")
-                    .d("确定")
-                    .b()
+                    .title("系统提示")
+                    .content("请选择上架商品")
+                    .positiveText("确定")
+                    .build()
                     .show();
             return;
         }
@@ -161,7 +161,7 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
         if (message.eventType == EventType.EVENT_SUPPLY_REVISE) {
             List<ProductTemplate> products = (List<ProductTemplate>) message.data;
             this.originalProducts = products;
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().removeStickyEvent(this);
         }
     }
 
@@ -174,12 +174,12 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
     protected void init() {
         binding.toolbar.setLeftClickListener(false, view -> {
             new MaterialDialog.Builder(this)
-                    .e("系统提示")
-                    .a("是否放弃添加商品")
-                    .d("确定")
-                    .d((dialog, which) -> finish())
-                    .b("取消")
-                    .b()
+                    .title("系统提示")
+                    .content("是否放弃添加商品")
+                    .positiveText("确定")
+                    .onPositive((dialog, which) -> finish())
+                    .negativeText("取消")
+                    .build()
                     .show();
         });
 
@@ -205,10 +205,10 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
                 // false.
                 if (NullableValues.booleanOrDefault(p.getDidData(), false)) {
                     new MaterialDialog.Builder(this)
-                            .e("系统提示")
-                            .a("商品【" + p.getProductName() + "】产生数据 不能删除")
-                            .d("确定")
-                            .b()
+                            .title("系统提示")
+                            .content("商品【" + p.getProductName() + "】产生数据 不能删除")
+                            .positiveText("确定")
+                            .build()
                             .show();
                     return;
                 }
@@ -323,12 +323,12 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
     @Override
     public void onBackPressed() {
         new MaterialDialog.Builder(this)
-                .e("系统提示")
-                .a("是否放弃修改单据？")
-                .d("确定")
-                .d((dialog, which) -> finish())
-                .b("取消")
-                .b()
+                .title("系统提示")
+                .content("是否放弃修改单据？")
+                .positiveText("确定")
+                .onPositive((dialog, which) -> finish())
+                .negativeText("取消")
+                .build()
                 .show();
     }
 

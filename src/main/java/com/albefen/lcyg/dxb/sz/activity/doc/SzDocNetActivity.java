@@ -11,9 +11,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.DocState;
-import com.albefen.lcyg.dxb.app.enums.DocType;
-import com.albefen.lcyg.dxb.app.enums.EventType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
@@ -94,12 +94,12 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 						reload();
 					});
 			new XPopup.Builder(this)
-					.b(false)
-					.a(binding.filterLayout.docTypeFilter)
+					.hasShadowBg(false)
+					.atView(binding.filterLayout.docTypeFilter)
 					.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
-					.a(new SzDocNetFirstDrawableListener(this))
+					.setPopupCallback(new SzDocNetFirstDrawableListener(this))
 					.asCustom(popup);
-			popup.v();
+			popup.show();
 		});
 		binding.filterLayout.supplierFilter.setVisibility(View.VISIBLE);
 		binding.filterLayout.supplierText.setText("全部货主");
@@ -112,13 +112,13 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 						reload();
 					});
 			new XPopup.Builder(this)
-					.b(false)
-					.a(binding.filterLayout.supplierFilter)
+					.hasShadowBg(false)
+					.atView(binding.filterLayout.supplierFilter)
 					.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
-					.a(new SzDocNetSecondDrawableListener(this))
-					.a((int) (ScreenUtils.getScreenHeight(this) * 0.5f))
+					.setPopupCallback(new SzDocNetSecondDrawableListener(this))
+					.maxHeight((int) (ScreenUtils.getScreenHeight(this) * 0.5f))
 					.asCustom(popup);
-			popup.v();
+			popup.show();
 		});
 	}
 	
@@ -283,12 +283,12 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 			final BasePopupView popup = new DocStatisticsPopup(activity, activity.statistics,
 					activity.startDate, activity.endDate, DocType.SZ);
 			new XPopup.Builder(activity)
-					.b(false)
-					.a(activity.binding.bottomLayout)
+					.hasShadowBg(false)
+					.atView(activity.binding.bottomLayout)
 					.popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-					.a(new SzDocNetThirdDrawableListener(activity))
+					.setPopupCallback(new SzDocNetThirdDrawableListener(activity))
 					.asCustom(popup);
-			popup.v();
+			popup.show();
 		}
 	}
 	

@@ -8,10 +8,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.DocState;
-import com.albefen.lcyg.dxb.app.enums.EventType;
-import com.albefen.lcyg.dxb.app.enums.PermissionType;
-import com.albefen.lcyg.dxb.app.enums.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -91,17 +91,17 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 		// A state different from the one the list passed means the record changed elsewhere. The
 		// list then drops the row if the new state is REJECTED.
 		if (initialState != record.getState()) {
-			EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, record));
+			EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, record));
 			if (NullableValues.intOrZero(record.getState()) == DocState.REJECTED.code()) {
 				// This dialog cannot be cancelled and only closes the screen. The fields below are
 				// still filled in behind it.
 				MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-						.e("系统提示")
-						.a("该单据已作废")
-						.d("确定")
-						.d((dialog, action) -> finish())
-						.b(false);
-				builder.b().show();
+						.title("系统提示")
+						.content("该单据已作废")
+						.positiveText("确定")
+						.onPositive((dialog, action) -> finish())
+						.cancelable(false);
+				builder.build().show();
 			}
 		}
 		if (NullableValues.intOrZero(record.getState()) == DocState.REJECTED.code()) {
@@ -146,7 +146,7 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 	public void showType(SzPayRecord record) {
 		// The record is broadcast before finish so that the list can still update its rows and
 		// totals.
-		EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, record));
+		EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, record));
 		finish();
 	}
 	
@@ -183,17 +183,17 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 				return;
 			}
 			MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-			builder.e("系统提示");
-			builder.a("确认作废支出单据？");
-			builder.d("确定");
+			builder.title("系统提示");
+			builder.content("确认作废支出单据？");
+			builder.positiveText("确定");
 			// This reads remark when confirm is pressed, so it uses the latest value written by
 			// the input callback below.
-			builder.d((dialog, action) -> activity.actionPresenter.reject(activity.doc, activity.remark));
-			builder.b("取消");
-			builder.a();
-			builder.a(0, 20);
+			builder.onPositive((dialog, action) -> activity.actionPresenter.reject(activity.doc, activity.remark));
+			builder.negativeText("取消");
+			builder.alwaysCallInputCallback();
+			builder.inputRange(0, 20);
 			builder.input("备注", activity.remark, (dialog, input) -> activity.remark = input.toString());
-			builder.b().show();
+			builder.build().show();
 		}
 	}
 	
@@ -209,26 +209,26 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 			if (others == null || others.isEmpty() || others.get("state") == null) {
 				// 无法获取最新状态时提示后关闭页面
 				MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-						.e("系统提示")
-						.a("操作失败 请重新操作")
-						.d("确定")
-						.d((dialog, action) -> finish())
-						.b(false);
-				builder.b().show();
+						.title("系统提示")
+						.content("操作失败 请重新操作")
+						.positiveText("确定")
+						.onPositive((dialog, action) -> finish())
+						.cancelable(false);
+				builder.build().show();
 				return;
 			}
 			// The state value must be an Integer. Any other type fails the cast.
 			int state = (Integer) others.get("state");
 			doc.setState(state);
 			// The list receives the corrected state before the screen closes.
-			EventBus.getDefault().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
+			EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
 			MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-					.e("系统提示")
-					.a(response.getMessage())
-					.d("确定")
-					.d((dialog, action) -> finish())
-					.b(false);
-			builder.b().show();
+					.title("系统提示")
+					.content(response.getMessage())
+					.positiveText("确定")
+					.onPositive((dialog, action) -> finish())
+					.cancelable(false);
+			builder.build().show();
 		} else {
 			showMessage3(response.getMessage());
 		}

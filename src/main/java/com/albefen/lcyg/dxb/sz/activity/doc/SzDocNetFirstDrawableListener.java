@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySzDocNetBinding;
 
@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.databinding.ActivitySzDocNetBinding;
  * Swaps the right-hand icon of the search layout's first text view between the activity's
  * supplierIcon and docTypeIcon.
  */
-class SzDocNetFirstDrawableListener extends h_2 {
+class SzDocNetFirstDrawableListener extends SimpleCallback {
 
     final SzDocNetActivity activity;
 
@@ -21,12 +21,12 @@ class SzDocNetFirstDrawableListener extends h_2 {
      * cleared.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.firstTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.firstTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.docTypeIcon, null);
     }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySzDocNetBinding;
 
@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.databinding.ActivitySzDocNetBinding;
  * This does the same icon swap as the first listener, but on secondTextView, using the same two
  * activity icons.
  */
-class SzDocNetSecondDrawableListener extends h_2 {
+class SzDocNetSecondDrawableListener extends SimpleCallback {
 
     final SzDocNetActivity activity;
 
@@ -20,12 +20,12 @@ class SzDocNetSecondDrawableListener extends h_2 {
      * The icon is sized at its intrinsic bounds, and the other three sides are cleared.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.secondTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.secondTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.docTypeIcon, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.sz.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySzDocNetBinding;
 
@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.databinding.ActivitySzDocNetBinding;
  * Swaps the right-hand icon of emptyText, not a search-layout view, between dateIcon and
  * statisticsIcon.
  */
-class SzDocNetThirdDrawableListener extends h_2 {
+class SzDocNetThirdDrawableListener extends SimpleCallback {
 
     final SzDocNetActivity activity;
 
@@ -19,12 +19,12 @@ class SzDocNetThirdDrawableListener extends h_2 {
      * All four compound drawables are replaced, so only the right-hand icon remains.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         ((ActivitySzDocNetBinding)activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.dateIcon, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         ((ActivitySzDocNetBinding)activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.statisticsIcon, null);
     }
 

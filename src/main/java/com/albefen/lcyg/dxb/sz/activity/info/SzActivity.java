@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.common.adapter.CommonSupplierAdapter;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.fragment.InsertDocFragment;
@@ -86,12 +86,12 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
                 finish();
             } else {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("是否放弃货主支出？");
-                builder.d("确定");
-                builder.d((dialog, witch) -> finish());
-                builder.b("取消");
-                builder.b().show();
+                builder.title("系统提示");
+                builder.content("是否放弃货主支出？");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, witch) -> finish());
+                builder.negativeText("取消");
+                builder.build().show();
             }
         });
         binding.toolbar.setTitleClick(v -> {
@@ -166,17 +166,17 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
             if (Objects.equals(selectedSupplierId, supplier.getId())) return;
             if (!selectedProducts.isEmpty()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.e("系统提示");
-                builder.a("是否放弃当前货主支出");
-                builder.d("确定");
-                builder.d((dialog, which) -> {
+                builder.title("系统提示");
+                builder.content("是否放弃当前货主支出");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> {
                     presenter.clearSelection(selectedProducts, productList);
                     // Replays the same click after clearing. It proceeds only if selectedProducts
                     // is now empty, otherwise this dialog shows again.
                     adapter.setOnItemClick(view, position);
                 });
-                builder.b("取消");
-                builder.b().show();
+                builder.negativeText("取消");
+                builder.build().show();
                 return;
             }
             binding.secondList.smoothScrollToPosition(position);
@@ -291,19 +291,19 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
             finish();
         } else {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("系统提示");
-            builder.a("是否放弃货主支出？");
-            builder.d("确定");
-            builder.d((dialog, witch) -> finish());
-            builder.b("取消");
-            builder.b().show();
+            builder.title("系统提示");
+            builder.content("是否放弃货主支出？");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, witch) -> finish());
+            builder.negativeText("取消");
+            builder.build().show();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         // Clears the stored insert date and state so the next opening starts with today's title.
         Preferences.remove("insertDate");
         Preferences.remove("insertState");
@@ -323,7 +323,7 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         presenter = new SzProductSelector(this, this);
         presenter.start();
         // On the first load selectedSupplierId is still null.

@@ -11,11 +11,11 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.base.aspect.NoFastClick;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.DecimalInputUtil;
@@ -188,7 +188,7 @@ public class SzSubmitActivity extends
                     // Cancel discards any remark entered so far, not just this dialog's edit.
                     description = null;
                 })
-                .a();
+                .alwaysCallInputCallback();
 
         // Remarks are limited to 0–20 characters, so an empty remark is allowed.
         builder.inputRange(0, 20);

@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.sz.activity.info;
 import android.os.Bundle;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.base.aspect.NoFastClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.TextViewUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivitySzTypeBinding;
@@ -98,7 +98,7 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -123,10 +123,10 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
         // Reset to true so that a new type starts enabled, whatever the previous dialog left here.
         this.enableFlag = true;
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("新增支出名称");
-        builder.b(R.layout.layout_sz_edit, false);
-        builder.d("确定");
-        builder.d((dialog, which) -> {
+        builder.title("新增支出名称");
+        builder.customView(R.layout.layout_sz_edit, false);
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
             // When validation fails, nothing is sent to the presenter.
             if (this.checkName()) {
                 SzType szType = new SzType();
@@ -135,16 +135,16 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
                 presenter.addType(szType);
             }
         });
-        builder.b("取消");
-        builder.b((dialog, which) -> dialog.dismiss());
-        builder.a(false);
+        builder.negativeText("取消");
+        builder.onNegative((dialog, which) -> dialog.dismiss());
+        builder.autoDismiss(false);
         // The cast selects the dismiss-listener overload. Clearing the field here covers every way
         // the dialog closes.
-        builder.a((DialogInterface.OnDismissListener) dialog -> this.dialog = null);
-        this.dialog = builder.b();
+        builder.dismissListener((DialogInterface.OnDismissListener) dialog -> this.dialog = null);
+        this.dialog = builder.build();
         this.dialog.show();
 
-        View customView = this.dialog.e();
+        View customView = this.dialog.getCustomView();
         // Without a custom view, the switch and name field are not wired, and enableFlag keeps its
         // reset value.
         if (customView != null) {
@@ -164,10 +164,10 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
         // Seeded from the item, so confirming without touching the switch keeps the current state.
         this.enableFlag = szType.getEnableFlag();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("名称编辑");
-        builder.b(R.layout.layout_sz_edit, false);
-        builder.d("确定");
-        builder.d((dialog, which) -> {
+        builder.title("名称编辑");
+        builder.customView(R.layout.layout_sz_edit, false);
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> {
             if (this.checkName()) {
                 // The passed instance from the list is changed in place before updateType.
                 szType.setEnableFlag(this.enableFlag);
@@ -175,13 +175,13 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
                 presenter.updateType(szType);
             }
         });
-        builder.a(false);
-        builder.b("取消");
-        builder.b((dialog, which) -> dialog.dismiss());
-        builder.a((DialogInterface.OnDismissListener) dialog -> this.dialog = null);
-        this.dialog = builder.b();
+        builder.autoDismiss(false);
+        builder.negativeText("取消");
+        builder.onNegative((dialog, which) -> dialog.dismiss());
+        builder.dismissListener((DialogInterface.OnDismissListener) dialog -> this.dialog = null);
+        this.dialog = builder.build();
         this.dialog.show();
-        View customView = this.dialog.e();
+        View customView = this.dialog.getCustomView();
         if (customView != null) {
             SwitchCompat switchCompat = customView.findViewById(R.id.status);
             switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> this.enableFlag = isChecked);
@@ -216,7 +216,7 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         // This method requests no initial load.
         presenter = new SzTypePresenter(this, this);
     }
@@ -226,12 +226,12 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
      */
     public void confirmDelete(SzType szType) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("系统提示");
-        builder.a("确认删除该支出？");
-        builder.d("确定");
-        builder.d((dialog, which) -> presenter.deleteType(szType));
-        builder.b("取消");
-        builder.b().show();
+        builder.title("系统提示");
+        builder.content("确认删除该支出？");
+        builder.positiveText("确定");
+        builder.onPositive((dialog, which) -> presenter.deleteType(szType));
+        builder.negativeText("取消");
+        builder.build().show();
     }
 
     @Override

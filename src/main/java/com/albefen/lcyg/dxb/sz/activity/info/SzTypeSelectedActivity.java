@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivitySzTypeSelectedBinding;
@@ -56,7 +56,7 @@ public class SzTypeSelectedActivity extends BaseActivity<ActivitySzTypeSelectedB
                     payload.eventType = EventType.EVENT_CHOICE_INCOME_EXPENSES_TYPE;
                     // The payload carries the SzType object itself.
                     payload.payload = szType;
-                    EventBus.getDefault().a(payload);
+                    EventBus.getDefault().post(payload);
                     finish();
                 }
             });
@@ -68,7 +68,7 @@ public class SzTypeSelectedActivity extends BaseActivity<ActivitySzTypeSelectedB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -81,7 +81,7 @@ public class SzTypeSelectedActivity extends BaseActivity<ActivitySzTypeSelectedB
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         presenter = new SzTypePresenter(this, this);
         presenter.fetchTypes(true);
     }

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.vip.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Swaps the drop-down text's right-hand icon between the activity's unchecked and checked
  * drawables.
  */
-class ArrowIconToggleF extends h_2 {
+class ArrowIconToggleF extends SimpleCallback {
     final VipHistoryDebtDocNetActivity activity;
 
     ArrowIconToggleF(VipHistoryDebtDocNetActivity al) {
@@ -15,13 +15,13 @@ class ArrowIconToggleF extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView basePopupView) {
-        // e shows the unchecked icon and f the checked one.
+    public void onShow(BasePopupView basePopupView) {
+        // onShow shows the unchecked icon and onDismiss the checked one.
         this.activity.binding.tvDropDown.setCompoundDrawablesWithIntrinsicBounds(null, null, this.activity.uncheckedIcon, null);
     }
 
     @Override
-    public void f(BasePopupView basePopupView) {
+    public void onDismiss(BasePopupView basePopupView) {
         this.activity.binding.tvDropDown.setCompoundDrawablesWithIntrinsicBounds(null, null, this.activity.checkedIcon, null);
     }
 }

@@ -13,9 +13,9 @@ import butterknife.OnTextChanged;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.common.popup.DocTypeWithoutRevisePopup;
@@ -32,12 +32,12 @@ import com.albefen.lcyg.dxb.util.RefreshUtils;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
 import com.albefen.lcyg.dxb.vip.adapter.VipHistoryDebtDocNetAdapter;
 
-import g.a.a.a_2;
-import g.a.a.c_2;
-import g.a.b.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VipHistoryDebtDocNetActivity
 	extends SimpleListDataActivity<Sale, VipHistoryDebtDocNetAdapter, ActivityVipHistoryDebtDocNetBinding>
@@ -46,7 +46,7 @@ public class VipHistoryDebtDocNetActivity
 	/**
 	 * Filled once by the static initializer below, before any click can reach onViewClicked.
 	 */
-	private static a_2.a_3 onViewClickedJoinPoint = null;
+	private static JoinPoint.StaticPart onViewClickedJoinPoint = null;
 	private String searchKeyword;
 	private AccountPresenter presenter;
 	Drawable arrowDown, arrowUp, checkedIcon, uncheckedIcon;
@@ -69,9 +69,9 @@ public class VipHistoryDebtDocNetActivity
 	}
 
 	private static void initJoinPoints() {
-		b_2 factory = new b_2("VipHistoryDebtDocNetActivity.java", VipHistoryDebtDocNetActivity.class);
-		onViewClickedJoinPoint = factory.a("method-execution",
-			factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity",
+		Factory factory = new Factory("VipHistoryDebtDocNetActivity.java", VipHistoryDebtDocNetActivity.class);
+		onViewClickedJoinPoint = factory.makeSJP("method-execution",
+			factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity",
 				"android.view.View", "view", "", "void"), 127);
 	}
 
@@ -118,10 +118,10 @@ public class VipHistoryDebtDocNetActivity
 		binding.searchLayoutBinding.filterLayout.setVisibility(View.VISIBLE);
 		binding.searchLayoutBinding.filterText.setText("有效单据");
 		binding.searchLayoutBinding.filterText.setOnClickListener((view) -> {
-			com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(this);
-			builder.b(false).a(binding.searchLayoutBinding.filterLayout)
-				.a(com.lxj.xpopup.b.b_2.ScaleAlphaFromLeftTop)
-				.a(new VipHistoryDebtDocNetTypePopupCallback(this));
+			com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+			builder.hasShadowBg(false).atView(binding.searchLayoutBinding.filterLayout)
+				.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromLeftTop)
+				.setPopupCallback(new VipHistoryDebtDocNetTypePopupCallback(this));
 			BasePopupView popupView = new DocTypeWithoutRevisePopup(this)
 				.setClickListener(view1 -> {
 					final TextView textView = (TextView) view1;
@@ -134,8 +134,8 @@ public class VipHistoryDebtDocNetActivity
 					tag = null;
 					loadData();
 				});
-			builder.a(popupView);
-			popupView.v();
+			builder.asCustom(popupView);
+			popupView.show();
 		});
 		binding.searchLayoutBinding.searchEdit.setHint("按客户名称/编号查询");
 		RefreshUtils.setUp(binding.refreshLayout);
@@ -155,10 +155,10 @@ public class VipHistoryDebtDocNetActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		org.greenrobot.eventbus.e_2.a().e(this);
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 	}
 
-	@o(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMessage(ActionPayload event) {
 		// Only a rejected doc that is in the loaded list is removed; any other event is ignored.
 		if (event.type == EventType.EVENT_HANDLE_DOC) {
@@ -202,7 +202,7 @@ public class VipHistoryDebtDocNetActivity
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		org.greenrobot.eventbus.e_2.a().c(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
 		searchKeyword = getIntent().getStringExtra("NAME");
 		if (searchKeyword != null) {
 			setSearchVisible(false);
@@ -231,14 +231,14 @@ public class VipHistoryDebtDocNetActivity
 
 	@OnClick({R.id.btn_search_confirm, R.id.btn_search, R.id.btn_show_statistics})
 	public void onViewClicked(View view) {
-		a_2 joinPoint = b_2.a(onViewClickedJoinPoint, this, this, view);
-		onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (c_2) joinPoint);
+		JoinPoint joinPoint = Factory.makeJP(onViewClickedJoinPoint, this, this, view);
+		onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
 	}
 
 	// Runs the click only when the aspect does not treat it as a repeated fast click on the same view
-	private static final void onViewClickedAdvice(VipHistoryDebtDocNetActivity activity, View view, a_2 joinPoint,
-			NoFastClickAspect aspect, c_2 proceedingJoinPoint) {
-		Object[] args = proceedingJoinPoint.a();
+	private static final void onViewClickedAdvice(VipHistoryDebtDocNetActivity activity, View view, JoinPoint joinPoint,
+			NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+		Object[] args = proceedingJoinPoint.getArgs();
 		View clickedView = null;
 		for (Object arg : args) {
 			if (arg instanceof View) {
@@ -252,7 +252,7 @@ public class VipHistoryDebtDocNetActivity
 		}
 	}
 
-	private static final void onViewClickedBody(VipHistoryDebtDocNetActivity activity, View view, a_2 joinPoint) {
+	private static final void onViewClickedBody(VipHistoryDebtDocNetActivity activity, View view, JoinPoint joinPoint) {
 		switch (view.getId()) {
 			case R.id.btn_search_confirm: {
 				activity.setSearchVisible(false);
@@ -262,13 +262,13 @@ public class VipHistoryDebtDocNetActivity
 				if (activity.statistics == null) {
 					return;
 				}
-				com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(activity);
-				builder.b(false).a(activity.binding.rootLayout)
-					.a(com.lxj.xpopup.b.b_2.ScrollAlphaFromBottom)
-					.a(new VipHistoryDebtDocNetStatisticsPopupCallback(activity));
+				com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+				builder.hasShadowBg(false).atView(activity.binding.rootLayout)
+					.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom)
+					.setPopupCallback(new VipHistoryDebtDocNetStatisticsPopupCallback(activity));
 				BasePopupView popupView = new DocStatisticsPopup(activity, activity.statistics, activity.startDate, activity.endDate, DocType.VIP_HISTORY_DEBT);
-				builder.a(popupView);
-				popupView.v();
+				builder.asCustom(popupView);
+				popupView.show();
 				break;
 			}
 			case R.id.btn_search: {

@@ -5,13 +5,13 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SyncErrorCode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -19,7 +19,7 @@ import com.albefen.lcyg.dxb.databinding.ActivityVipHistoryDebtDocNetDetailBindin
 import com.albefen.lcyg.dxb.presenter.sale.SaleRejectPresenter;
 import com.albefen.lcyg.dxb.mvp.view.SaleItemView;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
-import com.albefen.lcyg.dxb.support.aspect.NoFastClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -27,7 +27,7 @@ import com.albefen.lcyg.dxb.util.NumberParser;
 import com.albefen.lcyg.dxb.util.PermissionGuard;
 import com.albefen.lcyg.dxb.util.SoftKeyBoardListener;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -91,7 +91,7 @@ public class VipHistoryDebtDocNetDetailActivity extends BaseActivity<ActivityVip
     @Override
     public void showSaleItemWithNote(Sale sale, String note) {
         // Broadcasts the changed document to other screens, then closes this one.
-        e_2.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
         finish();
     }
 
@@ -104,20 +104,20 @@ public class VipHistoryDebtDocNetDetailActivity extends BaseActivity<ActivityVip
                 if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.VIP_SETTLEMENT, PermissionType.ZF})) {
                     return;
                 }
-                m.a_2 builder = new m.a_2(this);
-                builder.e("系统提示");
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title("系统提示");
                 // Relies on document having been set by showSaleItem.
                 String shore = DocumentType.of(document.getDocumentType()).getShoreDesc();
-                builder.a("确认作废" + shore + "单据吗？");
-                builder.d("确定");
-                builder.d((dialog, which) -> presenter.rejectSale(document, remark));
-                builder.b("取消");
-                builder.a();
-                builder.a(0, 20);
+                builder.content("确认作废" + shore + "单据吗？");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> presenter.rejectSale(document, remark));
+                builder.negativeText("取消");
+                builder.alwaysCallInputCallback();
+                builder.inputRange(0, 20);
                 // Each edit overwrites remark, and the confirm action sends its current value.
                 // remark starts as null.
-                builder.a("备注", remark, (dialog, input) -> remark = input.toString());
-                builder.b().show();
+                builder.input("备注", remark, (dialog, input) -> remark = input.toString());
+                builder.build().show();
                 break;
             case R.id.btn_print:
                 PrintFactory.createPrinter().print(document, null, false);
@@ -134,15 +134,15 @@ public class VipHistoryDebtDocNetDetailActivity extends BaseActivity<ActivityVip
         // The state differs from the one the caller passed in. The refreshed document is
         // broadcast, and if it is now rejected, a non-cancelable dialog closes the screen.
         if (initialState != sale.getState()) {
-            e_2.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
             if (sale.getState() == DocState.REJECTED.code()) {
-                m.a_2 builder = new m.a_2(this);
-                builder.e("系统提示");
-                builder.a("该单据已作废");
-                builder.d("确定");
-                builder.d((dialog, which) -> finish());
-                builder.b(false);
-                builder.b().show();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title("系统提示");
+                builder.content("该单据已作废");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> finish());
+                builder.cancelable(false);
+                builder.build().show();
             }
         }
         DocumentType documentType = DocumentType.of(sale.getDocumentType());
@@ -203,31 +203,31 @@ public class VipHistoryDebtDocNetDetailActivity extends BaseActivity<ActivityVip
             // Without a state value, the outcome is unknown, so the only choice offered is to
             // close the screen.
             if (extras == null || extras.isEmpty() || extras.get("state") == null) {
-                m.a_2 builder = new m.a_2(this);
-                builder.e("系统提示");
-                builder.a("操作失败 请重新操作");
-                builder.d("确定");
-                builder.d((dialog, which) -> finish());
-                builder.b(false);
-                builder.b().show();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title("系统提示");
+                builder.content("操作失败 请重新操作");
+                builder.positiveText("确定");
+                builder.onPositive((dialog, which) -> finish());
+                builder.cancelable(false);
+                builder.build().show();
                 return;
             }
             // The new state is stored on the document and broadcast before the dialog appears.
             // Confirming closes the screen only when the state is rejected.
             int state = (int) extras.get("state");
             document.setState(state);
-            e_2.a().a(new ActionPayload(EventType.EVENT_HANDLE_DOC, document));
-            m.a_2 builder = new m.a_2(this);
-            builder.e("系统提示");
-            builder.a(response.getMessage());
-            builder.d("确定");
-            builder.d((dialog, which) -> {
+            EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, document));
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("系统提示");
+            builder.content(response.getMessage());
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> {
                 if (state == DocState.REJECTED.code()) {
                     finish();
                 }
             });
-            builder.b(false);
-            builder.b().show();
+            builder.cancelable(false);
+            builder.build().show();
         } else {
             showError(response.getMessage());
         }

@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.vip.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySettlementDocNetBinding;
 
 /**
- * e puts drawableFilterOff and f puts drawableFilterOn on the right of the filter text; its other
+ * onShow puts drawableFilterOff and onDismiss puts drawableFilterOn on the right of the filter text; its other
  * three compound drawables are always cleared.
  */
-class VipSettlementDocNetArrowListener extends h_2 {
+class VipSettlementDocNetArrowListener extends SimpleCallback {
 
     final VipSettlementDocNetActivity activity;
 
@@ -17,12 +17,12 @@ class VipSettlementDocNetArrowListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView pickerView) {
+    public void onShow(BasePopupView pickerView) {
         ((ActivitySettlementDocNetBinding) activity.binding).searchBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.drawableFilterOff, null);
     }
 
     @Override
-    public void f(BasePopupView pickerView) {
+    public void onDismiss(BasePopupView pickerView) {
         ((ActivitySettlementDocNetBinding) activity.binding).searchBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.drawableFilterOn, null);
     }
 }

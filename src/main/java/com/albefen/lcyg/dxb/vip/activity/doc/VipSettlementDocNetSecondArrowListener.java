@@ -1,14 +1,14 @@
 package com.albefen.lcyg.dxb.vip.activity.doc;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySettlementDocNetBinding;
 
 /**
- * e puts drawableFilterInactive and f puts drawableFilterActive on the right of the empty text;
+ * onShow puts drawableFilterInactive and onDismiss puts drawableFilterActive on the right of the empty text;
  * its other three compound drawables are always cleared.
  */
-class VipSettlementDocNetSecondArrowListener extends h_2 {
+class VipSettlementDocNetSecondArrowListener extends SimpleCallback {
 
     final VipSettlementDocNetActivity activity;
 
@@ -17,12 +17,12 @@ class VipSettlementDocNetSecondArrowListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView pickerView) {
+    public void onShow(BasePopupView pickerView) {
         ((ActivitySettlementDocNetBinding) activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.drawableFilterInactive, null);
     }
 
     @Override
-    public void f(BasePopupView pickerView) {
+    public void onDismiss(BasePopupView pickerView) {
         ((ActivitySettlementDocNetBinding) activity.binding).emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.drawableFilterActive, null);
     }
 }

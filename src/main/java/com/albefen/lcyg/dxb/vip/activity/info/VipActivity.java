@@ -19,9 +19,9 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.session.SessionManager;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.presenter.CurrentEmployeePresenter;
 import com.albefen.lcyg.dxb.callback.CurrentEmployeeView;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
@@ -48,7 +48,7 @@ import com.albefen.lcyg.dxb.core.utils.recyclerview.RecyclerViewHelper;
 import com.albefen.lcyg.dxb.databinding.ActivityVipBinding;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
 import com.albefen.lcyg.dxb.mvp.view.VipDetailView;
-import com.albefen.lcyg.dxb.mvp.presenter.VipPresenter;
+import com.albefen.lcyg.dxb.presenter.sale.VipPresenter;
 import com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity;
 import com.albefen.lcyg.dxb.vip.activity.doc.VipSettlementDocNetActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipHistoryDebtActivity;
@@ -168,12 +168,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
             if(TextUtils.equals(vip.getVipCode(), "0000")) return true;
 
             MaterialDialog.Builder builder = new MaterialDialog.Builder(VipActivity.this);
-            builder.e("系统提示");
-            builder.a("确认删除[" + vip.getVipName() + "(" + vip.getVipCode() + ")]的客户？");
-            builder.d("确定");
-            builder.d((dialog, which) -> presenter.deleteVip(vip));
-            builder.b("取消");
-            builder.f();
+            builder.title("系统提示");
+            builder.content("确认删除[" + vip.getVipName() + "(" + vip.getVipCode() + ")]的客户？");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> presenter.deleteVip(vip));
+            builder.negativeText("取消");
+            builder.show();
             return true;
         });
     }
@@ -207,9 +207,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
     private void showRefundPasswordDialog() {
         if(passwordDialog == null) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("客户退款");
-            builder.d("确定");
-            builder.d((dialog, which) -> {
+            builder.title("客户退款");
+            builder.positiveText("确定");
+            builder.onPositive((dialog, which) -> {
                 if (TextUtils.isEmpty(password)) {
                     showTip("请输入账户密码");
                     return;
@@ -228,14 +228,14 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
                     openRefundFragment();
                 }
             });
-            builder.b("取消");
-            builder.b((dialog, which) -> dialog.dismiss());
-            builder.a((DialogInterface.OnShowListener) dialog -> {
+            builder.negativeText("取消");
+            builder.onNegative((dialog, which) -> dialog.dismiss());
+            builder.showListener((DialogInterface.OnShowListener) dialog -> {
                 // Clears the password from the previous use so an old entry cannot open the refund
                 // screen.
                 password = null;
 
-                EditText editText = passwordDialog.f();
+                EditText editText = passwordDialog.getInputEditText();
                 if(editText == null) return;
                 TenantInfo user = SessionManager.getInstance().getTenantInfo();
                 // For the account named demo_user, the field is prefilled with a fixed value and
@@ -247,14 +247,14 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
                     editText.setText("");
                 }
             });
-            builder.b(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            builder.a();
+            builder.inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            builder.alwaysCallInputCallback();
             // Every input change overwrites the stored password. The confirm handler reads that
             // field, not the EditText.
-            builder.a("账户密码", "", (dialog, password) -> this.password = password.toString());
-            builder.b(false);
-            builder.a(false);
-            passwordDialog = builder.b();
+            builder.input("账户密码", "", (dialog, password) -> this.password = password.toString());
+            builder.cancelable(false);
+            builder.autoDismiss(false);
+            passwordDialog = builder.build();
         }
         passwordDialog.show();
     }
@@ -282,22 +282,22 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
         // With no customers on record, the back hint is removed, leaving only the add-customer
         // hint.
         if(VipRepository.create().count() == 0) { // 未录入任何客户
-            if(backTooltip != null) backTooltip.a();
+            if(backTooltip != null) backTooltip.close();
         } else { // 已录入客户数据
             if(backTooltip == null) {
-                ViewTooltip backTip = ViewTooltip.a(this, binding.toolbar.getBackBtn());
-                backTip.a("返回菜单");
-                // Clearing the field on tooltip click lets a later onResume create it again.
-                backTip.a(view -> backTooltip = null);
-                backTooltip = backTip.a();
+                ViewTooltip backTip = ViewTooltip.on(this, binding.toolbar.getBackBtn());
+                backTip.text("返回菜单");
+                // Clearing the field on hide lets a later onResume create it again.
+                backTip.onHide(view -> backTooltip = null);
+                backTooltip = backTip.show();
             }
         }
 
         if(addVipTooltip == null) {
-            ViewTooltip addProductTip = ViewTooltip.a(this, binding.toolbar.getTitleImageView());
-            addProductTip.a("新增客户");
-            addProductTip.a(view -> addVipTooltip = null);
-            addVipTooltip = addProductTip.a();
+            ViewTooltip addProductTip = ViewTooltip.on(this, binding.toolbar.getTitleImageView());
+            addProductTip.text("新增客户");
+            addProductTip.onHide(view -> addVipTooltip = null);
+            addVipTooltip = addProductTip.show();
         }
     }
 

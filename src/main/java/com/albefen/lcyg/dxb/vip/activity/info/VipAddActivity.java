@@ -9,9 +9,9 @@ import android.view.View;
 import butterknife.OnTextChanged;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.SaleMode;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.DataType;
+import com.albefen.lcyg.dxb.enums.SaleMode;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.OwnerType;
 import com.albefen.lcyg.dxb.callback.LoginView;
 import com.albefen.lcyg.dxb.util.NumberParser;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
@@ -241,6 +241,6 @@ public class VipAddActivity extends BaseActivity<ActivityVipInfoBinding> impleme
         skipMode = getIntent().getIntExtra("SKIP_MODE", SaleMode.INFO_TO_OPR.ordinal());
         presenter = new VipPresenter2(this, this);
         // This list presenter is not stored; only presenter handles the save.
-        new BaseListPresenter<>(this, this).loadData(DataType.VIP);
+        new BaseListPresenter<>(this, this).loadData(OwnerType.VIP);
     }
 }

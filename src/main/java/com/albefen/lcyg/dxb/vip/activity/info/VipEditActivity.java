@@ -10,7 +10,7 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.EventType;
+import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityVipInfoBinding;
 import com.albefen.lcyg.dxb.mvp.view.VipEditView;
@@ -169,7 +169,7 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
         if (enableChanged) {
             // VipSelectedActivity finishes when it receives this event, so the selection list
             // closes along with this screen.
-            EventBus.a().a(EventType.EVENT_VIP_ADD_OR_EDIT);
+            EventBus.getDefault().post(EventType.EVENT_VIP_ADD_OR_EDIT);
             finish();
         } else {
             // Result code 110 carries the row position and customer ID back to the caller.
@@ -185,11 +185,11 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
         // customer behind it.
         if (vip == null) {
             new MaterialDialog.Builder(this)
-                    .e("系统提示")
-                    .a("当前客户获取失败 请返回重试")
-                    .d("确定")
-                    .b(false)
-                    .b()
+                    .title("系统提示")
+                    .content("当前客户获取失败 请返回重试")
+                    .positiveText("确定")
+                    .cancelable(false)
+                    .build()
                     .show();
             return;
         }

@@ -16,10 +16,10 @@ import butterknife.OnTextChanged;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SaleMode;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SaleMode;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
@@ -29,7 +29,7 @@ import com.albefen.lcyg.dxb.core.ui.EmptyView;
 import com.albefen.lcyg.dxb.core.utils.recyclerview.RecyclerViewHelper;
 import com.albefen.lcyg.dxb.databinding.ActivityVipSelectedBinding;
 import com.albefen.lcyg.dxb.mvp.view.VipDetailView;
-import com.albefen.lcyg.dxb.mvp.presenter.VipPresenter;
+import com.albefen.lcyg.dxb.presenter.sale.VipPresenter;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.ObjectCopier;
@@ -149,7 +149,7 @@ public class VipSelectedActivity extends BaseActivity<ActivityVipSelectedBinding
     @Override
     protected void initData(Bundle bundle) {
         skipMode = getIntent().getIntExtra("SKIP_MODE", SaleMode.SALE_TO_SELECT.ordinal());
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         presenter = new VipPresenter(this, this);
         loadVips();
     }
@@ -157,7 +157,7 @@ public class VipSelectedActivity extends BaseActivity<ActivityVipSelectedBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -221,7 +221,7 @@ public class VipSelectedActivity extends BaseActivity<ActivityVipSelectedBinding
     private static final void onAdapterItemClick(VipSelectedActivity vipSelectedActivity, int i, JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The first View among the join point arguments, or null if there is none, is what the
         // fast-click check compares.
-        Object[] args = proceedingJoinPoint.a();
+        Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         int index = 0;
         View view;
@@ -244,7 +244,7 @@ public class VipSelectedActivity extends BaseActivity<ActivityVipSelectedBinding
 
     // 快速重复点击时忽略本次调用
     private static final void onViewClicked(VipSelectedActivity vipSelectedActivity, View view, JoinPoint joinPoint, NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Object[] args = proceedingJoinPoint.a();
+        Object[] args = proceedingJoinPoint.getArgs();
         int length = args.length;
         int index = 0;
         View clickedView;
@@ -274,8 +274,8 @@ public class VipSelectedActivity extends BaseActivity<ActivityVipSelectedBinding
 
     private static void initJoinPoints() {
         Factory factory = new Factory("VipSelectedActivity.java", VipSelectedActivity.class);
-        adapterItemClickPoint = factory.a("method-execution", factory.a("2", "adapterItemClick", "com.albefen.lcyg.dxb.vip.activity.info.VipSelectedActivity", "int", "position", "", "void"), 152);
-        viewClickPoint = factory.a("method-execution", factory.a("1", "onViewClicked", "com.albefen.lcyg.dxb.vip.activity.info.VipSelectedActivity", "android.view.View", "view", "", "void"), 157);
+        adapterItemClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "adapterItemClick", "com.albefen.lcyg.dxb.vip.activity.info.VipSelectedActivity", "int", "position", "", "void"), 152);
+        viewClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.vip.activity.info.VipSelectedActivity", "android.view.View", "view", "", "void"), 157);
     }
 
     /**
@@ -315,14 +315,14 @@ public class VipSelectedActivity extends BaseActivity<ActivityVipSelectedBinding
                 }
                 if (hasStatistics) {
                     XPopup.Builder builder = new XPopup.Builder(vipSelectedActivity);
-                    builder.b(Boolean.valueOf(false));
-                    builder.a(vipSelectedActivity.binding.statisticsLayout);
-                    builder.a(PopupAnimation.ScrollAlphaFromBottom);
-                    builder.a(new VipSelectedActivityPopupListener(vipSelectedActivity));
+                    builder.hasShadowBg(Boolean.valueOf(false));
+                    builder.atView(vipSelectedActivity.binding.statisticsLayout);
+                    builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
+                    builder.setPopupCallback(new VipSelectedActivityPopupListener(vipSelectedActivity));
 
                     DocStatisticsPopup popupView = new DocStatisticsPopup(vipSelectedActivity, vipSelectedActivity.statistics, DocType.VIP);
-                    builder.a(popupView);
-                    popupView.v();
+                    builder.asCustom(popupView);
+                    popupView.show();
                 }
                 return;
             default:

@@ -1,9 +1,9 @@
 package com.albefen.lcyg.dxb.vip.activity.info;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
-class VipSelectedActivityPopupListener extends h_2 {
+class VipSelectedActivityPopupListener extends SimpleCallback {
     final VipSelectedActivity activity;
 
     VipSelectedActivityPopupListener(VipSelectedActivity activity) {
@@ -11,16 +11,16 @@ class VipSelectedActivityPopupListener extends h_2 {
     }
 
     /**
-     * e puts collapseDrawable and f puts expandDrawable at the right of textView; left, top and
+     * onShow puts collapseDrawable and onDismiss puts expandDrawable at the right of textView; left, top and
      * bottom drawables are cleared.
      */
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         activity.binding.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.collapseDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.binding.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandDrawable, null);
     }
 }

@@ -38,13 +38,13 @@ public class VipSelectedActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
     view2131296697 = view;
-    view.setOnClickListener(new VipSelectedSubmitListener(this, target));
+    view.setOnClickListener(new VipSelectedActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     view2131296427 = view;
-    view.setOnClickListener(new VipSelectedBackListener(this, target));
+    view.setOnClickListener(new VipSelectedActivityAltClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.search_et, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
     view2131296696 = view;
-    ((View) view).setOnFocusChangeListener(new VipSelectedFocusListener(this, target));
+    ((View) view).setOnFocusChangeListener(new VipSelectedActivityFocusListener(this, target));
     view2131296696TextWatcher = new VipSelectedTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(view2131296696TextWatcher);
   }

@@ -1,13 +1,13 @@
 package com.albefen.lcyg.dxb.vip.activity.operation;
 
-import com.lxj.xpopup.c.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivityVipPaySummaryDetailBinding;
 
 /**
  * 弹出框回调，切换标题右侧的图标
  */
-class PaySummaryDrawableListener extends h_2 {
+class PaySummaryDrawableListener extends SimpleCallback {
     final VipPaySummaryDetailActivity activity;
 
     //构造函数
@@ -16,14 +16,14 @@ class PaySummaryDrawableListener extends h_2 {
     }
 
     @Override
-    public void e(BasePopupView popupView) {
-        // e shows footerDrawable at the right of the title, and f restores headerDrawable.
+    public void onShow(BasePopupView popupView) {
+        // onShow shows footerDrawable at the right of the title, and onDismiss restores headerDrawable.
         activity.mBinding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 activity.footerDrawable, null);
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         activity.mBinding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 activity.headerDrawable, null);
     }

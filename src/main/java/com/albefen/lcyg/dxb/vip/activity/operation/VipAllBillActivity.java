@@ -27,9 +27,9 @@ import com.albefen.lcyg.dxb.order.bean.NoticeKind;
 import com.albefen.lcyg.dxb.vip.adapter.VipBillAdapter;
 import com.albefen.lcyg.dxb.vip.bean.VipAccount;
 
-import g.a.a.JoinPoint;
-import g.a.a.ProceedingJoinPoint;
-import g.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 

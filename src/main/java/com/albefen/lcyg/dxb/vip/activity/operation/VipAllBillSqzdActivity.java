@@ -8,9 +8,9 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode2;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
@@ -134,7 +134,7 @@ public class VipAllBillSqzdActivity extends SimpleListDataActivity<Sale, VipAllB
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Paired with the EventBus call in onDestroy.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         vip = (Vip) getIntent().getSerializableExtra("VIP");
         // Without a VIP extra, an error dialog is shown and nothing is loaded; presenter stays
         // null.
@@ -246,7 +246,7 @@ public class VipAllBillSqzdActivity extends SimpleListDataActivity<Sale, VipAllB
 
     @Override
     protected void onDestroy() {
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

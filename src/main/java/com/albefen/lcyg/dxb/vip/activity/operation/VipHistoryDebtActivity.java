@@ -11,9 +11,9 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
@@ -110,11 +110,11 @@ public class VipHistoryDebtActivity extends BaseActivity<ActivityVipHistoryDebtB
     @OnClick(R.id.debtAmountText)
     public void onClick(View view) {
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-        dialog.e("填写备注");
-        dialog.d("确定");
-        dialog.b("取消");
-        dialog.b((dialog1, which) -> remark = null);
-        dialog.a();
+        dialog.title("填写备注");
+        dialog.positiveText("确定");
+        dialog.negativeText("取消");
+        dialog.onNegative((dialog1, which) -> remark = null);
+        dialog.alwaysCallInputCallback();
         dialog.inputRange(0, 20);
         dialog.input("备注", remark, (dialog12, input) -> remark = input.toString());
         dialog.dismissListener((DialogInterface.OnDismissListener) dialog13 -> {
@@ -125,7 +125,7 @@ public class VipHistoryDebtActivity extends BaseActivity<ActivityVipHistoryDebtB
                 binding.debtAmountText.setText("查看备注");
             }
         });
-        MaterialDialog dialog2 = dialog.b();
+        MaterialDialog dialog2 = dialog.build();
         dialog2.show();
     }
 

@@ -7,12 +7,12 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocStatisticsType;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode;
-import com.albefen.lcyg.dxb.base.aspect.SingleClickAspect;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.NullableValues;
@@ -24,7 +24,7 @@ import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityVipHistoryDocBinding;
-import com.albefen.lcyg.dxb.mvp.presenter.SaleDocListPresenter;
+import com.albefen.lcyg.dxb.presenter.sale.SaleListPresenter2;
 import com.albefen.lcyg.dxb.mvp.view.StockItemView;
 import com.albefen.lcyg.dxb.sale.activity.doc.SaleDocNetDetailActivity;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
@@ -46,7 +46,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
 
     /**
      * Static join point descriptions, built once in the static block. Each click wrapper passes
-     * one to SingleClickAspect so the aspect can match the intercepted method.
+     * one to NoFastClickAspect so the aspect can match the intercepted method.
      */
     private static JoinPoint.StaticPart detailDataStaticPart;
     private static JoinPoint.StaticPart viewClickedStaticPart;
@@ -55,7 +55,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
     Drawable stateIconAlt;
 
     private String docId;
-    private SaleDocListPresenter presenter;
+    private SaleListPresenter2 presenter;
 
     static {
         initJoinPoints();
@@ -134,14 +134,14 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
     protected void getDetailData(int position) {
         // The only argument is the boxed position, so the aspect finds no View and receives null.
         JoinPoint joinPoint = Factory.makeJP(detailDataStaticPart, this, this, Conversions.intObject(position));
-        getDetailDataAdvice(this, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        getDetailDataAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * 参数中的 View 被判定为重复点击时不执行
      */
     private static void getDetailDataAdvice(VipHistoryDocActivity activity, int position, JoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The first View among the arguments is what the aspect throttles on. With none, null is
         // passed.
         View clickedView = null;
@@ -151,7 +151,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
                 break;
             }
         }
-        if (!SingleClickAspect.isFastClick(aspect, clickedView)) {
+        if (!NoFastClickAspect.isFastClick(aspect, clickedView)) {
             openDocDetail(activity, position, proceedingJoinPoint);
         }
     }
@@ -171,7 +171,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
             case XSFJ:
             case XTFJ:
                 ActivityNavigator.startActivityWithExtras(activity, SaleDocNetDetailActivity.class,
-                        new String[]{"ID","SKIP_MODE"}, new Object[]{sale.getId(), SkipMode.HISTORY_TO_DETAIL.ordinal()},false);
+                        new String[]{"ID","SKIP_MODE"}, new Object[]{sale.getId(), SkipMode2.HISTORY_TO_DETAIL.ordinal()},false);
                 break;
             case HYQK:
             case HYQKFJ:
@@ -295,14 +295,14 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
     public void onViewClicked(View view) {
         // The clicked view is the join point argument, so the aspect throttles on it.
         JoinPoint joinPoint = Factory.makeJP(viewClickedStaticPart, this, this, view);
-        onViewClickedAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * 参数中的 View 被判定为重复点击时不执行
      */
     private static void onViewClickedAdvice(VipHistoryDocActivity activity, View view, JoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
@@ -310,7 +310,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
                 break;
             }
         }
-        if (!SingleClickAspect.isFastClick(aspect, clickedView)) {
+        if (!NoFastClickAspect.isFastClick(aspect, clickedView)) {
             showStatistics(activity, view, proceedingJoinPoint);
         }
     }
@@ -320,7 +320,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
         // range.
         if (view.getId() == R.id.sl_stat) {
             DocStatisticsPopup.show(activity, activity.binding.statAnchor, activity.statistics, activity.startDate,
-                    activity.endDate, DocStatisticsType.SALE_DOC, new PopupDrawableListener(activity));
+                    activity.endDate, DocType.SALE_DOC, new PopupDrawableListener(activity));
         }
     }
 
@@ -329,7 +329,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
         // The presenter must exist before loadInitialData, since requestData calls it.
         EventBus.getDefault().register(this);
         docId = getIntent().getStringExtra("ID");
-        presenter = new SaleDocListPresenter(this,this);
+        presenter = new SaleListPresenter2(this,this);
         loadInitialData();
     }
 }

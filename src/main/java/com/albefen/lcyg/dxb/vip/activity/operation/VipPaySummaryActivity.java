@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.base.aspect.SingleClickAspect;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -42,7 +42,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBinding> implements VipGroupedView {
 
     /**
-     * Static join point descriptions used by the click wrappers for SingleClickAspect.
+     * Static join point descriptions used by the click wrappers for NoFastClickAspect.
      */
     private static JoinPoint.StaticPart viewClickedStaticPart;
     private static JoinPoint.StaticPart itemClickStaticPart;
@@ -116,14 +116,14 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
     private void adapterItemClick(int position) {
         // Only the boxed position is passed, so the aspect receives a null view.
         JoinPoint joinPoint = Factory.makeJP(itemClickStaticPart, this, this, Conversions.intObject(position));
-        adapterItemClickAdvice(this, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        adapterItemClickAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * 参数中的 View 被判定为重复点击时不执行
      */
     private static void adapterItemClickAdvice(VipPaySummaryActivity activity, int position, JoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
@@ -131,7 +131,7 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
                 break;
             }
         }
-        if (!SingleClickAspect.isFastClick(aspect, clickedView)) {
+        if (!NoFastClickAspect.isFastClick(aspect, clickedView)) {
             openDetail(activity, position, proceedingJoinPoint);
         }
     }
@@ -142,14 +142,14 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
     @OnClick({R.id.tv_start_date, R.id.tv_end_date})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickedStaticPart, this, this, view);
-        onViewClickedAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * 参数中的 View 被判定为重复点击时不执行
      */
     private static void onViewClickedAdvice(VipPaySummaryActivity activity, View view, JoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            NoFastClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickedView = null;
         for (Object arg : proceedingJoinPoint.getArgs()) {
             if (arg instanceof View) {
@@ -157,7 +157,7 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
                 break;
             }
         }
-        if (!SingleClickAspect.isFastClick(aspect, clickedView)) {
+        if (!NoFastClickAspect.isFastClick(aspect, clickedView)) {
             onDateViewClicked(activity, view, proceedingJoinPoint);
         }
     }

@@ -13,8 +13,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
-import com.albefen.lcyg.dxb.data.enums.DocType;
-import com.albefen.lcyg.dxb.data.enums.PayMode;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.databinding.ActivityVipPaySummaryDetailBinding;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
@@ -107,11 +107,11 @@ public class VipPaySummaryDetailActivity extends BaseActivity<ActivityVipPaySumm
         // Shows the same summary and start and end times received in the intent as a VIP_SKMX
         // document statistics popup.
         new XPopup.Builder(this)
-                .b(false)
-                .a(binding.rootLayout)
+                .hasShadowBg(false)
+                .atView(binding.rootLayout)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-                .a(new PaySummaryDrawableListener(this))
+                .setPopupCallback(new PaySummaryDrawableListener(this))
                 .asCustom(new DocStatisticsPopup(this,summary,startTime,endTime, DocType.VIP_SKMX))
-                .v();
+                .show();
     }
 }

@@ -17,10 +17,10 @@ import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
-import com.albefen.lcyg.dxb.data.enums.DocState;
-import com.albefen.lcyg.dxb.data.enums.DocumentType;
-import com.albefen.lcyg.dxb.data.enums.PayMode;
-import com.albefen.lcyg.dxb.data.session.SessionManager;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.databinding.ActivityVipRechargeBinding;
 import com.albefen.lcyg.dxb.presenter.sale.SalePresenter;
 import com.albefen.lcyg.dxb.mvp.view.SaleNoteView;
@@ -153,12 +153,12 @@ public class VipRechargeActivity extends BaseActivity<ActivityVipRechargeBinding
         // Cancel clears the remark and input stores it. On dismiss, the title shows whether a
         // remark exists.
         new MaterialDialog.Builder(this)
-                .e("填写备注")
-                .d("确定")
-                .b("取消")
-                .b((dialog, which) -> remark = null)
-                .a()
-                .a(0, 20)
+                .title("填写备注")
+                .positiveText("确定")
+                .negativeText("取消")
+                .onNegative((dialog, which) -> remark = null)
+                .alwaysCallInputCallback()
+                .inputRange(0, 20)
                 .input("备注", remark, (dialog, input) -> remark = input.toString())
                 .dismissListener(dialog -> {
                     if(TextUtils.isEmpty(remark)){
@@ -167,7 +167,7 @@ public class VipRechargeActivity extends BaseActivity<ActivityVipRechargeBinding
                         binding.titleTextView.setText("查看备注");
                     }
                 })
-                .b()
+                .build()
                 .show();
     }
 
@@ -219,10 +219,10 @@ public class VipRechargeActivity extends BaseActivity<ActivityVipRechargeBinding
                 return;
             }
             if(!TextUtils.isEmpty(uri)) {
-                MaterialDialog dialog = new MaterialDialog.Builder(this).customView(R.layout.customview_single_image, false).b();
+                MaterialDialog dialog = new MaterialDialog.Builder(this).customView(R.layout.customview_single_image, false).build();
                 // The dialog is shown only if its custom view was created.
-                if (dialog.e() != null) {
-                    View v = dialog.e();
+                if (dialog.getCustomView() != null) {
+                    View v = dialog.getCustomView();
                     TextView tv = v.findViewById(R.id.text);
                     tv.setText(button.getText()+"收款: "+BigDecimalUtils.formatTwoDecimals(money));
                     ImageView imageView = v.findViewById(R.id.imageView);

@@ -13,14 +13,14 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.ContactType;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode3;
-import com.albefen.lcyg.dxb.app.data.AppConfig;
-import com.albefen.lcyg.dxb.app.data.SessionManager;
+import com.albefen.lcyg.dxb.enums.ContactType;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SkipMode3;
+import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.presenter.VipPresenter;
 import com.albefen.lcyg.dxb.callback.VipView;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
@@ -299,11 +299,11 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
 
         // 添加备注
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-        dialog.e("填写备注");
-        dialog.d("确定");
-        dialog.b("取消");
-        dialog.b((dialog1, which) -> remark = null);
-        dialog.a();
+        dialog.title("填写备注");
+        dialog.positiveText("确定");
+        dialog.negativeText("取消");
+        dialog.onNegative((dialog1, which) -> remark = null);
+        dialog.alwaysCallInputCallback();
         // The remark may be empty and is at most 20 characters.
         dialog.inputRange(0, 20);
         dialog.input("备注", remark, (dialog2, input) -> remark = input.toString());
@@ -316,7 +316,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
                 binding.remarkText.setText("查看备注");
 
         });
-        dialog.b().show();
+        dialog.build().show();
     }
 
 
@@ -403,10 +403,10 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
             dialog.customView(R.layout.item_qrcode, false);
 
-            MaterialDialog qrDialog = dialog.b();
+            MaterialDialog qrDialog = dialog.build();
 
-            if (qrDialog.e() != null) {
-                View customView = qrDialog.e();
+            if (qrDialog.getCustomView() != null) {
+                View customView = qrDialog.getCustomView();
                 TextView textView = customView.findViewById(R.id.text);
                 textView.setText(button.getText() + "收款: " + BigDecimalUtils.formatTwoDecimals(receivedMoney));
 
@@ -432,7 +432,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
         refreshSettlementView();
 
         // Missing or unparsable config falls back to 100 days.
-        int days = NumberParser.parseInt(AppConfig.getInstance().getValue(ContactType.JS_REJECT_TIME.code()), 100);
+        int days = NumberParser.parseInt(SystemParamDao.getInstance().getValue(ContactType.JS_REJECT_TIME.code()), 100);
 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -days);
@@ -494,17 +494,17 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
             inputDialog.hide();
 
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-            dialog.e("系统提示");
-            dialog.a("所选日期无需结算");
-            dialog.d("确定");
+            dialog.title("系统提示");
+            dialog.content("所选日期无需结算");
+            dialog.positiveText("确定");
             // Confirming the notice returns to today's balance.
-            dialog.d((dialog1, which) -> {
+            dialog.onPositive((dialog1, which) -> {
                 selectedDate = null;
                 binding.toolbar.setTitleSubTextVisibility(false);
                 refreshSettlementView();
             });
-            dialog.b(false);
-            dialog.b().show();
+            dialog.cancelable(false);
+            dialog.build().show();
             return;
         }
 

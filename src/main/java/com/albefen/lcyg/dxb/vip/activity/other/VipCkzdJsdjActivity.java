@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataBaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.databinding.ActivityVipCkzdJsdjBinding;
@@ -77,7 +77,7 @@ public class VipCkzdJsdjActivity extends SimpleListDataBaseActivity<Sale, VipCkz
     builder.positiveText("确定");
     builder.onPositive((dialog, which) -> submitVoid());
     builder.negativeText("取消");
-    builder.a();
+    builder.alwaysCallInputCallback();
     // The remark may be 0 to 20 characters. The latest input is kept in remark and prefilled the
     // next time the dialog opens.
     builder.inputRange(0, 20);

@@ -13,10 +13,10 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.enums.DocType;
-import com.albefen.lcyg.dxb.app.enums.DocumentType;
-import com.albefen.lcyg.dxb.app.enums.EventType;
-import com.albefen.lcyg.dxb.app.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.DocType;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
@@ -26,7 +26,7 @@ import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.core.ui.AccountPeriodView;
 import com.albefen.lcyg.dxb.databinding.ActivityVipDzBinding;
-import com.albefen.lcyg.dxb.lib.aspect.SingleClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -131,7 +131,7 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
      * Out-of-range positions and rows without a DocumentRecord carrying a Sale are ignored.
      * Document types not listed below open nothing.
      */
-    @SingleClick
+    @NoFastClick
     private void getDetailData(int position) {
         if (position < 0 || position >= summaries.size()) {
             return;
@@ -273,7 +273,7 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
         bottomSheetDialog.show();
     }
 
-    @SingleClick
+    @NoFastClick
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.wechat_share_tv) {
@@ -302,7 +302,7 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
         }
     }
 
-    @SingleClick
+    @NoFastClick
     @OnClick({R.id.print_vip_bills_tv, R.id.statistics_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -326,12 +326,12 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
     // 显示统计信息
     private void showStatisticsPopup() {
         BasePopupView statisticsPopupView = new XPopup.Builder(this)
-                .b(false)
-                .a(binding.contentLayout)
+                .hasShadowBg(false)
+                .atView(binding.contentLayout)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
                 .setPopupCallback(new VipDzPopupListener(this))
                 .asCustom(new DocStatisticsPopup(this, statistics, vip, startDate, endDate, DocType.VIP_DZ));
-        statisticsPopupView.v();
+        statisticsPopupView.show();
     }
 
     @Override

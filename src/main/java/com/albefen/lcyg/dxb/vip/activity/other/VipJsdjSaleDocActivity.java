@@ -9,7 +9,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.databinding.ActivityVipJsdjSaleDocBinding;
-import com.albefen.lcyg.dxb.lib.aspect.SingleClick;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
@@ -97,7 +97,7 @@ public class VipJsdjSaleDocActivity extends SimpleListDataActivity<Sale, VipJsdj
         super.init();
     }
 
-    @SingleClick
+    @NoFastClick
     @OnClick(R.id.print_vip_bills_tv)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.print_vip_bills_tv) {

@@ -6,9 +6,9 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode2;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.QueryParams;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
@@ -135,7 +135,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -196,7 +196,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         initDateLists();
         vip = (Vip) getIntent().getSerializableExtra("VIP");
         // Without a VIP no presenter is created and nothing is loaded.

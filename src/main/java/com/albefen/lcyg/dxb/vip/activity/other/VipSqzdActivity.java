@@ -8,11 +8,11 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PermissionType;
-import com.albefen.lcyg.dxb.app.constant.SkipMode;
-import com.albefen.lcyg.dxb.base.aspect.SingleClick;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PermissionType;
+import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AppHelper;
@@ -85,7 +85,7 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         vip = (Vip) getIntent().getSerializableExtra("VIP");
         if (vip == null) {
             AppHelper.init(this);
@@ -209,7 +209,7 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
     }
 
     @OnClick({R.id.select_all_button, R.id.print_button, R.id.settle_button})
-    @SingleClick
+    @NoFastClick
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.select_all_button:
@@ -279,14 +279,14 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
                 }
 
                 //发送事件
-                EventBus.getDefault().b(new ArrayList<>(selectedSales.values()));
+                EventBus.getDefault().postSticky(new ArrayList<>(selectedSales.values()));
                 // DATA carries the selected arrears, and IS_TRY carries the select-all flag.
                 ActivityNavigator.startActivityWithExtras(this, VipSqzdSubmitActivity.class, new String[]{"VIP", "DATA", "IS_TRY", "START_TIME", "END_TIME"}, new Object[]{vip, arrearsAmount, allSelected, startDate, endDate}, false);
                 break;
         }
     }
 
-    @SingleClick
+    @NoFastClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -303,7 +303,7 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -441,7 +441,7 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
                         this,
                         SaleDocNetDetailActivity.class,
                         new String[]{"ID", "SKIP_MODE"},
-                        new Object[]{sale.getId(), SkipMode.SQZD_TO_DETAIL.ordinal()},
+                        new Object[]{sale.getId(), SkipMode2.SQZD_TO_DETAIL.ordinal()},
                         false);
                 break;
             }

@@ -25,11 +25,11 @@ public class VipSqzdActivity_ViewBinding extends SimpleListDataActivity_ViewBind
         this.target = target;
         // findRequiredView fails if the layout lacks the view, so all three ids must exist.
         selectAllButton = Utils.findRequiredView(view, R.id.select_all_button, "method 'onViewClicked'");
-        selectAllButton.setOnClickListener(new VipSqzdSelectAllClick(this, target));
+        selectAllButton.setOnClickListener(new VipSqzdOnClick2(this, target));
         printButton = Utils.findRequiredView(view, R.id.print_button, "method 'onViewClicked'");
-        printButton.setOnClickListener(new VipSqzdPrintClick(this, target));
+        printButton.setOnClickListener(new VipSqzdOnClick(this, target));
         settleButton = Utils.findRequiredView(view, R.id.settle_button, "method 'onViewClicked'");
-        settleButton.setOnClickListener(new VipSqzdSettleClick(this, target));
+        settleButton.setOnClickListener(new VipSqzdOnClick3(this, target));
     }
 
     @Override

@@ -14,11 +14,11 @@ import butterknife.OnTextChanged;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.app.constant.DocState;
-import com.albefen.lcyg.dxb.app.constant.DocumentType;
-import com.albefen.lcyg.dxb.app.constant.EventType;
-import com.albefen.lcyg.dxb.app.constant.PayMode;
-import com.albefen.lcyg.dxb.app.manager.AccountManager;
+import com.albefen.lcyg.dxb.enums.DocState;
+import com.albefen.lcyg.dxb.enums.DocumentType;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.PayMode;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -143,10 +143,10 @@ public class VipSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubmitBin
             // 已设置收款码连接的
             if (!TextUtils.isEmpty(url)) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.b(R.layout.dialog_wx_code_view, false);
-                MaterialDialog dialog = builder.b();
-                if (dialog.e() != null) {
-                    View v = dialog.e();
+                builder.customView(R.layout.dialog_wx_code_view, false);
+                MaterialDialog dialog = builder.build();
+                if (dialog.getCustomView() != null) {
+                    View v = dialog.getCustomView();
                     TextView textView = v.findViewById(R.id.text);
                     textView.setText(rb.getText() + "收款: " + BigDecimalUtils.formatTwoDecimals(amount));
                     ImageView codeImg = v.findViewById(R.id.codeImageView);
@@ -206,7 +206,7 @@ public class VipSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubmitBin
         isTry = getIntent().getBooleanExtra("IS_TRY", false);
         startTime = getIntent().getStringExtra("START_TIME");
         endTime = getIntent().getStringExtra("END_TIME");
-        tenantInfo = AccountManager.getInstance().getTenantInfo();
+        tenantInfo = SessionManager.getInstance().getTenantInfo();
          presenter = new SalePresenter(this, this);
     }
 
@@ -224,15 +224,15 @@ public class VipSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubmitBin
     @OnClick(R.id.submitText)
     public void onClick(View view) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("填写备注");
-        builder.d("确定");
-        builder.b("取消");
-        builder.b((m, w) -> remark = null);
-        builder.a();
-        builder.a(0, 20);
-        builder.a("备注", remark, (m, i) -> remark = i.toString());
+        builder.title("填写备注");
+        builder.positiveText("确定");
+        builder.negativeText("取消");
+        builder.onNegative((m, w) -> remark = null);
+        builder.alwaysCallInputCallback();
+        builder.inputRange(0, 20);
+        builder.input("备注", remark, (m, i) -> remark = i.toString());
         // Runs on every dismiss, so the label shows whether a remark is set.
-        builder.a((DialogInterface.OnDismissListener) d -> {
+        builder.dismissListener((DialogInterface.OnDismissListener) d -> {
             // 修改文字
             if (TextUtils.isEmpty(remark)) {
                 binding.amountText.setText("添加备注");
@@ -240,7 +240,7 @@ public class VipSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubmitBin
             }
             binding.amountText.setText("查看备注");
         });
-        builder.b().show();
+        builder.build().show();
     }
 
     /**
@@ -273,7 +273,7 @@ public class VipSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubmitBin
         sale.setPayModes(payMode);
         // 按起止时间结算
         if (isTry) {
-            sale.setSt(DateUtils.parseDate(startTime));
+            sale.setSt(DateUtils.formatStartDate(startTime));
             sale.setEt(DateUtils.formatDate(endTime, true));
         }
         List<PayRecord> payList = new ArrayList<>();

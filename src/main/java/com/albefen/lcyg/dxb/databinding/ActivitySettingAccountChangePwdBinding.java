@@ -1,0 +1,27 @@
+package com.albefen.lcyg.dxb.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySettingAccountChangePwdBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText confirmPasswordInput;
+    @NonNull
+    public final EditText newPasswordInput;
+    @NonNull
+    public final EditText oldPasswordInput;
+
+    protected ActivitySettingAccountChangePwdBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText confirmPasswordInput
+        , EditText newPasswordInput
+        , EditText oldPasswordInput
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.newPasswordInput = newPasswordInput;
+        this.oldPasswordInput = oldPasswordInput;
+    }
+}

@@ -1,0 +1,106 @@
+package com.albefen.lcyg.dxb.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+import com.albefen.lcyg.dxb.core.ui.DrawableCenterRadioButton;
+
+public class ActivityVipRechargeBindingImpl extends ActivityVipRechargeBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_container, 1);
+        sViewsWithIds.put(R.id.title_text_view, 2);
+        sViewsWithIds.put(R.id.amount_input, 3);
+        sViewsWithIds.put(R.id.label_text_view, 4);
+        sViewsWithIds.put(R.id.first_option_button, 5);
+        sViewsWithIds.put(R.id.option_group, 6);
+        sViewsWithIds.put(R.id.second_option_button, 7);
+        sViewsWithIds.put(R.id.third_option_button, 8);
+        sViewsWithIds.put(R.id.fourth_option_button, 9);
+        sViewsWithIds.put(R.id.first_hint_text_view, 10);
+        sViewsWithIds.put(R.id.second_hint_text_view, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+    }
+    @NonNull
+    private final View mboundView0;
+
+    public ActivityVipRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityVipRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (EditText) bindings[3]
+            , (TextView) bindings[4]
+            , (DrawableCenterRadioButton) bindings[5]
+            , (RadioGroup) bindings[6]
+            , (DrawableCenterRadioButton) bindings[7]
+            , (DrawableCenterRadioButton) bindings[8]
+            , (DrawableCenterRadioButton) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (ByToolbar) bindings[12]
+            );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

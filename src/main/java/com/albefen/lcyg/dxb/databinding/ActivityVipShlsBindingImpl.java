@@ -1,0 +1,152 @@
+package com.albefen.lcyg.dxb.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+
+public class ActivityVipShlsBindingImpl extends ActivityVipShlsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_search_layout", "item_vip_shls_header", "common_search_with_find_layout2"},
+            new int[] {1, 2, 3},
+            new int[] {R.layout.common_search_layout, R.layout.item_vip_shls_header, R.layout.common_search_with_find_layout2});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.doc_count_tv, 4);
+        sViewsWithIds.put(R.id.empty_text, 5);
+        sViewsWithIds.put(R.id.title_bar, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+    }
+    @NonNull
+    private final View mboundView0;
+
+    public ActivityVipShlsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityVipShlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (CommonSearchLayoutBinding) bindings[1]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (ItemVipShlsHeaderBinding) bindings[2]
+            , (CommonSearchWithFindLayout2Binding) bindings[3]
+            , (ByToolbar) bindings[6]
+            , (ByToolbar) bindings[7]
+            );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        dateFilter.invalidateAll();
+        listHeader.invalidateAll();
+        searchBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (dateFilter.hasPendingBindings()) {
+            return true;
+        }
+        if (listHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (searchBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        dateFilter.setLifecycleOwner(lifecycleOwner);
+        listHeader.setLifecycleOwner(lifecycleOwner);
+        searchBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDateFilter((CommonSearchLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeListHeader((ItemVipShlsHeaderBinding) object, fieldId);
+            case 2 :
+                return onChangeSearchBinding((CommonSearchWithFindLayout2Binding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDateFilter(CommonSearchLayoutBinding DateFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeListHeader(ItemVipShlsHeaderBinding ListHeader, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSearchBinding(CommonSearchWithFindLayout2Binding SearchBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(dateFilter);
+        executeBindingsOn(listHeader);
+        executeBindingsOn(searchBinding);
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

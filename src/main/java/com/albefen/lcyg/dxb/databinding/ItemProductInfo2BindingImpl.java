@@ -1,0 +1,99 @@
+package com.albefen.lcyg.dxb.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.albefen.lcyg.dxb.R;
+
+public class ItemProductInfo2BindingImpl extends ItemProductInfo2Binding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.camera_image_view, 1);
+        sViewsWithIds.put(R.id.et_product_code, 2);
+        sViewsWithIds.put(R.id.et_product_name, 3);
+        sViewsWithIds.put(R.id.iv_photo, 4);
+        sViewsWithIds.put(R.id.product_code_et, 5);
+        sViewsWithIds.put(R.id.product_image_iv, 6);
+        sViewsWithIds.put(R.id.product_name_et, 7);
+        sViewsWithIds.put(R.id.supplier_name_tv, 8);
+        sViewsWithIds.put(R.id.supplier_tv, 9);
+        sViewsWithIds.put(R.id.tv_supplier_name, 10);
+    }
+    @NonNull
+    private final View mboundView0;
+
+    public ItemProductInfo2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ItemProductInfo2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (EditText) bindings[2]
+            , (EditText) bindings[3]
+            , (ImageView) bindings[4]
+            , (EditText) bindings[5]
+            , (ImageView) bindings[6]
+            , (EditText) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,12 @@
+package com.albefen.lcyg.dxb.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSaleDiscountDetailFooterBinding extends ViewDataBinding {
+
+    protected ItemSaleDiscountDetailFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
