@@ -1,0 +1,124 @@
+package com.albefen.lcyg.dxb;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.albefen.lcyg.dxb.main.MainActivity;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the job tests: starts the server stand-in on a free local port, points the app at it (the
+ * dxb.server setting), and drives the app from its launcher the way a user does. Started activities are
+ * followed with {@link #next}; {@link #await} turns the main looper until a condition holds, while the
+ * app's requests run on their own threads against the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String ADMIN = "13800000001";
+    protected static final String PASSWORD = "pass1234";
+
+    @Before
+    public void startServer() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server.StubServer.start(port);
+        System.setProperty("dxb.server", "http://127.0.0.1:" + port + "/api/");
+    }
+
+    @After
+    public void stopServer() {
+        server.StubServer.stop();
+    }
+
+    /** Turns the main looper (and its clock) until the condition holds, or fails after 15 s. */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Waits until the app starts an activity of the given class, then creates and shows it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Class<T> type) {
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " to start", () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        T activity = Robolectric.buildActivity(type, found[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        TextView view = activity.findViewById(id);
+        assertNotNull("view " + id, view);
+        view.setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * From the launcher to the main screen: the first start goes to admin login, the admin signs in with
+     * user name and password (a new account is registered by the server, with employee "0000"), the first
+     * full sync runs, then employee "0000" signs in and the main screen opens.
+     */
+    protected MainActivity startAndLogin() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Activity phone = next(com.albefen.lcyg.dxb.login.activity.AdminPhoneLoginActivity.class);
+        click(phone, R.id.passwordLoginButton);
+        Activity admin = next(com.albefen.lcyg.dxb.login.activity.AdminPasswordLoginActivity.class);
+        type(admin, R.id.account_input, ADMIN);
+        type(admin, R.id.password_input, PASSWORD);
+        click(admin, R.id.login_button);
+        Activity employee = next(com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity.class);
+        type(employee, R.id.password_input, PASSWORD);
+        click(employee, R.id.login_button);
+        return next(MainActivity.class);
+    }
+}
