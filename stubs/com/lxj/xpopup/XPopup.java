@@ -76,6 +76,12 @@ public class XPopup {
             return this;
         }
 
+        /** Tallest the content may be, in pixels; taller content is cut to it. */
+        public Builder maxHeight(int maxHeight) {
+            popupInfo.maxHeight = maxHeight;
+            return this;
+        }
+
         /** Gives {@code popupView} these options and returns it, ready to show. */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;

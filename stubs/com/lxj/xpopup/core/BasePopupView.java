@@ -75,6 +75,16 @@ public abstract class BasePopupView extends FrameLayout {
                 getPopupHeight() > 0 ? getPopupHeight() : LayoutParams.WRAP_CONTENT, gravity);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        View content = getChildAt(0);
+        if (content != null && popupInfo.maxHeight > 0 && content.getMeasuredHeight() > popupInfo.maxHeight) {
+            content.measure(MeasureSpec.makeMeasureSpec(content.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(popupInfo.maxHeight, MeasureSpec.EXACTLY));
+        }
+    }
+
     /** Called once, after the content is inflated. */
     protected void onCreate() {
     }

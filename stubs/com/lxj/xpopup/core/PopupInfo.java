@@ -19,4 +19,5 @@ public class PopupInfo {
     public boolean isCenterHorizontal;
     public int offsetX;
     public int offsetY;
+    public int maxHeight;
 }
