@@ -166,7 +166,7 @@ public abstract class ViewDataBinding {
         String[] includedNames = includes != null && index >= 0 ? includes.layouts[index] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int included = includedNames == null ? -1 : indexOfInclude(child, includedNames);
+            int included = includedNames == null ? -1 : indexOfInclude(child, includedNames, includes.indexes[index], bindings);
             if (included >= 0) {
                 int slot = includes.indexes[index][included];
                 bindings[slot] = DataBindingUtil.bind(component, child, includes.layoutIds[index][included]);
@@ -176,13 +176,13 @@ public abstract class ViewDataBinding {
         }
     }
 
-    private static int indexOfInclude(View child, String[] names) {
+    private static int indexOfInclude(View child, String[] names, int[] slots, Object[] bindings) {
         Object tag = child.getTag();
         if (!(tag instanceof String)) {
             return -1;
         }
         for (int i = 0; i < names.length; i++) {
-            if (("layout/" + names[i] + "_0").equals(tag)) {
+            if (("layout/" + names[i] + "_0").equals(tag) && bindings[slots[i]] == null) {
                 return i;
             }
         }
