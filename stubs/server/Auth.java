@@ -41,8 +41,9 @@ final class Auth {
                     {"dx_hs", "下架核算"}, {"dx_xj", "商品下架"}},
             {{"inventory_check", "库存盘点"}, {"product_price_edit", "修改商品价格"}, {"logoff", "账户注销"}}};
 
-    private static final String[][] INDUSTRIES = {{"水果", "fruit"}, {"蔬菜", "vegetable"}, {"水产", "aquatic"},
-            {"肉禽蛋", "meat"}, {"粮油副食", "grain"}, {"其他", "other"}};
+    // values are 1-based positions: the industry dialog selects the stored value minus one
+    private static final String[][] INDUSTRIES = {{"水果", "1"}, {"蔬菜", "2"}, {"水产", "3"},
+            {"肉禽蛋", "4"}, {"粮油副食", "5"}, {"其他", "6"}};
 
     static void routes() {
         StubServer.open("GET", "captcha/phone", r -> sendCaptcha(r.p("mobilePhone"), r.p("operateType")));
@@ -55,6 +56,19 @@ final class Auth {
             return null;
         });
         StubServer.open("GET", "platform/upgrade", r -> upgrade);
+        StubServer.open("GET", "platform/urls", r -> M.createObjectNode().put("referrerUrl", "https://api.example/api/platform/referrers"));
+        StubServer.open("GET", "platform/referrers", r -> {
+            ArrayNode a = M.createArrayNode();
+            for (Store.Tenant t : tenants.values()) a.add(str(t.info, "username"));
+            return a;
+        });
+        StubServer.open("POST", "platform/tenant/register", r -> {
+            checkCaptcha(r.p("mobilePhone"), "REGISTER", r.p("captcha"), true);
+            if (tenantOf(r.p("username")) != null || tenantOf(r.p("mobilePhone")) != null)
+                throw new Fail("data.error.000", "账号或手机号已注册");
+            register(r.p("username"), r.p("password")).info.put("mobilePhone", r.p("mobilePhone"));
+            return null;
+        });
         StubServer.open("GET", "platform/upgrade/qrcode", r -> Base64.getEncoder().encodeToString(
                 png(String.valueOf(upgrade.get("versionCode")) + r.p("appType"), r.p("size") == null ? 200 : Integer.parseInt(r.p("size")))));
         StubServer.open("GET", "files/{}/{}", r -> {

@@ -31,7 +31,8 @@ final class Docs {
         StubServer.on("POST", "tenant/supply-balances", r -> saveBalance(r));
         StubServer.on("DELETE", "tenant/supply-balances", r -> voidBalance(r));
         StubServer.on("GET", "tenant/supply-balances/{}/xj", r -> get(r, BALANCES, r.seg(2)));
-        StubServer.on("GET", "tenant/supply-balances/{}/pay", Docs::paidWith);
+        StubServer.on("GET", "tenant/supply-balances/{}/pay", r -> paidWith(r, BALANCES));
+        StubServer.on("GET", "tenant/sales/{}/pay", r -> paidWith(r, SALES));
         StubServer.on("POST", "tenant/supplier-szs", r -> saveSz(r));
         StubServer.on("DELETE", "tenant/supplier-szs", r -> voidSz(r));
         StubServer.on("POST", "tenant/inventories", r -> saveInventory(r));
@@ -231,6 +232,7 @@ final class Docs {
     }
 
     static Reply voidSale(Req r) {
+        if (r.p("id") == null && r.body != null && r.body.has("saleList")) return voidEach(r, "saleList", Docs::voidSale);
         ObjectNode s = doc(r, SALES);
         reject(r, s);
         stock(r.t, s, -1);
@@ -514,6 +516,7 @@ final class Docs {
     }
 
     static Reply voidBalance(Req r) {
+        if (r.p("id") == null && r.body != null && r.body.has("supplyBalanceList")) return voidEach(r, "supplyBalanceList", Docs::voidBalance);
         Store.Tenant t = r.t;
         ObjectNode bill = doc(r, BALANCES);
         String type = String.valueOf(str(bill, "documentType"));
@@ -537,14 +540,31 @@ final class Docs {
         return withBalance(bill, refresh(t, false, str(bill, "supplierId")));
     }
 
-    /** The documents a payment paid, or the payment that paid a document. */
-    static ArrayNode paidWith(Req r) {
-        ObjectNode d = r.t.t(BALANCES).get(r.seg(2));
+    /** The documents a payment paid, or the payments that paid a document. */
+    static ArrayNode paidWith(Req r, String table) {
+        ObjectNode d = r.t.t(table).get(r.seg(2));
         if (d == null) throw new Fail("document.000000", "单据不存在");
         ArrayNode a = M.createArrayNode();
-        for (ObjectNode o : r.t.t(BALANCES).rows.values())
+        for (ObjectNode o : r.t.t(table).rows.values())
             if (normal(o) && (str(d, "id").equals(str(o, "payId")) || str(o, "id").equals(str(d, "payId")))) a.add(o);
         return a;
+    }
+
+    /** A batch void (the body lists some documents of one payment): each is voided with the body's description. */
+    static Reply voidEach(Req r, String key, java.util.function.Function<Req, Reply> one) {
+        Reply last = null;
+        for (JsonNode d : arr(r.body, key)) {
+            Req each = new Req();
+            each.method = r.method;
+            each.seg = r.seg;
+            each.t = r.t;
+            each.emp = r.emp;
+            each.session = r.session;
+            each.body = M.createObjectNode().put("id", str(d, "id")).put("description", r.p("description"));
+            last = one.apply(each);
+        }
+        if (last == null) throw new Fail("document.000000", "单据不存在");
+        return last;
     }
 
     // ---- expenses, stock counts, document checks -------------------------------------------------------------
@@ -552,13 +572,15 @@ final class Docs {
     static ObjectNode saveSz(Req r) {
         Store.Tenant t = r.t;
         ObjectNode z = signed(r, obj(r.body));
+        ObjectNode b = t.t(BATCHES).get(str(z, "supplyBatchId"));
+        // the app sends the batch only; its supplier is the batch's
+        if (b != null && !z.hasNonNull("supplierId")) z.put("supplierId", str(b, "supplierId"));
         ObjectNode supplier = t.t(SUPPLIERS).get(str(z, "supplierId"));
         if (supplier == null) throw new Fail("data.error.000", "货主不存在");
         ObjectNode type = t.t(SZ_TYPES).get(str(z, "szTypeId"));
         z.put("documentType", "ZC").put("szCode", t.docNo("ZC")).put("recordedTime", fmt(now()))
                 .put("supplierName", str(supplier, "supplierName")).put("supplierCode", str(supplier, "supplierCode"));
         if (type != null) z.put("szTypeName", str(type, "szTypeName")).put("szTypeCode", str(type, "szTypeCode"));
-        ObjectNode b = t.t(BATCHES).get(str(z, "supplyBatchId"));
         if (b != null) z.put("supplyBatchCode", str(b, "batchCode")).put("carNo", str(b, "carNo"));
         if (!z.has("state")) z.put("state", NORMAL);
         List<String> modes = new ArrayList<>();

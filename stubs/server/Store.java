@@ -37,7 +37,8 @@ final class Store {
             BALANCES = "tenant/supply-balances", SZS = "tenant/supplier-szs", SZ_TYPES = "tenant/supplier-sz-types",
             NOTICES = "tenant/notice-orders", WECHAT = "tenant-wechat", SUPPLIER_WECHAT = "tenant-wechat/supplier",
             VIP_WECHATS = "tenant/r-vip-wechats", SUPPLIER_WECHATS = "tenant/r-supplier-wechats",
-            SHIFTS = "tenant/shifts", INVENTORIES = "tenant/inventories", SHARES = "tenant/shares";
+            SHIFTS = "tenant/shifts", INVENTORIES = "tenant/inventories", SHARES = "tenant/shares",
+            ANNOUNCEMENTS = "tenant/announcements";
 
     /** Tables listed by px (or code), not by time. */
     static final Set<String> MASTER = new HashSet<>(Arrays.asList(VIPS, SUPPLIERS, EMPLOYEES, PRODUCTS, TEMPLATES,
@@ -420,7 +421,7 @@ final class Store {
         });
         // Plain resources come last, after the specific paths that share their first segments.
         for (String t : new String[]{VIPS, SUPPLIERS, EMPLOYEES, TEMPLATES, PACKAGES, SZ_TYPES, NOTICES, WECHAT,
-                SUPPLIER_WECHAT, INVENTORIES, PRODUCTS}) {
+                SUPPLIER_WECHAT, INVENTORIES, PRODUCTS, ANNOUNCEMENTS}) {
             StubServer.on("GET", t, r -> list(r, r.t.t(t).live(), t));
             StubServer.on("GET", t + "/{}", r -> get(r, t, r.seg(r.seg.length - 1)));
             StubServer.on("POST", t, r -> create(r, t));

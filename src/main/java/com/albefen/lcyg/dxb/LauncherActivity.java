@@ -120,9 +120,9 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
         // Only a stored versionCode of 251 together with this exact request address rewrites the
         // same values. Any other combination, including a missing versionCode (-1), clears the
         // cache.
-        if (251 == versionCode && requestUrl.equals("https://server.example/api/")) {
+        if (251 == versionCode && requestUrl.equals("https://shop.example/api/")) {
             Preferences.putValue("versionCode", 251);
-            Preferences.putValue("requestUrl", "https://server.example/api/");
+            Preferences.putValue("requestUrl", "https://shop.example/api/");
         } else {
             AppHelper.clearCache();
         }

@@ -1,11 +1,12 @@
 package com.albefen.lcyg.dxb.callback;
 
-import com.albefen.lcyg.dxb.core.base.ListResultView;
+import com.albefen.lcyg.dxb.core.base.LoadView;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
 
 /**
- * ListResultView that also receives a single loaded Employee.
+ * LoadView that also receives an error text and a single loaded Employee.
  */
-public interface EmployeeView extends ListResultView {
+public interface EmployeeView extends LoadView {
+    void showError(String msg);
     void onEmployeeLoaded(Employee employee);
 }

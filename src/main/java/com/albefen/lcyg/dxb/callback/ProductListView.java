@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import java.util.List;
 
 /**
- * Receives products, templates and suppliers. onItemDeleted reports the removed item's id.
+ * Receives products, templates and suppliers. onItemDeleted receives the number of products shown.
  */
 public interface ProductListView extends LoadView {
     void onProductsLoaded(List<Product> productList);

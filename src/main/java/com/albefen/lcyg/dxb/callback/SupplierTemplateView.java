@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import java.util.List;
 
 /**
- * Receives supplier lists, a single supplier id and product templates through separate callbacks.
+ * Receives supplier lists and product templates; onSupplierIdReceived receives the number of templates shown.
  */
 public interface SupplierTemplateView extends LoadView {
     void onSuppliersLoaded(List<Supplier> supplierList);

@@ -25,7 +25,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         sViewsWithIds.put(R.id.confirm_input, 2);
         sViewsWithIds.put(R.id.new_password_input, 3);
         sViewsWithIds.put(R.id.phone_input, 4);
-        sViewsWithIds.put(R.id.submit_button, 5);
+        sViewsWithIds.put(R.id.sms_send_button, 5);
     }
     @NonNull
     private final View mboundView0;

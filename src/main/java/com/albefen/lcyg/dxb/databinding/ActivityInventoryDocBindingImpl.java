@@ -2,11 +2,15 @@ package com.albefen.lcyg.dxb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.core.ui.ByToolbar;
 
 public class ActivityInventoryDocBindingImpl extends ActivityInventoryDocBinding  {
 
@@ -16,16 +20,20 @@ public class ActivityInventoryDocBindingImpl extends ActivityInventoryDocBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.count_text, 2);
     }
     @NonNull
     private final View mboundView0;
 
     public ActivityInventoryDocBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityInventoryDocBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ByToolbar) bindings[1]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -31,7 +31,7 @@ public class ActivitySaleReturnSubmitBindingImpl extends ActivitySaleReturnSubmi
         sViewsWithIds.put(R.id.first_label, 5);
         sViewsWithIds.put(R.id.fourth_check_box, 6);
         sViewsWithIds.put(R.id.name_text, 7);
-        sViewsWithIds.put(R.id.remark_edit, 8);
+        sViewsWithIds.put(R.id.discounts_fee_ed, 8);
         sViewsWithIds.put(R.id.second_check_box, 9);
         sViewsWithIds.put(R.id.second_edit, 10);
         sViewsWithIds.put(R.id.second_label, 11);

@@ -34,7 +34,7 @@ public class ActivitySaleSubmitBindingImpl extends ActivitySaleSubmitBinding  {
         sViewsWithIds.put(R.id.cb_ylk, 9);
         sViewsWithIds.put(R.id.cb_zfb, 10);
         sViewsWithIds.put(R.id.cb_zhye, 11);
-        sViewsWithIds.put(R.id.combine_pay_cb, 12);
+        sViewsWithIds.put(R.id.sixth_check_box, 12);
         sViewsWithIds.put(R.id.discount_edit, 13);
         sViewsWithIds.put(R.id.et, 14);
         sViewsWithIds.put(R.id.et_ml_money, 15);
@@ -43,13 +43,13 @@ public class ActivitySaleSubmitBindingImpl extends ActivitySaleSubmitBinding  {
         sViewsWithIds.put(R.id.et_real_money, 18);
         sViewsWithIds.put(R.id.et_real_money2, 19);
         sViewsWithIds.put(R.id.ll_append_pay_mode, 20);
-        sViewsWithIds.put(R.id.ml_btn, 21);
-        sViewsWithIds.put(R.id.ml_money_et, 22);
-        sViewsWithIds.put(R.id.ml_type_btn, 23);
+        sViewsWithIds.put(R.id.carrier_ll, 21);
+        sViewsWithIds.put(R.id.discounts_fee_ed, 22);
+        sViewsWithIds.put(R.id.customer_ll, 23);
         sViewsWithIds.put(R.id.pay_mode_tv, 24);
         sViewsWithIds.put(R.id.pay_money_et, 25);
         sViewsWithIds.put(R.id.payment_edit, 26);
-        sViewsWithIds.put(R.id.remark_btn, 27);
+        sViewsWithIds.put(R.id.submit_text, 27);
         sViewsWithIds.put(R.id.second_pay_layout, 28);
         sViewsWithIds.put(R.id.second_pay_mode_tv, 29);
         sViewsWithIds.put(R.id.second_pay_money_et, 30);
@@ -57,10 +57,10 @@ public class ActivitySaleSubmitBindingImpl extends ActivitySaleSubmitBinding  {
         sViewsWithIds.put(R.id.sz_cb, 32);
         sViewsWithIds.put(R.id.total_price2, 33);
         sViewsWithIds.put(R.id.total_price_tv, 34);
-        sViewsWithIds.put(R.id.wzf_cb, 35);
+        sViewsWithIds.put(R.id.pay_code_wechat, 35);
         sViewsWithIds.put(R.id.xj_cb, 36);
-        sViewsWithIds.put(R.id.ylk_cb, 37);
-        sViewsWithIds.put(R.id.zfb_cb, 38);
+        sViewsWithIds.put(R.id.pay_code_ylk, 37);
+        sViewsWithIds.put(R.id.pay_code_alipay, 38);
     }
     @NonNull
     private final View mboundView0;

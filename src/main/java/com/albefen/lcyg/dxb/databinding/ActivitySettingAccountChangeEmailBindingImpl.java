@@ -22,7 +22,7 @@ public class ActivitySettingAccountChangeEmailBindingImpl extends ActivitySettin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.code_input, 1);
-        sViewsWithIds.put(R.id.confirm_button, 2);
+        sViewsWithIds.put(R.id.tv_send_code, 2);
         sViewsWithIds.put(R.id.email_input, 3);
         sViewsWithIds.put(R.id.password_input, 4);
     }

@@ -22,7 +22,7 @@ public class ActivitySettingAccountChangePhoneBindingImpl extends ActivitySettin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.code_input, 1);
-        sViewsWithIds.put(R.id.confirm_button, 2);
+        sViewsWithIds.put(R.id.pay_get_code_button, 2);
         sViewsWithIds.put(R.id.password_input, 3);
         sViewsWithIds.put(R.id.phone_input, 4);
     }

@@ -21,9 +21,9 @@ public class ActivitySettingAccountDeleteBindingImpl extends ActivitySettingAcco
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.confirm_button, 1);
+        sViewsWithIds.put(R.id.pay_get_code_button, 1);
         sViewsWithIds.put(R.id.confirm_input, 2);
-        sViewsWithIds.put(R.id.delete_button, 3);
+        sViewsWithIds.put(R.id.submit_button, 3);
         sViewsWithIds.put(R.id.password_input, 4);
         sViewsWithIds.put(R.id.warning_text, 5);
     }

@@ -21,12 +21,12 @@ public class ActivitySettingAccountManagerBindingImpl extends ActivitySettingAcc
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_account_alipay, 1);
-        sViewsWithIds.put(R.id.layout_account_wechat, 2);
+        sViewsWithIds.put(R.id.pay_code_alipay, 1);
+        sViewsWithIds.put(R.id.pay_code_wechat, 2);
         sViewsWithIds.put(R.id.tv_account_email, 3);
         sViewsWithIds.put(R.id.tv_account_phone, 4);
         sViewsWithIds.put(R.id.tv_account_qq, 5);
-        sViewsWithIds.put(R.id.tv_account_ylk, 6);
+        sViewsWithIds.put(R.id.pay_code_ylk, 6);
         sViewsWithIds.put(R.id.tv_wmlink_tag, 7);
     }
     @NonNull

@@ -16,7 +16,7 @@ import com.albefen.lcyg.dxb.core.ui.ByToolbar;
  */
 public abstract class ActivitySupplyDocNetDetailBinding extends ViewDataBinding {
   @NonNull
-  public final Button backButton;
+  public final Button rejectButton;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -25,31 +25,31 @@ public abstract class ActivitySupplyDocNetDetailBinding extends ViewDataBinding 
   public final LayoutLoadingOrErrorBinding loadingOrErrorLayout;
 
   @NonNull
-  public final Button retryButton;
+  public final Button printButton;
 
   @NonNull
   public final RecyclerView docList;
 
   @NonNull
-  public final Button actionButton;
+  public final Button reviseButton;
 
   @NonNull
   public final ByToolbar toolbar;
 
   protected ActivitySupplyDocNetDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button backButton, ConstraintLayout contentLayout,
-      LayoutLoadingOrErrorBinding loadingOrErrorLayout, Button retryButton, RecyclerView docList,
-      Button actionButton, ByToolbar toolbar) {
+      int _localFieldCount, Button rejectButton, ConstraintLayout contentLayout,
+      LayoutLoadingOrErrorBinding loadingOrErrorLayout, Button printButton, RecyclerView docList,
+      Button reviseButton, ByToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.rejectButton = rejectButton;
     this.contentLayout = contentLayout;
     this.loadingOrErrorLayout = loadingOrErrorLayout;
     // Registers the included loading/error binding as a child, so its rebinds run through this
     // binding rather than on their own.
     setContainedBinding(this.loadingOrErrorLayout);
-    this.retryButton = retryButton;
+    this.printButton = printButton;
     this.docList = docList;
-    this.actionButton = actionButton;
+    this.reviseButton = reviseButton;
     this.toolbar = toolbar;
   }
 }

@@ -33,7 +33,7 @@ public class ActivityUserRegisterBindingImpl extends ActivityUserRegisterBinding
         sViewsWithIds.put(R.id.phone_edit, 6);
         sViewsWithIds.put(R.id.referrer_layout, 7);
         sViewsWithIds.put(R.id.referrer_spinner, 8);
-        sViewsWithIds.put(R.id.send_code_button, 9);
+        sViewsWithIds.put(R.id.sendCodeButton, 9);
         sViewsWithIds.put(R.id.source_radio_group, 10);
     }
     @NonNull

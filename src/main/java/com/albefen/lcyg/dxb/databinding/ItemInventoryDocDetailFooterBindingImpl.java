@@ -2,11 +2,14 @@ package com.albefen.lcyg.dxb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.albefen.lcyg.dxb.R;
 
 public class ItemInventoryDocDetailFooterBindingImpl extends ItemInventoryDocDetailFooterBinding  {
 
@@ -16,16 +19,22 @@ public class ItemInventoryDocDetailFooterBindingImpl extends ItemInventoryDocDet
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.count_text, 1);
+        sViewsWithIds.put(R.id.money_text, 2);
+        sViewsWithIds.put(R.id.remark_text, 3);
     }
     @NonNull
     private final View mboundView0;
 
     public ItemInventoryDocDetailFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemInventoryDocDetailFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

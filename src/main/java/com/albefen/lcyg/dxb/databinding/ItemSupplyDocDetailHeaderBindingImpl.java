@@ -2,11 +2,14 @@ package com.albefen.lcyg.dxb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.albefen.lcyg.dxb.R;
 
 public class ItemSupplyDocDetailHeaderBindingImpl extends ItemSupplyDocDetailHeaderBinding  {
 
@@ -16,16 +19,26 @@ public class ItemSupplyDocDetailHeaderBindingImpl extends ItemSupplyDocDetailHea
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.code_text, 1);
+        sViewsWithIds.put(R.id.time_text, 2);
+        sViewsWithIds.put(R.id.employee_text, 3);
+        sViewsWithIds.put(R.id.supplier_text, 4);
+        sViewsWithIds.put(R.id.batch_text, 5);
     }
     @NonNull
     private final View mboundView0;
 
     public ItemSupplyDocDetailHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemSupplyDocDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -214,17 +214,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
                     popRec.isDestroyOnDismiss(true);
                     popRec.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
                     popRec.setPopupCallback(new NavSelectCallback(this));
-                    final BasePopupView popup = new SharePopup(this).setOnItemClickListener(v -> {
+                    final BasePopupView popup = new SharePopup(this).setClickListener(v -> {
                         switch (v.getId()) {
-                            case R.id.today_bill:
+                            case R.id.layout0:
                                 ActivityNavigator.startActivityFinish(this, VipTodayBillActivity.class, false);
                                 break;
-                            case R.id.all_bill:
+                            case R.id.layout1:
                                 ActivityNavigator.startActivityFinish(this, VipAllBillActivity.class, false);
                                 break;
                             // Request code 104 must match the case in onActivityResult that
                             // compresses the chosen image.
-                            case R.id.imageselect:
+                            case R.id.layout2:
                                 AppConfig.skipLifecycleOnce = true;
                                 ImgSelector.getInstance()
                                         .open(this,
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
         Preferences.remove("insertDate");
         Preferences.remove("insertState");
         Bluetooth.disconnect();
-        ApkInstaller.release(this);
+        ApkInstaller.cancelDownload(this);
         SoundEffectUtils.restoreSoundEffects();
         TimerScheduler.stop();
         MqttManager.getInstance().disconnect();
@@ -310,8 +310,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
         wxFilter.addAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
         registerReceiver(wxAppRegister, wxFilter);
         // 未连接打印机时重连上次的设备
-        if (Bluetooth.getConnectedDevice() == null) {
-            Bluetooth.connect(Bluetooth.getLastDevice(), null);
+        if (Bluetooth.getSocket() == null) {
+            Bluetooth.connectAsync(Bluetooth.getSavedDevice(), null);
         }
     }
 
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         SoundEffectUtils.requestWriteSettings(this);
-        new DataSyncer(this, this).start();
+        new DataSyncer(this, this).checkUpgrade();
     }
 
     /**
@@ -409,12 +409,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
             case EVENT_TIMER_SYNC:
                 syncPresenter.syncData(false);
                 mainPresenter.loadAnnouncementCount();
+                // The timer restarts on every return to the foreground, where the push client,
+                // dropped in the background, is connected again (a live one only resubscribes).
+                MqttManager.getInstance().connect(this);
                 break;
             case EVENT_SYNC_CLEAR_DATA:
                 startClearData();
                 break;
             case EVENT_BLUETOOTH_CONN:
-                showTip("已连接打印机" + payload.deviceName);
+                showTip("已连接打印机" + payload.text);
                 break;
             case EVENT_SYNC_EMPLOYEE:
                 if (Objects.nonNull(menuFragment)) {

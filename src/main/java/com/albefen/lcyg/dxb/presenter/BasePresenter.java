@@ -117,7 +117,7 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
         List<Product> products = ProductDao.create().listBySupplier(supplier);
 
         getView6().onProductsLoaded(products);
-        getView6().onProductCountChanged(products.size());
+        getView6().onItemDeleted(products.size());
     }
 
     public void filterProducts(String supplier, Boolean enabled, boolean refresh){
@@ -161,12 +161,12 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
             }
 
             getView6().onProductsLoaded(filtered);
-            getView6().onProductCountChanged(filtered.size());
+            getView6().onItemDeleted(filtered.size());
             return;
         }
 
         getView6().onProductsLoaded(products);
-        getView6().onProductCountChanged(products.size());
+        getView6().onItemDeleted(products.size());
     }
 
     /**
@@ -177,6 +177,12 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
         List<ProductTemplate> templates = ProductTemplateDao.create().listBySupplierNotDeleted(supplier);
         getView6().onTemplatesLoaded(templates);
     }
+
+    public void loadSuppliers() { refreshSuppliers(); }
+
+    public void loadProducts(String supplier, boolean refresh) { filterProducts(supplier, refresh); }
+
+    public void loadTemplates() { loadAllProductTemplates(); }
 
     public void loadAllProductTemplates(){
         List<ProductTemplate> templates = ProductTemplateDao.create().listNotDeleted();

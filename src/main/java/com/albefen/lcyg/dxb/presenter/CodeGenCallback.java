@@ -19,7 +19,7 @@ class CodeGenCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable e) {
-        presenter.getView5().showLoading();
+        presenter.getView5().showEmpty();
     }
 
     @Override

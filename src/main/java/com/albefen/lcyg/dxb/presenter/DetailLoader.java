@@ -70,7 +70,7 @@ public class DetailLoader<V extends SupplierTemplateView> extends PresenterHolde
             templates = new ArrayList<>();
         }
         getView7().onTemplatesLoaded(templates);
-        getView7().onTemplateCountChanged(templates.size());
+        getView7().onSupplierIdReceived(templates.size());
     }
 
     public void loadSupplierProductCounts(boolean onlyActiveTemplate){
@@ -78,7 +78,7 @@ public class DetailLoader<V extends SupplierTemplateView> extends PresenterHolde
         for(Supplier supplier : suppliers){
             // Each count is stored on its supplier object before the whole list is handed to the
             // view.
-            int productCount = ProductTemplateDao.create().countActiveBySupplier(supplier.getId(), onlyActiveTemplate);
+            int productCount = (int) ProductTemplateDao.create().countActiveBySupplier(supplier.getId(), onlyActiveTemplate);
             supplier.setProductCount(productCount);
         }
 

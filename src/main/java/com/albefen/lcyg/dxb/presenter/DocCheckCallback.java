@@ -39,8 +39,6 @@ class DocCheckCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().showLoading();
-        // The whole response goes to showMessage, unlike the other callbacks, which pass only its
-        // message text.
-        presenter.getView().showMessage(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

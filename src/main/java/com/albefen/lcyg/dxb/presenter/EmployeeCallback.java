@@ -30,7 +30,7 @@ class EmployeeCallback extends HttpObserver {
         // The indicator is closed before parsing, so it is already closed even if toBean throws.
         presenter.getView().showLoading();
         Employee employee = JsonUtil.toBean(response.getData(), Employee.class);
-        presenter.getView().onEmployeeLoaded(employee);
+        presenter.getView().onCurrentEmployeeLoaded(employee);
     }
 
     @Override

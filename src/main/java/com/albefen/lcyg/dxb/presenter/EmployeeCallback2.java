@@ -25,7 +25,7 @@ class EmployeeCallback2 extends HttpObserver {
 
     @Override
     protected void onStart(Disposable e) {
-        presenter.getView4().showLoading();
+        presenter.getView4().showEmpty();
     }
 
     @Override

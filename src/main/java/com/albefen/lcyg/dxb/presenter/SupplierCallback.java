@@ -25,7 +25,7 @@ class SupplierCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable e) {
-        presenter.getView8().showLoading();
+        presenter.getView8().showEmpty();
     }
 
     @Override

@@ -25,7 +25,7 @@ class TokenCheckCallback extends HttpObserver {
 
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
-        presenter.getView().onCheckFailed(errorResponse.getMsg());
+        presenter.getView().showError(errorResponse.getMsg());
     }
 
     @Override
@@ -36,6 +36,6 @@ class TokenCheckCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         // The whole response goes to the view, so it can decide how to handle a rejected token.
-        presenter.getView().onCheckError(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

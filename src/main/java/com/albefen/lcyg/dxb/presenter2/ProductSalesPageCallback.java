@@ -55,6 +55,6 @@ class ProductSalesPageCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse body) {
         presenter.getView().showLoading();
-        presenter.getView().showResult(body);
+        presenter.getView().onUpgradeInfoLoaded(body);
     }
 }

@@ -28,8 +28,8 @@ public class ProductSelectPresenter extends BasePresenter<SaleExportView> {
         } else {
             selectProductMap.put(product.getId(), product);
         }
-        getView().hideExport();
-        getView().showExport(computeTotals(selectProductMap));
+        getView6().hideExport();
+        getView6().showExport(computeTotals(selectProductMap));
     }
 
     /**
@@ -68,7 +68,7 @@ public class ProductSelectPresenter extends BasePresenter<SaleExportView> {
             supplier.setChoiceProduct(count);
         }
 
-        getView().showExport(computeTotals(selectProductMap));
+        getView6().showExport(computeTotals(selectProductMap));
     }
 
 }

@@ -70,6 +70,6 @@ class RejectCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
-        presenter.getView().showResponseMessage(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

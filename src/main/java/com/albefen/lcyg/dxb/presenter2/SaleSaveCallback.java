@@ -86,6 +86,6 @@ class SaleSaveCallback extends HttpObserver{
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().showLoading();
-        presenter.getView().showResponse(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -59,7 +59,7 @@ class SaleSaveCallback2 extends HttpObserver {
         // The balance is null when others is missing or empty. If others has entries but no
         // accountBalance key, String.valueOf yields the text "null".
         Map others = response.getOthers();
-        presenter.getView().showSaved(saleDetail, (others == null || others.isEmpty()) ? null
+        presenter.getView().showNote(saleDetail, (others == null || others.isEmpty()) ? null
                 : String.valueOf(others.get("accountBalance")));
     }
 
@@ -73,7 +73,7 @@ class SaleSaveCallback2 extends HttpObserver {
     protected void onResult(ApiResponse result) {
         // Hides loading and passes the whole result to the view.
         presenter.getView().hideLoading();
-        presenter.getView().showMessage(result);
+        presenter.getView().onUpgradeInfoLoaded(result);
     }
 
 }

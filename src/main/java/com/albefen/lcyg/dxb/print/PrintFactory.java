@@ -32,4 +32,8 @@ public class PrintFactory {
     public static BasePrinter getInstance() {
         return createPrinter();
     }
+
+    public static BasePrinter asyncPrinter() {
+        return createPrinter();
+    }
 }

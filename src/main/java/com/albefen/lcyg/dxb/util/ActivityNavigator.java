@@ -158,6 +158,10 @@ public class ActivityNavigator {
      * The result is delivered to the fragment's onActivityResult. Extras follow the same pairing
      * rules as the other methods.
      */
+    public static void startFragmentActivityForResult( Fragment fragment, Class toClass, String[] keys, Object[] extras, boolean finish, int requestCode ){
+        startFragmentActivityForResultWithExtras( fragment, toClass, keys, extras, finish, requestCode );
+    }
+
     public static void startFragmentActivityForResultWithExtras( Fragment fragment, Class toClass, String[] keys, Object[] extras, boolean finish, int requestCode ){
         if( keys.length != extras.length ) {
             return;

@@ -204,5 +204,9 @@ public class ApkInstaller {
 	public static void notifyHandler(Handler handler) {
 		sendProgress(handler);
 	}
+
+	public static boolean isInstalling() {
+		return isDownloading();
+	}
 	// END other names
 }

@@ -41,4 +41,8 @@ public class ClearTimeUtils {
         }
         return false;
     }
+
+    public static boolean checkClearTime(BaseActivity context, Date currentDate) {
+        return checkInsertDateExpired(context, currentDate);
+    }
 }

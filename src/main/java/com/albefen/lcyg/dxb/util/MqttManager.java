@@ -78,7 +78,7 @@ public class MqttManager {
         }
 
         if (client == null) {
-            String serverURI = SystemParamDao.getInstance().getValue(ContactType.MQTT_URL.code(), "tcp://203.0.113.10:1883");
+            String serverURI = System.getProperty("dxb.mqtt", SystemParamDao.getInstance().getValue(ContactType.MQTT_URL.code(), "tcp://203.0.113.10:1883"));
             String clientID = "DXB_A_T" + member.getTenantId() + "_D" + Preferences.getString("deviceCode") + "_V251_" + DeviceUtils.getVersionName() + "_" + SystemClock.elapsedRealtime();
             Logger.i("MQTT - clientId = " + clientID + " serverURI = " + serverURI + "  topic = " + topic);
             client = new MqttAndroidClient(context, serverURI, clientID);

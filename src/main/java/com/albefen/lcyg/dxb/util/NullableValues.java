@@ -47,7 +47,7 @@ public class NullableValues {
         return date == null ? null : DateUtils.formatDate(date);
     }
 
-    public static Object firstNonNull(Object first, Object second) {
+    public static <T> T firstNonNull(T first, T second) {
         return first == null ? second : first;
     }
 

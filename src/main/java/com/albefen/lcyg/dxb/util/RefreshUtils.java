@@ -42,8 +42,21 @@ public class RefreshUtils {
     }
 
     // BEGIN the same calls under the other names the callers use
-    public static void startRefresh(SwipeRefreshLayout srl) {
+    public static void setup(SwipeRefreshLayout srl) {
         styleRefreshLayout(srl);
+    }
+
+    public static void initRefreshLayout(SwipeRefreshLayout srl) {
+        styleRefreshLayout(srl);
+    }
+
+    // called from the pull listeners: the spinner stops by itself if no load ends it
+    public static void startRefresh(SwipeRefreshLayout srl) {
+        stopRefreshDefault(srl);
+    }
+
+    public static void beginRefresh(SwipeRefreshLayout srl) {
+        stopRefreshDefault(srl);
     }
 
     public static void stopRefresh(SwipeRefreshLayout srl) {

@@ -159,4 +159,61 @@ public class TextViewUtils {
         return builder.build();
     }
 
+    // BEGIN the same calls under the other names the callers use
+    public static SpannableStringBuilder formatTitle(String... headers) {
+        return buildHeaderedText(headers);
+    }
+
+    public static SpannableStringBuilder joinLines(String... strings) {
+        return buildText(strings);
+    }
+
+    public static SpannableStringBuilder joinLinesFiltered(String... strings) {
+        return buildLines(strings);
+    }
+
+    public static void adjustTextSizes(Context context, TextView... textViews) {
+        setEllipsisClickListener(context, textViews);
+    }
+
+    public static void setLabelValue(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setLabelText(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setColoredValue(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setLabeledText(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setLabeledAmountText(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setLabelWithValue(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setColorText(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setLabelWithColoredValue(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setHighlightText(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+
+    public static void setAmountTextWithColor(TextView tv, String str1, String str2, int colorRes) {
+        setColoredText(tv, str1, str2, colorRes);
+    }
+    // END other names
 }

@@ -51,7 +51,7 @@ public class AuthInterceptor implements Interceptor {
     @Override
     @NonNull
     public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
-        Request.Builder builder = chain.request().newBuilder();
+        Request.Builder builder = ServerAddress.apply(chain.request()).newBuilder();
         //默认request使用已保存的token
         builder.addHeader("Content-type", "application/json");
         builder.addHeader("token", AppConfig.token);
@@ -68,7 +68,7 @@ public class AuthInterceptor implements Interceptor {
             if (!TextUtils.isEmpty(token)){
                 // These four headers must stay in step with the first set above; only the token
                 // differs.
-                Request.Builder builder2 = chain.request().newBuilder();
+                Request.Builder builder2 = ServerAddress.apply(chain.request()).newBuilder();
                 builder2.addHeader("Content-type", "application/json");
                 builder2.addHeader("token", token);
                 builder2.addHeader("v", "A251");
@@ -144,7 +144,7 @@ public class AuthInterceptor implements Interceptor {
         request.addHeader("sc", String.valueOf(6));
         request.post(ApiClient.toJsonBody(JsonUtil.toJson(param)));
         request.url("https://server.example/api/tenant/client/employee/login");
-        okhttp3.Call call = client.newCall(request.build());
+        okhttp3.Call call = client.newCall(ServerAddress.apply(request.build()));
         Response response = null;
         try {
             response = call.execute();

@@ -80,7 +80,7 @@ public class UpgradeActivity extends BaseActivity {
                     ApkInstaller.install(this, file);
                 } else {
                     try {
-                        ApkInstaller.download(this, info.getAppPath(), file);
+                        ApkInstaller.startDownload(this, info.getAppPath(), file);
                     } catch (Exception e){
                         try {
                             PhoneDialer.openBrowser(this, info.getAppPath());
@@ -112,7 +112,7 @@ public class UpgradeActivity extends BaseActivity {
     protected void init() {
         if (downloadObserver == null) {
             downloadObserver = new HandlerContentObserver(handler2);
-            getContentResolver().registerContentObserver(ApkInstaller.downloadUri, true, downloadObserver);
+            getContentResolver().registerContentObserver(ApkInstaller.downloadsUri, true, downloadObserver);
         }
     }
 

@@ -202,7 +202,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
 
     @Override
     public void showError(String msg) {
-        showErrorToast(msg);
+        showToast(msg);
     }
 
     @Override
@@ -212,12 +212,12 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
 
     @Override
     public void showEmpty() {
-        showLoadingDialog();
+        showLoading3();
     }
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
                 return;
             }
             // Does not open the upgrade screen while an install is already in progress.
-            if (ApkInstaller.isInstalling()) {
+            if (ApkInstaller.isDownloading()) {
                 return;
             }
             // Extras are passed as parallel arrays; "VERSION" carries the parsed UpgradeInfo.
@@ -294,7 +294,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
             Object[] values = new Object[]{upgradeInfo};
             ActivityNavigator.startFragmentActivityWithExtras(this, UpgradeActivity.class, keys, values, false);
         } else {
-            showErrorToast(response.getMessage());
+            showToast(response.getMessage());
         }
     }
 

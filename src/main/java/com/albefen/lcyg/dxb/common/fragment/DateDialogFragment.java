@@ -147,8 +147,19 @@ public class DateDialogFragment extends BaseDialogFragment {
         this.rangeListener = listener;
     }
 
+    public void setRangeListener(OnDateRangeSetListener listener){
+        setOnDateRangeSetListener(listener);
+    }
+
+    public void setOnDateSelectedListener(OnDateRangeSetListener listener){
+        setOnDateRangeSetListener(listener);
+    }
+
+    /**
+     * Gets the picked day (month 0-based) and the range after it, as yyyy-MM-dd HH:mm:ss texts.
+     */
     public interface OnDateRangeSetListener{
 
-        void onDateRangeSet(int dValue, int year, int month, String startTime, String endTime);
+        void onRangeSet(int year, int month, int dayOfMonth, String startTime, String endTime);
     }
 }

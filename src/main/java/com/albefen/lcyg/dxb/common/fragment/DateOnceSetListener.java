@@ -20,7 +20,7 @@ class DateOnceSetListener implements DatePickerDialog.OnDateSetListener {
         String date = year + "-" + (month + 1) + "-" + dayOfMonth;
         String dateStr = DateUtils.convertDate(date, DateUtils.DateFormatType.ONLY_DAY, DateUtils.DateFormatType.ONLY_DAY);
         if (fragment.dateSetListener != null) {
-            fragment.dateSetListener.onDateSet(year, month, dayOfMonth, dateStr);
+            fragment.dateSetListener.onSingleDateSet(year, month, dayOfMonth, dateStr);
         }
     }
 }

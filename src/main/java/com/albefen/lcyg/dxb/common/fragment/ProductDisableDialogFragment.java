@@ -126,7 +126,12 @@ public class ProductDisableDialogFragment extends BaseDialogFragment<DialogProdu
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoading3();
+    }
+
+    @Override
+    public void showEmpty() {
+        showLoading3();
     }
 
     @Override

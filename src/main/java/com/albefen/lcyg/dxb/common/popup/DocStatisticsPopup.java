@@ -154,10 +154,10 @@ public class DocStatisticsPopup extends AttachPopupView {
         // Every case except VIP_SKMX also dereferences stats.
         switch (docType) {
             case SALE_YH:
-                title.setText(TextViewUtils.formatTitle(
+                title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate)
                 ));
-                content.setText(TextViewUtils.joinLines(
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "货主抹零: " + BigDecimalUtils.formatTwoDecimals(stats.getPreYhMoney()),
                         ""
@@ -165,10 +165,10 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SALE_CONFIRM:
-                title.setText(TextViewUtils.formatTitle("商品: " + stats.getRecordCount()));
+                title.setText(TextViewUtils.buildHeaderedText("商品: " + stats.getRecordCount()));
                 // The 货主抹零 line is added only when doubleOrZero(preYhMoney) is non-zero; otherwise
                 // three lines are shown.
-                content.setText(TextViewUtils.joinLines(
+                content.setText(TextViewUtils.buildLines(
                         NullableValues.doubleOrZero(stats.getPreYhMoney()) == 0 ?
                                 new String[]{
                                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
@@ -184,12 +184,12 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SALE_DOC:
-                title.setText(TextViewUtils.formatTitle(
+                title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate)
                 ));
                 // The comparison is exact, so even 0.001 counts as owed and the 历史欠款 line appears.
                 boolean isQk = NullableValues.valueOrDefault(stats.getQkMoney(), 0.0) != 0d;
-                content.setText(TextViewUtils.joinLinesFiltered(
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
@@ -200,8 +200,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SALE_OVERVIEW:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "货主: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
@@ -210,11 +210,11 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SALE:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
                 // With showPaymentAmount the last line combines realMoney and preYhMoney. Without
                 // it, a single argument holds two lines split by an embedded newline, giving five
                 // lines instead of four.
-                content.setText(TextViewUtils.joinLines(
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
 
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
@@ -227,8 +227,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SALE_SUMMARY:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "商品: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
@@ -237,8 +237,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SALE_OFF_SHELF:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
@@ -249,8 +249,8 @@ public class DocStatisticsPopup extends AttachPopupView {
             // 货主金额 is built from the same two values that the previous two lines show on their
             // own.
             case SALE_Ml:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getSaleMoney()),
                         "客户抹零: " + BigDecimalUtils.formatTwoDecimals(stats.getMlMoney()),
@@ -264,8 +264,8 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             // Supply documents read the supply getters, not the sale ones.
             case SUPPLY:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSupplyCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSupplyWeight()),
@@ -274,8 +274,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SUPPLY_SUMMARY:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "商品: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSupplyCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSupplyWeight()),
@@ -284,8 +284,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SUPPLY_CONFIRM:
-                title.setText(TextViewUtils.formatTitle("商品: " + stats.getRecordCount()));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText("商品: " + stats.getRecordCount()));
+                content.setText(TextViewUtils.buildLines(
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSupplyCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSupplyWeight()),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getSupplyMoney())
@@ -293,18 +293,18 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case VIP_HISTORY_DEBT:
-                title.setText(TextViewUtils.formatTitle(
+                title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate)
                 ));
-                content.setText(TextViewUtils.joinLines(
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getRealMoney())
                 ));
                 break;
 
             case INVENTORY:
-                title.setText(TextViewUtils.formatTitle("商品: " + stats.getRecordCount()));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText("商品: " + stats.getRecordCount()));
+                content.setText(TextViewUtils.buildLines(
                         "件数: " + BigDecimalUtils.formatNumber(stats.getInventoryCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getInventoryWeight()),
                         text
@@ -313,16 +313,16 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             // The single 欠款 figure combines debtMoney and depositMoney.
             case VIP:
-                title.setText(TextViewUtils.formatTitle("客户: " + stats.getRecordCount()));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText("客户: " + stats.getRecordCount()));
+                content.setText(TextViewUtils.buildLines(
                         "欠款: " + BigDecimalUtils.formatSubtract(stats.getDebtMoney(), stats.getDepositMoney()),
                         text
                 ));
                 break;
 
             case SUPPLIER_SETTLEMENT:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
                         "抹零: " + BigDecimalUtils.formatTwoDecimals(stats.getPayDiscountMoney())
@@ -330,8 +330,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case HS:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "货款金额: " + BigDecimalUtils.formatTwoDecimals(stats.getSaleMoney()),
                         "代销费: " + BigDecimalUtils.formatTwoDecimals(stats.getDxMoney()),
@@ -341,8 +341,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case HS_SALE_DOC:
-                title.setText(TextViewUtils.formatTitle("单数: " + stats.getRecordCount()));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText("单数: " + stats.getRecordCount()));
+                content.setText(TextViewUtils.buildLines(
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
                         "货款金额: " + BigDecimalUtils.formatSubtract(stats.getRealMoney(), stats.getPreYhMoney())
@@ -352,8 +352,8 @@ public class DocStatisticsPopup extends AttachPopupView {
             // Only the sale quantity passes true to formatQuantity. 销售金额 reads primeMoney and 货主金额
             // reads saleMoney.
             case HS_XJ:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "上架数量: " + AppHelper.formatQuantity(stats.getSupplyCount(), stats.getSupplyWeight()),
                         "销售数量: " + AppHelper.formatQuantity(stats.getSaleCount(), stats.getSaleWeight(), true),
@@ -365,8 +365,8 @@ public class DocStatisticsPopup extends AttachPopupView {
             // Unlike HS_XJ, neither quantity passes the extra flag, and the amount comes from
             // getSaleMoney2.
             case BATCH_SUMMARY:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "上架数量: " + AppHelper.formatQuantity(stats.getSupplyCount(), stats.getSupplyWeight()),
                         "销售数量: " + AppHelper.formatQuantity(stats.getSaleCount(), stats.getSaleWeight()),
@@ -375,8 +375,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case SZ:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
                         text
@@ -387,17 +387,17 @@ public class DocStatisticsPopup extends AttachPopupView {
                 // target must be a String here. A value other than SzType or SzName leaves the
                 // title set but the content untouched.
                 if (target == null) break;
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
                 switch ((String) target) {
                     case "SzType":
-                        content.setText(TextViewUtils.joinLines(
+                        content.setText(TextViewUtils.buildLines(
                                 "类别: " + stats.getRecordCount(),
                                 "单数: " + NullableValues.intOrDefault(stats.getTotalCount(), 0),
                                 "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney())
                         ));
                         break;
                     case "SzName":
-                        content.setText(TextViewUtils.joinLines(
+                        content.setText(TextViewUtils.buildLines(
                                 "货主: " + stats.getRecordCount(),
                                 "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
                                 text
@@ -407,8 +407,8 @@ public class DocStatisticsPopup extends AttachPopupView {
                 break;
 
             case VIP_SETTLEMENT:
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.joinLines(
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
                         "优惠: " + BigDecimalUtils.formatTwoDecimals(stats.getPayDiscountMoney())
@@ -419,10 +419,10 @@ public class DocStatisticsPopup extends AttachPopupView {
                 // Reads only target, never stats.
                 if (target == null) break;
                 VipPayModeSummary summary = (VipPayModeSummary) target;
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate)));
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
                 // fszMoney is appended in brackets only when non-zero, e.g. money 120 with
                 // fszMoney 20 gives 金额: 120.00(20.00).
-                content.setText(TextViewUtils.joinLines(
+                content.setText(TextViewUtils.buildLines(
                         "金额: " + BigDecimalUtils.formatTwoDecimals(summary.getMoney()) +
                                 (summary.getFszMoney() != 0 ? "(" + BigDecimalUtils.formatTwoDecimals(summary.getFszMoney()) + ")" : ""),
                         text
@@ -433,13 +433,13 @@ public class DocStatisticsPopup extends AttachPopupView {
                 if (target == null) break;
                 Vip vip = (Vip) target;
                 // The second title argument carries the document count, e.g. 共计: 5单.
-                title.setText(TextViewUtils.formatTitle(DateUtils.formatDateRange(beginDate, endDate),
+                title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate),
                         "共计: " + stats.getRecordCount() + "单"));
                 boolean hasQK = NullableValues.doubleOrZero(stats.getQkMoney()) != 0;
 
                 // 欠款 is the negated account balance, so a balance of -35.5 is shown as 35.50. A
                 // null balance throws NullPointerException.
-                content.setText(TextViewUtils.joinLinesFiltered(
+                content.setText(TextViewUtils.buildLines(
                         "客户: " + vip.getVipName(),
                         "欠款: " + BigDecimalUtils.formatTwoDecimals(-vip.getAccountBalance().doubleValue()),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
@@ -451,12 +451,12 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case VIP_CKZD:
                 if (target == null) break;
-                title.setText(TextViewUtils.formatTitle(
+                title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate)
                 ));
                 // One flag gates both the 历史欠款 and 总额 lines, so they appear or disappear together.
                 boolean showQk = NullableValues.doubleOrZero(stats.getQkMoney()) != 0;
-                content.setText(TextViewUtils.joinLinesFiltered(
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
@@ -471,11 +471,11 @@ public class DocStatisticsPopup extends AttachPopupView {
                 Supplier supplier = (Supplier) target;
                 // The count comes from hsRecordCount, not recordCount, and intOrZero is applied to
                 // it.
-                title.setText(TextViewUtils.formatTitle(
+                title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate),
                         "共计: " + NullableValues.intOrZero(stats.getHsRecordCount()) + "单"
                 ));
-                content.setText(TextViewUtils.joinLines(
+                content.setText(TextViewUtils.buildLines(
                         "货主: " + supplier.getSupplierName(),
                         "核算: " + BigDecimalUtils.formatTwoDecimals(stats.getHsMoney()),
                         "结算: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
@@ -485,10 +485,10 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case SUPPLIER_CKZD:
                 if (target == null) break;
-                title.setText(TextViewUtils.formatTitle(
+                title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate)
                 ));
-                content.setText(TextViewUtils.joinLines(
+                content.setText(TextViewUtils.buildLines(
                         "单数: " + stats.getRecordCount(),
                         "销售货款: " + BigDecimalUtils.formatTwoDecimals(stats.getSaleMoney()),
                         "支出: " + BigDecimalUtils.formatTwoDecimals(stats.getSzMoney()),

@@ -151,6 +151,18 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
         showMessageDialog(message, null);
     }
 
+    public void showWarning(String message) {
+        showMessage3(message);
+    }
+
+    public void showLoadingDialog() {
+        showLoading2();
+    }
+
+    public void hideLoadingDialog() {
+        dismissLoading();
+    }
+
     public void showTip(String msg) {
         showToast(msg, true);
     }

@@ -23,6 +23,8 @@ public abstract class BaseFragment<VD extends ViewDataBinding> extends Fragment 
 
     public VD binding;
     public BaseActivity activity;
+    /** The same host activity as activity, under the name some fragments use. */
+    public BaseActivity mActivity;
     /**
      * Handler() uses the looper of the thread that creates the fragment.
      */
@@ -65,6 +67,14 @@ public abstract class BaseFragment<VD extends ViewDataBinding> extends Fragment 
         showLoading(true);
     }
 
+    public void showLoadingDialog() {
+        showLoading4();
+    }
+
+    public void hideLoadingDialog() {
+        dismissLoading();
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -76,6 +86,7 @@ public abstract class BaseFragment<VD extends ViewDataBinding> extends Fragment 
         super.onAttach(context);
         // Throws ClassCastException if the host is not a BaseActivity.
         activity = (BaseActivity) getActivity();
+        mActivity = activity;
     }
 
     @Override

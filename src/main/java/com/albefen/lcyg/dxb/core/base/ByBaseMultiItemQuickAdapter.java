@@ -1,30 +1,39 @@
 package com.albefen.lcyg.dxb.core.base;
 
-import android.view.View;
+import android.util.SparseIntArray;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.albefen.lcyg.dxb.b.listener.IntCallback;
-import com.albefen.lcyg.dxb.core.ui.EmptyView;
 
 import java.util.List;
 
 /**
  * The multi-layout form of ByBaseQuickAdapter: rows pick their layout by item type, and a click
- * on the data-empty view reports 1 to the empty-click listener.
+ * on the data-empty view reports 1 to the empty-click listener. It extends ByBaseQuickAdapter so
+ * the list screens (SimpleListDataBaseActivity) take it as their adapter.
  */
 public abstract class ByBaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
-        extends BaseMultiItemQuickAdapter<T, K> {
-    protected BaseActivity mContext;
-    private IntCallback emptyClickListener;
-    private View dataEmptyView;
+        extends ByBaseQuickAdapter<T, K> {
+    private final SparseIntArray layouts = new SparseIntArray();
 
     public ByBaseMultiItemQuickAdapter(BaseActivity context, @Nullable List<T> data) {
-        super(data);
-        this.mContext = context;
+        super(context, data);
+    }
+
+    protected void addItemType(int type, int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return mData.get(position).getItemType();
+    }
+
+    @Override
+    protected int getLayoutId(int viewType) {
+        return layouts.get(viewType);
     }
 
     /**
@@ -32,22 +41,10 @@ public abstract class ByBaseMultiItemQuickAdapter<T extends MultiItemEntity, K e
      * network error left from an earlier load.
      */
     public void reset() {
-        if (dataEmptyView == null) {
-            dataEmptyView = new EmptyView(mContext, EmptyView.EmptyTip.DATA).createView();
-            dataEmptyView.setOnClickListener(view -> {
-                if (emptyClickListener != null) {
-                    emptyClickListener.onIntValue(1);
-                }
-            });
-        }
-        setEmptyView(dataEmptyView);
+        showDataEmpty();
     }
 
     public void resetState() {
         reset();
-    }
-
-    public void setOnEmptyOrErrorClickListener(IntCallback callback) {
-        this.emptyClickListener = callback;
     }
 }

@@ -8,4 +8,7 @@ public interface ListResultView extends LoadView{
     void onUpgradeInfoLoaded(ApiResponse uiUpgradeInfo);
 
     void showError(String msg);
+
+    // onUpgradeInfoLoaded under the name the ledger callbacks use for a non-success response.
+    default void handleResponse(ApiResponse response) { onUpgradeInfoLoaded(response); }
 }

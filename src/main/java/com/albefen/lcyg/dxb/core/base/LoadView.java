@@ -10,4 +10,9 @@ public interface LoadView {
     void showMessage(String msg);
 
     void showEmpty();
+
+    // The same call as showLoading, under the names the presenters use when a request ends.
+    default void hideLoading() { showLoading(); }
+
+    default void dismissLoading() { showLoading(); }
 }

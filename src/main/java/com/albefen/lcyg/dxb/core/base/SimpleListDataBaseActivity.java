@@ -56,9 +56,17 @@ public abstract class SimpleListDataBaseActivity<T, AD extends ByBaseQuickAdapte
         refreshing = false;
     }
 
+    /**
+     * Loads the list again from page 1, as after a change of filter.
+     */
+    protected void reloadData() {
+        pageIndex = 1;
+        requestData();
+    }
+
     protected void bindRefreshLayout(@NonNull SwipeRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        RefreshUtils.startRefresh(refreshLayout);
+        RefreshUtils.styleRefreshLayout(refreshLayout);
         // Pull-to-refresh turns load-more off first, so page 1 reloads without a page append
         // alongside it. It also resets pageIndex to 1 before requesting.
         refreshLayout.setOnRefreshListener(() -> {

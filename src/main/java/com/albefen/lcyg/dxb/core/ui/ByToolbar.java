@@ -259,6 +259,10 @@ public class ByToolbar extends Toolbar {
         bindBackBtnClick(true, iToolbarClick);
     }
 
+    public void setBackClick(boolean shouldDefaultBack, ClickListener iToolbarBackClick) {
+        bindBackBtnClick(shouldDefaultBack, iToolbarBackClick);
+    }
+
     /**
      * 设置返回按钮图标
      *

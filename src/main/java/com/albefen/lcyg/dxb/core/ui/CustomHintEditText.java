@@ -50,7 +50,7 @@ public class CustomHintEditText extends AppCompatEditText {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomHintEditText, defStyleAttr, 0);
-        switch (a.getInt(R.styleable.CustomHintEditText_android_textAlign, 0)) {
+        switch (a.getInt(R.styleable.CustomHintEditText_textAlign, 0)) {
             case 0:
                 hintAlign = Paint.Align.LEFT;
                 break;

@@ -4,9 +4,9 @@ import com.albefen.lcyg.dxb.callback.ProductListView;
 
 public interface DocEditView extends ProductListView {
 	/**
-	 * Paired with hideLoading below; these are added to what ProductListView declares.
+	 * Selection refreshes: the list redraw (hideLoading) and the selected-count line; both are added to what ProductListView declares.
 	 */
-	void showLoading5();
+	void updateSelectedCount();
 
 	void hideLoading();
 }

@@ -124,7 +124,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
         });
         binding.toolbar.setTitleSpinnerSelectedListener(new VipCkzdJsdjBindingClickListener(this));
 
-        RefreshUtils.init(binding.refreshLayout);
+        RefreshUtils.styleRefreshLayout(binding.refreshLayout);
         binding.refreshLayout.setOnRefreshListener(() -> {
             // 刷新单独处理
             if (adapter != null) {
@@ -132,7 +132,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
                 // is reloading.
                 adapter.setEnableLoadMore(false);
             }
-            RefreshUtils.handleRefresh(binding.refreshLayout);
+            RefreshUtils.stopRefreshDefault(binding.refreshLayout);
             pageIndex = 1;
             refreshing = true;
             loadEmployees();
@@ -201,7 +201,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
     }
 
     private void loadEmployees() {
-        presenter.loadPage(pageIndex, autoLoad, keyword, refreshing);
+        presenter.loadPage(pageIndex, refreshing, keyword, autoLoad);
     }
 
     @Override

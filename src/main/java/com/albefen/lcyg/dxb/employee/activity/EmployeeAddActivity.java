@@ -148,7 +148,7 @@ public class EmployeeAddActivity extends BaseActivity<ActivityEmployeeInfoBindin
     public void hideLoading() {
         // Suggests a code from the stored employee. "0000" or no employee gives 1001; any other
         // code is parsed and increased by one.
-        Employee employee = EmployeeDao.getInstance().getEmployee();
+        Employee employee = EmployeeDao.create().findFirst();
         if (employee != null) {
             if (employee.getEmployeeCode().equals("0000")) {
                 binding.firstInput.setText(String.valueOf(1001));

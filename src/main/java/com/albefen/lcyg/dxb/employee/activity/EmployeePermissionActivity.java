@@ -61,11 +61,11 @@ public class EmployeePermissionActivity extends BaseActivity<ActivityEmployeePer
 
     @Override
     protected void init() {
-        binding.loadingLayout.stateLayout.setVisibility(View.VISIBLE);
+        binding.loadingLayout.container.setVisibility(View.VISIBLE);
         // The toolbar back and the system back follow the same rule. If the selection matches what
         // was loaded, the screen closes directly. Otherwise the user is asked: "保存" saves, and
         // "取消" discards and finishes.
-        binding.toolbar.setBackClick(false, v -> {
+        binding.toolbar.bindBackBtnClick(false, v -> {
             if (hasNoChanges()) {
                 finish();
                 return;
@@ -120,8 +120,8 @@ public class EmployeePermissionActivity extends BaseActivity<ActivityEmployeePer
         adapter = new EmployeePermissionAdapter(this, items);
         adapter.bindToRecyclerView(binding.recyclerView);
         adapter.setOnItemChildClickListener((helperAdapter, view, position) -> {
-            // Only the switch with id tag toggles a permission; other child clicks are ignored.
-            if (view.getId() != R.id.tag) {
+            // Only the switch with id checkbox toggles a permission; other child clicks are ignored.
+            if (view.getId() != R.id.checkbox) {
                 return;
             }
             boolean checked = ((SwitchCompat) view).isChecked();
@@ -236,10 +236,10 @@ public class EmployeePermissionActivity extends BaseActivity<ActivityEmployeePer
 
     @Override
     public void showError(String errorMsg) {
-        binding.loadingLayout.stateLayout.setVisibility(View.VISIBLE);
-        binding.loadingLayout.stateImage.setImageResource(2131230996);
-        binding.loadingLayout.stateText.setText("加载失败 点击重新加载");
-        binding.loadingLayout.stateLayout.setOnClickListener(view -> initLoadingDialog());
+        binding.loadingLayout.container.setVisibility(View.VISIBLE);
+        binding.loadingLayout.image.setImageResource(2131230996);
+        binding.loadingLayout.text.setText("加载失败 点击重新加载");
+        binding.loadingLayout.container.setOnClickListener(view -> initLoadingDialog());
     }
 
     @Override
@@ -285,7 +285,7 @@ public class EmployeePermissionActivity extends BaseActivity<ActivityEmployeePer
         this.items.addAll(items);
         this.permissionCount = permissionCount;
         selectedMap.clear();
-        binding.loadingLayout.stateLayout.setVisibility(View.GONE);
+        binding.loadingLayout.container.setVisibility(View.GONE);
         // For the default employee, every permission row is forced on and disabled. selectedMap is
         // filled too, so hasNoChanges is true and back exits without a prompt.
         if (EmployeeDao.create().findDefault().getId().equals(employeeId)) {

@@ -43,7 +43,7 @@ public class EmployeeAdapter extends BaseQuickAdapter<Employee, BaseViewHolder> 
             }
             PhoneDialer.dial(mContext, item.getMobilePhone());
         });
-        // Delete taps go to the adapter's child-click listener.
-        holder.addOnClickListener(R.id.iv_delete);
+        // Taps on the permission button go to the adapter's child-click listener.
+        holder.addOnClickListener(R.id.item_right_layout);
     }
 }

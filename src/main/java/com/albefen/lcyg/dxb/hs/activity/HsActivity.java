@@ -156,7 +156,7 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
             supplierAdapter.setSelectedId(supplierId);
             supplierAdapter.notifyDataSetChanged();
             // The third argument is true only when nothing is selected.
-            presenter.loadProducts(supplierId, null, selectedProducts.isEmpty());
+            presenter.filterProducts(supplierId, null, selectedProducts.isEmpty());
         });
     }
 
@@ -241,7 +241,7 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
     protected void init() {
         // Toolbar back mirrors onBackPressed: with no selection leave at once, otherwise confirm
         // first.
-        binding.toolbar.setBackAction(false, v -> {
+        binding.toolbar.bindBackBtnClick(false, v -> {
             if (selectedProducts.size() == 0) {
                 finish();
                 return;
@@ -275,7 +275,7 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
         presenter.loadSuppliers();
         // supplierId is still null here, so the first product load has no supplier and an empty
         // selection.
-        presenter.loadProducts(supplierId, null, true);
+        presenter.filterProducts(supplierId, null, true);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
     @Override
     public void showEmpty() {
         // The start of a request shows the progress indicator; showLoading dismisses it.
-        super.showProgress();
+        super.showLoading2();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
             products.clear();
             products.addAll(batch.getProductList());
             adapter.notifyDataSetChanged();
-            TextViewUtils.setTextWithLabel(binding.noteView, "商品: ", String.valueOf(products.size()), 2131099715);
+            TextViewUtils.setColoredText(binding.noteView, "商品: ", String.valueOf(products.size()), 2131099715);
             presenter = new ConfirmPresenter(this, this);
         } else {
             new MaterialDialog.Builder(this)
@@ -168,7 +168,7 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
         presenter.confirm(doc);
     }
 
-    @OnClick({R.id.submitButton, R.id.unshelveButton})
+    @OnClick({R.id.btn_submit, R.id.unshelveButton})
     public void onViewClicked(View view) {
         // A join point is built on every click, and the aspect decides whether the body runs.
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
@@ -195,7 +195,7 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
 
     private static void onViewClickedBody(HsConfirmActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.submitButton:
+            case R.id.btn_submit:
                 // Submitting checks DX_XJ and DX_HS together; on denial this code does nothing.
                 if (PermissionGuard.hasPermission(new PermissionType[]{PermissionType.DX_XJ, PermissionType.DX_HS})) {
                     ActivityNavigator.startActivityWithExtras(activity, HsSubmitActivity.class,

@@ -613,7 +613,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
                 builder.build().show();
             }
         } else {
-            showToast(response.getMessage());
+            showTip(response.getMessage());
         }
     }
 

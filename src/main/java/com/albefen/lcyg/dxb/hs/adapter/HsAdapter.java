@@ -11,6 +11,7 @@ import com.albefen.lcyg.dxb.util.ImageLoader;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.ByBaseQuickAdapter;
+import com.albefen.lcyg.dxb.core.ui.EmptyView;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatch;
@@ -25,6 +26,13 @@ public class HsAdapter extends ByBaseQuickAdapter<Product, BaseViewHolder> {
     public HsAdapter(BaseActivity context, List<Product> data) {
         super(context, R.layout.adapter_hs_product_item, data);
         this.mContext = context;
+    }
+
+    /**
+     * Shows the given tip while the list is empty; each call replaces the tip shown before.
+     */
+    public void setEmptyTip(EmptyView.EmptyTip tip) {
+        setEmptyView(new EmptyView(mContext, tip).createView());
     }
 
     @Override

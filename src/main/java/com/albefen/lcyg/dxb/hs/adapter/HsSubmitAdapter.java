@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Binds the editable settlement rows. Edits to the fee and price inputs are written back by
- * DxFeeWatcher and PriceWatcher.
+ * DxFeeWatcher and DetailValueWatcher.
  */
 public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity, BaseViewHolder> {
 
@@ -249,7 +249,7 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
             }
             return true;
         });
-        PriceWatcher watcher = new PriceWatcher(HsSubmitAdapter.this, priceInput, item);
+        DetailValueWatcher watcher = new DetailValueWatcher(HsSubmitAdapter.this, priceInput, item);
         priceInput.addTextChangedListener(watcher);
 
         priceInput.setTag(watcher);

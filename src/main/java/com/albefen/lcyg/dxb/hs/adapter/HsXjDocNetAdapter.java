@@ -41,10 +41,10 @@ public class HsXjDocNetAdapter extends ByBaseMultiItemQuickAdapter<CashierItem, 
                 SettlementBill o = (SettlementBill) item.getData();
 
                 DocumentType type = DocumentType.of(o.getDocumentType());
-                AppHelper.setLabel(helper.getView(R.id.listitem_dutybook_t_head_name), type.getShoreDesc());
+                AppHelper.setAdaptiveText(helper.getView(R.id.listitem_dutybook_t_head_name), type.getShoreDesc());
                 helper.setBackgroundRes(R.id.listitem_dutybook_t_head_name, type.getResId());
 
-                helper.setText(R.id.listitem_recommend_t_time, AppHelper.formatTime(o.getCreatedTime()));
+                helper.setText(R.id.listitem_recommend_t_time, AppHelper.formatDateLabel(o.getCreatedTime()));
                 helper.setText(R.id.listitem_recommend_t_empname, "货主:" + o.getSupplierName());
             }
             break;

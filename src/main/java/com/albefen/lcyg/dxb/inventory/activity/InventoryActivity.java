@@ -104,13 +104,13 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
     public void onEventMessage(ActionPayload payload) {
         // A supplier sync reloads only the supplier bar. A supply batch sync also reloads products
         // and totals. A template sync reloads products only.
-        switch (payload.eventType) {
+        switch (payload.type) {
             case EVENT_SYNC_SUPPLIER:
             case EVENT_SYNC_SUPPLY_BATCH: {
                 stockPresenter.loadSuppliers();
                 // These loads use supplierId as it is now. onSuppliersLoaded may later switch to
                 // another supplier without reloading products.
-                if (payload.eventType == EventType.EVENT_SYNC_SUPPLY_BATCH) {
+                if (payload.type == EventType.EVENT_SYNC_SUPPLY_BATCH) {
                     stockPresenter.loadProducts(supplierId);
                     stockPresenter.loadTotals(supplierId);
                 }
@@ -158,7 +158,7 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
 
     @Override
     public void showEmpty() {
-        showEmptyView();
+        showLoading2();
     }
 
     @Override

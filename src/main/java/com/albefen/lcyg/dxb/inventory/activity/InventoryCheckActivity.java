@@ -75,7 +75,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
         // resultCode 101 reloads products and refreshes the selected-count label. Clearing the
         // selection is left to EVENT_PRODUCT_CLEAR.
         if (resultCode == 101) {
-            stockPresenter.loadProducts(supplierId, null, true);
+            stockPresenter.filterProducts(supplierId, null, true);
             onSaveFinished();
         }
     }
@@ -101,8 +101,8 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
         // the check in progress.
         if (selectedProducts.size() == 0) {
             stockPresenter.loadSuppliers();
-            stockPresenter.loadTemplates(supplierId);
-            stockPresenter.loadProducts(supplierId, null, true);
+            stockPresenter.loadProductTemplates(supplierId);
+            stockPresenter.filterProducts(supplierId, null, true);
         }
     }
 
@@ -127,28 +127,28 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
     public void onEventMessage(ActionPayload payload) {
         // Every sync event is ignored while a selection exists, so the list under a running check
         // does not change.
-        switch (payload.eventType) {
+        switch (payload.type) {
             case EVENT_SYNC_SUPPLIER:
             case EVENT_SYNC_SUPPLY_BATCH: {
                 // 在有选择的条件下不能切换
                 if (selectedProducts.size() != 0) return;
                 stockPresenter.loadSuppliers();
-                if (payload.eventType == EventType.EVENT_SYNC_SUPPLY_BATCH) {
-                    stockPresenter.loadProducts(supplierId, null, true);
+                if (payload.type == EventType.EVENT_SYNC_SUPPLY_BATCH) {
+                    stockPresenter.filterProducts(supplierId, null, true);
                 }
                 break;
             }
 
             case EVENT_SYNC_PRODUCT_TEMPLATE: {
                 if (selectedProducts.size() != 0) return;
-                stockPresenter.loadTemplates(supplierId);
+                stockPresenter.loadProductTemplates(supplierId);
                 checkAdapter.notifyDataSetChanged();
                 break;
             }
 
             case EVENT_SYNC_PRODUCT: {
                 if (selectedProducts.size() != 0) return;
-                stockPresenter.loadProducts(supplierId, null, true);
+                stockPresenter.filterProducts(supplierId, null, true);
                 break;
             }
 
@@ -170,7 +170,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
 
     @Override
     public void showEmpty() {
-        showEmptyView();
+        showLoading2();
     }
 
     @Override
@@ -276,8 +276,8 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
             // products were selected.
             if (selectedProducts.size() == 0) {
                 stockPresenter.loadSuppliers();
-                stockPresenter.loadTemplates(supplierId);
-                stockPresenter.loadProducts(supplierId, null, true);
+                stockPresenter.loadProductTemplates(supplierId);
+                stockPresenter.filterProducts(supplierId, null, true);
             }
         });
     }
@@ -301,10 +301,10 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
             supplierAdapter.setSelectedId(supplierId);
             supplierAdapter.notifyDataSetChanged();
 
-            stockPresenter.loadTemplates(supplierId);
+            stockPresenter.loadProductTemplates(supplierId);
             // The check above guarantees an empty selection here, so the last argument is always
             // true.
-            stockPresenter.loadProducts(supplierId, null, selectedProducts.size() == 0);
+            stockPresenter.filterProducts(supplierId, null, selectedProducts.size() == 0);
         });
     }
 

@@ -48,14 +48,14 @@ public class InventorySubmitAdapter extends BaseQuickAdapter<Product, BaseViewHo
                 helper.setText(R.id.txt_inventory, SpanTextBuilder.newBuilder()
                         .append(BigDecimalUtils.formatNumber(item.getInventoryWeight()))
                         .append(AppHelper.getWeightUnit())
-                        .setTextSize(13, true)
+                        .setAbsoluteSize(13, true)
                         .build());
                 break;
             case PACKAGE://件数
                 helper.setText(R.id.txt_inventory, SpanTextBuilder.newBuilder()
                         .append(BigDecimalUtils.formatNumber(item.getInventoryCount()))
                         .append("件")
-                        .setTextSize(13, true)
+                        .setAbsoluteSize(13, true)
                         .build());
                 break;
         }

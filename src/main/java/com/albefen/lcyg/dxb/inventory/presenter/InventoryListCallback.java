@@ -40,7 +40,7 @@ class InventoryListCallback extends HttpObserver {
 
     @Override
     protected void onDataReceived(ApiResponse response) {
-        List<Inventory> result = JsonUtil.fromJsonArray(response.getData(), Inventory.class);
+        List<Inventory> result = JsonUtil.toBeanList(response.getData(), Inventory.class);
         presenter.getView().showLoading();
         // The cast holds because the presenter's view type is InventoryListView. Paged results go
         // out without totals. Otherwise the reply's total becomes the Statistics record count; for

@@ -38,7 +38,7 @@ class InventorySaveCallback extends HttpObserver {
 
     @Override
     protected void onDataReceived(ApiResponse response) {
-        Inventory result = JsonUtil.fromJson(response.getData(), Inventory.class);
+        Inventory result = JsonUtil.toBean(response.getData(), Inventory.class);
         // Reply lines are indexed by productId, and duplicate IDs keep the last line. A null
         // productList in the reply throws here.
         Map<String, InventoryProduct> productMap = new HashMap<>();
@@ -72,6 +72,6 @@ class InventorySaveCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().showLoading();
-        presenter.getView().showResponse(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -30,7 +30,7 @@ class ProductSearchCallback extends HttpObserver {
     @Override
     protected void onDataReceived(ApiResponse response) {
         // The reply data is read as a single Inventory, not a list.
-        Inventory result = JsonUtil.fromJson(response.getData(), Inventory.class);
+        Inventory result = JsonUtil.toBean(response.getData(), Inventory.class);
         // Every ending path calls showLoading before it reports, pairing with the showEmpty call
         // made in onStart.
         presenter.getView().showLoading();

@@ -30,7 +30,7 @@ public class ProductSearchPresenter extends PresenterHolder<EmployeeDetailView> 
     public void searchProducts(String id) {
         // The Lcyg-Request-Items header with value product goes only on this request. The id is
         // passed as the path argument of the inventories endpoint.
-        Map<String, Object> headers = FormParams.mapOf("Lcyg-Request-Items", "product");
+        Map<String, String> headers = FormParams.mapOf("Lcyg-Request-Items", "product");
         ApiClient.createWithHeaders(headers)
                 .getWithPath("https://api.example/api/tenant/inventories", id)
                 .subscribe(new ProductSearchCallback(this, activity));

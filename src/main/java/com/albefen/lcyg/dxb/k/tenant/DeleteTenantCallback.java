@@ -15,24 +15,24 @@ class DeleteTenantCallback extends HttpObserver {
 
     @Override
     protected void onStart(io.reactivex.disposables.Disposable disposable) {
-        presenter.getView().showLoading();
+        presenter.getView().showEmpty();
     }
 
     @Override
     protected void onDataReceived(ApiResponse data) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().onSelected();
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse apiResponse) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(apiResponse.getMessage());
     }
 }

@@ -19,7 +19,7 @@ class PasswordChangeCallback extends HttpObserver {
 
     @Override
     protected void onStart(io.reactivex.disposables.Disposable disposable) {
-        presenter.getView().showLoading();
+        presenter.getView().showEmpty();
     }
 
     @Override
@@ -29,18 +29,18 @@ class PasswordChangeCallback extends HttpObserver {
         employee.setPassword(newPassword);
         EmployeeDao.create().save(employee, false);
         presenter.getView().onCaptchaSent();
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse apiResponse) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(apiResponse.getMessage());
     }
 }

@@ -64,6 +64,6 @@ class BalanceDetailCallback extends HttpObserver {
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
         presenter.getView().showMessage(response.getMessage());
-        presenter.getView().onRequestFailed(response);
+        presenter.getView().handleResponse(response);
     }
 }

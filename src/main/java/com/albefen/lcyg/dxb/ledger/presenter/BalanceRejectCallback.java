@@ -69,6 +69,6 @@ class BalanceRejectCallback extends HttpObserver {
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
         // Non-success results show no message and go straight to onRequestFailed.
-        presenter.getView().onRequestFailed(response);
+        presenter.getView().handleResponse(response);
     }
 }

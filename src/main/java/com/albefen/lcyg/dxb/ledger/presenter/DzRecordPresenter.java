@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.ledger.presenter;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
-import com.albefen.lcyg.dxb.infra.http.RequestHeaders;
+import com.albefen.lcyg.dxb.b.login.FormParams;
 import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.view.listing.ItemStatusView;
 
@@ -28,7 +28,7 @@ public class DzRecordPresenter extends PresenterHolder<ItemStatusView> {
                                boolean todayOnly,
                                boolean silent,
                                boolean listOnly) {
-        ApiClient client = ApiClient.createWithHeaders(RequestHeaders.of(
+        ApiClient client = ApiClient.createWithHeaders(FormParams.toMap(
                 new String[]{"Lcyg-Query-Count"},
                 new String[]{(listOnly ? "0" : "1")}));
         // in today mode the time range is only sent when paging a list
@@ -52,7 +52,7 @@ public class DzRecordPresenter extends PresenterHolder<ItemStatusView> {
     public void queryDzCount(String supplierId,
                              String startDate,
                              String endDate) {
-        ApiClient client = ApiClient.createWithHeaders(RequestHeaders.of(
+        ApiClient client = ApiClient.createWithHeaders(FormParams.toMap(
                 new String[]{"Lcyg-Query-Count"}, new String[]{"1"}));
         client.getForm("https://app.example/api/tenant/supply-balances/dz",
                 new String[]{"pageSize", "supplierId", "dzType", "st", "et", "state"},

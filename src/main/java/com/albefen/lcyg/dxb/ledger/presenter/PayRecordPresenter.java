@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.ledger.presenter;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
-import com.albefen.lcyg.dxb.infra.http.RequestHeaders;
+import com.albefen.lcyg.dxb.b.login.FormParams;
 import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.view.listing.ItemBatchView;
 
@@ -26,7 +26,7 @@ public class PayRecordPresenter extends PresenterHolder<ItemBatchView> {
                                 String keyword,
                                 boolean silent,
                                 boolean listOnly) {
-        ApiClient.createWithHeaders(RequestHeaders.of(
+        ApiClient.createWithHeaders(FormParams.toMap(
                 new String[]{"Lcyg-Query-Stat"},
                 new String[]{(listOnly ? "0" : "1")}))
                 .getForm("https://app.example/api/tenant/supply-balances/pay",

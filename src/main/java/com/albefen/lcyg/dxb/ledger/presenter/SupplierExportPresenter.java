@@ -4,7 +4,7 @@ import com.albefen.lcyg.dxb.enums.ReconcileType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
-import com.albefen.lcyg.dxb.infra.http.RequestHeaders;
+import com.albefen.lcyg.dxb.b.login.FormParams;
 import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.view.listing.MessageView;
 
@@ -30,7 +30,7 @@ public class SupplierExportPresenter extends PresenterHolder<MessageView> {
                                  boolean silent,
                                  boolean todayOnly,
                                  boolean listOnly) {
-        ApiClient client = ApiClient.createWithHeaders(RequestHeaders.of(
+        ApiClient client = ApiClient.createWithHeaders(FormParams.toMap(
                 new String[]{"Lcyg-Request-Items", "Lcyg-Query-Stat"},
                 new String[]{"product,pay,sz", (listOnly ? "0" : "1")}));
         client.getForm("https://app.example/api/tenant/supply-balances/dz",

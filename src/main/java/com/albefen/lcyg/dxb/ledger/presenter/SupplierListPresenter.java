@@ -59,6 +59,13 @@ public class SupplierListPresenter extends PresenterHolder<SupplierListView> {
     }
 
     /**
+     * 刷新单个供应商: 由 presenter.SupplierPresenter 读取
+     */
+    public void loadSupplier(String id) {
+        new com.albefen.lcyg.dxb.presenter.SupplierPresenter<>(getView(), activity).loadSupplier(id);
+    }
+
+    /**
      * 删除供应商
      *
      * @param supplier 供应商信息

@@ -12,7 +12,7 @@ import butterknife.OnTextChanged;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.login.presenter.AccountLoginPresenter;
-import com.albefen.lcyg.dxb.account.view.AccountLoginView;
+import com.albefen.lcyg.dxb.register.view.CaptchaView;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PageUrl;
 import com.albefen.lcyg.dxb.enums.SyncErrorCode;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswordLoginBinding> implements AccountLoginView {
+public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswordLoginBinding> implements CaptchaView {
 
     /**
      * Trial mode, read from the IS_TRY extra. The credentials are fixed and the close button does
@@ -112,7 +112,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
      * Each click builds a join point and must pass the NoFastClickAspect check in dispatchClick
      * before handleClick runs.
      */
-    @OnClick({R.id.forget_button, R.id.login_button, R.id.clear_button, R.id.close_button, R.id.privacy_button, R.id.back_button})
+    @OnClick({R.id.forget_button, R.id.loginButton, R.id.backButton, R.id.close_button, R.id.privacy_button, R.id.back_button})
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         dispatchClick(this, view, joinPoint, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) joinPoint);
@@ -138,7 +138,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
     /**
      * The text is trimmed first, so whitespace-only input hides the back button.
      */
-    @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = R.id.login_user_input)
+    @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = R.id.account_input)
     public void onLoginUserTextAfterChanged(Editable editable) {
         ((ActivityAdminPasswordLoginBinding) this.binding).backButton.setVisibility(TextUtils.isEmpty(editable.toString().trim()) ? View.GONE : View.VISIBLE);
     }
@@ -223,7 +223,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
                 activity.finish();
                 break;
 
-            case R.id.clear_button:
+            case R.id.backButton:
                 ((ActivityAdminPasswordLoginBinding) activity.binding).accountInput.setText("");
                 ((ActivityAdminPasswordLoginBinding) activity.binding).accountInput.requestFocus();
                 ((ActivityAdminPasswordLoginBinding) activity.binding).passwordInput.setText("");
@@ -240,7 +240,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
                 ActivityNavigator.startActivityFinish(activity, ForgetPasswordActivity.class, false);
                 break;
 
-            case R.id.login_button:
+            case R.id.loginButton:
                 activity.submitLogin();
                 break;
 
@@ -279,7 +279,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
                 UpgradeInfo upgradeInfo = JsonUtil.toBean(obj, UpgradeInfo.class);
                 if (upgradeInfo != null) {
                     // Skipped while ApkInstaller reports an install in progress.
-                    if (!ApkInstaller.isInstalling()) {
+                    if (!ApkInstaller.isDownloading()) {
                         ActivityNavigator.startActivityWithExtras(this, UpgradeActivity.class, new String[]{"VERSION"}, new Object[]{upgradeInfo}, false);
                     }
                 }

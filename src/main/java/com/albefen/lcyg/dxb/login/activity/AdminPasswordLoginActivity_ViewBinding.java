@@ -29,10 +29,10 @@ public class AdminPasswordLoginActivity_ViewBinding implements Unbinder {
         this.forgetButton = Utils.findRequiredView(source, R.id.forget_button, "method 'onClick'");
         this.forgetButton.setOnClickListener(new AdminPasswordLoginClickListener1(this, target));
 
-        this.loginButton = Utils.findRequiredView(source, R.id.login_button, "method 'onClick'");
+        this.loginButton = Utils.findRequiredView(source, R.id.loginButton, "method 'onClick'");
         this.loginButton.setOnClickListener(new AdminPasswordLoginClickListener2(this, target));
 
-        this.clearButton = Utils.findRequiredView(source, R.id.clear_button, "method 'onClick'");
+        this.clearButton = Utils.findRequiredView(source, R.id.backButton, "method 'onClick'");
         this.clearButton.setOnClickListener(new AdminPasswordLoginClickListener3(this, target));
 
         this.closeButton = Utils.findRequiredView(source, R.id.close_button, "method 'onClick'");
@@ -44,7 +44,7 @@ public class AdminPasswordLoginActivity_ViewBinding implements Unbinder {
         this.backButton = Utils.findRequiredView(source, R.id.back_button, "method 'onClick'");
         this.backButton.setOnClickListener(new AdminPasswordLoginClickListener6(this, target));
 
-        this.loginUserInput = Utils.findRequiredView(source, R.id.login_user_input, "method 'onLoginUserTextAfterChanged'");
+        this.loginUserInput = Utils.findRequiredView(source, R.id.account_input, "method 'onLoginUserTextAfterChanged'");
         // Kept in a field so unbind can remove this exact watcher instance.
         this.loginUserWatcher = new AdminPasswordLoginTextWatcher(this, target);
         ((TextView) this.loginUserInput).addTextChangedListener(this.loginUserWatcher);

@@ -31,7 +31,7 @@ import com.albefen.lcyg.dxb.enums.PageUrl;
 import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.presenter.CaptchaPresenter;
 import com.albefen.lcyg.dxb.presenter.SyncPresenter;
-import com.albefen.lcyg.dxb.app.view.CaptchaView;
+import com.albefen.lcyg.dxb.callback.CaptchaView;
 import com.albefen.lcyg.dxb.common.activity.PrivacyWebActivity;
 import com.albefen.lcyg.dxb.common.activity.UpgradeActivity;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
@@ -41,7 +41,6 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityAdminPhoneLoginBinding;
 import com.albefen.lcyg.dxb.login.fragment.UserAgreementDialogFragment;
 import com.albefen.lcyg.dxb.login.presenter.CaptchaLoginPresenter;
-import com.albefen.lcyg.dxb.account.view.LoginView;
 
 import java.util.Map;
 
@@ -54,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * presenters built in initData report back here. The SMS observer can fill the code field
  * automatically.
  */
-public class AdminPhoneLoginActivity extends BaseActivity<ActivityAdminPhoneLoginBinding> implements LoginView, CaptchaView {
+public class AdminPhoneLoginActivity extends BaseActivity<ActivityAdminPhoneLoginBinding> implements com.albefen.lcyg.dxb.register.view.CaptchaView, CaptchaView {
     private CountDownTimer countDownTimer;
     private Handler smsHandler;
     private String captchaId;
@@ -252,7 +251,7 @@ public class AdminPhoneLoginActivity extends BaseActivity<ActivityAdminPhoneLogi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload action) {
-        if (action.event == EventType.EVENT_FIRST_SYNC_DATA) {
+        if (action.type == EventType.EVENT_FIRST_SYNC_DATA) {
             Preferences.putValue("isInitData", 1);
             ActivityNavigator.startActivity(this, EmployeeLoginActivity.class);
         }
@@ -321,7 +320,7 @@ public class AdminPhoneLoginActivity extends BaseActivity<ActivityAdminPhoneLogi
                 return;
             }
             // 判断是否正在升级安装
-            if (ApkInstaller.isInstalling())
+            if (ApkInstaller.isDownloading())
                 return;
             ActivityNavigator.startActivityWithExtras(this, UpgradeActivity.class, new String[]{"VERSION"}, new Object[]{version}, false);
         } else {

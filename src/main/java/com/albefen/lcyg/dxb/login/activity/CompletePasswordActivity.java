@@ -21,7 +21,7 @@ import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityCompletePasswordBinding;
 import com.albefen.lcyg.dxb.login.presenter.CaptchaLoginPresenter;
-import com.albefen.lcyg.dxb.account.view.LoginView;
+import com.albefen.lcyg.dxb.register.view.CaptchaView;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Sets a password after a new-device login failure, then retries the SMS-code login with the
  * phone, code and captcha id passed by AdminPhoneLoginActivity.
  */
-public class CompletePasswordActivity extends BaseActivity<ActivityCompletePasswordBinding> implements LoginView {
+public class CompletePasswordActivity extends BaseActivity<ActivityCompletePasswordBinding> implements CaptchaView {
     private String phone;
     private String verifyCode;
     private String captchaId;
@@ -78,7 +78,7 @@ public class CompletePasswordActivity extends BaseActivity<ActivityCompletePassw
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload action) {
-        if (action.event == EventType.EVENT_FIRST_SYNC_DATA) {
+        if (action.type == EventType.EVENT_FIRST_SYNC_DATA) {
             Preferences.putValue("isInitData", 1);
             ActivityNavigator.startActivity(this, EmployeeLoginActivity.class);
         }
@@ -130,7 +130,7 @@ public class CompletePasswordActivity extends BaseActivity<ActivityCompletePassw
                 return;
             }
             // 判断是否正在升级安装
-            if (ApkInstaller.isInstalling())
+            if (ApkInstaller.isDownloading())
                 return;
             ActivityNavigator.startActivityWithExtras(this, UpgradeActivity.class, new String[]{"VERSION"}, new Object[]{version}, false);
         } else {

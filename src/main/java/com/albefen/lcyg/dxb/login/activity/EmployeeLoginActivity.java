@@ -173,7 +173,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
 
         UpgradeInfo info = (UpgradeInfo) getIntent().getSerializableExtra("VERSION");
         if (info != null) {
-            if (ApkInstaller.isInstalling()) {
+            if (ApkInstaller.isDownloading()) {
                 return;
             }
             String[] extraKeys = new String[]{"VERSION"};
@@ -182,7 +182,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
             return;
         }
 
-        new DataSyncer(this, this).sync();
+        new DataSyncer(this, this).checkUpgrade();
     }
 
     @OnItemSelected(R.id.role_spinner)
@@ -229,7 +229,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
             if (info == null) {
                 return;
             }
-            if (ApkInstaller.isInstalling()) {
+            if (ApkInstaller.isDownloading()) {
                 return;
             }
             String[] extraKeys = new String[]{"VERSION"};
@@ -298,7 +298,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
         if (versionInfo == null) {
             return;
         }
-        if (ApkInstaller.isInstalling()) {
+        if (ApkInstaller.isDownloading()) {
             return;
         }
         String[] extraKeys = new String[]{"VERSION"};

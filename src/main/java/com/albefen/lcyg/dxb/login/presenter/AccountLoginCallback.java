@@ -26,7 +26,7 @@ class AccountLoginCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable disposable) {
-        presenter.getView().showLoading();
+        presenter.getView().showEmpty();
     }
 
     /**
@@ -57,20 +57,20 @@ class AccountLoginCallback extends HttpObserver {
             }
         }
         // Loading is hidden before the view is told, in every path here.
-        presenter.getView().hideLoading();
-        presenter.getView().onLoginSuccess();
+        presenter.getView().showLoading();
+        presenter.getView().resetCaptcha();
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         // The response goes to the view to handle rather than being shown as a plain message.
-        presenter.getView().handleResponseError(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -30,7 +30,7 @@ class CaptchaLoginCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable disposable) {
-        presenter.getView().showLoading();
+        presenter.getView().showEmpty();
     }
 
     @Override
@@ -59,19 +59,19 @@ class CaptchaLoginCallback extends HttpObserver {
             }
         }
         // Loading is hidden before the view is told, in every path here.
-        presenter.getView().hideLoading();
-        presenter.getView().onLoginSuccess();
+        presenter.getView().showLoading();
+        presenter.getView().resetCaptcha();
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView().hideLoading();
-        presenter.getView().handleResponseError(response);
+        presenter.getView().showLoading();
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -18,7 +18,7 @@ class QrLoginCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable disposable) {
-        presenter.getView().showLoading();
+        presenter.getView().showEmpty();
     }
 
     /**
@@ -26,20 +26,20 @@ class QrLoginCallback extends HttpObserver {
      */
     @Override
     protected void onDataReceived(ApiResponse response) {
-        presenter.getView().hideLoading();
-        presenter.getView().onQrLoginSuccess();
+        presenter.getView().showLoading();
+        presenter.getView().showPasswordError();
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
         // Failures use showError, unlike the plain message of the reset callbacks.
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showError(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView().hideLoading();
-        presenter.getView().handleResponseError(response);
+        presenter.getView().showLoading();
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

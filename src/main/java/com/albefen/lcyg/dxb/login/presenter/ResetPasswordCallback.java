@@ -18,19 +18,19 @@ class ResetPasswordCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable disposable) {
-        presenter.getView().showLoading();
+        presenter.getView().showEmpty();
     }
 
     @Override
     protected void onDataReceived(ApiResponse response) {
         // Unlike the other callbacks, the view hears of the reset before loading is hidden.
-        presenter.getView().onPasswordReset();
-        presenter.getView().hideLoading();
+        presenter.getView().showProgress();
+        presenter.getView().showLoading();
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(error.getMsg());
     }
 
@@ -39,7 +39,7 @@ class ResetPasswordCallback extends HttpObserver {
      */
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(response.getMessage());
     }
 }

@@ -17,19 +17,19 @@ class SendCaptchaCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable disposable) {
-        presenter.getView().showLoading();
+        presenter.getView().showEmpty();
     }
 
     @Override
     protected void onDataReceived(ApiResponse response) {
         // Success only tells the view the code was sent; the response body is not read.
-        presenter.getView().hideLoading();
-        presenter.getView().onCaptchaSent();
+        presenter.getView().showLoading();
+        presenter.getView().hideProgress();
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(error.getMsg());
     }
 
@@ -38,7 +38,7 @@ class SendCaptchaCallback extends HttpObserver {
      */
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView().hideLoading();
+        presenter.getView().showLoading();
         presenter.getView().showMessage(response.getMessage());
     }
 }

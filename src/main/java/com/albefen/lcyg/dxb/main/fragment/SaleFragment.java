@@ -167,7 +167,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                 .equalsIgnoreCase(ReleaseStage.RELEASE.name())));
 
         // 设置点击监听器
-        binding.toolbar.setBackBtnClick(false, v -> {
+        binding.toolbar.setBackClick(false, v -> {
             if (checkNoPendingSale()) {
                 EventBus.getDefault().post(EventType.EVENT_OPEN_MENU);
             }
@@ -445,7 +445,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     // The customer's last balance clear time becomes the lower bound passed to the
                     // back-fill date picker.
                     insertDate = NullableValues.dateToString(selectedVip.getLastBalanceClearTime());
-                    ClearTimeUtils.showTip(activity, selectedVip.getLastBalanceClearTime());
+                    ClearTimeUtils.checkInsertDateExpired(activity, selectedVip.getLastBalanceClearTime());
                     ToastUtils.getInstance().announce("客户:" + selectedVip.getVipName());
                 }
                 break;
@@ -464,7 +464,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(final ActionPayload actionPayload) {
-        EventType type = actionPayload.code;
+        EventType type = actionPayload.type;
         Vip vip;
         boolean shouldReLoadData = false;
         switch (type) {
@@ -520,7 +520,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
             case EVENT_VIP_ADD_OR_EDIT:
                 // Only payloads tagged SALE_TO_SELECT are handled, matching the SKIP_MODE passed
                 // when the customer picker opens.
-                if (actionPayload.type != SaleMode.SALE_TO_SELECT.ordinal()) {
+                if (actionPayload.code != SaleMode.SALE_TO_SELECT.ordinal()) {
                     return;
                 }
                 vip = (Vip) actionPayload.data;
@@ -530,7 +530,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     binding.imageView.setVisibility(View.VISIBLE);
                     saleAdapter.notifyDataSetChanged();
                     insertDate = NullableValues.dateToString(selectedVip.getLastBalanceClearTime());
-                    ClearTimeUtils.showTip(activity, selectedVip.getLastBalanceClearTime());
+                    ClearTimeUtils.checkInsertDateExpired(activity, selectedVip.getLastBalanceClearTime());
                     ToastUtils.getInstance().announce("客户:" + selectedVip.getVipName());
                 }
                 break;
@@ -555,7 +555,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                 break;
 
             case EVENT_SUPPLY_SUCCESS:
-                String supplierId = actionPayload.id;
+                String supplierId = (String) actionPayload.data;
                 // Nothing changes if the supplier is already selected or a sale is in progress.
                 if (Objects.equals(selectedSupplierId, supplierId)) {
                     return;
@@ -575,7 +575,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                 break;
             case EVENT_HANDLE_PRODUCT: // 接收商品信息（选择、移除）
                 // Ignored while the fragment is hidden or for other sale types.
-                if (isHidden() || actionPayload.type != SaleType.SALE.ordinal()) {
+                if (isHidden() || actionPayload.code != SaleType.SALE.ordinal()) {
                     return;
                 }
                 Product product = (Product) actionPayload.data;
@@ -625,14 +625,14 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         super.onStop();
     }
 
-    @OnClick({R.id.select_vip, R.id.clear_text, R.id.search_tv, R.id.put_button, R.id.fab_button})
+    @OnClick({R.id.customer_select_tv, R.id.customer_reset_btn, R.id.btn_submit, R.id.put_button, R.id.fab_button})
     public void onViewClicked(View view) {
         // 防止快速重复点击
         if (NoFastClickAspect.isFastClick(NoFastClickAspect.aspectOf(), view)) {
             return;
         }
         switch (view.getId()) {
-            case R.id.search_tv:
+            case R.id.btn_submit:
                 if (!PermissionGuard.hasPermission(PermissionType.SALE)) {
                     return;
                 }
@@ -671,7 +671,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     shopCartPopup.show();
                 }
                 break;
-            case R.id.clear_text:
+            case R.id.customer_reset_btn:
                 // With an empty cart the customer is fully reset. During a sale the default
                 // customer is used instead, because a sale needs a customer.
                 if (selectedProductMap.isEmpty()) {
@@ -685,7 +685,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     ToastUtils.getInstance().announce("客户:" + selectedVip.getVipName());
                 }
                 break;
-            case R.id.select_vip: {
+            case R.id.customer_select_tv: {
                 String[] keys = {"SKIP_MODE"};
                 Object[] values = {SaleMode.SALE_TO_SELECT.ordinal()};
                 // The selected customer comes back through onActivityResult with result code 100.
@@ -1217,7 +1217,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         // The record waits here until the EVENT_DOC_AGAIN_SYNC_SUCCESS handler loads it into the
         // cart.
         pendingSaleRecord = sale;
-        saleDocPresenter.sync(false, true);
+        saleDocPresenter.syncData(false, true);
     }
 
     @Override

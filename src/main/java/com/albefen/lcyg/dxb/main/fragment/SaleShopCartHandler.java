@@ -29,8 +29,8 @@ class SaleShopCartHandler implements SaleShopCartPopup.ShopCartListener {
     // 清空购物车
     saleFragment.cartProductList.clear();
     saleFragment.selectedProductMap.clear();
-    saleFragment.refreshTotal();
-    saleFragment.saleFragmentPresenter.refreshProducts(
+    saleFragment.hideExport();
+    saleFragment.saleFragmentPresenter.countChosenBySupplier(
         saleFragment.selectedProductMap, saleFragment.supplierList);
   }
 
@@ -79,10 +79,10 @@ class SaleShopCartHandler implements SaleShopCartPopup.ShopCartListener {
         // remove from the selection and the cart list
         saleFragment.selectedProductMap.remove(product.getId());
         adapter.remove(position);
-        saleFragment.saleFragmentPresenter.refreshProducts(saleFragment.selectedProductMap,
+        saleFragment.saleFragmentPresenter.countChosenBySupplier(saleFragment.selectedProductMap,
             saleFragment.supplierList);
       } else {
-        saleFragment.saleFragmentPresenter.refreshProduct(saleFragment.selectedProductMap, product);
+        saleFragment.saleFragmentPresenter.onProductSelected(saleFragment.selectedProductMap, product);
       }
     }
   }

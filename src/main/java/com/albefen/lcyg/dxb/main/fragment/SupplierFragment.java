@@ -297,12 +297,12 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
                     // A positive balance that was never cleared blocks selective settlement until
                     // the balance is settled once.
                     if ((!supplier.getDidBalanceClear()) && (supplier.getAccountBalance() > 0)) {
-                        showTip("因软件升级 需要结清货主的【货款】后 再使用【选单结算】功能！");
+                        showToast("因软件升级 需要结清货主的【货款】后 再使用【选单结算】功能！");
                         return;
                     }
                     // Zero or negative means there is nothing to settle.
                     if (supplier.getAccountBalance() <= 0) {
-                        showTip("该货主无应结货款 无需结算！");
+                        showToast("该货主无应结货款 无需结算！");
                         return;
                     }
                     ActivityNavigator.startFragmentActivityWithExtras(this, SupplierSqzdActivity.class,
@@ -314,7 +314,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
                         return;
                     }
                     if (supplier.getAccountBalance() <= 0) {
-                        showTip("该货主无应结货款 无需结算！");
+                        showToast("该货主无应结货款 无需结算！");
                         return;
                     }
                     ActivityNavigator.startFragmentActivityForResult(this, SupplierSettlementActivity.class,
@@ -399,7 +399,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
     @Override
     public void initViews() {
         binding.toolbar.setDebugVisibility(!"release".equalsIgnoreCase(ReleaseStage.RELEASE.name()));
-        binding.toolbar.setMenuClick(false, v -> EventBus.getDefault().post(EventType.EVENT_OPEN_MENU));
+        binding.toolbar.setBackClick(false, v -> EventBus.getDefault().post(EventType.EVENT_OPEN_MENU));
         binding.toolbar.setTitleImageClick(v -> {
             if (!PermissionGuard.hasPermission(PermissionType.SUPPLIER_EDIT)) {
                 return;
@@ -413,7 +413,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
         binding.refreshLayout.setOnRefreshListener(() -> {
             if (adapter != null)
                 adapter.setEnableLoadMore(false);
-            RefreshUtils.finishRefresh(binding.refreshLayout);
+            RefreshUtils.stopRefreshDefault(binding.refreshLayout);
             page = 1;
             searchRefresh = true;
             loadByPage();
@@ -445,20 +445,20 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
         }
     }
 
-    @OnTextChanged(value = R.id.searchEdit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSearchEtTextChanged(Editable editable) {
         if (refreshRunnable != null) {
             // Each edit cancels the pending reload, so fast typing sends one request for the final
             // text.
-            mHandler.removeCallbacks(refreshRunnable);
+            handler.removeCallbacks(refreshRunnable);
         }
         searchKeyword = editable.toString().trim();
         // The delay is 0 ms when the box has no focus, for example when the text is cleared in
         // code, and 500 ms while the user types.
-        mHandler.postDelayed(refreshRunnable, immediate ? 0 : 500);
+        handler.postDelayed(refreshRunnable, immediate ? 0 : 500);
     }
 
-    @OnFocusChange(R.id.searchEdit)
+    @OnFocusChange(R.id.search_edit)
     public void onSearchEtFocusChanged(boolean flag) {
         // immediate is false while the search box has focus; loading dialogs and toasts are
         // suppressed then.

@@ -40,7 +40,7 @@ public class SupplierFragment_ViewBinding implements Unbinder {
     });
     View view2;
     // The view under this id must be a TextView, because the text watcher is added through a cast.
-    view2 = Utils.findRequiredView(source, R.id.searchEdit, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
+    view2 = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
     searchEditView = view2;
     view2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override

@@ -18,8 +18,8 @@ class SupplierItemSelectedListener implements AdapterView.OnItemSelectedListener
 
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-    // initialLoad is true only for position 0.
-    fragment.initialLoad = position == 0;
+    // firstSearch (enabled suppliers only) is true only for position 0.
+    fragment.firstSearch = position == 0;
     ((FragmentSupplierBinding) fragment.binding).searchEdit.clearFocus();
     ((FragmentSupplierBinding) fragment.binding).searchEdit.setText("");
   }

@@ -151,8 +151,8 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
                 supplyPresenter.updateSupplierCounts(selectedTemplates, suppliers);
                 // Once the last item is removed, both lists reload as after a clear.
                 if (selectedTemplates.size() == 0) {
-                    supplyPresenter.loadSuppliers();
-                    supplyPresenter.loadTemplates(selectedSupplierId, true); // 刷新
+                    supplyPresenter.refreshAll();
+                    supplyPresenter.filterTemplates(selectedSupplierId, true); // 刷新
                 }
             }
         });
@@ -164,7 +164,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         builder.atView(binding.rootLayout);
         builder.setPopupCallback(new SupplyPopupCallback(this));
         SupplyShopCartPopup popup = new SupplyShopCartPopup(mActivity, cartTemplates, SaleType.SUPPLY.ordinal())
-                .setShopCartListener(new SupplyShopCartHandler(this));
+                .setListener(new SupplyShopCartHandler(this));
         builder.asCustom(popup);
         shopCartPopup = popup;
     }
@@ -194,7 +194,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
             supplierAdapter.notifyDataSetChanged();
             // The check above has already returned on a non-empty selection, so this always passes
             // true.
-            supplyPresenter.loadTemplates(selectedSupplierId, selectedTemplates.size() == 0);
+            supplyPresenter.filterTemplates(selectedSupplierId, selectedTemplates.size() == 0);
             updateSupplierInfo();
         });
     }
@@ -204,7 +204,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
             // Keeps the clear time for the insert-date dialog's minimum and checks it against the
             // current date.
             lastBalanceClearTime = NullableValues.dateToString(selectedSupplier.getLastBalanceClearTime());
-            ClearTimeUtils.checkClearTime(mActivity, selectedSupplier.getLastBalanceClearTime());
+            ClearTimeUtils.checkInsertDateExpired(mActivity, selectedSupplier.getLastBalanceClearTime());
         }
     }
 
@@ -228,8 +228,8 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         if (selectedTemplates.size() != 0) {
             return;
         }
-        supplyPresenter.loadSuppliers();
-        supplyPresenter.loadTemplates(selectedSupplierId, true); // 刷新
+        supplyPresenter.refreshAll();
+        supplyPresenter.filterTemplates(selectedSupplierId, true); // 刷新
     }
 
     public boolean isTradeComplete() {
@@ -246,7 +246,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         // Result code 101 reloads the current supplier's templates with false instead of true,
         // then recounts selections per supplier.
         if (resultCode == 101) {
-            supplyPresenter.loadTemplates(selectedSupplierId, false);
+            supplyPresenter.filterTemplates(selectedSupplierId, false);
             supplyPresenter.updateSupplierCounts(selectedTemplates, suppliers);
         }
     }
@@ -311,7 +311,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     public void initViews() {
         // The enum name RELEASE equals "release" ignoring case, so this passes false.
         binding.toolbar.setDebugVisibility(!"release".equalsIgnoreCase(ReleaseStage.RELEASE.name()));
-        binding.toolbar.setLeftClick(false, v -> {
+        binding.toolbar.setBackClick(false, v -> {
             if (!isTradeComplete()) {
                 return;
             }
@@ -355,8 +355,8 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     @Override
     public void showEmpty2() {
         if (selectedTemplates.isEmpty()) {
-            supplyPresenter.loadSuppliers();
-            supplyPresenter.loadTemplates(selectedSupplierId, true);
+            supplyPresenter.refreshAll();
+            supplyPresenter.filterTemplates(selectedSupplierId, true);
         }
         // The cart list is rebuilt from the selection each time, in selection order.
         cartTemplates.clear();
@@ -429,16 +429,16 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     public void onSupplierIdReceived(long nextSupplierId) {
         // secondText is shared with onStatisticsLoaded, and whichever callback runs last sets the
         // label.
-        TextViewUtils.setLabelText(binding.secondText, "商品: ", String.valueOf(nextSupplierId), 2131099715);
+        TextViewUtils.setColoredText(binding.secondText, "商品: ", String.valueOf(nextSupplierId), 2131099715);
     }
 
     @Override
-    public void onStatisticsLoaded(Statistics data) {
+    public void showStatistics(Statistics data) {
         totalMoney = data.getSupplyMoney();
         // The selected count and money are redrawn together, and supplier rows are refreshed to
         // show their updated counts.
-        TextViewUtils.setLabelText(binding.secondText, "选中: ", String.valueOf(selectedTemplates.size()), 2131099715);
-        TextViewUtils.setLabelText(binding.firstText, "金额: ", BigDecimalUtils.formatTwoDecimals(totalMoney), 2131099715);
+        TextViewUtils.setColoredText(binding.secondText, "选中: ", String.valueOf(selectedTemplates.size()), 2131099715);
+        TextViewUtils.setColoredText(binding.firstText, "金额: ", BigDecimalUtils.formatTwoDecimals(totalMoney), 2131099715);
         if (supplierAdapter != null) {
             supplierAdapter.notifyDataSetChanged();
         }
@@ -468,8 +468,8 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         super.onStart();
         // Lists are reloaded on start only when no selection is in progress.
         if (selectedTemplates.size() == 0) {
-            supplyPresenter.loadSuppliers();
-            supplyPresenter.loadTemplates(selectedSupplierId, true); // 刷新
+            supplyPresenter.refreshAll();
+            supplyPresenter.filterTemplates(selectedSupplierId, true); // 刷新
         }
     }
 
@@ -579,10 +579,10 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
                 Preferences.remove("insertState");
                 EventBus.getDefault().post(EventType.EVENT_CHANGE_INSERT_DATE);
                 ActionPayload payload = new ActionPayload();
-                payload.eventType = EventType.EVENT_SUPPLY_SUCCESS;
+                payload.type = EventType.EVENT_SUPPLY_SUCCESS;
                 // selectedSupplier is read when the dialog is confirmed, not when the record was
                 // submitted.
-                payload.id = selectedSupplier.getId();
+                payload.data = selectedSupplier.getId();
                 EventBus.getDefault().post(payload);
             }
             EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
@@ -650,14 +650,14 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        switch (payload.eventType) {
+        switch (payload.type) {
             case EVENT_HANDLE_PRODUCT:
                 // Product events are ignored while this fragment is hidden. Only payloads of the
                 // supply sale type are applied.
                 if (isHidden()) {
                     return;
                 }
-                if (payload.saleType == SaleType.SUPPLY.ordinal()) {
+                if (payload.code == SaleType.SUPPLY.ordinal()) {
                     ProductTemplate template = (ProductTemplate) payload.data;
                     supplyPresenter.onTemplateSelected(selectedTemplates, template);
                     supplyPresenter.updateSupplierCounts(selectedTemplates, suppliers);
@@ -670,8 +670,8 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
                 if (selectedTemplates.size() != 0) {
                     return;
                 }
-                supplyPresenter.loadSuppliers();
-                supplyPresenter.loadTemplates(selectedSupplierId, true);
+                supplyPresenter.refreshAll();
+                supplyPresenter.filterTemplates(selectedSupplierId, true);
                 if (selectedSupplier != null) { // 刷新选中货主信息
                     Supplier updateSupplier = SupplierDao.getInstance().findById(selectedSupplier.getId());
                     // The refreshed supplier is taken from the database only when it exists and is
@@ -687,7 +687,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
                 if (selectedTemplates.size() != 0) {
                     return;
                 }
-                supplyPresenter.loadTemplates(selectedSupplierId, true);
+                supplyPresenter.filterTemplates(selectedSupplierId, true);
                 break;
         }
     }

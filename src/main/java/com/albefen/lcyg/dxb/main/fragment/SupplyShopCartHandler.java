@@ -28,7 +28,7 @@ class SupplyShopCartHandler implements SupplyShopCartPopup.ShopCartListener {
     fragment.cartTemplates.clear();
     fragment.selectedTemplates.clear();
     fragment.showEmpty2();
-    fragment.supplyPresenter.refreshSupply(fragment.selectedTemplates, fragment.suppliers);
+    fragment.supplyPresenter.updateSupplierCounts(fragment.selectedTemplates, fragment.suppliers);
   }
 
   @Override
@@ -54,9 +54,9 @@ class SupplyShopCartHandler implements SupplyShopCartPopup.ShopCartListener {
     template.setTempTotalPrice(null);
     // Unlike the sale cart, the template is removed from the list even when it is the last one.
     adapter.remove(position);
-    fragment.supplyPresenter.updateTemplate(
+    fragment.supplyPresenter.onTemplateSelected(
         fragment.selectedTemplates,template);
-    fragment.supplyPresenter.refreshSupply(fragment.selectedTemplates, fragment.suppliers);
+    fragment.supplyPresenter.updateSupplierCounts(fragment.selectedTemplates, fragment.suppliers);
   }
 
 }

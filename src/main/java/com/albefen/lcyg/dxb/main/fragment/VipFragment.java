@@ -125,7 +125,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
     public void initViews() {
         binding.toolbar.setDebugVisibility(!"release".equalsIgnoreCase(ReleaseStage.RELEASE.name()));
         // 菜单按钮
-        binding.toolbar.setLeftClick(false, view -> EventBus.getDefault().post(EventType.EVENT_OPEN_MENU));
+        binding.toolbar.setBackClick(false, view -> EventBus.getDefault().post(EventType.EVENT_OPEN_MENU));
         // 添加按钮
         binding.toolbar.setTitleImageClick(view -> {
             if (!PermissionGuard.hasPermission(PermissionType.VIP_EDIT)) {
@@ -267,7 +267,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
     }
 
     @Override
-    public void showProgress() {
+    public void showEmpty() {
         if(notSearchFocused) {
             showLoadingDialog();
         }

@@ -50,7 +50,6 @@ public class VipFragment_ViewBinding implements Unbinder {
     binding2 = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onSearchEtTextChanged(p0);
       }
 
       @Override
@@ -59,6 +58,7 @@ public class VipFragment_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable p0) {
+        target.onSearchEtTextChanged(p0);
       }
     };
     ((TextView) view).addTextChangedListener(binding2);

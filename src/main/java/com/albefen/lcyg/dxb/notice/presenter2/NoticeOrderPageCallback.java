@@ -65,9 +65,9 @@ class NoticeOrderPageCallback extends HttpObserver {
         presenter.getView().showLoading();
         // The item count includes the header rows. Only page 1 passes the server total.
         if (pageIndex > 1) {
-            presenter.getView().showItems(items, items.size());
+            presenter.getView().appendOrders(items, items.size());
         } else {
-            presenter.getView().showItems(items, items.size(), response.getTotal());
+            presenter.getView().showOrders(items, items.size(), response.getTotal());
         }
     }
 

@@ -44,7 +44,7 @@ public class NoticeOrderTodayPresenter extends PresenterHolder<NoticeOrderView> 
         // Either result may be empty. A null order is passed to the view unchanged.
         NoticeOrder today=dao.findToday(st,et);
         long pending=dao.countPending(st,et);
-        getView().showToday(today,pending);
+        getView().showNoticeOrder(today,pending);
     }
 
 }

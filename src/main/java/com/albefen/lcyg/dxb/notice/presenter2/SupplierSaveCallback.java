@@ -32,7 +32,7 @@ class SupplierSaveCallback extends HttpObserver {
         presenter.getView().showLoading();
         // The response body is ignored here. The view gets the same WeChatUser instance the caller
         // passed in.
-        presenter.getView().showSaved(supplier);
+        presenter.getView().onOrderSaved(supplier);
     }
 
     @Override

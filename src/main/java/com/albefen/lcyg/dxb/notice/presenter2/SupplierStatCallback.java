@@ -41,9 +41,9 @@ class SupplierStatCallback extends HttpObserver {
         // Later pages carry no statistics, because the request asks for them only when pageIndex
         // is 1.
         if (pageIndex > 1) {
-            presenter.getView().showUsers(users);
+            presenter.getView().showOrders(users);
         } else {
-            presenter.getView().showUsers(users, response.getStatistics());
+            presenter.getView().showOrders(users, response.getStatistics());
         }
     }
 

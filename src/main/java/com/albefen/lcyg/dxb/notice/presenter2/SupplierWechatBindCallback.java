@@ -6,7 +6,7 @@ import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 
 /**
- * Used by updateSupplierWechat. On success the view gets showUser(null) and no data from the
+ * Used by updateSupplierWechat. On success the view gets showOrder(null) and no data from the
  * response.
  */
 class SupplierWechatBindCallback extends HttpObserver {
@@ -27,7 +27,7 @@ class SupplierWechatBindCallback extends HttpObserver {
     protected void onDataReceived(ApiResponse response) {
         presenter.getView().showLoading();
         // A null user is passed on purpose. The response data is not read.
-        presenter.getView().showUser(null);
+        presenter.getView().showOrder(null);
     }
 
     @Override

@@ -30,7 +30,7 @@ class SupplierWechatLoadCallback extends HttpObserver {
         // null.
         WeChatUser rsw = JsonUtil.toBean(response.getData(), WeChatUser.class);
         presenter.getView().showLoading();
-        presenter.getView().showUser(rsw);
+        presenter.getView().showOrder(rsw);
     }
 
     @Override

@@ -26,7 +26,7 @@ class SupplierWechatUnbindCallback extends HttpObserver {
     protected void onDataReceived(ApiResponse response) {
         presenter.getView().showLoading();
         // The response data is not read.
-        presenter.getView().showDeleted();
+        presenter.getView().reloadOrders();
     }
 
     @Override

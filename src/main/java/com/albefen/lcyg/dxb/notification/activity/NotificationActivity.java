@@ -39,12 +39,12 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
 
     @Override
     protected void init() {
-        RefreshUtils.setup(binding.refreshLayout);
+        RefreshUtils.styleRefreshLayout(binding.refreshLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A pull sets refreshing, and every load after the first pull passes true to the
         // presenter.
         binding.refreshLayout.setOnRefreshListener(() -> {
-            RefreshUtils.startRefresh(binding.refreshLayout);
+            RefreshUtils.stopRefreshDefault(binding.refreshLayout);
             refreshing = true;
             loadNotifications();
         });
@@ -102,7 +102,7 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
 
     @Override
     public void showEmpty() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override

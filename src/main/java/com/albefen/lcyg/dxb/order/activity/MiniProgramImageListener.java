@@ -34,7 +34,7 @@ class MiniProgramImageListener implements RequestListener<Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The loaded bitmap is kept; returning false lets Glide still set it on the target.
-        this.activity.loadBitmap = resource;
+        this.activity.qrBitmap = resource;
         return false;
     }
 }

@@ -100,7 +100,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
 
     @Override
     protected void init() {
-        RefreshUtils.initRefreshLayout(binding.refreshLayout);
+        RefreshUtils.styleRefreshLayout(binding.refreshLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.refreshLayout.setOnRefreshListener(() -> {
             // Null until the first showOrders builds the adapter.
@@ -108,7 +108,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
                 // Keeps load-more from firing while page 1 is being reloaded.
                 adapter.setEnableLoadMore(false);
             }
-            RefreshUtils.startRefreshing(binding.refreshLayout);
+            RefreshUtils.stopRefreshDefault(binding.refreshLayout);
             isRefresh = true;
             pageIndex = 1;
             loadData();
@@ -215,23 +215,23 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         showLoading2();
     }
 
     @Override
-    public void dismissLoading() {
-        dismissLoading2();
+    public void showLoading() {
+        dismissLoading();
     }
 
     @Override
-    public void showTip(String msg) {
-        showTip2(msg);
+    public void showMessage(String msg) {
+        showTip(msg);
     }
 
     @Override
     public void showOrders(List<CashierItem> orders, int total, Long num) {
-        TextViewUtils.setLabelText(binding.textView, "单数: ", String.valueOf(num), 2131099715);
+        TextViewUtils.setColoredText(binding.textView, "单数: ", String.valueOf(num), 2131099715);
         // Replaced in place so the list the adapter holds stays the same object.
         this.orders.clear();
         this.orders.addAll(orders);

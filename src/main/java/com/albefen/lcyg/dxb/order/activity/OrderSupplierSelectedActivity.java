@@ -100,12 +100,12 @@ public class OrderSupplierSelectedActivity extends BaseActivity<ActivityOrderVip
     @Override
     protected void init() {
         binding.toolbar.setTitleText("关联货主");
-        RefreshUtils.initRefreshLayout(binding.refreshLayout);
+        RefreshUtils.styleRefreshLayout(binding.refreshLayout);
         binding.refreshLayout.setOnRefreshListener(() -> {
             if (adapter != null) {
                 adapter.setEnableLoadMore(false);
             }
-            RefreshUtils.startRefreshing(binding.refreshLayout);
+            RefreshUtils.stopRefreshDefault(binding.refreshLayout);
             isRefresh = true;
             // A pull-refresh restarts from the first page.
             cursor = null;
@@ -235,7 +235,7 @@ public class OrderSupplierSelectedActivity extends BaseActivity<ActivityOrderVip
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         // Loading and tips are hidden while the user is typing, so delayed background searches
         // stay silent.
         if (immediateSearch) {
@@ -244,16 +244,16 @@ public class OrderSupplierSelectedActivity extends BaseActivity<ActivityOrderVip
     }
 
     @Override
-    public void dismissLoading() {
+    public void showLoading() {
         if (immediateSearch) {
-            super.dismissLoading2();
+            super.dismissLoading();
         }
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showMessage(String msg) {
         if (immediateSearch) {
-            super.showTip2(msg);
+            super.showTip(msg);
         }
     }
 
@@ -302,11 +302,11 @@ public class OrderSupplierSelectedActivity extends BaseActivity<ActivityOrderVip
         // Must follow the list update so the cursor points at the new last supplier.
         updateCursor();
 
-        TextViewUtils.setLabelText(binding.textView, "货主: ", String.valueOf(num), 2131099715);
+        TextViewUtils.setColoredText(binding.textView, "货主: ", String.valueOf(num), 2131099715);
     }
 
     @Override
-    public void appendSuppliers(List<Supplier> suppliers) {
+    public void showSuppliers(List<Supplier> suppliers) {
         this.suppliers.addAll(suppliers);
         adapter.notifyDataSetChanged();
         // The size is that of the appended page only, not of the whole list.

@@ -106,13 +106,13 @@ public class OrderVipSelectedActivity extends BaseActivity<ActivityOrderVipSelec
 
     @Override
     protected void init() {
-        RefreshUtils.initStyle(binding.refreshLayout);
+        RefreshUtils.styleRefreshLayout(binding.refreshLayout);
 
         binding.refreshLayout.setOnRefreshListener(() -> {
             if (adapter != null) {
                 adapter.setEnableLoadMore(false);
             }
-            RefreshUtils.showRefreshing(binding.refreshLayout);
+            RefreshUtils.stopRefreshDefault(binding.refreshLayout);
             refreshing = true;
             lastPx = null;
             requestVips();
@@ -164,14 +164,14 @@ public class OrderVipSelectedActivity extends BaseActivity<ActivityOrderVipSelec
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         if (notFocused) {
             super.showLoading2();
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (notFocused) {
             super.dismissLoading();
         }
@@ -186,7 +186,7 @@ public class OrderVipSelectedActivity extends BaseActivity<ActivityOrderVipSelec
 
     // 更新数据
     @Override
-    public void updateVips(List<Vip> result, Long count) {
+    public void showVips(List<Vip> result, Long count) {
         vips.clear();
         vips.addAll(result);
 
@@ -262,7 +262,7 @@ public class OrderVipSelectedActivity extends BaseActivity<ActivityOrderVipSelec
     }
 
     @Override
-    public void updatePlusVips(List<Vip> result) {
+    public void showVips(List<Vip> result) {
         vips.addAll(result);
         adapter.notifyDataSetChanged();
 

@@ -84,12 +84,12 @@ public class SupplierMiniProgramActivity extends BaseActivity<ActivityMiniProgra
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         showLoading2();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         dismissLoading();
     }
 
@@ -192,7 +192,7 @@ public class SupplierMiniProgramActivity extends BaseActivity<ActivityMiniProgra
                 url,
                 binding.imageView,
                 R.drawable.gray_bg_for_occupying,
-                new WxaCodeImageListener(this)
+                new SupplierBitmapListener(this)
         );
     }
 

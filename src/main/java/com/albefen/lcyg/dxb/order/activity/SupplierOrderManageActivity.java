@@ -100,7 +100,7 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
         adapter = new SupplierOrderManageAdapter(this, data);
         adapter.bindToRecyclerView(binding.recyclerView);
         adapter.setOnLoadMoreListener(() -> {
-            // The page is advanced before loading; appendOrders then adds the result after the
+            // The page is advanced before loading; showOrders(result) then adds the result after the
             // existing rows.
             pageIndex++;
             loadData();
@@ -152,11 +152,11 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
     private void updateCounts(Statistics count) {
         countSum = count;
         if (count != null) {
-            TextViewUtils.setLabel(binding.firstLabel, "微信: ", String.valueOf(count.getRecordCount()), R.color.colorAccent);
-            TextViewUtils.setLabel(binding.secondLabel, "绑定: ", String.valueOf(count.getTotalCount()), R.color.colorAccent);
+            TextViewUtils.setColoredText(binding.firstLabel, "微信: ", String.valueOf(count.getRecordCount()), R.color.colorAccent);
+            TextViewUtils.setColoredText(binding.secondLabel, "绑定: ", String.valueOf(count.getTotalCount()), R.color.colorAccent);
         } else {
-            TextViewUtils.setLabel(binding.firstLabel, "微信: ", String.valueOf(0), R.color.colorAccent);
-            TextViewUtils.setLabel(binding.secondLabel, "绑定: ", String.valueOf(0), R.color.colorAccent);
+            TextViewUtils.setColoredText(binding.firstLabel, "微信: ", String.valueOf(0), R.color.colorAccent);
+            TextViewUtils.setColoredText(binding.secondLabel, "绑定: ", String.valueOf(0), R.color.colorAccent);
         }
     }
 
@@ -174,12 +174,12 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
                 loadData();
             }
         }));
-        RefreshUtils.setup(binding.refreshLayout);
+        RefreshUtils.styleRefreshLayout(binding.refreshLayout);
         binding.refreshLayout.setOnRefreshListener(() -> {
             // Load-more is turned off during pull refresh so the two cannot page at once.
             if (adapter != null)
                 adapter.setEnableLoadMore(false);
-            RefreshUtils.onRefreshStart(binding.refreshLayout);
+            RefreshUtils.stopRefreshDefault(binding.refreshLayout);
             pullRefresh = true;
             pageIndex = 1;
             loadData();
@@ -234,7 +234,7 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
     }
 
     @Override
-    public void appendOrders(List<WeChatUser> result) {
+    public void showOrders(List<WeChatUser> result) {
         // Later pages are appended and the header counts are left as they are.
         data.addAll(result);
         adapter.notifyDataSetChanged();
@@ -242,10 +242,10 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
     }
 
     @Override
-    public void onWechatSaved(WeChatUser result) {
+    public void onOrderSaved(WeChatUser result) {
         // The saved user is copied onto the clicked row in place, so the same object stays in
         // `data`.
-        ObjectCopier.copy(data.get(position), result);
+        ObjectCopier.copyFields(data.get(position), result);
         adapter.notifyItemChanged(position);
     }
 
@@ -275,7 +275,7 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
     }
 
     @Override
-    public void onWechatBound(WeChatUser result) {
+    public void showOrder(WeChatUser result) {
         showMessage("绑定成功");
         WeChatUser bean = data.get(position);
         // A null result still records the supplier on the row but leaves the bound count
@@ -292,7 +292,7 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
     }
 
     @Override
-    public void onSupplierUnbound() {
+    public void reloadOrders() {
         showMessage("解除绑定");
         WeChatUser bean = data.get(position);
         bean.setSupplierWechatId(null);
@@ -350,7 +350,7 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
     protected void onStop() {
         super.onStop();
         // Clearing focus also turns loading state and tips back on through onSearchEtFocusChanged.
-        KeyboardUtils.hideSoftInput(binding.recyclerView);
+        KeyboardUtils.hideKeyboard(binding.recyclerView);
         binding.searchInput.clearFocus();
     }
 

@@ -97,14 +97,14 @@ public class VipMiniProgramActivity extends BaseActivity<ActivityMiniProgramOrde
     }
 
     @Override
-    public void showQrCode(String imgUrl) {
-        ImageLoader.loadImageWithTransform(this, imgUrl, binding.imageView, R.drawable.placeholder, new VipWxaCodeListener(this));
+    public void showWxaCode(String imgUrl) {
+        ImageLoader.loadImageWithTransform(this, imgUrl, binding.imageView, R.drawable.placeholder, new VipMiniProgramBitmapListener(this));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 从设置页返回后再次检查存储权限
-        if (requestCode == 100 && PermissionUtils.lacksStoragePermission(this)) {
+        if (requestCode == 100 && PermissionUtils.lacksWriteStoragePermission(this)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -118,7 +118,7 @@ public class VipMiniProgramActivity extends BaseActivity<ActivityMiniProgramOrde
                 showSaveSheet();
                 break;
             case R.id.btn_save_img:// 保存到相册
-                if (PermissionUtils.lacksStoragePermission(this)) {
+                if (PermissionUtils.lacksWriteStoragePermission(this)) {
                     showMessage("暂无保存图片权限，请手动授权");
                     return;
                 }
@@ -144,7 +144,7 @@ public class VipMiniProgramActivity extends BaseActivity<ActivityMiniProgramOrde
         super.onCreate(savedInstanceState);
         // Storage is requested at creation; request code 1 is answered in
         // onRequestPermissionsResult.
-        if (PermissionUtils.lacksStoragePermission(this)) {
+        if (PermissionUtils.lacksWriteStoragePermission(this)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
@@ -206,7 +206,7 @@ public class VipMiniProgramActivity extends BaseActivity<ActivityMiniProgramOrde
     protected void onStart() {
         super.onStart();
         // The code is reloaded on every start; tenantInfo comes from initData.
-        ImageLoader.loadImageWithTransform(this, tenantInfo.getWxacodeUrl(), binding.imageView, R.drawable.placeholder, new TenantWxaCodeListener(this));
+        ImageLoader.loadImageWithTransform(this, tenantInfo.getWxacodeUrl(), binding.imageView, R.drawable.placeholder, new VipMiniProgramLoadListener(this));
     }
 
     /**

@@ -23,7 +23,7 @@ class VipMiniProgramLoadListener implements RequestListener<Bitmap> {
         // Only the first failed load asks the presenter for a new order mini-program code.
         // Clearing firstLoad stops later failures from asking again.
         if (activity.firstLoad){
-            activity.presenter.loadMiniProgramCode(NoticeKind.ORDER);
+            activity.presenter.loadWxaCode(NoticeKind.ORDER);
             activity.firstLoad = false;
         }
         return false;

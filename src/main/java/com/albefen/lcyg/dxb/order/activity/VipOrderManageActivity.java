@@ -183,8 +183,8 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
     }
 
     @Override
-    public void onVipBindSuccess(WeChatUser user) {
-        showToast("绑定成功");
+    public void showOrder(WeChatUser user) {
+        showMessage("绑定成功");
         WeChatUser order = orderList.get(selectedPosition);
         if (user != null) {
             order.setVipWechatId(user.getId());
@@ -199,8 +199,8 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
     }
 
     @Override
-    public void onVipUnbound() {
-        showToast("解除绑定");
+    public void reloadOrders() {
+        showMessage("解除绑定");
         WeChatUser order = orderList.get(selectedPosition);
         order.setVipWechatId(null);
         order.setVipId(null);
@@ -213,7 +213,7 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
     }
 
     @Override
-    public void onOrdersLoaded(List<WeChatUser> orders, Statistics stats) {
+    public void showOrders(List<WeChatUser> orders, Statistics stats) {
         updateCounts(stats);
         orderList.clear();
         orderList.addAll(orders);
@@ -223,27 +223,27 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
     }
 
     @Override
-    public void onMoreOrdersLoaded(List<WeChatUser> orders) {
+    public void showOrders(List<WeChatUser> orders) {
         orderList.addAll(orders);
         adapter.notifyDataSetChanged();
         RecyclerViewHelper.finishLoadMore(adapter,orders.size());
     }
 
     @Override
-    public void onOrderUpdated(WeChatUser order) {
+    public void onOrderSaved(WeChatUser order) {
         WeChatUser dest = orderList.get(selectedPosition);
         ObjectCopier.copyFields(dest, order);
         adapter.notifyItemChanged(selectedPosition);
     }
 
     @Override
-    public void hideLoading() { if (searchNotFocused) super.showLoading2(); }
+    public void showEmpty() { if (searchNotFocused) super.showLoading2(); }
 
     @Override
     public void showLoading() { if (searchNotFocused) super.dismissLoading() ;}
 
     @Override
-    public void showToast(String msg) { if (searchNotFocused) super.showTip(msg); }
+    public void showMessage(String msg) { if (searchNotFocused) super.showTip(msg); }
 
     /**
      * Null stats show 0 for both counts. The stats are kept so bind and unbind can adjust the

@@ -45,7 +45,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<CashierItem, BaseVie
                 // A null vip code or the code "0000" shows a name taken from the alias and nick
                 // name. Any other code shows the vip name.
                 if(noticeOrder.getVipCode() == null || noticeOrder.getVipCode().equals("0000")){
-                    String nickName = NumberParser.firstNonEmpty(noticeOrder.getAliasName(), NumberParser.orEmpty(noticeOrder.getNickName()));
+                    String nickName = NumberParser.orDefault(noticeOrder.getAliasName(), NumberParser.orEmpty(noticeOrder.getNickName()));
                     helper.setText(R.id.name, "昵称:" + nickName);
                 }else{
                     helper.setText(R.id.name, "客户:" + noticeOrder.getVipName());

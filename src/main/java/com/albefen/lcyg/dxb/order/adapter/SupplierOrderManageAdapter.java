@@ -15,7 +15,7 @@ import java.util.List;
 
 public class SupplierOrderManageAdapter extends BaseQuickAdapter<WeChatUser, BaseViewHolder> {
     /**
-     * Holds the activity for fitTextViews and hides the mContext field inherited from the base
+     * Holds the activity for setEllipsisClickListener and hides the mContext field inherited from the base
      * adapter.
      */
     private BaseActivity mContext;
@@ -37,6 +37,6 @@ public class SupplierOrderManageAdapter extends BaseQuickAdapter<WeChatUser, Bas
         // Registering the switch as a child click lets the adapter's click listener handle the
         // toggle.
         helper.addOnClickListener(R.id.suspend_payment_switch);
-        TextViewUtils.fitTextViews(mContext, helper.getView(R.id.wechat_user), helper.getView(R.id.bind_name));
+        TextViewUtils.setEllipsisClickListener(mContext, helper.getView(R.id.wechat_user), helper.getView(R.id.bind_name));
     }
 }

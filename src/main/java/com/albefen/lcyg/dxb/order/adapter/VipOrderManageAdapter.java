@@ -39,6 +39,6 @@ public class VipOrderManageAdapter extends BaseQuickAdapter<WeChatUser, BaseView
         // Both switches are registered as child clicks so the adapter's listener can tell which
         // one was toggled.
         helper.addOnClickListener(R.id.show_price_switch, R.id.suspend_payment_switch);
-        TextViewUtils.fitTextViews(mContext, helper.getView(R.id.wechat_user), helper.getView(R.id.bind_name), helper.getView(R.id.address));
+        TextViewUtils.setEllipsisClickListener(mContext, helper.getView(R.id.wechat_user), helper.getView(R.id.bind_name), helper.getView(R.id.address));
     }
 }

@@ -118,7 +118,7 @@ public class OrderDialogFragment extends BaseDialogFragment<DialogOrderBinding> 
         // name are shown instead of the member's name and phone.
         if (order.getVipCode() == null || order.getVipCode().equals("0000")) {
             msg = DeviceDescriptions.getDescOf(order.getDevice()) + "昵称:" + NumberParser
-                    .safeString(order.getAliasName(), NumberParser.safeString(order.getNickName()));
+                    .orDefault(order.getAliasName(), NumberParser.safeString(order.getNickName()));
         } else {
             msg = "客户:" + order.getVipName() + "  手机:" + order.getVipMobilePhone();
         }
@@ -205,7 +205,7 @@ public class OrderDialogFragment extends BaseDialogFragment<DialogOrderBinding> 
             case R.id.submit_btn:
                 //调用打印功能
                 PrintFactory.createPrinter()
-                        .printOrder(fragment.detailItems, fragment.order);
+                        .printNotice(fragment.detailItems, fragment.order);
                 break;
         }
     }

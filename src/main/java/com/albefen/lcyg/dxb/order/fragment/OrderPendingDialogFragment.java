@@ -145,7 +145,7 @@ public class OrderPendingDialogFragment extends BaseDialogFragment<DialogOrderPe
             order.setVipMobilePhone(vip.getMobilePhone());
             msg = vip.getVipName() + "  手机:" + vip.getMobilePhone();
         } else {
-            msg = DeviceDescriptions.getDescOf(order.getDevice()) + "昵称:" + NumberParser.safeString(order.getAliasName(),
+            msg = DeviceDescriptions.getDescOf(order.getDevice()) + "昵称:" + NumberParser.orDefault(order.getAliasName(),
                     NumberParser.safeString(order.getNickName()));
         }
         binding.customerText.setText(msg);
@@ -236,7 +236,7 @@ public class OrderPendingDialogFragment extends BaseDialogFragment<DialogOrderPe
         switch (view.getId()) {
             case R.id.submit_btn:
                 PrintFactory.createPrinter()
-                        .printOrder(fragment.detailItems, fragment.order);
+                        .printNotice(fragment.detailItems, fragment.order);
                 break;
             case R.id.reject_btn:
             case R.id.approve_btn:

@@ -24,7 +24,7 @@ class DocumentCodeCallback extends HttpObserver {
     protected void onDataReceived(ApiResponse response) {
         // The data must be a String. Unlike the other callbacks, the code is shown before loading
         // is dismissed.
-        presenter.getView().showDocumentCode((String) response.getData());
+        presenter.getView().showResultError((String) response.getData());
         presenter.getView().dismissLoading();
     }
 

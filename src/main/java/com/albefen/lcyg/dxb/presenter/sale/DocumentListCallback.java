@@ -169,7 +169,7 @@ class DocumentListCallback extends HttpObserver {
 
         // The view must implement StockSaleResultView, or the cast on the next line throws.
         presenter.getView().dismissLoading();
-        ((StockSaleResultView) presenter.getView()).showDocuments(records, sales, params);
+        ((StockSaleResultView) presenter.getView()).showRecordsStatWithStatistics(records, sales, params);
     }
 
     @Override
@@ -182,6 +182,6 @@ class DocumentListCallback extends HttpObserver {
     protected void onResult(ApiResponse response) {
         presenter.getView().dismissLoading();
         presenter.getView().showMessage(response.getMessage());
-        presenter.getView().handleResponse(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

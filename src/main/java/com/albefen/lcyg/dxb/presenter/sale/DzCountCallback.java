@@ -38,7 +38,7 @@ class DzCountCallback extends HttpObserver {
         Statistics statistics = new Statistics();
         // The rows are passed along with the count, which lets the view use both.
         statistics.setRecordCount(response.getTotal());
-        presenter.getView().showAllSales(sales, statistics);
+        presenter.getView().showSalesSummary(sales, statistics);
     }
 
     @Override

@@ -41,7 +41,7 @@ class DzSalesCallback extends HttpObserver {
         List sales = JsonUtil.toBeanList(response.getData(), Sale.class);
         presenter.getView().dismissLoading();
         if (listOnly) {
-            presenter.getView().appendSales(sales);
+            presenter.getView().showEmployees(sales);
         } else {
             QueryParams params = new QueryParams();
             // The total is requested only when listOnly is false (see the count header), which is
@@ -53,7 +53,7 @@ class DzSalesCallback extends HttpObserver {
             params.setEt(response.getEt());
             params.setOthers(response.getOthers());
 
-            presenter.getView().showSales(sales, params);
+            presenter.getView().showEmployeePage(sales, params);
         }
     }
 
@@ -67,6 +67,6 @@ class DzSalesCallback extends HttpObserver {
     protected void onResult(ApiResponse response) {
         presenter.getView().dismissLoading();
         presenter.getView().showMessage(response.getMessage());
-        presenter.getView().handleResponse(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

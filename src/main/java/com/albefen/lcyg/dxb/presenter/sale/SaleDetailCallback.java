@@ -30,7 +30,7 @@ class SaleDetailCallback extends HttpObserver {
         Sale sale = JsonUtil.toBean(response.getData(), Sale.class);
         // Loading is hidden on every outcome: here after parsing, and in both error paths.
         presenter.getView().hideLoading();
-        presenter.getView().showSale(sale);
+        presenter.getView().showSaleItem(sale);
     }
 
     @Override

@@ -59,7 +59,7 @@ class SaleDzDayCallback extends HttpObserver {
 
     /**
      * Each sale adds a 101 row first and a 102 row last. Between them come 103 and 104 rows or a
-     * 108 row, depending on document type. SaleDzResultCallback builds its rows the same way.
+     * 108 row, depending on document type.
      */
     static List<CashierItem> toRows(List<Sale> saleList) {
         List<CashierItem> documentItems = new ArrayList<>();

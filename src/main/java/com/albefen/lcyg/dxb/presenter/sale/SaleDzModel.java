@@ -37,7 +37,7 @@ public class SaleDzModel extends PresenterHolder<StockSaleResultView> {
                 new String[]{day ? reportType:null, "1000", vipId,
                         timePeriod ? (day ? startTime:null) : DateUtils.formatDate(startDate),
                         timePeriod ? (day ? endTime:null) : DateUtils.formatDate(endDate, true),
-                        "1", "1"}).subscribe(new SaleDzResultCallback(this, activity, silent, day));
+                        "1", "1"}).subscribe(new DocumentListCallback(this, activity, silent, day));
     }
 
     public void loadShareUrl(String xmlName, String startTime, String endTime, boolean today) {

@@ -39,7 +39,7 @@ class SaleDzRefreshCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         model.getView().showLoading();
-        // The whole response goes to showResult, not just its message as in the other callbacks.
-        model.getView().showResult(response);
+        // The whole response goes to onUpgradeInfoLoaded, not just its message as in the other callbacks.
+        model.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -62,7 +62,7 @@ class SaleRejectCallback extends HttpObserver {
             balance = String.valueOf(others.get("accountBalance"));
         }
         presenter.getView().dismissLoading();
-        presenter.getView().onSaleRejected(this.sale, balance);
+        presenter.getView().showSaleItemWithNote(this.sale, balance);
     }
 
     @Override
@@ -74,6 +74,6 @@ class SaleRejectCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().dismissLoading();
-        presenter.getView().handleResponse(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

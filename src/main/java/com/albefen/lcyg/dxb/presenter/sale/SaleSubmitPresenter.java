@@ -22,7 +22,7 @@ public class SaleSubmitPresenter extends PresenterHolder<SaleDetailView> {
      */
     public void pay(String saleId, boolean withPrint) {
         ApiClient.create()
-                .request("https://sales-api.example/api/tenant/sales/" + saleId + "/pay")
+                .get("https://sales-api.example/api/tenant/sales/" + saleId + "/pay")
                 .subscribe(new SaleDzCallback(this, activity, withPrint));
     }
 
@@ -31,7 +31,7 @@ public class SaleSubmitPresenter extends PresenterHolder<SaleDetailView> {
      */
     public void save(Sale sale) {
         ApiClient.create()
-                .requestJson("https://sales-api.example/api/tenant/sales",
+                .deleteJson("https://sales-api.example/api/tenant/sales",
                         JsonUtil.toJson(sale))
                 .subscribe(new SaleDzRefreshCallback(this, activity));
     }

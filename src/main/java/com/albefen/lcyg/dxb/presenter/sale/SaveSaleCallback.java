@@ -50,14 +50,14 @@ class SaveSaleCallback extends HttpObserver {
         if (others!=null&&!others.isEmpty()) {
             balance = String.valueOf(others.get("accountBalance"));
         }
-        presenter.getView().onSaleSaved(sale,balance);
+        presenter.getView().showItemNote(sale,balance);
     }
 
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
         presenter.getView().hideLoading();
         presenter.getView().showMessage(errorResponse.getMsg());
-        presenter.getView().onSaveFailed(errorResponse.getMsg());
+        presenter.getView().showError(errorResponse.getMsg());
     }
 
     /**
@@ -67,7 +67,7 @@ class SaveSaleCallback extends HttpObserver {
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
         presenter.getView().showMessage(response.getMessage());
-        presenter.getView().onSaveRejected(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 
 }

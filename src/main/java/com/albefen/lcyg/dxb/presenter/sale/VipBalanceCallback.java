@@ -24,7 +24,7 @@ class VipBalanceCallback extends HttpObserver {
     protected void onDataReceived(ApiResponse response) {
         presenter.getView().dismissLoading();
         // The data must be a Double. A null or any other type throws on this cast.
-        presenter.getView().showBalance((double) response.getData());
+        presenter.getView().showTotal((double) response.getData());
     }
 
     @Override
@@ -39,6 +39,6 @@ class VipBalanceCallback extends HttpObserver {
     protected void onResult(ApiResponse response) {
         presenter.getView().dismissLoading();
         presenter.getView().showMessage(response.getMessage());
-        presenter.getView().handleResponse(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

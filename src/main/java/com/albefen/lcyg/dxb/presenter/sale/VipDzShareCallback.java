@@ -27,7 +27,7 @@ class VipDzShareCallback extends HttpObserver {
     protected void onDataReceived(ApiResponse response) {
         // The data is cast to String; any other payload throws ClassCastException here, before
         // showLoading runs.
-        model.getView().showShareUrl((String) response.getData());
+        model.getView().showVipMessage((String) response.getData());
         model.getView().showLoading();
     }
 

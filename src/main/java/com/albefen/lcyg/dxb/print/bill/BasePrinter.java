@@ -440,7 +440,7 @@ public abstract class BasePrinter {
         if (!isPrintAllowed()) {
             return;
         }
-        printExecutor.execute(() -> printSupplierBills(supplier, bills, statistics, printTime, printFilter));
+        printExecutor.execute(() -> printSupplierBillList(supplier, bills, statistics, printTime, printFilter));
     }
 
     public void printSupplierTotals(Supplier supplier, List<SettlementBill> bills, Statistics statistics, double openingBalance, double closingBalance, double balanceDue, String printTime, String printFilter) {
@@ -457,6 +457,97 @@ public abstract class BasePrinter {
         }
         printExecutor.execute(() -> printNoticeDetail(rows, order));
     }
+
+    // BEGIN 各界面调用的名称
+    /**
+     * Sale-like documents print by type, as the receipt detail screen picks them: the customer
+     * settlement, recharge, refund and history-debt bills get their own layouts, everything else
+     * the sale bill.
+     */
+    public void printSale(Sale sale, String remark, boolean force) {
+        switch (DocumentType.of(sale.getDocumentType())) {
+            case HYJS:
+            case HYXDJS:
+                printVipSettlement(sale, remark, force);
+                break;
+            case HYCZ:
+                printVipSettlementReceipt(sale, remark, force);
+                break;
+            case HYTK:
+                printVipSettlementDetail(sale, remark, force);
+                break;
+            case HYQK:
+                printVipSettlementSummary(sale, remark, force);
+                break;
+            default:
+                printSaleBill(sale, remark, force);
+        }
+    }
+
+    public void print(Sale sale, String remark, boolean force) { printSale(sale, remark, force); }
+
+    public void printDocument(Sale sale, String remark, boolean force) { printSale(sale, remark, force); }
+
+    public void print(Sale sample) { printSaleDocument(sample); }
+
+    public void print(SalePut salePut, boolean force) { printSalePut(salePut, force); }
+
+    public void print(SettlementBill bill, boolean force) { printDxXjBill(bill, force); }
+
+    public void printDoc(SettlementBill bill, boolean force) { printDxXjBill(bill, force); }
+
+    public void print(SaleItem saleItem, List<SaleRecord> rows, Statistics statistics, String printTime, String printFilter) { printSaleList(saleItem, rows, statistics, printTime, printFilter); }
+
+    public void printSupply(SupplyRecord supply, String remark, boolean force) { printSupplyBill(supply, remark, force); }
+
+    public void printSupplyRecord(SupplyRecord supply, String remark, boolean force) { printSupplyBill(supply, remark, force); }
+
+    public void printDoc(SupplyRecord supply, String remark, boolean force) { printSupplyBill(supply, remark, force); }
+
+    public void printSettlement(SettlementBill bill, boolean force) { printHsBill(bill, force); }
+
+    public void printHsDocDetail(SettlementBill bill, boolean force) { printHsBill(bill, force); }
+
+    public void printHsSaleDoc(SaleProductItem item, List<SaleProduct> rows, Statistics statistics, String printTime, String printFilter) { printGoodsList(item, rows, statistics, printTime, printFilter); }
+
+    public void printBatchSummary(SaleLine saleLine, List<SaleDetail> saleDetailList, Statistics statistics, boolean isVip) { printProductBill(saleLine, saleDetailList, statistics, isVip); }
+
+    public void printSettlement(SettlementBill bill, String remark, boolean force) { printSupplierSettlement(bill, remark, force); }
+
+    public void printBill(SettlementBill bill, String remark, boolean force) { printSupplierSettlement(bill, remark, force); }
+
+    public void printRefund(SettlementBill bill, String remark, boolean force) { printSupplierPayment(bill, remark, force); }
+
+    public void printSettlement(Supplier supplier, List<SettlementBill> bills, double openingBalance, String printTime, String printFilter) { printSupplierAmount(supplier, bills, openingBalance, printTime, printFilter); }
+
+    public void printSettlementDetails(SettlementBill supplierBill, List<SettlementBill> bills, Statistics statistics) { printSupplierItems(supplierBill, bills, statistics); }
+
+    public void printSupplierLedger(Supplier supplier, List<SettlementBill> bills, String printTime, String printFilter) { printSupplierNotes(supplier, bills, printTime, printFilter); }
+
+    public void printList(Supplier supplier, List<SettlementBill> bills, Statistics statistics, String printTime, String printFilter) { printSupplierLedger(supplier, bills, statistics, printTime, printFilter); }
+
+    public void printSupplierBills(Supplier supplier, List<SettlementBill> bills, Statistics statistics, String printTime, String printFilter) { printSupplierBalance(supplier, bills, statistics, printTime, printFilter); }
+
+    public void printSupplierDz(Supplier supplier, List<SettlementBill> bills, Statistics statistics, double openingBalance, double closingBalance, double balanceDue, String printTime, String printFilter) { printSupplierTotals(supplier, bills, statistics, openingBalance, closingBalance, balanceDue, printTime, printFilter); }
+
+    public void printVipRecharge(Sale sale, String remark, boolean force) { printVipSettlementReceipt(sale, remark, force); }
+
+    public void printVipRefund(Sale sale, String remark, boolean force) { printVipSettlementDetail(sale, remark, force); }
+
+    public void printVipStatement(Vip vip, List<Sale> sales, Statistics statistics, double openingBalance, double closingBalance, double balanceDue, String printTime, String printFilter) { printVipTotals(vip, sales, statistics, openingBalance, closingBalance, balanceDue, printTime, printFilter); }
+
+    public void printVipSales(Vip vip, List<Sale> sales, String printTime, String printFilter) { printVipNotes(vip, sales, printTime, printFilter); }
+
+    public void printStatement(Vip vip, List<Sale> sales, Statistics statistics, double openingBalance, String printTime, String printFilter) { printVipAmount(vip, sales, statistics, openingBalance, printTime, printFilter); }
+
+    public void printVipSaleRecords(Vip vip, List<Sale> items, Statistics statistics, String printTime, String printFilter) { printVipBalance(vip, items, statistics, printTime, printFilter); }
+
+    public void printSaleRecords(Sale sale, List<Sale> items, Statistics statistics) { printSaleItems(sale, items, statistics); }
+
+    public void printOrder(List<CashierItem> rows, NoticeOrder order) { printNotice(rows, order); }
+
+    public void printSzDoc(SzPayRecord payRecord, boolean force) { printSzBill(payRecord, force); }
+    // END 各界面调用的名称
 
     // BEGIN 单据细节打印
     protected abstract void printSalePutDocument(SalePut salePut, boolean force);
@@ -508,7 +599,7 @@ public abstract class BasePrinter {
 
     protected abstract void printSupplierCopy(Supplier supplier, List<SettlementBill> bills, Statistics statistics, String printTime, String printFilter);
 
-    protected abstract void printSupplierBills(Supplier supplier, List<SettlementBill> bills, Statistics statistics, String printTime, String printFilter);
+    protected abstract void printSupplierBillList(Supplier supplier, List<SettlementBill> bills, Statistics statistics, String printTime, String printFilter);
 
     protected abstract void printVipRemarks(Vip vip, List<Sale> sales, String printTime, String printFilter);
 

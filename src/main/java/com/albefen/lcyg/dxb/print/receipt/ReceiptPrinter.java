@@ -9,7 +9,7 @@ import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.account.VipRepository;
 import com.albefen.lcyg.dxb.inventory.bean.Inventory;
 import com.albefen.lcyg.dxb.inventory.bean.InventoryProduct;
-import com.albefen.lcyg.dxb.product.bean.ProductDocument;
+import com.albefen.lcyg.dxb.product.bean.SaleLine;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
@@ -38,7 +38,7 @@ import java.util.List;
 public class ReceiptPrinter extends BillPrinter {
 
     @Override
-    protected void printSale(Sale sale, String orderText, boolean isStyle3) {
+    protected void printSaleWithRemark(Sale sale, String orderText, boolean isStyle3) {
         // isBig gates every quantity, isMain the unit prices and isRemark every money figure,
         // including the rounding-off amount and the payment text.
         boolean isBig = Preferences.getBoolean2("printSaleWeight", true);
@@ -145,8 +145,8 @@ public class ReceiptPrinter extends BillPrinter {
                 }
                 printer.appendLine("抹零:" + zeroText);
             }
-            printer.appendLine("支付方式:" + payTypeText(sale.getPayList(), isRemark));
-            Vip vip = VipRepository.getInstance().findById(sale.getVipId());
+            printer.appendLine("支付方式:" + buildPayModeText(sale.getPayList(), isRemark));
+            Vip vip = VipRepository.create().findById(sale.getVipId());
             // A passed-in balance overrides the stored one
             if (!TextUtils.isEmpty(orderText)) {
                 // A non-empty orderText must parse as a double, or Double.parseDouble throws
@@ -161,19 +161,19 @@ public class ReceiptPrinter extends BillPrinter {
                 // of 120.5, and a positive balance prints negative.
                 printer.appendLine(BigDecimalUtils.formatPrice(-vip.getAccountBalance()));
             }
-            printRejectFooter(sale.getState(), sale.getDescription(), sale.getRejectedDescription(), sale.getRejectedTime(),
+            printDatedLine(sale.getState(), sale.getDescription(), sale.getRejectedDescription(), sale.getRejectedTime(),
                     sale.getRejectedEmployeeName(), true);
         }
     }
 
     @Override
-    protected void printSalePut(SalePut put, boolean isStyle3) {
+    protected void printSalePutDocument(SalePut put, boolean isStyle3) {
         boolean showWeight = Preferences.getBoolean2("printSaleWeight", true);
         boolean showPrice = Preferences.getBoolean2("printSalePrice", true);
         boolean showMoney = Preferences.getBoolean2("printSaleMoney", true);
         for (int i = 0; i < printCount; i++) {
             printTitle("挂单");
-            printPutHeader(put.getSalePutCode(), put.getCreatedTime(), put.getEmployeeId(), false);
+            printDatedTextByEmployeeId(put.getSalePutCode(), put.getCreatedTime(), put.getEmployeeId(), false);
             // The supplier name appears only when exactly one supply is involved. Otherwise the
             // supply count is printed instead.
             printer.appendLine("货主:" + (put.getSupplyCount() == 1 ? put.getSupplierName() : put.getSupplyCount()));
@@ -249,12 +249,12 @@ public class ReceiptPrinter extends BillPrinter {
             } else {
                 printer.appendLine("***");
             }
-            printRemark(put.getDescription(), true);
+            printTextLine(put.getDescription(), true);
         }
     }
 
     @Override
-    protected void printSupply(SupplyRecord record, String orderText, boolean isStyle3) {
+    protected void printSupplyDocument(SupplyRecord record, String orderText, boolean isStyle3) {
         for (int i = 0; i < printCount; i++) {
             describeBillState(record.getDocumentType(), record.getState());
             printDatedText(record.getSupplyCode(), record.getRecordedTime(), record.getEmployeeName(), false);
@@ -317,16 +317,16 @@ public class ReceiptPrinter extends BillPrinter {
             printer.newLine();
             printer.append("金额:");
             printer.appendBoldLine(BigDecimalUtils.formatMoney(record.getTotalMoney(), true));
-            printRejectInfo(record.getState(), record.getDescription(), record.getRejectedDescription(), record.getRejectedTime(),
+            printDatedLine(record.getState(), record.getDescription(), record.getRejectedDescription(), record.getRejectedTime(),
                     record.getRejectedEmployeeName());
         }
     }
 
     @Override
-    protected void printInventory(Inventory inventory, boolean isStyle3) {
+    protected void printPdDocument(Inventory inventory, boolean isStyle3) {
         for (int i = 0; i < this.printCount; i++) {
             printTitle("盘点单");
-            printInventoryHeader(inventory.getInventoryCode(), inventory.getCreatedTime(), inventory.getEmployeeName());
+            printDatedText(inventory.getInventoryCode(), inventory.getCreatedTime(), inventory.getEmployeeName());
             List<InventoryProduct> productList = inventory.getProductList();
             double lossMoney = 0.0;
             double gainPackage = 0.0;
@@ -433,13 +433,13 @@ public class ReceiptPrinter extends BillPrinter {
             // The overall profit-and-loss figure comes from the inventory record and is not
             // recomputed from the item totals above.
             printer.appendBoldLine(BigDecimalUtils.formatPrice(inventory.getInventoryMoney()));
-            printDescription(inventory.getDescription());
+            printTextLine(inventory.getDescription());
         }
     }
 
     // Prints a sample receipt with placeholder shop details
     @Override
-    protected void printSample(Sale sale) {
+    protected void printSaleTestReceipt(Sale sale) {
         boolean showWeight = Preferences.getBoolean2("printSaleWeight", true);
         boolean showPrice = Preferences.getBoolean2("printSalePrice", true);
         boolean showMoney = Preferences.getBoolean2("printSaleMoney", true);
@@ -537,7 +537,7 @@ public class ReceiptPrinter extends BillPrinter {
         } else {
             printer.appendLine("***");
         }
-        printer.appendLine("支付方式:" + payTypeText(sale.getPayList(), showMoney));
+        printer.appendLine("支付方式:" + buildPayModeText(sale.getPayList(), showMoney));
         printer.append("应收欠款:");
         if (showMoney) {
             // The arrears figure is a fixed sample value, not taken from any vip.
@@ -548,35 +548,35 @@ public class ReceiptPrinter extends BillPrinter {
         printer.dashLine();
         printer.appendLine("备注:" + sale.getDescription());
         // The dashed separator is printed once, and only if at least one contact line follows.
-        if (showMobile || showPhone || showAddress) {
+        if (printTenantPhone || printTenantTel || printTenantAddress) {
             printer.dashLine();
         }
-        if (showMobile) {
+        if (printTenantPhone) {
             printer.appendLine("手机:13000000000");
         }
-        if (showPhone) {
+        if (printTenantTel) {
             printer.appendLine("电话:010-00000000");
         }
-        if (showAddress) {
+        if (printTenantAddress) {
             printer.appendLine("地址:示例省示例市示例路1号");
         }
-        if (showMiniProgram) {
+        if (printMiniProgramQrCode) {
             printer.dashLine();
             printer.appendLine("店铺小程序");
             printer.newLine();
             printer.alignCenter();
             // miniProgramCode and payCode are printed as images, centred, with alignment restored
             // to left afterwards so later text is unaffected.
-            printer.appendImage(miniProgramCode);
+            printer.appendImage(miniProgramQrBitmap);
             printer.alignLeft();
             printer.newLine();
         }
-        if (this.showPayCode) {
+        if (printPayQrCode) {
             printer.dashLine();
             printer.appendLine("店铺收款码");
             printer.newLine();
             printer.alignCenter();
-            printer.appendImage(payCode);
+            printer.appendImage(payQrBitmap);
             printer.alignLeft();
             printer.newLine();
         }
@@ -586,7 +586,7 @@ public class ReceiptPrinter extends BillPrinter {
     }
 
     @Override
-    protected void printBatchSales(ProductDocument batch, List<SaleDetail> list, Statistics statistics, boolean useRealMoney) {
+    protected void printProductList(SaleLine batch, List<SaleDetail> list, Statistics statistics, boolean useRealMoney) {
         printTitle("批次销售明细");
         printer.appendLine("货主:" + batch.getSupplierName());
         printer.appendLine("批次:" + batch.getSupplyBatchCode());

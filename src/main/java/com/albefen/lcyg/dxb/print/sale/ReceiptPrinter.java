@@ -178,7 +178,7 @@ public class ReceiptPrinter extends BillPrinter {
         boolean printSalePrice = Preferences.getBoolean2("printSalePrice", true);
         boolean printSaleMoney = Preferences.getBoolean2("printSaleMoney", true);
         for (int i = 0; i < printCount; i++) {
-            decodeBitmap("挂单");
+            printTitle("挂单");
             // header
             printDatedTextByEmployeeId(salePut.getSalePutCode(), salePut.getCreatedTime(), salePut.getEmployeeId(), false);
             // A name is shown only when exactly one supply is involved; otherwise the supply count
@@ -276,7 +276,7 @@ public class ReceiptPrinter extends BillPrinter {
             describeBillState(supplyRecord.getDocumentType(), supplyRecord.getState());
             printDatedText(supplyRecord.getSupplyCode(), supplyRecord.getRecordedTime(), supplyRecord.getEmployeeName(), false);
             printer.printLine("货主:" + supplyRecord.getSupplierName());
-            printer.printLine("批次:" + supplyRecord.getSupplyBatchCode() + "  " + NumberParser.orDefault(supplyRecord.getCarNo(), "", "车号:" + supplyRecord.getCarNo()));
+            printer.printLine("批次:" + supplyRecord.getSupplyBatchCode() + "  " + NumberParser.select(supplyRecord.getCarNo(), "", "车号:" + supplyRecord.getCarNo()));
             printer.printDashLine();
             printer.printFourColumns("商品名称", "数量", "单价", "金额");
             List<Product> productList = supplyRecord.getProductList();
@@ -328,7 +328,7 @@ public class ReceiptPrinter extends BillPrinter {
             printer.newLine();
             printer.print("金额:");
             printer.printDoubleSizeLine(BigDecimalUtils.formatTwoDecimalsAbs(supplyRecord.getTotalMoney(), true));
-            printDatedRecord(supplyRecord.getState(), supplyRecord.getDescription(), supplyRecord.getRejectedDescription(), supplyRecord.getRejectedTime(), supplyRecord.getRejectedEmployeeName());
+            printDatedLine(supplyRecord.getState(), supplyRecord.getDescription(), supplyRecord.getRejectedDescription(), supplyRecord.getRejectedTime(), supplyRecord.getRejectedEmployeeName());
         }
     }
 
@@ -339,8 +339,8 @@ public class ReceiptPrinter extends BillPrinter {
     @Override
     protected void printPdDocument(Inventory inventory, boolean onlyPd) {
         for (int i = 0; i < printCount; i++) {
-            decodeBitmap("盘点单");
-            printDated(inventory.getInventoryCode(), inventory.getCreatedTime(), inventory.getEmployeeName());
+            printTitle("盘点单");
+            printDatedText(inventory.getInventoryCode(), inventory.getCreatedTime(), inventory.getEmployeeName());
             printer.printFourColumnsEven("商品名称", "原库存", "现库存", "正负差");
             List<InventoryProduct> productList = inventory.getProductList();
             double plusMoneySum = 0;
@@ -437,7 +437,7 @@ public class ReceiptPrinter extends BillPrinter {
             // plus and minus sums computed above.
             printer.print("盈亏金额:");
             printer.printDoubleSizeLine(BigDecimalUtils.formatTwoDecimals(inventory.getInventoryMoney()));
-            printPlainText(inventory.getDescription());
+            printTextLine(inventory.getDescription());
         }
     }
 
@@ -600,7 +600,7 @@ public class ReceiptPrinter extends BillPrinter {
      */
     @Override
     protected void printProductList(SaleLine saleLine, List<SaleDetail> saleRecordList, Statistics statistics, boolean noWc) {
-        decodeBitmap("批次销售明细");
+        printTitle("批次销售明细");
         printer.printLine("货主:" + saleLine.getSupplierName());
         printer.printLine("批次:" + saleLine.getSupplyBatchCode());
         printer.printLine("车号:" + NumberParser.normalize(saleLine.getCarNo()));

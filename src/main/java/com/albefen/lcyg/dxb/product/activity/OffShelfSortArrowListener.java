@@ -18,15 +18,15 @@ class OffShelfSortArrowListener extends SimpleCallback {
     }
 
     /**
-     * Shows arrowUpDrawable at the right of sortView and clears the other three drawable slots.
+     * Shows expandArrow at the right of sortView and clears the other three drawable slots.
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
+        activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandArrow, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
+        activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filterArrow, null);
     }
 }

@@ -17,15 +17,15 @@ class OffShelfStatusArrowListener extends SimpleCallback {
     }
 
     /**
-     * e and f must stay paired so the icon can return to titleArrowDownDrawable.
+     * onShow and onDismiss must stay paired so the icon can return to sortArrow.
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.titleArrowUpDrawable, null);
+        activity.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.statusArrow, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.titleArrowDownDrawable, null);
+        activity.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.sortArrow, null);
     }
 }

@@ -19,6 +19,7 @@ import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.common.popup.DocTypeWithoutRevisePopup;
 import com.albefen.lcyg.dxb.common.popup.SupplierPopup;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.core.utils.recyclerview.RecyclerViewHelper;
@@ -322,7 +323,7 @@ public class ProductOffShelfActivity extends BaseActivity<ActivityProductOffShel
     }
 
     @Override
-    public void showLoading2Entry() {
+    public void showEmpty() {
         showLoading2();
     }
 
@@ -355,5 +356,15 @@ public class ProductOffShelfActivity extends BaseActivity<ActivityProductOffShel
         presenter = new BatchListPresenter(this, this);
 
         loadPage();
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void onUpgradeInfoLoaded(ApiResponse response) {
+        showMessage(response.getMessage());
     }
 }

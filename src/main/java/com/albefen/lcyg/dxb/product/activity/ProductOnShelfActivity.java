@@ -31,6 +31,7 @@ import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.common.popup.SupplierPopup;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.core.ui.widget.picker.MonthYearPicker;
@@ -128,9 +129,9 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
             builder.hasShadowBg(false);
             builder.atView(binding.searchFilterBinding.supplierLayout);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
-            builder.setPopupCallback(new PopupDismissListener(this));
+            builder.setPopupCallback(new OnShelfFilterArrowListener(this));
             BasePopupView popupView = new SupplierPopup(this)
-                    .setOnSelectListener(item -> {
+                    .setSelectListener(item -> {
                         Supplier supplier = (Supplier) item;
                         this.supplierId = supplier.getId();
                         binding.searchFilterBinding.supplierText.setText(supplier.getSupplierName());
@@ -235,7 +236,7 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
                 supplyDocs.remove(index);
             }
             // 重新分组统计
-            presenter.regroupItems(listItems, supplyDocs);
+            presenter.fillItems(listItems, supplyDocs);
         }
     }
 
@@ -283,7 +284,7 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
                 builder.hasShadowBg(false);
                 builder.atView(activity.binding.contentLayout);
                 builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-                builder.setPopupCallback(new StatisticsPopupDismissListener(activity));
+                builder.setPopupCallback(new OnShelfStatusArrowListener(activity));
                 BasePopupView popupView = new DocStatisticsPopup(activity, activity.statistics, activity.startDate,
                         activity.endDate, DocType.SUPPLY);
                 builder.asCustom(popupView);
@@ -354,7 +355,7 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
                 id = ((Product) data).getSupplyBatchId();
             }
             String[] keys = {"ID", "SKIP_MODE"};
-            ActivityNavigator.start(activity, SupplyDocNetDetailActivity.class, keys,
+            ActivityNavigator.startActivityWithExtras(activity, SupplyDocNetDetailActivity.class, keys,
                     new Object[]{id, Integer.valueOf(SkipMode4.PRODUCT_TO_DETAIL.ordinal())}, false);
         }
     }
@@ -571,5 +572,15 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
     @Override
     public void showMessage(String msg) {
         showTip(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void onUpgradeInfoLoaded(ApiResponse response) {
+        showMessage(response.getMessage());
     }
 }

@@ -248,7 +248,7 @@ public class ProductPackageActivity extends BaseActivity<ActivityProductPackageB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        if (payload.eventType == EventType.EVENT_SYNC_PRODUCT_PACKAGE) {
+        if (payload.type == EventType.EVENT_SYNC_PRODUCT_PACKAGE) {
             this.presenter.loadPackages();
         }
     }

@@ -106,11 +106,11 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        switch (payload.eventType) {
+        switch (payload.type) {
             case EVENT_SYNC_SUPPLIER:
             case EVENT_SYNC_PRODUCT_TEMPLATE:
                 // The template load uses the selection as it stands when the event arrives.
-                this.presenter.loadSuppliers(this.enabledOnly);
+                this.presenter.loadSupplierProductCounts(this.enabledOnly);
                 this.presenter.loadTemplates(this.selectedSupplierId, this.enabledOnly);
                 break;
             default:
@@ -239,7 +239,7 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
     protected void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         this.presenter = new TemplateListPresenter(this, this);
-        this.presenter.loadSuppliers(this.enabledOnly);
+        this.presenter.loadSupplierProductCounts(this.enabledOnly);
         // selectedSupplierId is still null here unless onSuppliersLoaded has already run.
         this.presenter.loadTemplates(this.selectedSupplierId, this.enabledOnly);
     }

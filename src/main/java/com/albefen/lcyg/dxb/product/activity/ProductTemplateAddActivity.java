@@ -144,7 +144,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
         }
         expandIcon = getResources().getDrawable(R.drawable.ic_expand);
         collapseIcon = getResources().getDrawable(R.drawable.ic_collapse);
-        TextViewUtils.setTextWithHint(this.binding.otherInfoTv, "其他信息", "(选填)", R.color.hintTextColor);
+        TextViewUtils.setColoredText(this.binding.otherInfoTv, "其他信息", "(选填)", R.color.hintTextColor);
         this.binding.otherInfoTv.setOnClickListener(view -> toggleOtherInfo());
         this.binding.extraInfoLayout.getRoot().setVisibility(View.GONE);
     }
@@ -429,7 +429,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
         if (weightDialog == null) {
             weightDialog = ProductWeightDialogFragment.newInstance();
             weightDialog.setCancelable(false);
-            weightDialog.setOnConfirmListener(value -> unitPresenter.saveTenantConfig(new String[]{ConfigKey.PRODUCT_WEIGHT_UNIT.name()}, new String[]{value}, ConfigKey.PRODUCT_WEIGHT_UNIT));
+            weightDialog.setOnWeightSelectedListener(value -> unitPresenter.saveTenantConfig(new String[]{ConfigKey.PRODUCT_WEIGHT_UNIT.name()}, new String[]{value}, ConfigKey.PRODUCT_WEIGHT_UNIT));
         }
         FragmentUtils.showDialog(this, weightDialog);
     }
@@ -530,7 +530,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
 
     @Override
     public void showEmpty() {
-        showLoadingView();
+        showLoading2();
     }
 
     @Override

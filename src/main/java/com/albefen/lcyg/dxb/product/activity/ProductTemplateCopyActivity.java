@@ -91,7 +91,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         arrowUpDrawable = getResources().getDrawable(R.drawable.ic_arrow_drop_up_black_24dp);
         arrowDownDrawable = getResources().getDrawable(R.drawable.ic_arrow_down_gray_24dp);
 
-        TextViewUtils.setHintText(binding.titleView, "其他信息", "(选填)", R.color.colorLabel);
+        TextViewUtils.setColoredText(binding.titleView, "其他信息", "(选填)", R.color.colorLabel);
         binding.titleView.setOnClickListener(v -> toggleOtherInfoPanel());
     }
 

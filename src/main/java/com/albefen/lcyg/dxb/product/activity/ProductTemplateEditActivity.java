@@ -95,7 +95,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         this.expandDrawable = getResources().getDrawable(2131230927);
         this.collapseDrawable = getResources().getDrawable(2131230925);
         // 其他信息
-        TextViewUtils.setTitleWithHint(binding.titleView, "其他信息", "(选填)", 2131099926);
+        TextViewUtils.setColoredText(binding.titleView, "其他信息", "(选填)", 2131099926);
         binding.titleView.setOnClickListener(v -> toggleOtherInfo());
     }
 
@@ -167,9 +167,9 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
             binding.firstTabButton.setEnabled(false);
             binding.secondTabButton.setEnabled(false);
             if (supplyMode == SupplyMode.WEIGHT) {
-                binding.tabGroup.check(R.id.secondTabButton);
+                binding.tabGroup.check(R.id.second_tab_button);
             } else if (supplyMode == SupplyMode.PACKAGE) {
-                binding.tabGroup.check(R.id.firstTabButton);
+                binding.tabGroup.check(R.id.first_tab_button);
             }
         }
         // Runs after firstAddressId and secondAddressId are read, because the loader matches
@@ -524,10 +524,10 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         }
         Integer supplyMode = null;
         switch (binding.tabGroup.getCheckedRadioButtonId()) {
-            case R.id.firstTabButton:
+            case R.id.first_tab_button:
                 supplyMode = SupplyMode.PACKAGE.getV();
                 break;
-            case R.id.secondTabButton:
+            case R.id.second_tab_button:
                 supplyMode = SupplyMode.WEIGHT.getV();
                 break;
         }

@@ -26,7 +26,7 @@ class TemplateTypeSpinnerListener implements AdapterView.OnItemSelectedListener 
         // back.
         activity.pendingScrollOnLoad = true;
         activity.enabledOnly = enabledOnly;
-        activity.presenter.setEnabledOnly(activity.enabledOnly);
+        activity.presenter.loadSupplierProductCounts(activity.enabledOnly);
         activity.presenter.loadTemplates(activity.selectedSupplierId, activity.enabledOnly);
     }
 

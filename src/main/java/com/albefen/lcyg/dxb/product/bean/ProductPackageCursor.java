@@ -39,7 +39,7 @@ public final class ProductPackageCursor extends Cursor<ProductPackage> {
         // together, because both string properties fit in one call. A null string gets column 0
         // and is left unset. The returned key is written back into innerId, so a new entity
         // receives its key.
-        long newInnerId = collect313311(this.cursor, innerId, 3, idColumn, id, productPackageNameColumn, productPackageName, 0, (String) null, 0, (String) null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        long newInnerId = collect313311(this.cursor, innerId, 3, idColumn, id, productPackageNameColumn, productPackageName, 0, (String) null, 0, (byte[]) null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         entity.setInnerId(newInnerId);
         return newInnerId;
     }

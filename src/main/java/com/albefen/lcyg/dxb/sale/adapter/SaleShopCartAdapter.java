@@ -46,9 +46,9 @@ public class SaleShopCartAdapter extends BaseQuickAdapter<Product, BaseViewHolde
         priceBuilder.append("单价");
         priceBuilder.setForegroundColor(mContext.getResources().getColor(R.color.text_sec));
         // Each style call sits right after the text it styles. Keep that order when adding parts.
-        priceBuilder.setFontSize(14, true);
+        priceBuilder.setAbsoluteSize(14, true);
         priceBuilder.append(BigDecimalUtils.formatTwoDecimals(item.getTempSalePrice()));
-        helper.setText(R.id.tv_sale_price, priceBuilder.create());
+        helper.setText(R.id.tv_sale_price, priceBuilder.build());
         // Html.fromHtml turns the yen entity into the currency sign used as the prefix.
         helper.setText(R.id.tv_sale_total, AppHelper.buildAmountTextWithUnit(mContext, Html.fromHtml("&yen;").toString(), item.getTempTotalPrice()));
         SpanTextBuilder.Builder builder = SpanTextBuilder.builder();
@@ -59,16 +59,16 @@ public class SaleShopCartAdapter extends BaseQuickAdapter<Product, BaseViewHolde
             builder.append(BigDecimalUtils.formatNumber(item.getTempSaleCount()));
             builder.append("件");
             builder.setForegroundColor(mContext.getResources().getColor(R.color.text_first));
-            builder.setFontSize(14, true);
+            builder.setAbsoluteSize(14, true);
         }
         if (NullableValues.valueOrDefault(item.getTempSaleWeight(), 0.0) != 0) {
             builder.append(BigDecimalUtils.formatNumber(item.getTempSaleWeight()));
             builder.append(AppHelper.getWeightUnit());
             builder.setForegroundColor(mContext.getResources().getColor(R.color.text_first));
-            builder.setFontSize(14, true);
+            builder.setAbsoluteSize(14, true);
         }
         // Stays empty when both count and weight are null or zero.
-        helper.setText(R.id.tv_sale_price_count, builder.create());
+        helper.setText(R.id.tv_sale_price_count, builder.build());
         ImageLoader.loadImage(mContext, item.getImageUrl(), ((ImageView) helper.getView(R.id.tv_product_image)));
         helper.addOnClickListener(R.id.btn_del_product);
     }

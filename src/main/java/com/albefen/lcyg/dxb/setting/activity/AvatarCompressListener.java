@@ -29,6 +29,6 @@ class AvatarCompressListener implements OnCompressListener {
   @Override
   public void onSuccess(File file) {
     this.activity.dismissLoading();
-    this.activity.presenter.uploadImage(file);
+    this.activity.presenter.uploadFile(file);
   }
 }

@@ -29,6 +29,6 @@ class AvatarCompressRetryListener implements OnCompressListener {
   @Override
   public void onSuccess(File file) {
     this.activity.dismissLoading();
-    this.activity.presenter.uploadImage(file);
+    this.activity.presenter.uploadFile(file);
   }
 }

@@ -178,7 +178,7 @@ public class SettingAboutUsActivity extends BaseActivity<ActivitySettingAboutUsB
 
         //版本升级Presenter
         upgradePresenter = new DataSyncer(this, this);
-        upgradePresenter.loadUpgradeInfo();
+        upgradePresenter.checkUpgrade();
 
         // Posted so the image view has been laid out; before layout getWidth() returns 0, and the
         // width sizes the requested QR code.
@@ -187,12 +187,12 @@ public class SettingAboutUsActivity extends BaseActivity<ActivitySettingAboutUsB
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         showLoading2();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         dismissLoading();
     }
 
@@ -338,7 +338,7 @@ public class SettingAboutUsActivity extends BaseActivity<ActivitySettingAboutUsB
 
                     // No info yet: query again; the result arrives through onUpgradeInfoLoaded
                     // rather than opening a page here.
-                    upgradePresenter.loadUpgradeInfo();
+                    upgradePresenter.checkUpgrade();
 
                 } else {
 

@@ -141,10 +141,10 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
     public void showError(String msg) {}
 
     @Override
-    public void onResult(ApiResponse response) {}
+    public void onUpgradeInfoLoaded(ApiResponse response) {}
 
     @Override
-    public void showSuccess(boolean success){
+    public void onStatusChanged(boolean success){
         showLogoutSuccessDialog();
     }
 

@@ -171,7 +171,7 @@ public class SettingAccountChangePhoneActivity extends BaseActivity<ActivitySett
 
     @Override
     public void showEmpty() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override

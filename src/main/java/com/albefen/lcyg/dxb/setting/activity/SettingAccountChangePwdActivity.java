@@ -43,7 +43,7 @@ public class SettingAccountChangePwdActivity extends BaseActivity<ActivitySettin
 
     @Override
     public void showEmpty() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override

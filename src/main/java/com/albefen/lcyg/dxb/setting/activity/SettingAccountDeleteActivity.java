@@ -60,7 +60,7 @@ public class SettingAccountDeleteActivity extends BaseActivity<ActivitySettingAc
 
     @Override
     protected void init() {
-        // warningText holds the current user's bound number. onPasswordValidated sends the code to
+        // warningText holds the current user's bound number. onRefresh sends the code to
         // it.
         binding.warningText.setText(SessionManager.getInstance().getCurrentUser().getMobilePhone());
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS)
@@ -127,7 +127,7 @@ public class SettingAccountDeleteActivity extends BaseActivity<ActivitySettingAc
             case R.id.pay_get_code_button:
                 if (this.checkPassword()) {
                     // The password is checked locally first, then by the presenter. The SMS code
-                    // goes out only from onPasswordValidated.
+                    // goes out only from onRefresh.
                     presenter.validatePassword(binding.confirmInput.getText().toString());
                 }
                 break;
@@ -188,7 +188,7 @@ public class SettingAccountDeleteActivity extends BaseActivity<ActivitySettingAc
 
     @Override
     public void showEmpty() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class SettingAccountDeleteActivity extends BaseActivity<ActivitySettingAc
 
     // 向当前绑定的手机号发送验证码
     @Override
-    public void onPasswordValidated() {
-        presenter.sendCaptcha(binding.warningText.getText().toString());
+    public void onRefresh() {
+        presenter.sendPhoneDeleteCaptcha(binding.warningText.getText().toString());
     }
 
     @Override

@@ -67,7 +67,7 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
     private String ylkCodeUrl;
     /**
      * Selects which payment code the sheet acts on: 1 Alipay, 2 WeChat, 3 YLK. At 0, nothing has
-     * been chosen and onImageUploaded sends no update.
+     * been chosen and onFileUploaded sends no update.
      */
     private int codeType = 0;
 
@@ -294,7 +294,7 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     private void showQqDialog() {
@@ -312,7 +312,7 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
             // Only the QQ field is set, so the update carries just that value.
             TenantInfo tInfo = new TenantInfo();
             tInfo.setQq(qqNumber);
-            presenter.updateTenant(tInfo);
+            presenter.saveTenant(tInfo);
             dialog.dismiss();
         });
         builder.negativeText("取消");
@@ -389,7 +389,7 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override
@@ -418,11 +418,11 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
 
         TenantInfo tInfo = new TenantInfo();
         tInfo.setWmLinkCode(selectCode);
-        presenter.updateTenant(tInfo);
+        presenter.saveTenant(tInfo);
     }
 
     @Override
-    public void onImageUploaded(String url) {
+    public void onFileUploaded(String url) {
         TenantInfo tInfo = new TenantInfo();
         // The uploaded URL goes into the field for the current codeType. With codeType 0, no
         // request is sent.
@@ -435,7 +435,7 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
         } else {
             return;
         }
-        presenter.updateTenantCode(tInfo, true);
+        presenter.saveTenant(tInfo, true);
     }
 
     @Override

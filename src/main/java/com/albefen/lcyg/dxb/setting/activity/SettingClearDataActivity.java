@@ -254,7 +254,7 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
         }
     }
 
-    @OnClick({R.id.firstButton, R.id.submitButton})
+    @OnClick({R.id.first_button, R.id.submitButton})
     public void onViewClicked(View view) {
         // Every click passes through the fast-click check before the body runs.
         JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
@@ -263,7 +263,7 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
 
     private static final void onViewClickedBody(SettingClearDataActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.firstButton:
+            case R.id.first_button:
                 // An empty or wrong password stops here and never reaches the presenter.
                 if (!activity.validatePassword()) return;
 

@@ -27,7 +27,7 @@ public class SettingClearDataActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout lacks this view, naming the bound method in the message.
-    view = Utils.findRequiredView(source, R.id.firstButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.first_button, "method 'onViewClicked'");
     view2131296490 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,6 @@ import com.albefen.lcyg.dxb.enums.PriceType;
 import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.databinding.ActivitySettingSystemBinding;
 import com.albefen.lcyg.dxb.sale.fragment.MlDialogFragment;
-import com.albefen.lcyg.dxb.setting.fragment.SupplierMlDialogFragment;
 import com.albefen.lcyg.dxb.util.FragmentUtils;
 import com.albefen.lcyg.dxb.util.Preferences;
 import com.albefen.lcyg.dxb.k.tenant.TenantConfigPresenter;
@@ -34,7 +33,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
     private TenantConfigPresenter presenter;
 
     private MlDialogFragment mlDialogFragment;
-    private SupplierMlDialogFragment supplierMlDialogFragment;
+    private MlDialogFragment supplierMlDialogFragment;
 
     private PriceType mlType;
     private PriceType preYhType;
@@ -268,7 +267,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
                 break;
             case R.id.pre_yh_type_container:
                 if (null == supplierMlDialogFragment) {
-                    supplierMlDialogFragment = SupplierMlDialogFragment.newInstance();
+                    supplierMlDialogFragment = MlDialogFragment.newInstance();
                     supplierMlDialogFragment.setListener((data, priceType) -> {
                         // This works the same way as the ML_TYPE dialog, but compares against
                         // preYhType and saves PRE_YH_TYPE.

@@ -236,13 +236,13 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
                             DictItem dict = industryMap.get(tenantInfo.getIndustry());
                             if (dict != null) {
                                 industryType = Integer.parseInt(dict.getDictValue());
-                                mBinding.thirdItemText.setText(dict.getDictName());
+                                binding.thirdItemText.setText(dict.getDictName());
                             }
                         }
                         if(industryType == 0) {
-                            mBinding.thirdItemText.setText(tenantInfo.getIndustryName());;
+                            binding.thirdItemText.setText(tenantInfo.getIndustryName());;
                         }
-                        setTextOrHide(mBinding.thirdItemText.getText().toString().trim(), mBinding.thirdItemText);
+                        setTextOrHide(binding.thirdItemText.getText().toString().trim(), binding.thirdItemText);
                     });
                 } else {
                     industryDialog.setTenantInfoAndDicts(tenantInfo, industries);
@@ -261,8 +261,8 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
                     addressDialog = SettingAddressDialogFragment.newInstance(tenantInfo);
                     addressDialog.setOnAddressSubmitListener(tenantInfo -> {
                         this.tenantInfo = tenantInfo;
-                        mBinding.firstItemText.setText(tenantInfo.getAddress());
-                        setTextOrHide(tenantInfo.getAddress(), mBinding.firstItemText);
+                        binding.firstItemText.setText(tenantInfo.getAddress());
+                        setTextOrHide(tenantInfo.getAddress(), binding.firstItemText);
                     });
                 } else {
                     addressDialog.setTenantInfo(tenantInfo);
@@ -297,7 +297,7 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
         builder.inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         // Pre-filled with the text currently shown. Each input callback copies the text into the
         // description field, which the confirm handler reads.
-        builder.input("店铺介绍", mBinding.secondItemText.getText().toString().trim(),
+        builder.input("店铺介绍", binding.secondItemText.getText().toString().trim(),
                 (dialog, input) -> description = input.toString());
         builder.cancelable(false);
         builder.autoDismiss(false);
@@ -338,7 +338,7 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
         builder.onNegative((materialDialog, dialogAction) -> materialDialog.dismiss());
         builder.alwaysCallInputCallback();
         builder.inputRange(0, 15);
-        builder.input("汉字输入", mBinding.fifthItemText.getText().toString().trim(),
+        builder.input("汉字输入", binding.fifthItemText.getText().toString().trim(),
                 (dialog, input) -> tenantName = input.toString());
         builder.cancelable(false);
         builder.autoDismiss(false);
@@ -371,7 +371,7 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
         builder.alwaysCallInputCallback();
         builder.inputRange(0, 15);
         builder.inputType(InputType.TYPE_CLASS_PHONE);
-        builder.input("有效电话号码", mBinding.sixthItemText.getText().toString().trim(),
+        builder.input("有效电话号码", binding.sixthItemText.getText().toString().trim(),
                 (materialDialog, input) -> telPhone = input.toString());
         builder.cancelable(false);
         builder.autoDismiss(false);
@@ -387,15 +387,15 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
     }
 
     /**
-     * showEmpty opens the base class loading dialog; showLoading closes it.
+     * showLoading opens the base class loading dialog; hideLoading closes it.
      */
     @Override
-    public void showEmpty() {
-        showLoadingDialog();
+    public void showLoading() {
+        showLoading2();
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -408,24 +408,24 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
     public void showDetail(TenantInfo data) {
         this.tenantInfo = data;
         this.avatarUrl = data.getAvatarLinkUrl();
-        setTextOrHide(data.getTenantName(), mBinding.fifthItemText);
-        setTextOrHide(data.getTelPhone(), mBinding.sixthItemText);
-        setTextOrHide(data.getDescription(), mBinding.secondItemText);
-        setTextOrHide(data.getAddress(), mBinding.firstItemText);
-        mBinding.fourthItemText.setVisibility(
+        setTextOrHide(data.getTenantName(), binding.fifthItemText);
+        setTextOrHide(data.getTelPhone(), binding.sixthItemText);
+        setTextOrHide(data.getDescription(), binding.secondItemText);
+        setTextOrHide(data.getAddress(), binding.firstItemText);
+        binding.fourthItemText.setVisibility(
                 TextUtils.isEmpty(avatarUrl) ? View.GONE : View.VISIBLE);
         int industryType = 0;
         if (industryMap != null && !industryMap.isEmpty()) {
             DictItem dict = industryMap.get(data.getIndustry());
             if (dict != null) {
                 industryType = Integer.parseInt(dict.getDictValue());
-                mBinding.thirdItemText.setText(dict.getDictName());
+                binding.thirdItemText.setText(dict.getDictName());
             }
         }
         if(industryType == 0) {
-            mBinding.thirdItemText.setText(data.getIndustryName());;
+            binding.thirdItemText.setText(data.getIndustryName());;
         }
-        setTextOrHide(mBinding.thirdItemText.getText().toString().trim(), mBinding.thirdItemText);
+        setTextOrHide(binding.thirdItemText.getText().toString().trim(), binding.thirdItemText);
     }
 
     @Override
@@ -434,21 +434,21 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
         if (isUploadImage) {
             showTip("二维码上传成功");
             avatarUrl = tenantInfo.getAvatarLinkUrl();
-            mBinding.fourthItemText.setVisibility(
+            binding.fourthItemText.setVisibility(
                     TextUtils.isEmpty(avatarUrl) ? View.GONE : View.VISIBLE);
         } else {
-            setTextOrHide(tenantInfo.getTenantName(), mBinding.fifthItemText);
-            setTextOrHide(tenantInfo.getTelPhone(), mBinding.sixthItemText);
-            setTextOrHide(tenantInfo.getDescription(), mBinding.secondItemText);
+            setTextOrHide(tenantInfo.getTenantName(), binding.fifthItemText);
+            setTextOrHide(tenantInfo.getTelPhone(), binding.sixthItemText);
+            setTextOrHide(tenantInfo.getDescription(), binding.secondItemText);
             showTip("保存成功");
         }
     }
 
     @Override
-    public void onAvatarUploaded(String qrurl) {
+    public void onFileUploaded(String qrurl) {
         TenantInfo info = new TenantInfo();
         info.setAvatarLinkUrl(qrurl);
-        presenter.saveTenantImage(info, true);
+        presenter.saveTenant(info, true);
     }
 
     /**

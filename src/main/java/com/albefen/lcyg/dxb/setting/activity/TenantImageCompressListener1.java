@@ -24,7 +24,7 @@ class TenantImageCompressListener1 implements OnCompressListener {
     @Override
     public void onSuccess(File file) {
         activity.dismissLoading();
-        activity.presenter.uploadImage(file, false);
+        activity.presenter.uploadFile(file, false);
     }
 
     @Override

@@ -25,7 +25,7 @@ class TenantImageCompressListener2 implements OnCompressListener {
     @Override
     public void onSuccess(File file) {
         activity.dismissLoading();
-        activity.presenter.uploadImage(file, false);
+        activity.presenter.uploadFile(file, false);
     }
 
     @Override

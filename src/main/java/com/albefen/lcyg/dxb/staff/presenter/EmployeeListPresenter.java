@@ -3,6 +3,7 @@ package com.albefen.lcyg.dxb.staff.presenter;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
+import com.albefen.lcyg.dxb.session.EmployeeDao;
 import com.albefen.lcyg.dxb.employee.contract.EmployeeListView;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.b.login.FormParams;
@@ -48,5 +49,13 @@ public class EmployeeListPresenter extends PresenterHolder<EmployeeListView> {
                 "https://service.example/api/tenant/employees",
                 String.valueOf(employee.getId())
         ).subscribe(new EmployeeDeleteCallback(this, activity, employee));
+    }
+
+    /**
+     * 编辑返回后刷新该员工: the edit screen has stored the accepted employee locally, so the row
+     * is refreshed from there.
+     */
+    public void handleEditResult(String id) {
+        getView().onEmployeeLoaded(EmployeeDao.create().findById(id));
     }
 }

@@ -149,12 +149,12 @@ public class SupplierRefundDialogFragment extends BaseDialogFragment implements 
         bill.setSupplierName(supplier.getSupplierName());
         bill.setPayMoney(supplier.getAccountBalance());
         bill.setPayModes(payMode.name());
-        presenter.submitBill(bill);
+        presenter.loadBalanceDetail(bill);
     }
 
     @Override
     public void setNote(SettlementBill bill, String note) {
-        activity.showToast("平账成功!");
+        activity.showTip("平账成功!");
         dismissAllowingStateLoss();
         org.greenrobot.eventbus.EventBus.getDefault().post(EventType.EVENT_RELOAD_DZ_DATA);
         PrintFactory.createPrinter().printBill(bill, note, true);
@@ -172,6 +172,6 @@ public class SupplierRefundDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void showMessage(String msg) {
-        activity.showToast(msg);
+        activity.showTip(msg);
     }
 }

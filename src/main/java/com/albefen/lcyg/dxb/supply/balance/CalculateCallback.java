@@ -63,6 +63,6 @@ class CalculateCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
-        presenter.getView().showResponseError(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -66,6 +66,6 @@ class ConfirmCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
-        presenter.getView().showResponseError(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -18,6 +18,6 @@ public class ConfirmPresenter extends PresenterHolder<DocRemoveListener> {
      */
     public void confirm(SettlementBill balance) {
         ApiClient.create().postJson("https://api.example/api/tenant/supply-balances", JsonUtil.toJson(balance))
-                .subscribe(new ConfirmCallback(this, baseActivity, balance));
+                .subscribe(new ConfirmCallback(this, activity, balance));
     }
 }

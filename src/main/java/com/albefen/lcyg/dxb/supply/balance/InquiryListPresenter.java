@@ -59,7 +59,7 @@ public class InquiryListPresenter extends PresenterHolder<PlanDocListView> {
                                 DateUtils.formatEndTime(endDate, true),
                                 withoutStatistics ? productType : null,
                                 "desc"})
-                .subscribe(new InquiryListCallback(this, baseActivity, quiet, withoutStatistics));
+                .subscribe(new InquiryListCallback(this, activity, quiet, withoutStatistics));
     }
 
     // ==================== 列表刷新 ====================

@@ -19,7 +19,7 @@ public class InquiryPresenter extends PresenterHolder<DocItemsView> {
         ApiClient.createWithHeaders(
                         FormParams.mapOf("Lcyg-Request-Items", "product"))
                 .getWithPath("https://api.example/api/tenant/supply-balances", billId + "/xj")
-                .subscribe(new PrintPreviewCallback(this, baseActivity));
+                .subscribe(new PrintPreviewCallback(this, activity));
     }
 
     /**
@@ -29,6 +29,6 @@ public class InquiryPresenter extends PresenterHolder<DocItemsView> {
     public void reject(SettlementBill balance, String reason) {
         ApiClient.create().deleteForm("https://api.example/api/tenant/supply-balances", new String[]{"id", "description"},
                         new String[]{balance.getId(), reason})
-                .subscribe(new RejectCallback(this, baseActivity, balance, reason));
+                .subscribe(new RejectCallback(this, activity, balance, reason));
     }
 }

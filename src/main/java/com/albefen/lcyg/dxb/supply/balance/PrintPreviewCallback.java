@@ -64,7 +64,7 @@ class PrintPreviewCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
-        // Results that are not data show the response's own message, not showResponseError.
+        // Results that are not data show the response's own message, not onUpgradeInfoLoaded.
         presenter.getView().showMessage(response.getMessage());
     }
 }

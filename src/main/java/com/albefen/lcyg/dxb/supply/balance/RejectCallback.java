@@ -57,6 +57,6 @@ class RejectCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
-        presenter.getView().showResponseError(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -53,8 +53,8 @@ class RejectSupplyCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse result) {
         presenter.getView().showLoading();
-        // Server-reported errors go through showErrorResponse with the whole response, not just
+        // Server-reported errors go through onUpgradeInfoLoaded with the whole response, not just
         // its message.
-        presenter.getView().showErrorResponse(result);
+        presenter.getView().onUpgradeInfoLoaded(result);
     }
 }

@@ -126,6 +126,6 @@ public class SupplyBalancePresenter2 extends PresenterHolder<DocUpdateView> {
      */
     public void calculate(SettlementBill bill) {
         ApiClient.create().postJson("https://api.example/api/tenant/supply-balances", JsonUtil.toJson(bill))
-                .subscribe(new CalculateCallback(this, baseActivity, bill));
+                .subscribe(new CalculateCallback(this, activity, bill));
     }
 }

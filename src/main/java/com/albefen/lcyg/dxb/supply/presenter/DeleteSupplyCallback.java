@@ -35,13 +35,13 @@ class DeleteSupplyCallback extends HttpObserver {
     }
 
     /**
-     * Every outcome hides the loading indicator first. Failures go to the tip and result codes go
+     * Every outcome hides the loading indicator first. Failures go to the error state and result codes go
      * to the message.
      */
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
         presenter.getView().hideLoading();
-        presenter.getView().showTip(errorResponse.getMsg());
+        presenter.getView().showError(errorResponse.getMsg());
     }
 
     @Override

@@ -23,8 +23,8 @@ public class ProductTemplateSelectPresenter extends DetailLoader<SupplyDetailVie
         } else {
             selectedProductMap.put(item.getId(), item);
         }
-        getDetailView().showEmpty2();
-        getDetailView().showStatistics(calculateTotal(selectedProductMap));
+        getView7().showEmpty2();
+        getView7().showStatistics(calculateTotal(selectedProductMap));
     }
 
     public void updateSupplierCounts(Map<String, ProductTemplate> selectedProductMap, List<Supplier> suppliers) {
@@ -38,7 +38,7 @@ public class ProductTemplateSelectPresenter extends DetailLoader<SupplyDetailVie
             }
             supplier.setChoiceProduct(count);
         }
-        getDetailView().showStatistics(calculateTotal(selectedProductMap));
+        getView7().showStatistics(calculateTotal(selectedProductMap));
     }
 
     private Statistics calculateTotal(Map<String, ProductTemplate> selectedProductMap) {

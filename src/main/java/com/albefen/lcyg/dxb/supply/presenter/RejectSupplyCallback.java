@@ -76,6 +76,6 @@ class RejectSupplyCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
-        presenter.getView().showMessage(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

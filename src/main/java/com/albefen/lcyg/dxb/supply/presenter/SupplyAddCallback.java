@@ -141,15 +141,15 @@ class SupplyAddCallback extends HttpObserver {
 
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
-        // A failure is reported twice, as a message and as a tip.
+        // A failure is shown as a message and reported as an error, which re-enables submit.
         presenter.getView().hideLoading();
         presenter.getView().showMessage(errorResponse.getMsg());
-        presenter.getView().showTip(errorResponse.getMsg());
+        presenter.getView().showError(errorResponse.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
-        presenter.getView().showMessage(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

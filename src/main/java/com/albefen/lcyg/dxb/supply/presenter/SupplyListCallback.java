@@ -56,7 +56,7 @@ class SupplyListCallback extends HttpObserver {
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
         presenter.getView().hideLoading();
-        presenter.getView().showTip(errorResponse.getMsg());
+        presenter.getView().showError(errorResponse.getMsg());
     }
 
     @Override

@@ -68,12 +68,12 @@ class SupplyUpdateCallback extends HttpObserver {
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
         presenter.getView().hideLoading();
-        presenter.getView().showTip(errorResponse.getMsg());
+        presenter.getView().showError(errorResponse.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
         presenter.getView().hideLoading();
-        presenter.getView().showMessage(response);
+        presenter.getView().onUpgradeInfoLoaded(response);
     }
 }

@@ -46,7 +46,7 @@ public class SzProductSelector extends BasePresenter<SzPanelView> {
             }
         }
         getView().hideLoading();
-        getView().updateSelection();
+        getView6().updateSelectedCount();
     }
 
     /**
@@ -58,6 +58,6 @@ public class SzProductSelector extends BasePresenter<SzPanelView> {
             p.setSel(false);
         }
         this.getView().hideLoading();
-        this.getView().updateSelection();
+        this.getView6().updateSelectedCount();
     }
 }

@@ -70,6 +70,6 @@ class SzRejectCallback extends HttpObserver {
     @Override
     protected void onResult(ApiResponse result) {
         presenter.getView().showLoading();
-        presenter.getView().showResponse(result);
+        presenter.getView().onUpgradeInfoLoaded(result);
     }
 }

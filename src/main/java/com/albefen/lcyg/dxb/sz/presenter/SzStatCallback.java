@@ -13,7 +13,6 @@ import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 
-import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -51,7 +50,7 @@ class SzStatCallback extends HttpObserver {
             SzSummary bs = gsList.get(i);
             bs.setColorRes(colorRes.get(i));
             // share of the total pay money, as a percentage
-            BigDecimal ratio = BigDecimalUtils.divideScaled(
+            double ratio = BigDecimalUtils.divideScaled(
                     bs.getPayMoney(),
                     statistics.getPayMoney(),
                     4);

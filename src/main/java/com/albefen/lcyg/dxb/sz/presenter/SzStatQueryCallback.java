@@ -52,8 +52,8 @@ class SzStatQueryCallback extends HttpObserver {
     @Override
     protected void onFailure(ErrorResponse error) {
         presenter.getView().showLoading();
-        // Failures use showErrorMessage here, while other results use showMessage.
-        presenter.getView().showErrorMessage(error.getMsg());
+        // Failures use showError here, while other results use showMessage.
+        presenter.getView().showError(error.getMsg());
     }
 
     @Override

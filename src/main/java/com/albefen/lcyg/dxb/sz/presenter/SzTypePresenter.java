@@ -42,12 +42,12 @@ public class SzTypePresenter extends PresenterHolder<SzTypeListView> {
     /**
      * The same URL is used for create and update; only the HTTP method differs.
      */
-    public void createType(SzType type) {
+    public void updateType(SzType type) {
         ApiClient.create().patchJson("https://app.example/api/tenant/supplier-sz-types", JsonUtil.toJson(type))
                 .subscribe(new SzTypeCreateCallback(this, activity, type));
     }
 
-    public void updateType(SzType type) {
+    public void addType(SzType type) {
         ApiClient.create().postJson("https://app.example/api/tenant/supplier-sz-types", JsonUtil.toJson(type))
                 .subscribe(new SzTypeUpdateCallback(this, activity));
     }

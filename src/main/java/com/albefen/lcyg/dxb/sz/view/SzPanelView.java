@@ -3,11 +3,11 @@ package com.albefen.lcyg.dxb.sz.view;
 import com.albefen.lcyg.dxb.callback.ProductListView;
 
 /**
- * Adds panel loading control to ProductListView.
+ * Adds the selected-count refresh and the panel refresh (hideLoading) to ProductListView.
  */
 public interface SzPanelView extends ProductListView {
 
-    void showPanelLoading();
+    void updateSelectedCount();
 
     void hideLoading();
 }

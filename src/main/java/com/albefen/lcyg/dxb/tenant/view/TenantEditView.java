@@ -12,7 +12,7 @@ public interface TenantEditView extends TenantInfoView {
 
     void showDetail(TenantInfo tenant);
 
-    void showMessage6(String message);
+    void onFileUploaded(String url);
 
     void showList(List<DictItem> items);
 

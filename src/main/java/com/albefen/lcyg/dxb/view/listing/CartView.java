@@ -17,5 +17,8 @@ public interface CartView extends ListResultView {
      * Purchase, subtotal and subsidy are passed in as plain doubles next to the bills; nothing
      * here ties them to the list.
      */
+    // the share link of the statement (ShareUrlCallback / ShareLinkCallback)
+    void showShareUrl(String url);
+
     void drawChart(List<SettlementBill> expanded, Statistics statistics, double purchase, double subtotal, double subsidy);
 }

@@ -7,6 +7,9 @@ import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import java.util.List;
 
 public interface MessageView extends ListResultView {
+    // the share link of the statement (ShareUrlCallback / ShareLinkCallback)
+    void showShareUrl(String url);
+
     void showEmployeePage(List<SettlementBill> data, Statistics statistics);
 
     /**

@@ -108,7 +108,7 @@ public class VipZdlsAdapter extends ByBaseMultiItemQuickAdapter<CashierItem,Base
                         djyc.setTextColor(mContext.getResources().getColor(R.color.bill_nonzero));
                         break;
                 }
-                TextViewUtils.setLabeledValue(flxxTxt, "赊欠变动:", document.getLj(), R.color.bill_zero);
+                TextViewUtils.setColoredText(flxxTxt, "赊欠变动:", document.getLj(), R.color.bill_zero);
                 // 添加关联单据点击事件
                 helper.addOnClickListener(R.id.djyc);
                 break;

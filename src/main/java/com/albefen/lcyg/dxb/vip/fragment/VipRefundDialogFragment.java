@@ -95,7 +95,7 @@ public class VipRefundDialogFragment extends BaseDialogFragment implements SaleN
 
     @Override
     public void showItemNote(Sale sale, String note) {
-        activity.toast("退款成功!");
+        activity.showTip("退款成功!");
         PrintFactory.createPrinter().printSale(sale, note, true);
         dismissAllowingStateLoss();
     }

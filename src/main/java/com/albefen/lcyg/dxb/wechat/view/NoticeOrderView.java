@@ -8,5 +8,5 @@ import com.albefen.lcyg.dxb.order.bean.NoticeOrder;
  */
 public interface NoticeOrderView extends LoadView {
 
-    void showNoticeOrder(NoticeOrder order, long relationId);
+    void showNoticeOrder(NoticeOrder order, long pendingCount);
 }

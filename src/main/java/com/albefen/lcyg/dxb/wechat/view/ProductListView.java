@@ -6,11 +6,12 @@ import com.albefen.lcyg.dxb.core.base.LoadView;
 import java.util.List;
 
 /**
- * The second overload adds a boxed supplier id alongside the page index.
+ * Pages of notice order rows (day headers included): appendOrders adds a later page, showOrders
+ * replaces the list with page 1 and the server's order count.
  */
 public interface ProductListView extends LoadView {
 
-    void showProducts(List<CashierItem> products, int pageIndex);
+    void appendOrders(List<CashierItem> orders, int total);
 
-    void showProducts(List<CashierItem> products, int pageIndex, Long supplierId);
+    void showOrders(List<CashierItem> orders, int total, Long count);
 }

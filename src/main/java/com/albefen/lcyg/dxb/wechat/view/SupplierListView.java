@@ -6,11 +6,12 @@ import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import java.util.List;
 
 /**
- * The second overload also carries the supplier id, boxed so it may be null.
+ * The one-argument form adds a later page; the second replaces the list and carries the server's
+ * total, boxed so it may be null.
  */
 public interface SupplierListView extends LoadView {
 
     void showSuppliers(List<Supplier> suppliers);
 
-    void showSuppliers(List<Supplier> suppliers, Long supplierId);
+    void showSuppliers(List<Supplier> suppliers, Long total);
 }

@@ -3,9 +3,9 @@ package com.albefen.lcyg.dxb.wechat.view;
 import com.albefen.lcyg.dxb.core.base.LoadView;
 
 /**
- * Shows a supplier picked by its String id.
+ * Shows the mini-program code image found at the given URL.
  */
 public interface SupplierSelectView extends LoadView {
 
-    void showSupplier(String supplierId);
+    void showWxaCode(String url);
 }

@@ -327,6 +327,27 @@ public abstract class Printer {
         sendBytes(PrintCommands.cutCommand());
     }
 
+    // The receipt layout calls these under other names.
+    public Printer append(String text) { return print(text); }
+
+    public Printer appendLine(String text) { return printLine(text); }
+
+    public Printer appendBold(String text) { return printDoubleSize(text); }
+
+    public Printer appendBoldLine(String text) { return printDoubleSizeLine(text); }
+
+    public void appendColumns(String col1, String col2, String col3, String col4) { printFourColumnsWide(col1, col2, col3, col4); }
+
+    public void appendImage(Bitmap bitmap) { printBitmap(bitmap); }
+
+    public void dashLine() { printDashLine(); }
+
+    public void dotLine() { printSeparator(); }
+
+    public void feed(int lines) { feedLines(lines); }
+
+    public void submit() { cutPaper(); }
+
     private static boolean isFullWidth(char ch) {
 
         // 判断是否为全角字符 (CJK 统一汉字、全角符号等)

@@ -100,7 +100,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
   @Override
   protected void requestData() {
     // Every reload sends the current type filter, date range, tag and keyword together.
-    presenter.queryStats(docTypeFilter, startDate, endDate, tag, searchKeyword, isRefresh, isLoadMore);
+    presenter.queryStats(docTypeFilter, startDate, endDate, tag, searchKeyword, refreshing, loadingMore);
   }
 
   @Override
@@ -141,7 +141,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
             TextView text = (TextView) v1;
             docTypeFilter = text.getHint().toString();
             binding.searchBar.docTypeText.setText(text.getText().toString());
-            isRefresh = false;
+            refreshing = false;
             // Clearing tag drops the last-item position, so the reload under the new filter starts
             // from the top.
             tag = null;
@@ -152,7 +152,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
     });
 
     binding.searchBar.searchEditText.setHint("按货主名称/编号查询");
-    RefreshUtils.setupRefreshLayout(binding.refreshLayout);
+    RefreshUtils.setup(binding.refreshLayout);
     binding.docList.setLayoutManager(new LinearLayoutManager(this));
   }
 
@@ -174,8 +174,8 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
   public void onEventMessage(ActionPayload payload) {
     // Only rejected documents that are in the loaded list change anything; a null payload or an
     // unknown id is ignored, so totals are never reduced for a bill that was not counted.
-    if (payload.eventType == EventType.EVENT_HANDLE_DOC) {
-      SettlementBill bill = (SettlementBill) payload.payload;
+    if (payload.type == EventType.EVENT_HANDLE_DOC) {
+      SettlementBill bill = (SettlementBill) payload.data;
       if (bill == null) {
         return;
       }

@@ -60,7 +60,7 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
 
     @Override
     protected void init() {
-        binding.layoutLoading.viewLoading.setVisibility(View.VISIBLE);
+        binding.layoutLoading.container.setVisibility(View.VISIBLE);
         // The bottom bar hides while the soft keyboard is up. Showing it again is posted to the
         // handler so it runs as a later message, not inside the keyboard callback.
         SoftKeyBoardListener.attach(this, (keyboardVisible, height) -> {
@@ -94,7 +94,7 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
      * Broadcast the rejected bill so open lists update, then close this screen.
      */
     @Override
-    public void onDocRejected(SettlementBill doc) {
+    public void onDocSelected(SettlementBill doc) {
         //发出订单状态更新事件
         EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
         finish();
@@ -117,7 +117,7 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
 
     @Override
     public void onItemsLoaded(SettlementBill doc, List<BillItemEntity> items) {
-        binding.layoutLoading.viewLoading.setVisibility(View.GONE);
+        binding.layoutLoading.container.setVisibility(View.GONE);
         this.doc = doc;
         // When the loaded state differs from the one the caller passed, listeners are notified. If
         // the bill is now rejected, a non-cancelable dialog closes the screen on confirm.
@@ -238,4 +238,8 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
         }
     }
 
+    @Override
+    public void showError(String msg) {
+        showMessage(msg);
+    }
 }

@@ -105,7 +105,7 @@ public class HsSaleDocActivity extends SimpleListDataActivity<SaleProduct, HsSal
                 builder.hasShadowBg(false);
                 builder.atView(binding.bottomLayout);
                 builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
-                builder.setPopupCallback(new SaleDocPopupCallback(this));
+                builder.setPopupCallback(new SaleDocPopupStateListener(this));
                 BasePopupView popupView = new DocStatisticsPopup(this, statistics, DocType.HS_SALE_DOC);
                 builder.asCustom(popupView);
                 popupView.show();
@@ -113,9 +113,9 @@ public class HsSaleDocActivity extends SimpleListDataActivity<SaleProduct, HsSal
             case R.id.btn_print:
                 // not every record is loaded yet: fetch the whole list before printing
                 if (statistics.getRecordCount() != items.size()) {
-                    // This overload loads the full date range. Its result arrives through
+                    // loadSaleStatistics loads the full date range. Its result arrives through
                     // showSummary, the same method the direct path calls.
-                    presenter.loadProductSales(doc.getProductId(), startDate, endDate);
+                    presenter.loadSaleStatistics(doc.getProductId(), startDate, endDate);
                 } else {
                     showSummary(items, statistics);
                 }

@@ -136,7 +136,7 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
     }
 
     @Override
-    protected void getDetailData(int position) {
+    protected void onItemClick(int position) {
         openDetail(position);
     }
 
@@ -159,13 +159,13 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
             builder.atView(binding.filterBar.stateFilter);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
             builder.setPopupCallback(new XjDocNetPopupBArrowListener(this));
-            BasePopupView popupView = new HsXjStatePopup(this).setOnItemClickListener(v1 -> {
+            BasePopupView popupView = new HsXjStatePopup(this).setClickListener(v1 -> {
                 TextView textView = (TextView) v1;
                 stateCode = textView.getHint().toString();
                 binding.filterBar.stateText.setText(textView.getText().toString());
                 docType = "1";
                 binding.filterBar.typeText.setText("有效单据");
-                refresh();
+                refreshData();
             });
             builder.asCustom(popupView);
             popupView.show();
@@ -181,13 +181,13 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
             builder.atView(binding.filterBar.typeFilter);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
             builder.setPopupCallback(new XjDocNetPopupDArrowListener(this));
-            BasePopupView popupView = new DocTypeWithoutRevisePopup(this).setOnItemClickListener(v1 -> {
+            BasePopupView popupView = new DocTypeWithoutRevisePopup(this).setClickListener(v1 -> {
                 TextView textView = (TextView) v1;
                 docType = textView.getHint().toString();
                 binding.filterBar.typeText.setText(textView.getText().toString());
                 stateCode = "";
                 binding.filterBar.stateText.setText("全部状态");
-                refresh();
+                refreshData();
             });
             builder.asCustom(popupView);
             popupView.show();
@@ -206,7 +206,7 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
         EventBus.getDefault().register(this);
         presenter = new InquiryListPresenter(this, this);
         batchPresenter = new SupplyBatchPresenter(this, this);
-        refresh();
+        refreshData();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
     private String remark;
 
     private void loadDoc() {
-        presenter.loadDetail(getIntent().getStringExtra("ID"));
+        presenter.loadInquiryItems(getIntent().getStringExtra("ID"));
     }
 
     /**
@@ -67,7 +67,7 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
     @Override
     protected void init() {
         binding.toolbar.setTitleText("下架单详情");
-        binding.loadingState.loadingView.setVisibility(View.VISIBLE);
+        binding.loadingState.container.setVisibility(View.VISIBLE);
         // Hide the bottom bar while the soft keyboard is open
         SoftKeyBoardListener.attach(this, (show, hh) -> {
             if (show) {
@@ -127,13 +127,13 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
     }
 
     @Override
-    public void showProgress() {
+    public void showEmpty() {
         showLoading2();
     }
 
     @Override
     public void onItemsLoaded(SettlementBill doc, List<BillItemEntity> itemList) {
-        binding.loadingState.loadingView.setVisibility(View.GONE);
+        binding.loadingState.container.setVisibility(View.GONE);
         this.doc = doc;
         // A state that differs from the one the list showed is pushed back to the list. A voided
         // doc then gets a non-cancelable dialog that closes this screen.
@@ -227,5 +227,10 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
     @Override
     public void showMessage(String msg) {
         super.showTip(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMessage(msg);
     }
 }

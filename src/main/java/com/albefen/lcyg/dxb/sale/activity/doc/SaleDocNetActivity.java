@@ -127,9 +127,9 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
         double qkMoney = NullableValues.doubleOrZero(statistics.getQkMoney());
 
         if (statistics != null) {
-            TextViewUtils.setLabeledText(viewBinding.summaryText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()), 2131099715);
+            TextViewUtils.setLabeledText(binding.summaryText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()), 2131099715);
         } else {
-            TextViewUtils.setLabeledText(viewBinding.summaryText, "金额: ", BigDecimalUtils.formatTwoDecimals(0.0), 2131099715);
+            TextViewUtils.setLabeledText(binding.summaryText, "金额: ", BigDecimalUtils.formatTwoDecimals(0.0), 2131099715);
         }
     }
 
@@ -149,13 +149,13 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
             case XT:
             case XSFJ:
             case XTFJ:
-                ActivityNavigator.startActivity(this, SaleDocNetDetailActivity.class,
+                ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class,
                         new String[]{"ID", "STATE", "SKIP_MODE"},
                         new Object[]{sale.getId(), Integer.parseInt(docType), SkipMode2.DOC_TO_DETAIL.ordinal()}, false);
                 break;
             case HYQK:
             case HYQKFJ:
-                ActivityNavigator.startActivity(this, VipHistoryDebtDocNetDetailActivity.class,
+                ActivityNavigator.startActivityWithExtras(this, VipHistoryDebtDocNetDetailActivity.class,
                         new String[]{"ID", "STATE"},
                         new Object[]{sale.getId(), Integer.parseInt(docType)}, false);
                 break;
@@ -170,14 +170,14 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
         iconDate = getResources().getDrawable(2131230930);
         iconPrint = getResources().getDrawable(2131230923);
 
-        viewBinding.toolbar.setTitleImageClick(view -> {
+        binding.toolbar.setTitleImageClick(view -> {
             // The title icon toggles. With a keyword active, a tap clears it and reloads.
             // Otherwise the tap opens the search popup.
             if (!TextUtils.isEmpty(searchKeyword)) {
                 searchKeyword = null;
                 reloadData();
-                viewBinding.toolbar.setTitleImageIcon(2131231022);
-                viewBinding.toolbar.setTitleImageTintColor(Color.WHITE);
+                binding.toolbar.setTitleImageIcon(2131231022);
+                binding.toolbar.setTitleImageTintColor(Color.WHITE);
             } else {
                 SearchPopup.show(this, SearchPopup.SearchType.SALE_DOC, searchKeyword, null, keyword -> {
                     // An empty keyword leaves the current filter and icon unchanged.
@@ -186,19 +186,19 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
                     }
                     searchKeyword = keyword;
                     reloadData();
-                    viewBinding.toolbar.setTitleImageIcon(2131231023);
-                    viewBinding.toolbar.setTitleImageTintColor(Color.WHITE);
+                    binding.toolbar.setTitleImageIcon(2131231023);
+                    binding.toolbar.setTitleImageTintColor(Color.WHITE);
                 });
             }
 
         });
 
-        viewBinding.searchLayoutBinding.docTypeLayout.setVisibility(View.VISIBLE);
-        viewBinding.searchLayoutBinding.docTypeText.setText("有效单据");
-        viewBinding.searchLayoutBinding.docTypeText.setOnClickListener(view -> {
+        binding.searchLayoutBinding.docTypeLayout.setVisibility(View.VISIBLE);
+        binding.searchLayoutBinding.docTypeText.setText("有效单据");
+        binding.searchLayoutBinding.docTypeText.setOnClickListener(view -> {
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.hasShadowBg(false);
-            builder.atView(viewBinding.searchLayoutBinding.docTypeLayout);
+            builder.atView(binding.searchLayoutBinding.docTypeLayout);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
             builder.setPopupCallback(new SaleDocNetIconListenerB(this));
 
@@ -214,28 +214,28 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
                     docTypes = DocumentType.XS.name() + "," + DocumentType.XT.name() + "," + DocumentType.HYQK.name();
                 }
 
-                viewBinding.searchLayoutBinding.docTypeText.setText(((TextView) view1).getText().toString());
+                binding.searchLayoutBinding.docTypeText.setText(((TextView) view1).getText().toString());
                 reloadData();
             });
             builder.asCustom(_docType);
             _docType.show();
         });
 
-        viewBinding.searchLayoutBinding.employeeLayout.setVisibility(View.VISIBLE);
-        viewBinding.searchLayoutBinding.employeeText.setText("全部职员");
-        viewBinding.searchLayoutBinding.employeeLayout.setOnClickListener(view -> {
+        binding.searchLayoutBinding.employeeLayout.setVisibility(View.VISIBLE);
+        binding.searchLayoutBinding.employeeText.setText("全部职员");
+        binding.searchLayoutBinding.employeeLayout.setOnClickListener(view -> {
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.hasShadowBg(false);
-            builder.atView(viewBinding.searchLayoutBinding.getRoot());
+            builder.atView(binding.searchLayoutBinding.getRoot());
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
             builder.setPopupCallback(new SaleDocNetIconListenerC(this));
 
-            BasePopupView employeePopup = new EmployeePopup(this).setClickListener(view1 -> {
+            BasePopupView employeePopup = new EmployeePopup(this).setSelectListener(view1 -> {
                 // The employee popup hands the chosen Employee to the listener in place of a plain
                 // view.
                 Employee employee = (Employee) view1;
                 employeeId = employee.getId();
-                viewBinding.searchLayoutBinding.employeeText.setText(employee.getEmployeeName());
+                binding.searchLayoutBinding.employeeText.setText(employee.getEmployeeName());
                 reloadData();
             });
             builder.asCustom(employeePopup);
@@ -329,7 +329,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
     public void onViewClicked(View view) {
         // The popup shows the same statistics object that the event handler patches, so in-place
         // edits appear without a reload.
-        DocStatisticsPopup.show(this, viewBinding.rootLayout, statistics, startDate, endDate, DocType.SALE_DOC, new SaleDocNetIconListenerD(this));
+        DocStatisticsPopup.show(this, binding.rootLayout, statistics, startDate, endDate, DocType.SALE_DOC, new SaleDocNetIconListenerD(this));
     }
 
 }

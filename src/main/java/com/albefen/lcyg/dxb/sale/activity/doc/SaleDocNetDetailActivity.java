@@ -95,7 +95,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
             EventBus.getDefault().postSticky(new ActionPayload(EventType.EVENT_SALE_DISCOUNT, saleDoc));
             ActivityNavigator.startActivityFinish(this, SaleDocYhActivity.class, false);
         });
-        binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
+        binding.loadingLayout.container.setVisibility(View.VISIBLE);
         SoftKeyBoardListener.attach(this, (isKeyBoardVis, height) -> {
             if (isKeyBoardVis) {
                 binding.bottomLayout.setVisibility(View.GONE);
@@ -144,12 +144,17 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
     }
 
     @Override
+    public void showError(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
     public void showItem(Sale sale) {
         // This resets buttons and footer sections to a known state first, because showItem can run
         // several times and a section hidden for an earlier document would otherwise stay hidden.
         // It shows the loading view, which the next line hides again.
         showContentViews();
-        binding.loadingLayout.loadingView.setVisibility(View.GONE);
+        binding.loadingLayout.container.setVisibility(View.GONE);
         this.saleDoc = sale;
         //单据状态与传入的不一致时通知刷新
         if (state != sale.getState()) {
@@ -473,10 +478,10 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
         }
     }
 
-    @OnClick({R.id.reject_tv, R.id.modify_doc, R.id.print_tv})
+    @OnClick({R.id.reject_tv, R.id.modify_tv, R.id.print_tv})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.modify_doc:
+            case R.id.modify_tv:
                 // Each action returns silently when its permission check fails. Modify first
                 // checks the document against the MODIFIED state, and reject opens the
                 // confirmation dialog.
@@ -526,7 +531,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
 
     //====================================================private methods=========================================================
     private void showContentViews() {
-        binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
+        binding.loadingLayout.container.setVisibility(View.VISIBLE);
         binding.rejectTv.setVisibility(View.VISIBLE);
         binding.printTv.setVisibility(View.VISIBLE);
         binding.modifyTv.setVisibility(View.VISIBLE);

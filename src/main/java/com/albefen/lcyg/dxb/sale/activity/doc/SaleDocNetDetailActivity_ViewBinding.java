@@ -27,15 +27,15 @@ public class SaleDocNetDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // findRequiredView throws if the id is absent from the inflated layout, so btn_action,
-        // tv_supplier_name and btn_b must all exist.
-        view = Utils.findRequiredView(source, R.id.btn_action, "method 'onClick'");
+        // findRequiredView throws if the id is absent from the inflated layout, so reject_tv,
+        // modify_tv and print_tv must all exist.
+        view = Utils.findRequiredView(source, R.id.reject_tv, "method 'onClick'");
         this.view = view;
         view.setOnClickListener(new SaleDocNetDetailClickListenerA(this,target));
-        view = Utils.findRequiredView(source, R.id.tv_supplier_name, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.modify_tv, "method 'onClick'");
         this.view2 = view;
         view.setOnClickListener(new SaleDocNetDetailClickListenerB(this,target));
-        view = Utils.findRequiredView(source, R.id.btn_b, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.print_tv, "method 'onClick'");
         this.view3 = view;
         view.setOnClickListener(new SaleDocNetDetailClickListenerC(this,target));
     }

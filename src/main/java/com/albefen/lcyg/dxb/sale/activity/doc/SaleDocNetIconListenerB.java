@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleDocNetBinding;
 
 /**
- * onShow shows iconSecondary at the right end of the first dropdown, and onDismiss puts iconPrimary back. The
+ * onShow shows iconFilter at the right end of the doc type filter, and onDismiss puts iconSearch back. The
  * nulls clear the other three sides.
  */
 class SaleDocNetIconListenerB extends SimpleCallback {
@@ -21,11 +21,11 @@ class SaleDocNetIconListenerB extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.firstDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSecondary, null);
+        ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconFilter, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.firstDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconPrimary, null);
+        ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSearch, null);
     }
 }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleDocNetBinding;
 
 /**
- * onShow shows iconSecondary at the right end of the second dropdown, and onDismiss restores iconPrimary. The
+ * onShow shows iconFilter at the right end of the employee filter, and onDismiss restores iconSearch. The
  * nulls clear the other sides.
  */
 class SaleDocNetIconListenerC extends SimpleCallback {
@@ -21,11 +21,11 @@ class SaleDocNetIconListenerC extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.secondDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSecondary, null);
+        ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.employeeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconFilter, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.secondDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconPrimary, null);
+        ((ActivitySaleDocNetBinding) activity.binding).searchLayoutBinding.employeeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSearch, null);
     }
 }

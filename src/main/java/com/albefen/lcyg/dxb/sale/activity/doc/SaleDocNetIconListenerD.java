@@ -5,8 +5,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleDocNetBinding;
 
 /**
- * onShow swaps the summary text's right-end icon to summaryIconSecondary, and onDismiss restores
- * summaryIconPrimary. The other sides are cleared.
+ * onShow swaps the summary text's right-end icon to iconPrint, and onDismiss restores
+ * iconDate. The other sides are cleared.
  */
 class SaleDocNetIconListenerD extends SimpleCallback {
     final SaleDocNetActivity activity;
@@ -21,11 +21,11 @@ class SaleDocNetIconListenerD extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        ((ActivitySaleDocNetBinding) activity.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.summaryIconSecondary, null);
+        ((ActivitySaleDocNetBinding) activity.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconPrint, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        ((ActivitySaleDocNetBinding) activity.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.summaryIconPrimary, null);
+        ((ActivitySaleDocNetBinding) activity.binding).summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconDate, null);
     }
 }

@@ -82,7 +82,7 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
 
     @Override
     protected void initViews() {
-        bindAdapter(new SaleProductDocNetAdapter(this, items));
+        bindAdapter(new SaleProductDocNetAdapter(this, summaries));
     }
 
     @Override
@@ -102,10 +102,10 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
     protected void onItemClick(int position) {
         // Stale or out-of-range positions are ignored. Only rows whose data is a DocumentRecord
         // with a non-null id open the detail screen.
-        if (position < 0 || position >= items.size()) {
+        if (position < 0 || position >= summaries.size()) {
             return;
         }
-        CashierItem item = items.get(position);
+        CashierItem item = summaries.get(position);
         String doc = null;
         if (item.getData() instanceof DocumentRecord) {
             doc = ((DocumentRecord) item.getData()).getId();
@@ -198,14 +198,14 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
                 // Printing needs every row. For example, if recordCount is 45 but only 20 rows are
                 // loaded, the full list is requested from the presenter. If 20 of 20 are loaded,
                 // they print at once.
-                if (activity.statistics.getRecordCount() != activity.dataList.size()) {
+                if (activity.statistics.getRecordCount() != activity.items.size()) {
                     activity.presenter.loadAllProductSales(
                             activity.saleInfo.getId(),
                             activity.startDate,
                             activity.endDate
                     );
                 } else {
-                    activity.appendProductStat(activity.dataList, activity.statistics);
+                    activity.appendProductStat(activity.items, activity.statistics);
                 }
                 break;
         }
@@ -243,7 +243,7 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
         if (products.isEmpty()) {
             return;
         }
-        PrintFactory.createPrinter().c(saleInfo, products, statistics, startDate, endDate);
+        PrintFactory.createPrinter().printSaleTotal(saleInfo, products, statistics, startDate, endDate);
     }
 
 }

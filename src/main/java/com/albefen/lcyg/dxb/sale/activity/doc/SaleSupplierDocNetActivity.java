@@ -66,7 +66,7 @@ public class SaleSupplierDocNetActivity extends SimpleListDataActivity<Sale, Sal
 
     @Override
     protected void initViews() {
-        bindAdapter(new SaleDocNetAdapter(this, items));
+        bindAdapter(new SaleDocNetAdapter(this, summaries));
     }
 
     @Override

@@ -202,7 +202,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
         // products, just as a cleared trade does.
         productAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // 购物车删除
-            if (view.getId() == R.id.delete) {
+            if (view.getId() == R.id.tv_select) {
                 Product item = products.get(position);
                 item.setSel(false);
                 item.setTempSaleCount(null);
@@ -211,8 +211,8 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
                 item.setTempTotalPrice(null);
                 adapter.notifyItemChanged(position);
                 // 数据刷新
-                presenter.updateSelected(selectedProducts, item);
-                presenter.refreshStatistics(selectedProducts, suppliers);
+                presenter.onProductSelected(selectedProducts, item);
+                presenter.countChosenBySupplier(selectedProducts, suppliers);
                 if (selectedProducts.size() == 0) {
                     presenter.loadTemplates();
                     presenter.loadSuppliers();
@@ -226,22 +226,22 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
         XPopup.Builder builder = new XPopup.Builder(this);
         builder.hasShadowBg(true);
         builder.atView(binding.bottomBar);
-        builder.setPopupCallback(new SaleReturnPopupCallback(this));
+        builder.setPopupCallback(new SaleReturnPopupListener(this));
         SaleShopCartPopup popup = new SaleShopCartPopup(this, cartProducts, SaleType.SALE_RETURN.ordinal())
-                .setOnCartListener(new SaleReturnCartListener(this));
+                .setListener(new SaleReturnCartListener(this));
         builder.asCustom(popup);
         shopCartPopup = popup;
     }
 
     @NoFastClick
-    @OnClick({R.id.btn_submit, R.id.customer_select_tv, R.id.customer_reset_btn, R.id.cart_iv})
+    @OnClick({R.id.btn_submit, R.id.customer_select_tv, R.id.customer_reset_btn, R.id.fab_button})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
                 submitClick();
                 break;
             case R.id.customer_select_tv:
-                ActivityNavigator.startActivityWithExtras(SaleReturnActivity.this,
+                ActivityNavigator.startActivityForResultWithExtras(SaleReturnActivity.this,
                         VipSelectedActivity.class,
                         new String[] {"SKIP_MODE"},
                         new Object[] {SaleMode.SALE_RETURN_TO_SELECT.ordinal()},
@@ -250,7 +250,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
             case R.id.customer_reset_btn:
                 resetClick();
                 break;
-            case R.id.cart_iv:
+            case R.id.fab_button:
                 if (shopCartPopup == null) return;
                 if (!shopCartPopup.isShow()) {
                     shopCartPopup.show();
@@ -359,11 +359,11 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
             binding.customerResetBtn.setVisibility(View.VISIBLE);
             balanceClearDate = NullableValues.dateToString(currentVip.getLastBalanceClearTime());
             productAdapter.notifyDataSetChanged();
-            ClearTimeUtils.checkClearTime(this, currentVip.getLastBalanceClearTime());
+            ClearTimeUtils.checkInsertDateExpired(this, currentVip.getLastBalanceClearTime());
             ToastUtils.getInstance().show("客户:" + currentVip.getVipName());
         } else if (resultCode == 101) {
             presenter.loadProducts(selectedSupplierId, false);
-            presenter.refreshStatistics(selectedProducts, suppliers);
+            presenter.countChosenBySupplier(selectedProducts, suppliers);
         }
 
     }
@@ -387,7 +387,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
     protected void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
 
-        defaultVip = VipRepository.getInstance().findByCode("0000");
+        defaultVip = VipRepository.create().findByCode("0000");
         presenter = new ProductSelectPresenter(this, this);
     }
 
@@ -444,7 +444,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
             selectedProducts.clear();
             cartProducts.clear();
             hideExport();
-            presenter.refreshStatistics(selectedProducts, suppliers);
+            presenter.countChosenBySupplier(selectedProducts, suppliers);
         } else if (message == EventType.EVENT_CHANGE_INSERT_DATE) {
             refreshTitle();
         }
@@ -452,14 +452,14 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload message) {
-        switch (message.event) {
+        switch (message.type) {
             case EVENT_HANDLE_PRODUCT:
                 // This event is shared with other sale screens, so only the sale-return mode is
                 // handled here.
-                if (message.mode != SaleType.SALE_RETURN.ordinal()) break;
+                if (message.code != SaleType.SALE_RETURN.ordinal()) break;
                 Product product = (Product) message.data;
-                presenter.updateSelected(selectedProducts, product);
-                presenter.refreshStatistics(selectedProducts, suppliers);
+                presenter.onProductSelected(selectedProducts, product);
+                presenter.countChosenBySupplier(selectedProducts, suppliers);
                 productAdapter.notifyDataSetChanged();
                 break;
 
@@ -467,7 +467,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
                 // A customer that is no longer found, or is disabled, stays as currentVip
                 // unchanged.
                 if (currentVip == null) break;
-                Vip vip = VipRepository.getInstance().findById(currentVip.getId());
+                Vip vip = VipRepository.create().findById(currentVip.getId());
                 if (vip == null || !vip.getEnableFlag()) break;
                 currentVip = vip;
                 binding.customerSelectTv.setText(currentVip.getVipName());
@@ -491,13 +491,13 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
                 if (selectedProducts.size() != 0) break;
                 presenter.loadSuppliers();
                 // 批次同步
-                if (message.event == EventType.EVENT_SYNC_SUPPLY_BATCH) {
+                if (message.type == EventType.EVENT_SYNC_SUPPLY_BATCH) {
                     presenter.loadProducts(selectedSupplierId, true);
                 }
                 break;
             case EVENT_VIP_ADD_OR_EDIT:
                 // Only customers added or edited from this screen's selection mode are taken over.
-                if (message.mode != SaleMode.SALE_RETURN_TO_SELECT.ordinal()) break;
+                if (message.code != SaleMode.SALE_RETURN_TO_SELECT.ordinal()) break;
                 Vip newVip = (Vip) message.data;
                 if (newVip == null) break;
                 currentVip = newVip;
@@ -506,7 +506,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
                 productAdapter.notifyDataSetChanged();
                 // 查询上次账单清理时间
                 balanceClearDate = NullableValues.dateToString(currentVip.getLastBalanceClearTime());
-                ClearTimeUtils.checkClearTime(this, currentVip.getLastBalanceClearTime());
+                ClearTimeUtils.checkInsertDateExpired(this, currentVip.getLastBalanceClearTime());
                 ToastUtils.getInstance().show("客户:" + currentVip.getVipName());
                 break;
         }
@@ -562,7 +562,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
 
     @Override
     public void showEmpty() {
-        showProgress();
+        showLoading2();
     }
 
     @Override

@@ -48,11 +48,11 @@ class SaleReturnCartListener implements SaleShopCartPopup.ShopCartListener {
             if (activity.selectedProducts.size() > 1) {
                 activity.selectedProducts.remove(product.getId());
                 activity.productAdapter.remove(position);
-                activity.presenter.updateCart(activity.selectedProducts, activity.suppliers);
+                activity.presenter.countChosenBySupplier(activity.selectedProducts, activity.suppliers);
             } else {
                 // When only one product is left, the presenter handles the removal instead of the
                 // local map and adapter.
-                activity.presenter.removeFromCart(activity.selectedProducts, product);
+                activity.presenter.onProductSelected(activity.selectedProducts, product);
             }
         }
     }
@@ -69,6 +69,6 @@ class SaleReturnCartListener implements SaleShopCartPopup.ShopCartListener {
         activity.cartProducts.clear();
         activity.selectedProducts.clear();
         activity.hideExport();
-        activity.presenter.updateCart(activity.selectedProducts, activity.suppliers);
+        activity.presenter.countChosenBySupplier(activity.selectedProducts, activity.suppliers);
     }
 }

@@ -269,13 +269,13 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
         // A new snapshot on each update; the statistics popup shows the one from the latest
         // update.
         statistics = new Statistics();
-        statistics.setRecordCount(products.size());
+        statistics.setRecordCount((long) products.size());
         statistics.setSaleCount(totalCount);
         statistics.setSaleWeight(totalWeight);
         statistics.setSaleMoney(totalPrice);
     }
 
-    @OnClick({R.id.buttonNext, R.id.buttonStat})
+    @OnClick({R.id.btn_submit, R.id.toolbar_title_bar})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
         onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -296,7 +296,7 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
     }
 
     private static final void onViewClickedBody(SaleReturnConfirmActivity activity, View view, JoinPoint joinPoint) {
-        if (view.getId() == R.id.buttonNext) {
+        if (view.getId() == R.id.btn_submit) {
             // Totals above 9999999.99 are refused here, and the user must split the return into
             // several steps.
             if (activity.totalPrice > 9999999.99D) {
@@ -308,7 +308,7 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
             ActivityNavigator.startActivityWithExtras(activity, SaleReturnSubmitActivity.class,
                     new String[]{"VIP", "TOTAL_PRICE", "ID"},
                     new Object[]{activity.vip, activity.totalPrice, activity.saleReturnId}, false);
-        } else if (view.getId() == R.id.buttonStat) {
+        } else if (view.getId() == R.id.toolbar_title_bar) {
             // statistics stays null until updateTotals has run once.
             if (activity.statistics == null) {
                 return;

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleReturnConfirmBinding;
 
 /**
- * Swaps the title's right-hand drawable between footerDrawable and headerDrawable. The left, top
+ * Swaps the title's right-hand drawable between alternateIconDrawable and iconDrawable. The left, top
  * and bottom drawables are set to null each time.
  */
 class SaleReturnConfirmPopupListener extends SimpleCallback {
@@ -18,11 +18,11 @@ class SaleReturnConfirmPopupListener extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        ((ActivitySaleReturnConfirmBinding) activity.binding).titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.footerDrawable, null);
+        ((ActivitySaleReturnConfirmBinding) activity.binding).titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.alternateIconDrawable, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        ((ActivitySaleReturnConfirmBinding) activity.binding).titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.headerDrawable, null);
+        ((ActivitySaleReturnConfirmBinding) activity.binding).titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconDrawable, null);
     }
 }

@@ -262,7 +262,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
         double saleWeight = 0;
         double productCount = 0;
         List<SaleProduct> saleProducts = new ArrayList<>();
-        Map<Long, Supplier> suppliers = new HashMap<>();
+        Map<String, Supplier> suppliers = new HashMap<>();
         for (Product p : products) {
             SaleProduct product = new SaleProduct();
             product.setProductId(p.getId());
@@ -514,7 +514,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
      * Clicks pass through NoFastClickAspect first. A repeat click too soon after the last one is
      * dropped.
      */
-    @OnClick({R.id.llml, R.id.submit_text})
+    @OnClick({R.id.customer_ll, R.id.submit_text})
     public void onClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(onClickedJoinPoint, this, this, view);
         dispatchClick(this, view, joinPoint, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) joinPoint);
@@ -531,7 +531,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
         this.products = products;
     }
 
-    @OnTextChanged(value = R.id.etml, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.discounts_fee_ed, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onMlMoneyEtChanged(Editable s) {
         DecimalInputUtil.formatDecimal(s);
         // 响应用户输入
@@ -784,7 +784,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
      */
     private static final void handleClick(SaleReturnSubmitActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.llml:
+            case R.id.customer_ll:
                 if (PermissionGuard.hasPermission(new PermissionType[]{PermissionType.SALE_ERASE})) {
                     activity.clearAllFocus();
                     activity.showMlDialog();

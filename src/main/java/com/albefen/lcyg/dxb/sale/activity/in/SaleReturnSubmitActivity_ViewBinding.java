@@ -41,7 +41,7 @@ public class SaleReturnSubmitActivity_ViewBinding implements Unbinder {
       new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton p0, boolean p1) {
-          target.onCheckChanged(p0, p1);
+          target.onCheckChanged(p1);
         }
       });
     view = Utils.findRequiredView(source, 2131296673, "method 'onClicked'");
@@ -60,7 +60,7 @@ public class SaleReturnSubmitActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    // This id must resolve to a TextView. Only onTextChanged is forwarded; the other two callbacks
+    // This id must resolve to a TextView. Only afterTextChanged is forwarded; the other two callbacks
     // do nothing.
     view = Utils.findRequiredView(source, 2131296875, "method 'onMlMoneyEtChanged'");
     view2131296875 = view;
@@ -69,7 +69,6 @@ public class SaleReturnSubmitActivity_ViewBinding implements Unbinder {
     view2131296875TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onMlMoneyEtChanged(p0);
       }
 
       @Override
@@ -78,6 +77,7 @@ public class SaleReturnSubmitActivity_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable p0) {
+        target.onMlMoneyEtChanged(p0);
       }
     };
     ((TextView) view).addTextChangedListener(view2131296875TextWatcher);

@@ -111,7 +111,7 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
             // Any supplier change starts again at page 1 as a plain load, not a pull-to-refresh.
             pageIndex = 1;
             refreshing = false;
-            loadData();
+            reloadData();
         });
     }
 
@@ -195,7 +195,7 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
         binding.summaryList.smoothScrollToPosition(position);
         pageIndex = 1;
         // Items always reload from page 1, even when the selection did not change.
-        loadData();
+        reloadData();
     }
 
     @Override
@@ -216,9 +216,9 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
         initDateLists();
         selectedDrawable = getResources().getDrawable(2131230930);
         normalDrawable = getResources().getDrawable(2131230923);
-        binding.searchBar.searchButton.setVisibility(View.VISIBLE);
-        binding.searchBar.queryText.setText("按月查询");
-        binding.searchBar.searchButton.setOnClickListener(v -> showMonthPicker());
+        binding.searchLayout.monthLayout.setVisibility(View.VISIBLE);
+        binding.searchLayout.monthText.setText("按月查询");
+        binding.searchLayout.monthLayout.setOnClickListener(v -> showMonthPicker());
     }
 
     @OnClick(R.id.other_button)

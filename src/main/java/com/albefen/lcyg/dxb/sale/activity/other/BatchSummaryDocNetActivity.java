@@ -90,7 +90,7 @@ public class BatchSummaryDocNetActivity
         // Every EVENT_HANDLE_DOC event, delivered on the main thread, reloads page 1.
         if (payload.type == EventType.EVENT_HANDLE_DOC) {
             pageIndex = 1;
-            loadData();
+            reloadData();
         }
     }
 
@@ -139,7 +139,7 @@ public class BatchSummaryDocNetActivity
             if (activity.statistics.getRecordCount().longValue() != activity.items.size()) {
                 // When the counts match, for example 20 of 20, the loaded items print directly.
                 // With 20 of 45 loaded, the full list is fetched first.
-                activity.docNetPresenter.loadPrintRecords(activity.saleDoc.getId(), activity.startDate, activity.endDate);
+                activity.docNetPresenter.loadAllProductSales(activity.saleDoc.getId(), activity.startDate, activity.endDate);
             } else {
                 activity.appendProductStat(activity.items, activity.statistics);
             }
@@ -172,7 +172,7 @@ public class BatchSummaryDocNetActivity
         binding.searchBar.startDateText.setTextColor(getResources().getColor(2131099923));
         binding.searchBar.endDateText.setTextColor(getResources().getColor(2131099923));
         docNetPresenter = new ProductSalesPresenter(this, this);
-        loadData();
+        reloadData();
     }
 
     @Override

@@ -75,13 +75,13 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
         // before bindHeader and initAdapter run.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_batch_summary_net_detail_header, binding.listView, false);
         bindHeader(batch);
-        RefreshUtils.init(binding.refreshLayout);
+        RefreshUtils.setup(binding.refreshLayout);
         // Load-more is switched off while a pull-to-refresh reloads page 1.
         binding.refreshLayout.setOnRefreshListener(() -> {
             if (adapter != null) {
                 adapter.setEnableLoadMore(false);
             }
-            RefreshUtils.onRefresh(binding.refreshLayout);
+            RefreshUtils.startRefresh(binding.refreshLayout);
             refreshing = true;
             page = 1;
             loadPage();

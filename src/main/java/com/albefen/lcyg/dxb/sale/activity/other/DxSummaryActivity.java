@@ -228,11 +228,11 @@ public class DxSummaryActivity extends BaseActivity<ActivitySaleSupplierOverview
         binding.dateBar.monthQueryText.setText("按月查询");
         binding.dateBar.monthQueryLayout.setOnClickListener(view -> showMonthPicker());
         // Shows the spinner for the first load that initData starts. showStat turns it off.
-        RefreshUtils.startRefreshing(binding.refreshLayout);
+        binding.refreshLayout.setRefreshing(true);
         binding.refreshLayout.setOnRefreshListener(() -> {
-            // The spinner is stopped at once; the reload then runs with refreshRequested set to
-            // true.
-            RefreshUtils.stopRefreshing(binding.refreshLayout);
+            // The spinner stops by itself if no load ends it; the reload then runs with
+            // refreshRequested set to true.
+            RefreshUtils.stopRefresh(binding.refreshLayout);
             refreshRequested = true;
             loadData();
         });

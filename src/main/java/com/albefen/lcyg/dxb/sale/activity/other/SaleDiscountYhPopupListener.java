@@ -4,7 +4,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Sets summaryText's end drawable to collapseIcon in onShow and expandIcon in onDismiss. The other three sides
+ * Sets summaryText's end drawable to open in onShow and close in onDismiss. The other three sides
  * are set to none.
  */
 class SaleDiscountYhPopupListener extends SimpleCallback {
@@ -17,11 +17,11 @@ class SaleDiscountYhPopupListener extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.collapseIcon, null);
+        activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.open, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandIcon, null);
+        activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.close, null);
     }
 }

@@ -56,24 +56,24 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
      */
     @Override
     protected void initLoadingDialog() {
-        if(records.isEmpty()){
-            lastTimestamp = null;
+        if(items.isEmpty()){
+            tag = null;
             return;
         }
-        Sale last = records.get(records.size()-1);
+        Sale last = items.get(items.size()-1);
         // The cursor is the created timestamp of the last loaded record.
-        lastTimestamp = last.getCreatedTimestamp().toString();
+        tag = last.getCreatedTimestamp().toString();
     }
 
     @Override
     protected void initViews() {
-        bindAdapter(new SaleMlProductAdapter(this, items));
+        bindAdapter(new SaleMlProductAdapter(this, summaries));
     }
 
     @Override
     protected void requestData() {
-        // The next page is asked for by the lastTimestamp cursor and pageSize.
-        presenter.loadSales(modelCode, startDate, endDate, lastTimestamp, pageSize, refreshing);
+        // The next page is asked for by the tag cursor.
+        presenter.loadSales(modelCode, startDate, endDate, tag, refreshing, loadingMore);
     }
 
     @Override
@@ -115,12 +115,12 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
                         this.modelCode = text.getHint().toString().equals("0") ? "" : text.getHint().toString();
                         binding.searchLayoutBinding.filterText.setText(text.getText().toString());
                         // A new model code reloads the list from the start.
-                        this.reload();
+                        this.reloadData();
                     });
             builder.hasShadowBg(Boolean.valueOf(false))
                     .atView(binding.searchLayoutBinding.getRoot())
                     .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
-                    .setPopupCallback(new SaleMlModelPopupListener(this))
+                    .setPopupCallback(new SaleMlProductPopupListener1(this))
                     .asCustom(popupView)
                     .show();
         });
@@ -141,14 +141,14 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
         endDateView.setText(DateUtils.toDisplayDate(endDate));
 
         presenter = new SalePresenter2(this, this);
-        reload();
+        reloadData();
     }
 
     @Override
     protected void onItemClick(int position) {
         // Rows are mixed. A Sale row opens by its own id and a SaleProduct row by its sale's id.
         // Any other row, or a null id, opens nothing.
-        CashierItem item = items.get(position);
+        CashierItem item = summaries.get(position);
         String id = null;
         if(item.getData() instanceof Sale){
             id = ((Sale) item.getData()).getId();
@@ -172,7 +172,7 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
             builder.hasShadowBg(Boolean.valueOf(false))
                     .atView(binding.rootLayout)
                     .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-                    .setPopupCallback(new SaleMlProductPopupListener(this))
+                    .setPopupCallback(new SaleMlProductPopupListener2(this))
                     .asCustom(new DocStatisticsPopup(this, statistics, startDate, endDate, DocType.SALE_Ml))
                     .show();
         }

@@ -88,6 +88,11 @@ public class SaleMlProductDetailActivity extends BaseActivity<ActivitySaleMlProd
     }
 
     @Override
+    public void showEmpty() {
+        showLoading2();
+    }
+
+    @Override
     public void showMessage(String msg) {
         super.showTip(msg);
     }

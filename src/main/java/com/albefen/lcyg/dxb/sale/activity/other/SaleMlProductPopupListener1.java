@@ -4,7 +4,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Sets searchFilterView's end drawable to filterIcon in onShow and searchIcon in onDismiss. The other three
+ * Sets searchFilterView's end drawable to filter in onShow and search in onDismiss. The other three
  * sides are set to none.
  */
 class SaleMlProductPopupListener1 extends SimpleCallback {
@@ -17,11 +17,11 @@ class SaleMlProductPopupListener1 extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchLayoutBinding.searchFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filterIcon, null);
+        activity.binding.searchLayoutBinding.searchFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filter, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchLayoutBinding.searchFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.searchIcon, null);
+        activity.binding.searchLayoutBinding.searchFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.search, null);
     }
 }

@@ -17,11 +17,11 @@ class SaleMlProductPopupListener2 extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.refreshIcon, null);
+        activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.openIcon, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.exportIcon, null);
+        activity.binding.summaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.closeIcon, null);
     }
 }

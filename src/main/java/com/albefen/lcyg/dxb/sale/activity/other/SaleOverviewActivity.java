@@ -138,7 +138,7 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
 
         RefreshUtils.initRefreshLayout(binding.refreshLayout);
         binding.refreshLayout.setOnRefreshListener(() -> {
-            RefreshUtils.finishRefresh(binding.refreshLayout, 3L);
+            RefreshUtils.stopRefreshDelayed(binding.refreshLayout, 3L);
             // Only pull-to-refresh sets this flag. Every other trigger resets it to false before
             // loading.
             refreshing = true;
@@ -202,6 +202,11 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
     @Override
     public void hideLoading() {
         dismissLoading();
+    }
+
+    @Override
+    public void showEmpty() {
+        showLoading2();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
             if (summaryAdapter != null) {
                 summaryAdapter.setEnableLoadMore(false);
             }
-            RefreshUtils.onRefreshStart(binding.refreshLayout);
+            RefreshUtils.startRefresh(binding.refreshLayout);
             isRefresh = true;
             pageNo = 1;
             // Only the supplier summary is reloaded here. The per-supplier list follows when

@@ -204,7 +204,7 @@ public class SaleConfirmActivity extends BaseActivity<ActivitySaleConfirmBinding
     public void onEventMessage(ActionPayload actionPayload) {
         // Only EVENT_HANDLE_PRODUCT, posted after a product is edited, refreshes the list and
         // totals.
-        if (actionPayload.eventType == EventType.EVENT_HANDLE_PRODUCT) {
+        if (actionPayload.type == EventType.EVENT_HANDLE_PRODUCT) {
             saleConfirmAdapter.notifyDataSetChanged();
             updateTotals();
         }

@@ -200,7 +200,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
     protected void init() {
 
         // 标题栏
-        binding.toolbar.setBackClickListener(false, v -> {
+        binding.toolbar.setBackClick(false, v -> {
             postResultAndFinish();
         });
 
@@ -433,7 +433,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
 
     private static JoinPoint.StaticPart onViewClickedPointcut;
 
-    @OnClick({R.id.btn_set_fixed_price, R.id.btn_multiply})
+    @OnClick({R.id.tv_ml_type, R.id.tv_multiplier})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(onViewClickedPointcut, this, this, view);
         handleViewClickAspect(this, view, joinPoint, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) joinPoint);
@@ -499,7 +499,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
 
     private static void handleActionClick(final SaleProductConfirmActivity objects, View view, JoinPoint jp) {
         switch (view.getId()) {
-            case R.id.btn_set_fixed_price:
+            case R.id.tv_ml_type:
                 SupplierMlPopup.show(objects, view, v -> {
                     TextView tv = (TextView) v;
                     if (tv == null) {
@@ -512,7 +512,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
 
                 });
                 break;
-            case R.id.btn_multiply:
+            case R.id.tv_multiplier:
                 // 乘两倍
                 Double weight = NumberParser.parseNumber(objects.binding.etSaleWeight.getText().toString(), (Double)null);
                 if(weight == null){
@@ -648,9 +648,9 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
      */
     private void postResultAndFinish() {
         ActionPayload payload = new ActionPayload();
-        payload.action = EventType.EVENT_HANDLE_PRODUCT;
+        payload.type = EventType.EVENT_HANDLE_PRODUCT;
         payload.data = product;
-        payload.skipMode = skipMode;
+        payload.code = skipMode;
 
         EventBus.getDefault().post(payload);
         finish();

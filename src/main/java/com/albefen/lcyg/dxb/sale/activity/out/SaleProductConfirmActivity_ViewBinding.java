@@ -41,28 +41,28 @@ public class SaleProductConfirmActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is absent from the layout. The quoted text names the
         // bound method in that error.
-        view = Utils.findRequiredView(source, R.id.big_minus_tv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_ml_type, "method 'onViewClicked'");
         bigMinusView = view;
         view.setOnClickListener(new SaleProductButtonClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.big_plus_tv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_multiplier, "method 'onViewClicked'");
         bigPlusView = view;
         view.setOnClickListener(new SaleProductConfirmClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.bulk_box_count_ed, "method 'onFocusedChanged' and method 'afterTextChanged'");
+        view = Utils.findRequiredView(source, R.id.et_sale_count, "method 'onFocusedChanged' and method 'afterTextChanged'");
         bulkBoxCountView = view;
         view.setOnFocusChangeListener(new SaleProductPriceFocusListener(this, target));
         bulkBoxCountWatcher = new SaleConfirmWatcherOne(this, target);
         ((TextView) view).addTextChangedListener(bulkBoxCountWatcher);
-        view = Utils.findRequiredView(source, R.id.single_count_ed, "method 'onFocusedChanged' and method 'afterTextChanged1'");
+        view = Utils.findRequiredView(source, R.id.et_sale_weight, "method 'onFocusedChanged' and method 'afterTextChanged1'");
         singleCountView = view;
         view.setOnFocusChangeListener(new SaleProductRemarkFocusListener(this, target));
         singleCountWatcher = new SaleConfirmWatcherTwo(this, target);
         ((TextView) view).addTextChangedListener(singleCountWatcher);
-        view = Utils.findRequiredView(source, R.id.small_count_ed, "method 'onFocusedChanged' and method 'afterTextChanged2'");
+        view = Utils.findRequiredView(source, R.id.et_sale_price, "method 'onFocusedChanged' and method 'afterTextChanged2'");
         smallCountView = view;
         view.setOnFocusChangeListener(new SaleProductQuantityFocusListener(this, target));
         smallCountWatcher = new SaleConfirmWatcherThree(this, target);
         ((TextView) view).addTextChangedListener(smallCountWatcher);
-        view = Utils.findRequiredView(source, R.id.discounts_fee_ed, "method 'onFocusedChanged' and method 'afterTextChanged3'");
+        view = Utils.findRequiredView(source, R.id.et_rounded_amount, "method 'onFocusedChanged' and method 'afterTextChanged3'");
         discountsFeeView = view;
         view.setOnFocusChangeListener(new SaleProductDiscountFocusListener(this, target));
         discountsFeeWatcher = new SaleConfirmWatcherFour(this, target);

@@ -744,7 +744,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         sale.setReturnedMoney(0.00D);
         // The order pay money is the primary amount alone, or the sum of both fields in combined
         // mode.
-        sale.setOrderPayMoney(!combined ? Double.parseDouble(binding.payMoneyEt.getText().toString()) : BigDecimalUtils.add2(binding.payMoneyEt.getText().toString(), binding.secondPayMoneyEt.getText().toString()));
+        sale.setOrderPayMoney(!combined ? Double.parseDouble(binding.payMoneyEt.getText().toString()) : BigDecimalUtils.addStrings(binding.payMoneyEt.getText().toString(), binding.secondPayMoneyEt.getText().toString()));
         sale.setProductList(saleProductList);
         sale.setPayList(payList);
         sale.setDescription(remark);

@@ -35,13 +35,13 @@ public class SaleSubmitActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.sale_ml_cb, "method 'onCheckChanged'");
+        view = Utils.findRequiredView(source, R.id.sixth_check_box, "method 'onCheckChanged'");
         saleMlCheckBox = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new SaleSubmitCheckedListener(this, target));
         view = Utils.findRequiredView(source, R.id.customer_ll, "method 'onClicked'");
         customerView = view;
         view.setOnClickListener(new SaleSubmitClickOne(this, target));
-        view = Utils.findRequiredView(source, R.id.attend_ll, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.submit_text, "method 'onClicked'");
         attendView = view;
         view.setOnClickListener(new SaleSubmitClickTwo(this, target));
         view = Utils.findRequiredView(source, R.id.carrier_ll, "method 'onClicked'");

@@ -29,22 +29,22 @@ class SaleSubmitPaymentWatcher implements TextWatcher {
         // An empty or unparsable discount or payment counts as 0. Payable is total minus discount,
         // for example 100 − 20 = 80.
         DecimalInputUtil.formatDecimal(editable);
-        double discount = NumberParser.parseDouble(activity.binding.discountEdit.getText().toString(), 0.0d);
-        double payable = BigDecimalUtils.subtract2(activity.totalAmount, discount);
+        double discount = NumberParser.parseDouble(activity.binding.mlMoneyEt.getText().toString(), 0.0d);
+        double payable = BigDecimalUtils.subtract2(activity.totalPrice, discount);
         double payment = NumberParser.parseDouble(editable.toString(), 0.0d);
         // Clamp the entered payment to what is still payable
         if (payment > payable) {
             // The replace re-runs this watcher on the clamped text before the rest of this method
             // continues.
             editable.replace(0, editable.length(), BigDecimalUtils.formatTwoDecimals(payable));
-            activity.binding.paymentEdit.setSelection(editable.length());
+            activity.binding.secondPayMoneyEt.setSelection(editable.length());
             payment = payable;
         }
         // Put the remainder into the amount field without re-triggering its watcher
-        activity.binding.amountEdit.removeTextChangedListener(activity.amountWatcher);
+        activity.binding.payMoneyEt.removeTextChangedListener(activity.amountWatcher);
         // Unlike the amount watcher, this runs for any product count. A payment of 30 out of 80
         // leaves an amount of 50.
-        activity.binding.amountEdit.setText(BigDecimalUtils.formatSubtract(payable, payment));
-        activity.binding.amountEdit.addTextChangedListener(activity.amountWatcher);
+        activity.binding.payMoneyEt.setText(BigDecimalUtils.formatSubtract(payable, payment));
+        activity.binding.payMoneyEt.addTextChangedListener(activity.amountWatcher);
     }
 }

@@ -375,8 +375,8 @@ public class SalePutDetailActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload actionPayload) {
-        if (actionPayload.eventType == EventType.EVENT_HANDLE_PRODUCT) {
-            if (actionPayload.saleType != SaleType.SALE_PUT.ordinal()) {
+        if (actionPayload.type == EventType.EVENT_HANDLE_PRODUCT) {
+            if (actionPayload.code != SaleType.SALE_PUT.ordinal()) {
                 return;
             }
             adapter.notifyDataSetChanged();

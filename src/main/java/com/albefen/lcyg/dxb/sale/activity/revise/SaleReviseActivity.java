@@ -112,7 +112,7 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
             totalMoney = BigDecimalUtils.add2(item.getTempTotalPrice(), totalMoney);
             preYhMoney = BigDecimalUtils.add2(item.getTempPreYh(), preYhMoney);
         }
-        TextViewUtils.setAmountLabel(binding.tvTotalPrice, "金额: ",
+        TextViewUtils.setColoredText(binding.tvTotalPrice, "金额: ",
                 BigDecimalUtils.formatTwoDecimals(totalMoney), R.color.red_error);
         statistics = new Statistics();
         statistics.setRecordCount((long) products.size());

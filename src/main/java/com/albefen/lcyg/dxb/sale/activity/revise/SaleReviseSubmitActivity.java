@@ -246,7 +246,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_mode:
-                if (!PermissionGuard.requirePermission(new PermissionType[]{PermissionType.SALE_ERASE})) {
+                if (!PermissionGuard.hasPermission(PermissionType.SALE_ERASE)) {
                     return;
                 }
                 clearInputFocus();
@@ -256,7 +256,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 showRemarkDialog();
                 break;
             case R.id.bt_erase:
-                if (!PermissionGuard.requirePermission(new PermissionType[]{PermissionType.SALE_ERASE})) {
+                if (!PermissionGuard.hasPermission(PermissionType.SALE_ERASE)) {
                     return;
                 }
                 clearInputFocus();

@@ -38,11 +38,11 @@ public class SaleReviseSubmitActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    ((CompoundButton) (checkedView = Utils.findRequiredView(source, R.id.switch_btn, "method 'onCheckChanged'"))).setOnCheckedChangeListener(new CheckChangeListener(this, activity));
-    (firstView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClicked'")).setOnClickListener(new ActionClickListener(this, activity));
-    (secondView = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClicked'")).setOnClickListener(new ActionClickListener2(this, activity));
-    (thirdView = Utils.findRequiredView(source, R.id.btn_del, "method 'onClicked'")).setOnClickListener(new ActionClickListener3(this, activity));
-    view = mlMoneyEdit = Utils.findRequiredView(source, R.id.et_ml_money, "method 'onMlMoneyEtChanged'");
+    ((CompoundButton) (checkedView = Utils.findRequiredView(source, R.id.switch_mode, "method 'onCheckChanged'"))).setOnCheckedChangeListener(new CheckChangeListener(this, activity));
+    (firstView = Utils.findRequiredView(source, R.id.bt_mode, "method 'onClicked'")).setOnClickListener(new ActionClickListener(this, activity));
+    (secondView = Utils.findRequiredView(source, R.id.bt_remark, "method 'onClicked'")).setOnClickListener(new ActionClickListener2(this, activity));
+    (thirdView = Utils.findRequiredView(source, R.id.bt_erase, "method 'onClicked'")).setOnClickListener(new ActionClickListener3(this, activity));
+    view = mlMoneyEdit = Utils.findRequiredView(source, R.id.et, "method 'onMlMoneyEtChanged'");
     // The watcher is kept in a field so unbind can remove this exact instance.
     mlMoneyWatcher = new SubmitMoneyTextWatcher(this, activity);
     ((TextView) view).addTextChangedListener(mlMoneyWatcher);

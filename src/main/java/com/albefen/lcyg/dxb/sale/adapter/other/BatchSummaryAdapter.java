@@ -93,7 +93,7 @@ public class BatchSummaryAdapter extends ByBaseQuickAdapter<SaleItem, BaseViewHo
         ImageLoader.loadImage(mContext, item.getImageUrl(), helper.getView(R.id.iv_image));
 
         // 统一调整上架、销售、金额三个文本
-        TextViewUtils.adaptTextViews(mContext,
+        TextViewUtils.adjustTextSizes(mContext,
                 helper.getView(R.id.tv_supply_count),
                 helper.getView(R.id.tv_package_sale),
                 helper.getView(R.id.tv_money)

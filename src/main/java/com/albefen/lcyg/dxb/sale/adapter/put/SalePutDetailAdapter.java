@@ -53,14 +53,14 @@ public class SalePutDetailAdapter extends BaseQuickAdapter<Product, BaseViewHold
         if (NullableValues.valueOrDefault(item.getTempSaleCount(), 0.0) != 0) {
             builder.append(BigDecimalUtils.formatNumber(item.getTempSaleCount()));
             builder.append("件");
-            builder.color(mContext.getResources().getColor(R.color.system_color_light));
-            builder.size(14, true);
+            builder.setForegroundColor(mContext.getResources().getColor(R.color.system_color_light));
+            builder.setAbsoluteSize(14, true);
         }
         if (NullableValues.valueOrDefault(item.getTempSaleWeight(), 0.0) != 0) {
             builder.append(BigDecimalUtils.formatNumber(item.getTempSaleWeight()));
             builder.append(AppHelper.getWeightUnit());
-            builder.color(mContext.getResources().getColor(R.color.system_color_light));
-            builder.size(14, true);
+            builder.setForegroundColor(mContext.getResources().getColor(R.color.system_color_light));
+            builder.setAbsoluteSize(14, true);
         }
         helper.setText(R.id.count, builder.build());
 

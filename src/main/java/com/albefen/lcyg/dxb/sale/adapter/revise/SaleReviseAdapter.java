@@ -51,14 +51,14 @@ public class SaleReviseAdapter extends BaseQuickAdapter<Product,BaseViewHolder> 
         if(NullableValues.valueOrDefault(item.getTempSaleCount(),0.0)!=0){
             builder.append(BigDecimalUtils.formatNumber(item.getTempSaleCount()));
             builder.append("件");
-            builder.color(mContext.getResources().getColor(R.color.red));
-            builder.size(14,true);
+            builder.setForegroundColor(mContext.getResources().getColor(R.color.red));
+            builder.setAbsoluteSize(14,true);
         }
         if(NullableValues.valueOrDefault(item.getTempSaleWeight(),0.0)!=0){
             builder.append(BigDecimalUtils.formatNumber(item.getTempSaleWeight()));
             builder.append(AppHelper.getWeightUnit());
-            builder.color(mContext.getResources().getColor(R.color.red));
-            builder.size(14,true);
+            builder.setForegroundColor(mContext.getResources().getColor(R.color.red));
+            builder.setAbsoluteSize(14,true);
         }
         helper.setText(R.id.sale_product_remain, builder.build());
         // The template relation may not resolve. A null URL is then passed to the image loader.

@@ -74,7 +74,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
     private Runnable searchRunnable = () -> {
         tag = null;
         refreshing = false;
-        loadData();
+        refreshData();
     };
 
     // 为 onViewClicked 创建切面连接点的静态信息
@@ -128,7 +128,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
 
     @Override
     protected void initViews() {
-        setAdapter(new SupplierSettlementDocNetAdapter(this,items));
+        bindAdapter(new SupplierSettlementDocNetAdapter(this,items));
         // Bills with a pay count of 0 open nothing. Otherwise the whole bill is passed under
         // "SUPPLY".
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -208,7 +208,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
                 refreshing = false;
                 // 重置刷新标记
                 tag = null;
-                loadData();
+                refreshData();
             });
             builder.asCustom(popup);
             popup.show();
@@ -230,7 +230,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
             // 开始刷新
             refreshing = true;
             tag = null;
-            loadData();
+            refreshData();
         });
     }
 
@@ -249,7 +249,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
         }
 
         presenter = new PayRecordPresenter(this,this);
-        loadData();
+        refreshData();
     }
 
     @Override

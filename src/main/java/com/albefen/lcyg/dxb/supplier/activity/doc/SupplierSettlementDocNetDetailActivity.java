@@ -168,8 +168,8 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
     @Override
     public void showError(String message) {
         binding.loadingLayout.container.setVisibility(View.VISIBLE);
-        binding.loadingLayout.icon.setImageResource(2131230996);
-        binding.loadingLayout.message.setText("加载失败 点击重新加载");
+        binding.loadingLayout.image.setImageResource(2131230996);
+        binding.loadingLayout.text.setText("加载失败 点击重新加载");
         // The failure overlay doubles as a retry button that requests the document again.
         binding.loadingLayout.container.setOnClickListener(v -> loadDocumentById());
     }
@@ -318,7 +318,7 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
                 builder.build().show();
             }
         }else{
-            showNotice(result.getMessage());
+            showTip(result.getMessage());
         }
 
     }

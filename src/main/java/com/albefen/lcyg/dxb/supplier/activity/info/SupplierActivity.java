@@ -269,7 +269,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
             ActivityNavigator.startActivity(this, SupplierAddActivity.class, false);
         });
         binding.toolbar.setTitleSpinnerSelectedListener(new SupplierItemSelectedListener(this));
-        RefreshUtils.setupRefresh(binding.refreshLayout);
+        RefreshUtils.styleRefreshLayout(binding.refreshLayout);
         // Load-more is switched off for the refresh, then the list is reloaded from page 1 with
         // refreshing set.
         binding.refreshLayout.setOnRefreshListener(() -> {
@@ -306,7 +306,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
         // extra, since data is read without a null check.
         if (resultCode == 110) {
             String supplierId = data.getStringExtra("ID");
-            supplierPresenter.refreshSupplier(supplierId);
+            supplierPresenter.loadSupplier(supplierId);
         }
     }
 

@@ -50,17 +50,17 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
 
     @Override
     protected void init() {
-        binding.p.setTitleText("新增货主");
-        binding.o.setChecked(true);
-        binding.o.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.toolbar.setTitleText("新增货主");
+        binding.enableSwitch.setChecked(true);
+        binding.enableSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             this.enableFlag = isChecked;
         });
         // Tapping the title image is the only path to saveSupplier.
-        binding.p.setTitleImageClick(v -> saveSupplier());
+        binding.toolbar.setTitleImageClick(v -> saveSupplier());
         expandIcon = getResources().getDrawable(2131230927);
         collapseIcon = getResources().getDrawable(2131230925);
-        TextViewUtils.setupSection(binding.a, "其他信息", "(选填)", 2131099926);
-        binding.a.setOnClickListener(v -> this.toggleOtherInfo());
+        TextViewUtils.setColoredText(binding.titleText, "其他信息", "(选填)", 2131099926);
+        binding.titleText.setOnClickListener(v -> this.toggleOtherInfo());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
      */
     @OnTextChanged(value = 2131297234, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSupplierNameTextChanged(Editable s) {
-        binding.j.setText(PinyinUtils.toPinyin(s.toString()).toUpperCase());
+        binding.typeView.setText(PinyinUtils.toPinyin(s.toString()).toUpperCase());
     }
 
     @Override
@@ -106,9 +106,9 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
     public void hideLoading() {
         Supplier supplier = SupplierDao.getInstance().findFirstOrdered();
         if (supplier == null) {
-            binding.e.setText(String.valueOf(1001));
+            binding.codeInput.setText(String.valueOf(1001));
         } else {
-            binding.e.setText(String.valueOf(Integer.valueOf(supplier.getSupplierCode()) + 1));
+            binding.codeInput.setText(String.valueOf(Integer.valueOf(supplier.getSupplierCode()) + 1));
         }
     }
 
@@ -127,7 +127,7 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
      */
     @Override
     public void showMessage2(String message) {
-        binding.e.setText(message);
+        binding.codeInput.setText(message);
     }
 
     /**
@@ -137,49 +137,49 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
      * when empty.
      */
     private void saveSupplier() {
-        String code = binding.e.getText().toString().trim();
+        String code = binding.codeInput.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            binding.e.requestFocus();
+            binding.codeInput.requestFocus();
             showMessage("货主编号不能为空！");
             return;
         }
         if (code.length() != 4) {
-            binding.e.requestFocus();
+            binding.codeInput.requestFocus();
             showMessage("货主编号不足4位！");
             return;
         }
-        String supplierName = binding.h.getText().toString().trim();
+        String supplierName = binding.addressInput.getText().toString().trim();
         if (TextUtils.isEmpty(supplierName)) {
-            binding.h.requestFocus();
+            binding.addressInput.requestFocus();
             showMessage("货主名称不能为空！");
             return;
         }
         if (!InputValidator.isValidText(supplierName)) {
-            binding.h.requestFocus();
+            binding.addressInput.requestFocus();
             showTip("货主名称不能包含非法字符");
             return;
         }
-        String mobilePhone = binding.i.getText().toString().trim();
+        String mobilePhone = binding.contactInput.getText().toString().trim();
         if (!TextUtils.isEmpty(mobilePhone) && !InputValidator.isMobile(mobilePhone)) {
-            binding.i.requestFocus();
+            binding.contactInput.requestFocus();
             showMessage("请输入正确手机号！");
             return;
         }
-        String qq = binding.k.getText().toString().trim();
+        String qq = binding.emailInput.getText().toString().trim();
         if (!TextUtils.isEmpty(qq) && !InputValidator.isQq(qq)) {
-            binding.k.requestFocus();
+            binding.emailInput.requestFocus();
             showTip("请输入正确QQ！");
             return;
         }
-        String email = binding.g.getText().toString().trim();
+        String email = binding.phoneInput.getText().toString().trim();
         if (!TextUtils.isEmpty(email) && !InputValidator.isEmail(email)) {
-            binding.g.requestFocus();
+            binding.phoneInput.requestFocus();
             showTip("请输入正确的邮箱格式！");
             return;
         }
-        String tag = binding.l.getText().toString().trim();
+        String tag = binding.faxInput.getText().toString().trim();
         if (!InputValidator.isValidText(tag)) {
-            binding.l.requestFocus();
+            binding.faxInput.requestFocus();
             showTip("货主标签不能包含特殊字符");
             return;
         }
@@ -189,26 +189,26 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
         supplier.setSupplierName(supplierName);
         supplier.setMobilePhone(mobilePhone);
         // Taken as shown, without trimming.
-        supplier.setPinyin(binding.j.getText().toString());
+        supplier.setPinyin(binding.typeView.getText().toString());
         // Tag and mobile are stored trimmed only. The other optional fields below also go through
         // NumberParser.normalize.
         supplier.setTag(tag);
-        supplier.setTelephone(NumberParser.normalize(binding.m.getText().toString().trim()));
-        supplier.setWechat(NumberParser.normalize(binding.n.getText().toString().trim()));
+        supplier.setTelephone(NumberParser.normalize(binding.mobileInput.getText().toString().trim()));
+        supplier.setWechat(NumberParser.normalize(binding.creditInput.getText().toString().trim()));
         supplier.setQq(NumberParser.normalize(qq));
         supplier.setEmail(NumberParser.normalize(email));
-        supplier.setAddress(NumberParser.normalize(binding.d.getText().toString().trim()));
-        supplier.setDescription(NumberParser.normalize(binding.f.getText().toString().trim()));
+        supplier.setAddress(NumberParser.normalize(binding.nameInput.getText().toString().trim()));
+        supplier.setDescription(NumberParser.normalize(binding.remarkInput.getText().toString().trim()));
         supplierPresenter.addSupplier(supplier);
     }
 
     private void toggleOtherInfo() {
-        if (binding.b.getVisibility() == View.VISIBLE) {
-            binding.b.setVisibility(View.GONE);
-            binding.a.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseIcon, null);
+        if (binding.formLayout.getVisibility() == View.VISIBLE) {
+            binding.formLayout.setVisibility(View.GONE);
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseIcon, null);
         } else {
-            binding.b.setVisibility(View.VISIBLE);
-            binding.a.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
+            binding.formLayout.setVisibility(View.VISIBLE);
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
         }
     }
 }

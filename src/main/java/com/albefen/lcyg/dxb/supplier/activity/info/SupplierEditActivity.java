@@ -51,19 +51,19 @@ public class SupplierEditActivity extends BaseActivity<ActivitySupplierInfoBindi
 
     @Override
     protected void init() {
-        binding.p.setTitleText("编辑货主");
+        binding.toolbar.setTitleText("编辑货主");
         // Attached before loading, so the setChecked in onSupplierLoaded fires it with the value
         // just assigned.
-        binding.o.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.enableSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             this.enableFlag = isChecked;
         });
-        binding.p.setTitleImageClick(v -> saveChanges());
+        binding.toolbar.setTitleImageClick(v -> saveChanges());
         // The code cannot be edited here, but saveChanges still validates it.
-        binding.e.setEnabled(false);
+        binding.codeInput.setEnabled(false);
         expandIcon = getResources().getDrawable(2131230927);
         collapseIcon = getResources().getDrawable(2131230925);
-        TextViewUtils.setupSection(binding.a, "其他信息", "(选填)", 2131099926);
-        binding.a.setOnClickListener(v -> this.toggleOtherInfo());
+        TextViewUtils.setColoredText(binding.titleText, "其他信息", "(选填)", 2131099926);
+        binding.titleText.setOnClickListener(v -> this.toggleOtherInfo());
     }
 
     @Override
@@ -71,40 +71,40 @@ public class SupplierEditActivity extends BaseActivity<ActivitySupplierInfoBindi
         supplierPresenter = new SupplierPresenter(this, this);
         position = getIntent().getIntExtra("POSITION", 0);
         String id = getIntent().getStringExtra("ID");
-        supplierPresenter.loadSupplier(id);
+        new com.albefen.lcyg.dxb.presenter.SupplierPresenter<>(this, this).loadSupplier(id);
     }
 
     @OnTextChanged(value = 2131297234, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSupplierNameTextChanged(Editable s) {
-        binding.j.setText(PinyinUtils.toPinyin(s.toString()).toUpperCase());
+        binding.typeView.setText(PinyinUtils.toPinyin(s.toString()).toUpperCase());
     }
 
     @Override
     public void onSupplierLoaded(Supplier supplier) {
         this.supplier = supplier;
         this.enableFlag = supplier.getEnableFlag();
-        binding.o.setChecked(enableFlag);
-        binding.e.setText(supplier.getSupplierCode());
+        binding.enableSwitch.setChecked(enableFlag);
+        binding.codeInput.setText(supplier.getSupplierCode());
         // Setting the name fires the pinyin watcher. Stored pinyin is set afterwards, so it wins
         // over the computed one.
-        binding.h.setText(supplier.getSupplierName());
-        binding.i.setText(supplier.getMobilePhone());
-        binding.c.setText(BigDecimalUtils.formatTwoDecimals(supplier.getAccountBalance()));
-        binding.l.setText(supplier.getTag());
-        binding.j.setText(supplier.getPinyin());
-        binding.m.setText(supplier.getTelephone());
-        binding.n.setText(supplier.getWechat());
-        binding.k.setText(supplier.getQq());
-        binding.g.setText(supplier.getEmail());
-        binding.d.setText(supplier.getAddress());
-        binding.f.setText(supplier.getDescription());
+        binding.addressInput.setText(supplier.getSupplierName());
+        binding.contactInput.setText(supplier.getMobilePhone());
+        binding.labelText.setText(BigDecimalUtils.formatTwoDecimals(supplier.getAccountBalance()));
+        binding.faxInput.setText(supplier.getTag());
+        binding.typeView.setText(supplier.getPinyin());
+        binding.mobileInput.setText(supplier.getTelephone());
+        binding.creditInput.setText(supplier.getWechat());
+        binding.emailInput.setText(supplier.getQq());
+        binding.phoneInput.setText(supplier.getEmail());
+        binding.nameInput.setText(supplier.getAddress());
+        binding.remarkInput.setText(supplier.getDescription());
         // The optional section is opened only when at least one optional field has content.
         if (!TextUtils.isEmpty(supplier.getTag()) || !TextUtils.isEmpty(supplier.getTelephone())
                 || !TextUtils.isEmpty(supplier.getWechat()) || !TextUtils.isEmpty(supplier.getQq())
                 || !TextUtils.isEmpty(supplier.getEmail()) || !TextUtils.isEmpty(supplier.getAddress())
                 || !TextUtils.isEmpty(supplier.getDescription())) {
-            binding.b.setVisibility(View.VISIBLE);
-            binding.a.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
+            binding.formLayout.setVisibility(View.VISIBLE);
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
         }
     }
 
@@ -144,49 +144,49 @@ public class SupplierEditActivity extends BaseActivity<ActivitySupplierInfoBindi
      * changed.
      */
     private void saveChanges() {
-        String code = binding.e.getText().toString().trim();
+        String code = binding.codeInput.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            binding.e.requestFocus();
+            binding.codeInput.requestFocus();
             showMessage("货主编号不能为空！");
             return;
         }
         if (code.length() != 4) {
-            binding.e.requestFocus();
+            binding.codeInput.requestFocus();
             showMessage("货主编号不足4位！");
             return;
         }
-        String supplierName = binding.h.getText().toString().trim();
+        String supplierName = binding.addressInput.getText().toString().trim();
         if (TextUtils.isEmpty(supplierName)) {
-            binding.h.requestFocus();
+            binding.addressInput.requestFocus();
             showMessage("货主名称不能为空！");
             return;
         }
         if (!InputValidator.isValidText(supplierName)) {
-            binding.h.requestFocus();
+            binding.addressInput.requestFocus();
             showTip("货主名称不能包含非法字符");
             return;
         }
-        String mobilePhone = binding.i.getText().toString().trim();
+        String mobilePhone = binding.contactInput.getText().toString().trim();
         if (!TextUtils.isEmpty(mobilePhone) && !InputValidator.isMobile(mobilePhone)) {
-            binding.i.requestFocus();
+            binding.contactInput.requestFocus();
             showMessage("请输入正确手机号！");
             return;
         }
-        String qq = binding.k.getText().toString().trim();
+        String qq = binding.emailInput.getText().toString().trim();
         if (!TextUtils.isEmpty(qq) && !InputValidator.isQq(qq)) {
-            binding.k.requestFocus();
+            binding.emailInput.requestFocus();
             showTip("请输入正确QQ！");
             return;
         }
-        String email = binding.g.getText().toString().trim();
+        String email = binding.phoneInput.getText().toString().trim();
         if (!TextUtils.isEmpty(email) && !InputValidator.isEmail(email)) {
-            binding.g.requestFocus();
+            binding.phoneInput.requestFocus();
             showTip("请输入正确的邮箱格式！");
             return;
         }
-        String tag = binding.l.getText().toString().trim();
+        String tag = binding.faxInput.getText().toString().trim();
         if (!InputValidator.isValidText(tag)) {
-            binding.l.requestFocus();
+            binding.faxInput.requestFocus();
             showTip("货主标签不能包含特殊字符");
             return;
         }
@@ -200,24 +200,24 @@ public class SupplierEditActivity extends BaseActivity<ActivitySupplierInfoBindi
         supplier.setMobilePhone(mobilePhone);
         // Unlike the add screen, the tag is normalized here.
         supplier.setTag(NumberParser.normalize(tag));
-        supplier.setPinyin(binding.j.getText().toString());
-        supplier.setTelephone(NumberParser.normalize(binding.m.getText().toString().trim()));
-        supplier.setWechat(NumberParser.normalize(binding.n.getText().toString().trim()));
+        supplier.setPinyin(binding.typeView.getText().toString());
+        supplier.setTelephone(NumberParser.normalize(binding.mobileInput.getText().toString().trim()));
+        supplier.setWechat(NumberParser.normalize(binding.creditInput.getText().toString().trim()));
         supplier.setQq(NumberParser.normalize(qq));
         supplier.setEmail(NumberParser.normalize(email));
-        supplier.setAddress(NumberParser.normalize(binding.d.getText().toString().trim()));
-        supplier.setDescription(NumberParser.normalize(binding.f.getText().toString().trim()));
+        supplier.setAddress(NumberParser.normalize(binding.nameInput.getText().toString().trim()));
+        supplier.setDescription(NumberParser.normalize(binding.remarkInput.getText().toString().trim()));
         // Updates the object loaded in onSupplierLoaded, not a copy.
         supplierPresenter.updateSupplier(supplier);
     }
 
     private void toggleOtherInfo() {
-        if (binding.b.getVisibility() == View.VISIBLE) {
-            binding.b.setVisibility(View.GONE);
-            binding.a.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseIcon, null);
+        if (binding.formLayout.getVisibility() == View.VISIBLE) {
+            binding.formLayout.setVisibility(View.GONE);
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseIcon, null);
         } else {
-            binding.b.setVisibility(View.VISIBLE);
-            binding.a.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
+            binding.formLayout.setVisibility(View.VISIBLE);
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
         }
     }
 }

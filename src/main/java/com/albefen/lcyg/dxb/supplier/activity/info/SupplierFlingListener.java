@@ -13,8 +13,8 @@ class SupplierFlingListener extends RecyclerView.OnFlingListener {
 
     @Override
     public boolean onFling(int velocityX, int velocityY) {
-        KeyboardUtils.hideKeyboard(activity.binding.f);
-        activity.binding.b.clearFocus();
+        KeyboardUtils.hideKeyboard(activity.binding.recyclerView);
+        activity.binding.searchInput.clearFocus();
         return false;
     }
 }

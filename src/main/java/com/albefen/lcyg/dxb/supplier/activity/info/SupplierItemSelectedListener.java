@@ -14,9 +14,9 @@ class SupplierItemSelectedListener implements AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Only the first entry turns filterByName on. Entered text is cleared so it is not applied
         // under the new mode.
-        activity.filterByName = position == 0;
-        activity.binding.b.clearFocus();
-        activity.binding.b.setText("");
+        activity.enableFlag = position == 0;
+        activity.binding.searchInput.clearFocus();
+        activity.binding.searchInput.setText("");
     }
 
     @Override

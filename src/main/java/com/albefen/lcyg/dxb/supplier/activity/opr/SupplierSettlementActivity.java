@@ -223,7 +223,7 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
     protected void init() {
         binding.toolbar.setTitleImageClick(view -> {
             // Back-dating needs the BD permission; without it the picker never opens.
-            if (!PermissionGuard.ensurePermission(new PermissionType[]{PermissionType.BD})) return;
+            if (!PermissionGuard.hasPermission(PermissionType.BD)) return;
             showSettlementDatePicker();
         });
 

@@ -120,7 +120,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
         binding.searchLayout.actionLayout.setVisibility(View.VISIBLE);
         binding.searchLayout.actionText.setText("按月查询");
         // Reuses the search bar's action slot as a month picker.
-        binding.searchLayout.actionLayout.setOnClickListener((v) -> initMonthPicker());
+        binding.searchLayout.actionLayout.setOnClickListener((v) -> showMonthPicker());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventType eventType) {
         if (eventType == EventType.EVENT_HANDLE_DOC) {
-            reloadData();
+            refreshData();
         }
     }
 
@@ -195,13 +195,13 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
 
         presenter = new DzBalancePresenter(this, this);
 
-        reloadData();
+        refreshData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload actionPayload) {
-        if (actionPayload.eventType == EventType.EVENT_HANDLE_DOC) {
-            reloadData();
+        if (actionPayload.type == EventType.EVENT_HANDLE_DOC) {
+            refreshData();
         }
     }
 

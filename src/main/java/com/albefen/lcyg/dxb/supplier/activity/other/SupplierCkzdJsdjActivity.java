@@ -72,7 +72,7 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
         bindAdapter(new SupplierCkzdJsdjAdapter(this, items));
         // The child-view click opens the detail screen for that bill. It does not change the
         // selection, which only onItemClick does.
@@ -102,7 +102,7 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
         }
         //初始化网络接口
         presenter = new SupplyBalancePresenter(this, this);
-        loadData();
+        refreshData();
     }
 
     @Override
@@ -113,11 +113,11 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
     }
 
     @Override
-    protected void updatePageTag() {
+    protected void initLoadingDialog() {
     }
 
     @Override
-    protected void updateStatistics() {
+    protected void prepareData() {
     }
 
     @OnClick(R.id.btnVoidDoc)

@@ -160,7 +160,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
         if (resultCode == 117) {
             pageIndex = 1;
             initialQuery = true;
-            loadData();
+            refreshData();
         }
     }
 
@@ -204,21 +204,21 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
         if (eventType == EventType.EVENT_RELOAD_DZ_DATA) {
             pageIndex = 1;
             initialQuery = true;
-            loadData();
+            refreshData();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        if (payload.event == EventType.EVENT_HANDLE_DOC) {
+        if (payload.type == EventType.EVENT_HANDLE_DOC) {
             pageIndex = 1;
             initialQuery = true;
-            loadData();
+            refreshData();
         }
     }
 
     @Override
-    protected void updatePageTag() {
+    protected void initLoadingDialog() {
         if (items.isEmpty()) {
             tag = null;
         } else {
@@ -229,7 +229,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
         bindAdapter(new SupplierDzAdapter(this, summaries));
     }
 
@@ -239,7 +239,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
     }
 
     @Override
-    protected void updateStatistics() {
+    protected void prepareData() {
         if (statistics == null) return;
         // The statistics object here must be a QueryParams, or this cast throws.
         QueryParams params = (QueryParams) statistics;
@@ -295,7 +295,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
             return;
         }
         presenter = new SupplierDzPresenter(this, this);
-        loadData();
+        refreshData();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
     }
 
     @Override
-    public void onShareDataLoaded(String message) {
+    public void showShareUrl(String message) {
         // An initial query uses the default period view. Otherwise the view carries the user's
         // start and end dates.
         AccountPeriodView accountPeriodView = initialQuery ? new AccountPeriodView(this) : new AccountPeriodView(this, startDate, endDate);

@@ -56,7 +56,7 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
     }
 
     @Override
-    protected void updatePageTag() {
+    protected void initLoadingDialog() {
         if (items.isEmpty()) {
             tag = null;
         } else {
@@ -67,7 +67,7 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
         bindAdapter(new SupplierJsdjHsmxAdapter(this, items));
     }
 
@@ -78,7 +78,7 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
     }
 
     @Override
-    protected void updateStatistics() {
+    protected void prepareData() {
         // After the first update statistics is never null, which the sort click relies on when it
         // reads the record count.
         if (statistics == null) statistics = new Statistics();
@@ -96,7 +96,7 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
         }
         //初始化网络接口
         presenter = new BalancePresenter(this, this);
-        loadData();
+        refreshData();
     }
 
     @Override

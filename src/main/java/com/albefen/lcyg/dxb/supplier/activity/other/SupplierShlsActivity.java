@@ -171,7 +171,7 @@ public class SupplierShlsActivity extends SimpleListDataActivity<SettlementBill,
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Registration happens before the supplier check, so the early-return path is also
         // unregistered in onDestroy.
         EventBus.getDefault().register(this);
@@ -189,7 +189,7 @@ public class SupplierShlsActivity extends SimpleListDataActivity<SettlementBill,
     public void onEventMessage(ActionPayload actionPayload) {
         // A handled-document event sets fromDoc again so the next response's dates apply; other
         // event types are ignored.
-        if (actionPayload.eventType == EventType.EVENT_HANDLE_DOC) {
+        if (actionPayload.type == EventType.EVENT_HANDLE_DOC) {
             this.fromDoc = true;
             refreshData();
         }

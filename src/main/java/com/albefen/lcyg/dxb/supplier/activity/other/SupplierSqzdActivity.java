@@ -130,13 +130,13 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
     }
 
     @Override
-    public void showError2(String data) {
+    public void showShareUrl(String data) {
         // In account-period mode the shared view carries no explicit dates. Otherwise it carries
         // the current custom range.
-        String configJson = this.useDefaultDate ?
+        View periodView = this.useDefaultDate ?
             new AccountPeriodView(this).createView() :
             new AccountPeriodView(this, startDate, endDate).createView();
-        WeChatShare.shareMiniProgramCard(this, configJson, "YOUR_MINI_PROGRAM_ID", data, NoticeKind.SUPPLIER_DZ.getDesc(supplier.getSupplierName()));
+        WeChatShare.shareMiniProgramCard(this, periodView, "YOUR_MINI_PROGRAM_ID", data, NoticeKind.SUPPLIER_DZ.getDesc(supplier.getSupplierName()));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        if (payload.eventType == EventType.EVENT_HANDLE_DOC) {
+        if (payload.type == EventType.EVENT_HANDLE_DOC) {
             // 刷新数据
             this.useDefaultDate = true;
             refreshData();

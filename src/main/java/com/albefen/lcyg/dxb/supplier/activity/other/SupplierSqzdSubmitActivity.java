@@ -89,7 +89,7 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
         // 初始化键盘
         keyboardPanel = new KeyboardController(this, false);
         keyboardPanel.useAlternateListener();
-        keyboardPanel.attachEditText(binding.nameEdit, true);
+        keyboardPanel.attachEditTextWithFocus(binding.nameEdit, true);
         // The keyboard OK key submits. The flag check drops taps that arrive while a request is
         // still pending.
         keyboardPanel.setOnOkClick(() -> {

@@ -27,7 +27,7 @@ import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.databinding.ActivityVipZdlsBinding;
 import com.albefen.lcyg.dxb.hs.activity.doc.HsDocNetDetailActivity;
 import com.albefen.lcyg.dxb.ledger.presenter.SupplyBalanceDzPresenter;
-import com.albefen.lcyg.dxb.ledger.view.SalePutDetailEntityInfo;
+import com.albefen.lcyg.dxb.view.listing.ItemTotalView;
 import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetDetailActivity;
 import com.albefen.lcyg.dxb.supplier.adapter.SupplierZdlsAdapter;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 供应商账单流水查询
  */
 public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill, SupplierZdlsAdapter, ActivityVipZdlsBinding>
-        implements SalePutDetailEntityInfo {
+        implements ItemTotalView {
 
     /**
      * Set once from the "SUPPLIER" extra. Loading and the toolbar navigation read it, so the
@@ -88,7 +88,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
             return;
         }
         presenter = new SupplyBalanceDzPresenter(this, this);
-        refresh();
+        refreshData();
     }
 
     @Override
@@ -121,13 +121,13 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
 
     @Override
     protected void requestData() {
-        presenter.load(tag, supplier.getId(), startDate, endDate,
+        presenter.loadSupplyBalances(tag, supplier.getId(), startDate, endDate,
                 startTimeSt, endTimeSt, refreshing, defaultRange, loadingMore);
     }
 
     @Override
     protected void prepareData() {
-        TextViewUtils.setAmountText(binding.footerText, "核算货款: ",
+        TextViewUtils.setColoredText(binding.footerText, "核算货款: ",
                 BigDecimalUtils.formatTwoDecimals(statistics.getHsMoney()), 2131099715);
         // Relies on the statistics object being a QueryParams that carries the range the server
         // applied.
@@ -181,7 +181,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
         // Any other result code leaves the current range and list as they are.
         if (resultCode == 117){
             defaultRange = true;
-            refresh();
+            refreshData();
         }
     }
 
@@ -195,7 +195,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
     public void onEventMessage(EventType eventType){
         if (eventType == EventType.EVENT_HANDLE_DOC) {
             defaultRange = true;
-            refresh();
+            refreshData();
         }
     }
 
@@ -223,7 +223,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
             case R.id.query_button:
                 // Load the whole list first unless every record is already loaded
                 if (statistics.getRecordCount().longValue() != items.size()) {
-                    presenter.loadAll(supplier.getId(), startDate, endDate, defaultRange);
+                    presenter.loadAllSupplyBalances(supplier.getId(), startDate, endDate, defaultRange);
                 } else {
                     // Everything is already loaded, so print straight from the current rows.
                     showTotals(items, statistics, 0);
@@ -234,9 +234,9 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        if (payload.eventType == EventType.EVENT_HANDLE_DOC) {
+        if (payload.type == EventType.EVENT_HANDLE_DOC) {
             defaultRange = true;
-            refresh();
+            refreshData();
         }
     }
 

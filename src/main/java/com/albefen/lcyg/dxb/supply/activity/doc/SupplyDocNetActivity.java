@@ -166,7 +166,7 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
                         binding.searchLayout.filterLeftText.setText(((TextView) tv).getText().toString());
 
                         // Any filter change reloads the list from the start.
-                        refreshSource();
+                        refreshData();
                     });
 
             builder.asCustom(popupView);
@@ -188,7 +188,7 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
 
                 binding.searchLayout.filterRightText.setText(employee.getEmployeeName());
 
-                refreshSource();
+                refreshData();
             });
 
             builder.asCustom(popupView);
@@ -257,7 +257,7 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
         // The presenter must exist before refreshSource, since requestData calls it.
         this.presenter = new SupplyListPresenter(this, this);
 
-        refreshSource();
+        refreshData();
     }
 
     @OnClick({R.id.rl_caption})

@@ -123,7 +123,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
             builder.cancelable(false);
             builder.build().show();
         } else {
-            showErrorTip(apiResponse.getMessage());
+            showMessage3(apiResponse.getMessage());
         }
     }
 
@@ -140,7 +140,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
         uncheckedIcon = getResources().getDrawable(2131230923);
 
         // The back arrow and the system back key both finish with result code 101.
-        binding.titleBar.setBackClick(false, v -> launchForResult());
+        binding.titleBar.bindBackBtnClick(false, v -> launchForResult());
         binding.titleBar.setTitleImageClick((v) -> showClearAllDialog());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -231,7 +231,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
         }
         // totalMoney is the value the submit button checks against its upper limit.
         this.totalMoney = money;
-        TextViewUtils.setLabelAndAmount(binding.tvMoney, "金额: ",
+        TextViewUtils.setColoredText(binding.tvMoney, "金额: ",
                 BigDecimalUtils.formatTwoDecimals(money), 2131099715);
         // A new Statistics object each time, so a statistics popup that is already open keeps the
         // figures it was given.
@@ -261,13 +261,13 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
     }
 
     @Override
-    public void onLoadStart() {
-        showLoading();
+    public void showEmpty() {
+        showLoading2();
     }
 
     @Override
-    public void onLoadFinish() {
-        showEmpty();
+    public void showLoading() {
+        dismissLoading();
     }
 
     private void getDetailData(int position) {

@@ -53,7 +53,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
     private SupplyMode supplyMode;
     /**
      * Ordinal of SaleType, defaulting to SUPPLY. It picks the title and is echoed back as
-     * payload.mode.
+     * payload.code.
      */
     private int skipMode;
 
@@ -102,7 +102,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
     @Override
     protected void init() {
         // Back from the title bar also posts the product, unchanged if submit never ran.
-        binding.titleBar.setOnBackClick(false, v -> postResultAndFinish());
+        binding.titleBar.bindBackBtnClick(false, v -> postResultAndFinish());
         inputDialog = new KeyboardController(this, false);
         inputDialog.setOnOkClick(this::submit);
     }
@@ -117,7 +117,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
         payload.type = EventType.EVENT_HANDLE_PRODUCT;
         payload.data = product;
         // The receiver gets the same sale type this screen was opened with.
-        payload.mode = skipMode;
+        payload.code = skipMode;
         EventBus.getDefault().post(payload);
         finish();
     }

@@ -136,7 +136,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
         // The toolbar back arrow and the system back key both ask before calling finish, so edits
         // are not dropped without a prompt.
-        binding.toolbar.setBackClick(false, v -> {
+        binding.toolbar.bindBackBtnClick(false, v -> {
             final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.title("系统提示");
             builder.content(("是否放弃修改单据？"));
@@ -217,14 +217,14 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
         // Product confirmations are shared with other sale flows, so only those tagged
         // SUPPLY_REVISE are handled here. No rows are added or removed in this branch; only the
         // view and totals refresh.
-        if (payload.eventType == EventType.EVENT_HANDLE_PRODUCT) {
+        if (payload.type == EventType.EVENT_HANDLE_PRODUCT) {
             //处理商品确认后的消息
-            if (payload.saleType !=  SaleType.SUPPLY_REVISE.ordinal()) {
+            if (payload.code !=  SaleType.SUPPLY_REVISE.ordinal()) {
                 return;
             }
             adapter.notifyDataSetChanged();
             this.refreshTotals();
-        } else if (payload.eventType == EventType.EVENT_SUPPLY_REVISE_CHOICE_PRODUCT) {
+        } else if (payload.type == EventType.EVENT_SUPPLY_REVISE_CHOICE_PRODUCT) {
             // A new selection replaces the rows and the map together, so both hold the same
             // templates.
             List<ProductTemplate> templates = (List<ProductTemplate>) payload.data;
@@ -428,7 +428,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
     @Override
     public void showEmpty() {
-        showEmptyView();
+        showLoading2();
     }
 
     @Override
@@ -501,7 +501,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
             builder.build().show();
 
         }else {
-            showErrorTip(response.getMessage());
+            showMessage3(response.getMessage());
 
         }
     }

@@ -124,10 +124,10 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload message) {
-        if (message.eventType == EventType.EVENT_HANDLE_PRODUCT) {
+        if (message.type == EventType.EVENT_HANDLE_PRODUCT) {
             // EVENT_HANDLE_PRODUCT is shared with other flows. Only results tagged with the skip
             // mode this screen sends in getDetailDataBody are applied here.
-            if (message.skipMode != SaleType.SUPPLY_REVISE_CONFIRM.ordinal()) {
+            if (message.code != SaleType.SUPPLY_REVISE_CONFIRM.ordinal()) {
                 return;
             }
             ProductTemplate p = (ProductTemplate) message.data;
@@ -158,7 +158,7 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
         // With sticky = true, EventBus delivers this during register() in initData when the sticky
         // event was posted earlier. That is why originalProducts is already set when initData
         // checks it.
-        if (message.eventType == EventType.EVENT_SUPPLY_REVISE) {
+        if (message.type == EventType.EVENT_SUPPLY_REVISE) {
             List<ProductTemplate> products = (List<ProductTemplate>) message.data;
             this.originalProducts = products;
             EventBus.getDefault().removeStickyEvent(this);
@@ -172,7 +172,7 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
 
     @Override
     protected void init() {
-        binding.toolbar.setLeftClickListener(false, view -> {
+        binding.toolbar.bindBackBtnClick(false, view -> {
             new MaterialDialog.Builder(this)
                     .title("系统提示")
                     .content("是否放弃添加商品")
@@ -353,6 +353,6 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
             return;
         }
 
-        new DetailLoader<>(this, this).load(orderId);
+        new DetailLoader<>(this, this).loadSupplierTemplates(orderId);
     }
 }

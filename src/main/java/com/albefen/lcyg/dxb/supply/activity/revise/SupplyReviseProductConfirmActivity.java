@@ -156,9 +156,9 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
      */
     private void finishWithResult() {
         ActionPayload payload = new ActionPayload();
-        payload.eventType = EventType.EVENT_HANDLE_PRODUCT;
+        payload.type = EventType.EVENT_HANDLE_PRODUCT;
         payload.data = product;
-        payload.skipMode = skipMode;
+        payload.code = skipMode;
         EventBus.getDefault().post(payload);
 
         finish();
@@ -244,7 +244,7 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
 
     @Override
     protected void init() {
-        binding.toolbar.setLeftClickListener(false, v -> finishWithResult());
+        binding.toolbar.bindBackBtnClick(false, v -> finishWithResult());
 
         this.keyboard = new KeyboardController(this, false);
         this.keyboard.setOnOkClick(this::submit);

@@ -40,7 +40,7 @@ public class SupplyReviseProductConfirmActivity_ViewBinding implements Unbinder 
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onViewClicked();
             }
         });
         // edit_count gets both a focus listener and a text watcher. The watcher is kept in a field

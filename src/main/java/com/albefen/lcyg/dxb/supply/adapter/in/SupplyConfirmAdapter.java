@@ -52,23 +52,23 @@ public class SupplyConfirmAdapter extends BaseQuickAdapter<ProductTemplate, Base
                 SpanTextBuilder.Builder builder = SpanTextBuilder.builder();
                 builder.append(BigDecimalUtils.formatNumber(template.getSupplyWeight()));
                 builder.append(AppHelper.getWeightUnit());
-                builder.setFontSize(16, true);
-                holder.setText(R.id.supply_text, builder.create());
+                builder.setAbsoluteSize(16, true);
+                holder.setText(R.id.supply_text, builder.build());
             } else {
                 holder.setText(R.id.price, BigDecimalUtils.formatTwoDecimals(template.getSupplyPackagePrice()));
                 SpanTextBuilder.Builder builder = SpanTextBuilder.builder();
                 builder.append(BigDecimalUtils.formatNumber(template.getSupplyPackageCount()));
                 builder.append("件");
-                builder.setFontSize(16, true);
+                builder.setAbsoluteSize(16, true);
                 // The weight goes on a second line only when it is nonzero. A null weight counts
                 // as zero.
                 if (NullableValues.doubleOrZero(template.getSupplyWeight()) != 0) {
                     builder.appendLine("");
                     builder.append(BigDecimalUtils.formatNumber(template.getSupplyWeight()));
                     builder.append(AppHelper.getWeightUnit());
-                    builder.setFontSize(16, true);
+                    builder.setAbsoluteSize(16, true);
                 }
-                holder.setText(R.id.supply_text, builder.create());
+                holder.setText(R.id.supply_text, builder.build());
             }
         }
         // Registered on every bind, so recycled rows keep reporting delete-icon clicks.

@@ -54,22 +54,22 @@ public class SupplyShopCartAdapter extends BaseQuickAdapter<ProductTemplate,Base
             // "0件".
             if (NullableValues.valueOrDefault(item.getSupplyPackageCount(),0.) != 0){
                 builder.append(BigDecimalUtils.formatNumber(item.getSupplyPackageCount()))
-                        .append("件").setColor(mContext.getResources().getColor(R.color.gray_777))
-                        .setSize(14,true);
+                        .append("件").setForegroundColor(mContext.getResources().getColor(R.color.gray_777))
+                        .setAbsoluteSize(14,true);
             }
             // Package rows may show both count and weight; each part is added only when its value
             // is nonzero.
             if (NullableValues.valueOrDefault(item.getSupplyWeight(),0.) != 0){
                 builder.append(BigDecimalUtils.formatNumber(item.getSupplyWeight()))
-                        .setColor(mContext.getResources().getColor(R.color.colorPrimary))
-                        .append(AppHelper.getWeightUnit()).setColor(mContext.getResources().getColor(R.color.gray_777)).setSize(14,true);
+                        .setForegroundColor(mContext.getResources().getColor(R.color.colorPrimary))
+                        .append(AppHelper.getWeightUnit()).setForegroundColor(mContext.getResources().getColor(R.color.gray_777)).setAbsoluteSize(14,true);
             }
         }else {
             h.setText(R.id.price_tv,BigDecimalUtils.formatTwoDecimals(item.getSupplyWeightPrice()));
             if (NullableValues.valueOrDefault(item.getSupplyWeight(),0.) != 0){
                 builder.append(BigDecimalUtils.formatNumber(item.getSupplyWeight()))
-                        .append(AppHelper.getWeightUnit()).setColor(mContext.getResources().getColor(R.color.gray_777))
-                        .setSize(14,true);
+                        .append(AppHelper.getWeightUnit()).setForegroundColor(mContext.getResources().getColor(R.color.gray_777))
+                        .setAbsoluteSize(14,true);
             }
         }
         // When every value is zero or null, nothing was appended and the info text is built from

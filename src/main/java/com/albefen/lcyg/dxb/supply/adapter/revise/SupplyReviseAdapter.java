@@ -55,7 +55,7 @@ public class SupplyReviseAdapter extends BaseQuickAdapter<ProductTemplate, BaseV
                 h.setText(R.id.price_tv, BigDecimalUtils.formatTwoDecimals(product.getSupplyWeightPrice()));
                 SpanTextBuilder.Builder builder = SpanTextBuilder.builder();
                 builder.append(BigDecimalUtils.formatNumber(product.getSupplyWeight())).append(AppHelper.getWeightUnit());
-                builder.setSize(16, true);
+                builder.setAbsoluteSize(16, true);
                 h.setText(R.id.supply_info_tv, builder.build());
             } else {
                 h.setText(R.id.mode_btn, "按件上架");
@@ -63,12 +63,12 @@ public class SupplyReviseAdapter extends BaseQuickAdapter<ProductTemplate, BaseV
                 SpanTextBuilder.Builder builder = SpanTextBuilder.builder();
                 // Unlike the weight below, the package count is appended without a zero check.
                 builder.append(BigDecimalUtils.formatNumber(product.getSupplyPackageCount())).append("件");
-                builder.setSize(16, true);
+                builder.setAbsoluteSize(16, true);
                 // A null weight counts as 0, so the weight is added only when it is nonzero.
                 if (NullableValues.doubleOrZero(product.getSupplyWeight()) != 0) {
-                    builder.appendRaw("").append(BigDecimalUtils.formatNumber(product.getSupplyWeight()))
+                    builder.appendLine("").append(BigDecimalUtils.formatNumber(product.getSupplyWeight()))
                             .append(AppHelper.getWeightUnit());
-                    builder.setSize(16, true);
+                    builder.setAbsoluteSize(16, true);
                 }
                 h.setText(R.id.supply_info_tv, builder.build());
             }

@@ -79,41 +79,41 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 		supplierIcon = getResources().getDrawable(2131230924);
 		statisticsIcon = getResources().getDrawable(2131230930);
 		dateIcon = getResources().getDrawable(2131230923);
-		binding.filterLayout.docTypeFilter.setVisibility(View.VISIBLE);
-		binding.filterLayout.docTypeText.setText("有效单据");
-		binding.filterLayout.docTypeFilter.setOnClickListener(v -> {
+		binding.searchLayoutBinding.docTypeLayout.setVisibility(View.VISIBLE);
+		binding.searchLayoutBinding.docTypeText.setText("有效单据");
+		binding.searchLayoutBinding.docTypeLayout.setOnClickListener(v -> {
 			final BasePopupView popup = new DocTypeWithoutRevisePopup(this)
 					.setClickListener(v1 -> {
 						TextView textView = (TextView) v1;
 						// The state code is carried in the tapped item's hint and the label in its
 						// text, so the hint must be a numeric string.
 						docType = textView.getHint().toString();
-						binding.filterLayout.docTypeText.setText(textView.getText().toString());
+						binding.searchLayoutBinding.docTypeText.setText(textView.getText().toString());
 						// Any filter change reloads from the first page with the new filter
 						// values.
-						reload();
+						reloadData();
 					});
 			new XPopup.Builder(this)
 					.hasShadowBg(false)
-					.atView(binding.filterLayout.docTypeFilter)
+					.atView(binding.searchLayoutBinding.docTypeLayout)
 					.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
 					.setPopupCallback(new SzDocNetFirstDrawableListener(this))
 					.asCustom(popup);
 			popup.show();
 		});
-		binding.filterLayout.supplierFilter.setVisibility(View.VISIBLE);
-		binding.filterLayout.supplierText.setText("全部货主");
-		binding.filterLayout.supplierFilter.setOnClickListener(v -> {
+		binding.searchLayoutBinding.supplierLayout.setVisibility(View.VISIBLE);
+		binding.searchLayoutBinding.supplierText.setText("全部货主");
+		binding.searchLayoutBinding.supplierLayout.setOnClickListener(v -> {
 			final BasePopupView popup = new SupplierPopup(this)
-					.setClickListener(o -> {
+					.setSelectListener(o -> {
 						Supplier supplier = (Supplier) o;
 						supplierId = supplier.getId();
-						binding.filterLayout.supplierText.setText(supplier.getSupplierName());
-						reload();
+						binding.searchLayoutBinding.supplierText.setText(supplier.getSupplierName());
+						reloadData();
 					});
 			new XPopup.Builder(this)
 					.hasShadowBg(false)
-					.atView(binding.filterLayout.supplierFilter)
+					.atView(binding.searchLayoutBinding.supplierLayout)
 					.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
 					.setPopupCallback(new SzDocNetSecondDrawableListener(this))
 					.maxHeight((int) (ScreenUtils.getScreenHeight(this) * 0.5f))
@@ -139,7 +139,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 	protected void initData(Bundle savedInstanceState) {
 		EventBus.getDefault().register(this);
 		presenter = new SzSupplierListPresenter(this, this);
-		reload();
+		reloadData();
 	}
 
 	@Override
@@ -156,7 +156,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 	}
 
 	@Override
-	protected void getDetailData(int position) {
+	protected void onItemClick(int position) {
 		// The position is boxed so that it appears in getArgs. No argument is a View, so the
 		// no-fast-click check receives null.
 		JoinPoint joinPoint = Factory.makeJP(getDetailDataPoint, this, this, Conversions.intObject(position));
@@ -170,7 +170,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 
 	@Override
 	protected void prepareData() {
-		TextViewUtils.setLabeledText(binding.totalMoneyText, "金额: ",
+		TextViewUtils.setLabeledText(binding.emptyText, "金额: ",
 				BigDecimalUtils.formatTwoDecimals(statistics.getPayMoney()), 2131099715);
 	}
 	
@@ -284,7 +284,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 					activity.startDate, activity.endDate, DocType.SZ);
 			new XPopup.Builder(activity)
 					.hasShadowBg(false)
-					.atView(activity.binding.bottomLayout)
+					.atView(activity.binding.containerLayout)
 					.popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
 					.setPopupCallback(new SzDocNetThirdDrawableListener(activity))
 					.asCustom(popup);
@@ -301,7 +301,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 			String[] keys = {"ID", "STATE"};
 			// STATE is the list's filter state, not the record's own state. The detail screen
 			// compares it with the loaded record and reports any change back through EventBus.
-			ActivityNavigator.startActivity(activity, SzDocNetDetailActivity.class, keys,
+			ActivityNavigator.startActivityWithExtras(activity, SzDocNetDetailActivity.class, keys,
 					new Object[]{record.getId(), Integer.parseInt(activity.docType)}, false);
 		}
 	}

@@ -57,7 +57,7 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 	
 	@Override
 	protected void init() {
-		binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
+		binding.loadingLayout.container.setVisibility(View.VISIBLE);
 		SoftKeyBoardListener.attach(this, (isActive, softKeyboardHeight) -> {
 			if (isActive) {
 				binding.bottomLayout.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 	
 	@Override
 	public void showTypeRemoved(SzPayRecord record) {
-		binding.loadingLayout.loadingView.setVisibility(View.GONE);
+		binding.loadingLayout.container.setVisibility(View.GONE);
 		doc = record;
 		// A state different from the one the list passed means the record changed elsewhere. The
 		// list then drops the row if the new state is REJECTED.
@@ -120,7 +120,7 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 		binding.carNoText.setText(TextUtils.isEmpty(record.getCarNo()) ? "" : "车号: " + record.getCarNo());
 		binding.szTypeText.setText("支出名称: " + record.getSzTypeName());
 		binding.payMoneyText.setText("支出金额: " + BigDecimalUtils.formatTwoDecimals(record.getPayMoney()));
-		binding.payModeText.setText("支付方式: " + AppHelper.formatPayModes(record.getPayModes()));
+		binding.payModeText.setText("支付方式: " + AppHelper.formatPayModesText(record.getPayModes()));
 		StringBuilder remark = new StringBuilder();
 		remark.append("备注: ");
 		// When the created and recorded times differ, "(补:" is added with the creation month and
@@ -241,17 +241,22 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 	
 	@Override
 	public void showLoading() {
-		super.showLoadingDialog();
+		super.dismissLoading();
 	}
 	
 	@Override
 	public void showMessage(String message) {
-		super.showMessageTip(message);
+		super.showTip(message);
 	}
 	
 	@Override
 	public void showEmpty() {
-		super.showEmptyView();
+		super.showLoadingDialog();
+	}
+	
+	@Override
+	public void showError(String message) {
+		super.showTip(message);
 	}
 	
 	static {

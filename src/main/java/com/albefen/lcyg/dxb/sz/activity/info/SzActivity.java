@@ -241,11 +241,11 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
         // SELECT_SUPPLIER is shown only when suppliers exist but none is selected. Every other
         // case shows SZ.
         if (supplierList.isEmpty()) {
-            productAdapter.setEmptyTip(EmptyView.EmptyTip.SZ);
+            productAdapter.showEmptyView(EmptyView.EmptyTip.SZ);
         } else if (TextUtils.isEmpty(selectedSupplierId)) {
-            productAdapter.setEmptyTip(EmptyView.EmptyTip.SELECT_SUPPLIER);
+            productAdapter.showEmptyView(EmptyView.EmptyTip.SELECT_SUPPLIER);
         } else {
-            productAdapter.setEmptyTip(EmptyView.EmptyTip.SZ);
+            productAdapter.showEmptyView(EmptyView.EmptyTip.SZ);
         }
         productAdapter.notifyDataSetChanged();
         if (scrollToTopPending) {
@@ -269,7 +269,7 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
 
     @Override
     public void showEmpty() {
-        showEmptyPage();
+        showLoading2();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
             // Only the first value's supplyBatchId is sent. HashMap order is unspecified, so this
             // relies on all selected products sharing one batch.
             Product product = new ArrayList<>(selectedProducts.values()).get(0);
-            ActivityNavigator.startActivity(this, SzSubmitActivity.class, new String[]{"ID"}, new Object[]{product.getSupplyBatchId()}, false);
+            ActivityNavigator.startActivityWithExtras(this, SzSubmitActivity.class, new String[]{"ID"}, new Object[]{product.getSupplyBatchId()}, false);
         }
     }
 
@@ -325,7 +325,7 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
     protected void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         presenter = new SzProductSelector(this, this);
-        presenter.start();
+        presenter.loadSuppliers();
         // On the first load selectedSupplierId is still null.
         presenter.loadProducts(selectedSupplierId, true);
     }

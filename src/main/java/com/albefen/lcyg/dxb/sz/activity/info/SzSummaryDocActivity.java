@@ -62,7 +62,7 @@ public class SzSummaryDocActivity extends SimpleListDataBaseActivity<SzPayRecord
         endTime = getIntent().getStringExtra("END_TIME");
         presenter = new SzTypeListPresenter(this, this);
         // Loading starts only after the presenter exists, because requestData calls it.
-        loadData();
+        reloadData();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SzSummaryDocActivity extends SimpleListDataBaseActivity<SzPayRecord
 
     @NoFastClick
     @Override
-    protected void getDetailData(int position) {
+    protected void onItemClick(int position) {
         // Positions outside the list and null rows are ignored.
         if (position >= 0 && position < items.size()) {
             SzPayRecord szPayRecord = items.get(position);

@@ -105,7 +105,7 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
     public void onEventMessage(ActionPayload payload) {
         // Only type sync events trigger a reload, using the current enabledOnly filter. Other
         // payloads are ignored.
-        if (payload.eventType == EventType.EVENT_SYNC_SZ_TYPE) {
+        if (payload.type == EventType.EVENT_SYNC_SZ_TYPE) {
             presenter.showCachedTypes(enabledOnly);
         }
     }
@@ -236,7 +236,7 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
 
     @Override
     public void showLoading() {
-        super.showLoadingDialog();
+        super.dismissLoading();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
 
     @Override
     public void showEmpty() {
-        super.showEmptyView();
+        super.showLoading2();
     }
 
     @Override

@@ -16,7 +16,7 @@ class SzTypeItemSelectedListener implements AdapterView.OnItemSelectedListener {
         // Only position 0 sets enabledOnly to true. Every other position passes false, and each
         // selection reloads the types.
         activity.enabledOnly = position == 0;
-        activity.presenter.loadTypes(activity.enabledOnly);
+        activity.presenter.fetchTypes(activity.enabledOnly);
     }
 
     /**

@@ -53,9 +53,9 @@ public class SzTypeSelectedActivity extends BaseActivity<ActivitySzTypeSelectedB
                     showMessage("当前分类已禁用");
                 } else {
                     ActionPayload payload = new ActionPayload();
-                    payload.eventType = EventType.EVENT_CHOICE_INCOME_EXPENSES_TYPE;
+                    payload.type = EventType.EVENT_CHOICE_INCOME_EXPENSES_TYPE;
                     // The payload carries the SzType object itself.
-                    payload.payload = szType;
+                    payload.data = szType;
                     EventBus.getDefault().post(payload);
                     finish();
                 }
@@ -73,7 +73,7 @@ public class SzTypeSelectedActivity extends BaseActivity<ActivitySzTypeSelectedB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        if (payload.eventType == EventType.EVENT_SYNC_SZ_TYPE) {
+        if (payload.type == EventType.EVENT_SYNC_SZ_TYPE) {
             // Passes the same true argument as the initial fetch, so both loads use one filter.
             presenter.showCachedTypes(true);
         }
@@ -88,12 +88,12 @@ public class SzTypeSelectedActivity extends BaseActivity<ActivitySzTypeSelectedB
 
     @Override
     public void showEmpty() {
-        super.showEmptyView();
+        super.showLoading2();
     }
 
     @Override
     public void showLoading() {
-        super.showLoadingDialog();
+        super.dismissLoading();
     }
 
     @Override

@@ -17,11 +17,11 @@ class ArrowIconToggleF extends SimpleCallback {
     @Override
     public void onShow(BasePopupView basePopupView) {
         // onShow shows the unchecked icon and onDismiss the checked one.
-        this.activity.binding.tvDropDown.setCompoundDrawablesWithIntrinsicBounds(null, null, this.activity.uncheckedIcon, null);
+        this.activity.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, this.activity.uncheckedIcon, null);
     }
 
     @Override
     public void onDismiss(BasePopupView basePopupView) {
-        this.activity.binding.tvDropDown.setCompoundDrawablesWithIntrinsicBounds(null, null, this.activity.checkedIcon, null);
+        this.activity.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, this.activity.checkedIcon, null);
     }
 }

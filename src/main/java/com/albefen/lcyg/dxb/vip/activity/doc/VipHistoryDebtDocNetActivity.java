@@ -61,7 +61,7 @@ public class VipHistoryDebtDocNetActivity
 		// refreshing is reset too, so a search after a pull-to-refresh is not sent with refreshing
 		// true.
 		refreshing = false;
-		loadData();
+		refreshData();
 	};
 
 	static {
@@ -121,7 +121,7 @@ public class VipHistoryDebtDocNetActivity
 			com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
 			builder.hasShadowBg(false).atView(binding.searchLayoutBinding.filterLayout)
 				.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromLeftTop)
-				.setPopupCallback(new VipHistoryDebtDocNetTypePopupCallback(this));
+				.setPopupCallback(new ArrowIconToggleC(this));
 			BasePopupView popupView = new DocTypeWithoutRevisePopup(this)
 				.setClickListener(view1 -> {
 					final TextView textView = (TextView) view1;
@@ -132,22 +132,22 @@ public class VipHistoryDebtDocNetActivity
 					// Resets the cursor so the list reloads from the start for the new type.
 					refreshing = false;
 					tag = null;
-					loadData();
+					refreshData();
 				});
 			builder.asCustom(popupView);
 			popupView.show();
 		});
 		binding.searchLayoutBinding.searchEdit.setHint("按客户名称/编号查询");
-		RefreshUtils.setUp(binding.refreshLayout);
+		RefreshUtils.styleRefreshLayout(binding.refreshLayout);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		binding.refreshLayout.setOnRefreshListener(() -> {
 			if (adapter != null) {
 				adapter.setEnableLoadMore(false);
 			}
-			RefreshUtils.showRefreshing(binding.refreshLayout);
+			RefreshUtils.startRefresh(binding.refreshLayout);
 			refreshing = true;
 			tag = null;
-			loadData();
+			refreshData();
 		});
 	}
 
@@ -209,7 +209,7 @@ public class VipHistoryDebtDocNetActivity
 			binding.searchLayoutBinding.searchEdit.setText(searchKeyword);
 		}
 		presenter = new AccountPresenter(this, this);
-		loadData();
+		refreshData();
 	}
 
 	@Override
@@ -265,7 +265,7 @@ public class VipHistoryDebtDocNetActivity
 				com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
 				builder.hasShadowBg(false).atView(activity.binding.rootLayout)
 					.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom)
-					.setPopupCallback(new VipHistoryDebtDocNetStatisticsPopupCallback(activity));
+					.setPopupCallback(new ArrowIconToggleF(activity));
 				BasePopupView popupView = new DocStatisticsPopup(activity, activity.statistics, activity.startDate, activity.endDate, DocType.VIP_HISTORY_DEBT);
 				builder.asCustom(popupView);
 				popupView.show();

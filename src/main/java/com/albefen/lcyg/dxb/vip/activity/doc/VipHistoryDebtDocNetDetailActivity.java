@@ -49,7 +49,7 @@ public class VipHistoryDebtDocNetDetailActivity extends BaseActivity<ActivityVip
 
     @Override
     protected void init() {
-        binding.layoutLoading.llLoading.setVisibility(View.VISIBLE);
+        binding.layoutLoading.container.setVisibility(View.VISIBLE);
 
         // The bottom bar is hidden while the keyboard is up. Showing it again is queued on the
         // handler rather than applied inside the callback.
@@ -129,7 +129,7 @@ public class VipHistoryDebtDocNetDetailActivity extends BaseActivity<ActivityVip
 
     @Override
     public void showSaleItem(Sale sale) {
-        binding.layoutLoading.llLoading.setVisibility(View.GONE);
+        binding.layoutLoading.container.setVisibility(View.GONE);
         this.document = sale;
         // The state differs from the one the caller passed in. The refreshed document is
         // broadcast, and if it is now rejected, a non-cancelable dialog closes the screen.
@@ -184,6 +184,14 @@ public class VipHistoryDebtDocNetDetailActivity extends BaseActivity<ActivityVip
         stringBuilder.append(sale.getRejectedTime() != null ? "(" + sale.getRejectedEmployeeName() + DateUtils.formatDateTime(sale.getRejectedTime()) + ")" : "");
         stringBuilder.append(NumberParser.format(sale.getRejectedDescription()));
         binding.tvRejected.setText(stringBuilder.toString());
+    }
+
+    @Override
+    public void showError(String msg) {
+        // The loading overlay turns into a retry button that loads the document again.
+        binding.layoutLoading.container.setVisibility(View.VISIBLE);
+        binding.layoutLoading.text.setText("加载失败 点击重新加载");
+        binding.layoutLoading.container.setOnClickListener(v -> loadDocument());
     }
 
     @Override

@@ -110,12 +110,12 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         drawableFilterActive = getResources().getDrawable(2131230930);
         drawableFilterInactive = getResources().getDrawable(2131230923);
 
-        binding.d.b.setVisibility(View.VISIBLE);
-        binding.d.c.setText("有效单据");
-        binding.d.c.setOnClickListener(v -> {
+        binding.searchBinding.filterLayout.setVisibility(View.VISIBLE);
+        binding.searchBinding.filterText.setText("有效单据");
+        binding.searchBinding.filterText.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.hasShadowBg(false)
-                    .atView(binding.d.b)
+                    .atView(binding.searchBinding.filterLayout)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
                     .setPopupCallback(new VipSettlementDocNetArrowListener(this))
                     .asCustom(new DocTypeWithoutRevisePopup(this)
@@ -124,7 +124,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
                                 // The chosen item's hint carries the state code and its text
                                 // carries the label shown in the header.
                                 stateFilter = tv.getHint().toString();
-                                binding.d.c.setText(tv.getText().toString());
+                                binding.searchBinding.filterText.setText(tv.getText().toString());
                                 // Clearing tag before refreshing restarts loading from the first
                                 // page under the new filter.
                                 refreshing = false;
@@ -133,17 +133,17 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
                             })).show();
         });
 
-        binding.d.f.setHint("按客户名称/编号查询");
-        RefreshUtils.configure(binding.b);
+        binding.searchBinding.searchEdit.setHint("按客户名称/编号查询");
+        RefreshUtils.styleRefreshLayout(binding.refreshLayout);
 
-        binding.c.setLayoutManager(new LinearLayoutManager(this));
-        binding.b.setOnRefreshListener(() -> {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.refreshLayout.setOnRefreshListener(() -> {
             if (adapter != null) {
                 // Load-more is turned off while the pull refresh runs so paging does not start
                 // during the reload.
                 adapter.setEnableLoadMore(false);
             }
-            RefreshUtils.startRefresh(binding.b);
+            RefreshUtils.startRefresh(binding.refreshLayout);
             refreshing = true;
             tag = null;
             refreshData();
@@ -158,7 +158,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         docId = getIntent().getStringExtra("ID");
         // A non-empty ID extra is also passed to every request in requestData.
         if (!TextUtils.isEmpty(docId)) {
-            binding.d.d.setVisibility(View.GONE);
+            binding.searchBinding.searchIcon.setVisibility(View.GONE);
         }
         presenter = new PaySalesPresenter(this, this);
         refreshData();
@@ -199,7 +199,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
     @Override
     protected void prepareData() {
         // The event handler calls this only after checking that statistics is non-null.
-        TextViewUtils.setColoredValue(binding.f, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getPayMoney()), 2131099715);
+        TextViewUtils.setColoredValue(binding.emptyText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getPayMoney()), 2131099715);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
                 }
                 XPopup.Builder builder = new XPopup.Builder(this);
                 builder.hasShadowBg(false)
-                        .atView(binding.a)
+                        .atView(binding.container)
                         .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
                         .setPopupCallback(new VipSettlementDocNetSecondArrowListener(this))
                         .asCustom(new DocStatisticsPopup(this, statistics, startDate, endDate, DocType.VIP_SETTLEMENT)).show();
@@ -284,11 +284,11 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
     }
 
     private void setSearchMode(boolean on) {
-        binding.d.i.setVisibility(on ? View.VISIBLE : View.GONE);
-        binding.d.d.setVisibility(on ? View.VISIBLE : View.GONE);
+        binding.searchBinding.titleLayout.setVisibility(on ? View.VISIBLE : View.GONE);
+        binding.searchBinding.searchIcon.setVisibility(on ? View.VISIBLE : View.GONE);
 
-        binding.d.f.setVisibility(on ? View.GONE : View.VISIBLE);
-        binding.d.a.setVisibility(on ? View.GONE : View.VISIBLE);
+        binding.searchBinding.searchEdit.setVisibility(on ? View.GONE : View.VISIBLE);
+        binding.searchBinding.searchCancel.setVisibility(on ? View.GONE : View.VISIBLE);
 
         // enabled records search mode and also sets the debounce delay used in
         // onSearchEtTextChanged.
@@ -296,7 +296,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         if (on) {
             // Clearing the text fires the text watcher. Because enabled is already set, it reloads
             // at once with an empty keyword, so this order matters.
-            binding.d.f.setText("");
+            binding.searchBinding.searchEdit.setText("");
         }
     }
 

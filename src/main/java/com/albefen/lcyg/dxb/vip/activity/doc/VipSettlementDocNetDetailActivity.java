@@ -55,7 +55,7 @@ public class VipSettlementDocNetDetailActivity extends BaseActivity<ActivitySett
 
     @Override
     protected void init() {
-        binding.layoutLoading.loadingView.setVisibility(View.VISIBLE);
+        binding.layoutLoading.container.setVisibility(View.VISIBLE);
         // Hides the bottom bar while the soft keyboard is up, so it does not ride above the
         // keyboard.
         SoftKeyBoardListener.attach(this, (isShow, hight) -> {
@@ -127,7 +127,7 @@ public class VipSettlementDocNetDetailActivity extends BaseActivity<ActivitySett
 
     @Override
     public void showSaleItem(Sale document) {
-        binding.layoutLoading.loadingView.setVisibility(View.GONE);
+        binding.layoutLoading.container.setVisibility(View.GONE);
         this.document = document;
         // The state changed since the caller saw it, so the event lets listeners refresh this
         // document.
@@ -172,7 +172,7 @@ public class VipSettlementDocNetDetailActivity extends BaseActivity<ActivitySett
         // The received amount is shown as an absolute value.
         binding.tvReceivedMoney.setText(docType.getShoreDesc() + "金额: " + BigDecimalUtils.formatTwoDecimalsAbs(document.getReceivedMoney(), true));
         binding.tvDiscountMoney.setText("优惠金额: " + BigDecimalUtils.formatTwoDecimals(document.getPayDiscountMoney()));
-        binding.tvPayModes.setText("支付方式: " + AppHelper.formatPayModes(document.getPayModes()));
+        binding.tvPayModes.setText("支付方式: " + AppHelper.formatPayModesText(document.getPayModes()));
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("备注: ");
         //开单日期不等于登录日期
@@ -199,6 +199,14 @@ public class VipSettlementDocNetDetailActivity extends BaseActivity<ActivitySett
         // Posted so listeners refresh the changed document before this screen closes.
         EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, sale));
         finish();
+    }
+
+    @Override
+    public void showError(String msg) {
+        // The loading overlay turns into a retry button that loads the document again.
+        binding.layoutLoading.container.setVisibility(View.VISIBLE);
+        binding.layoutLoading.text.setText("加载失败 点击重新加载");
+        binding.layoutLoading.container.setOnClickListener(v -> loadDocument());
     }
 
     @Override
@@ -269,7 +277,7 @@ public class VipSettlementDocNetDetailActivity extends BaseActivity<ActivitySett
             }
         } else {
             // Any other code only shows the server message.
-            showToast(upgradeInfo.getMessage());
+            showTip(upgradeInfo.getMessage());
         }
     }
 }

@@ -322,12 +322,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
         });
         binding.toolbar.setTitleSpinnerSelectedListener(new VipTitleSpinnerListener(this));
 
-        RefreshUtils.initRefresh(binding.swipeRefresh);
+        RefreshUtils.styleRefreshLayout(binding.swipeRefresh);
         // Load-more is switched off first so it cannot fire while the list is being replaced from
         // page 1.
         binding.swipeRefresh.setOnRefreshListener(()-> {
             if(adapter != null) adapter.setEnableLoadMore(false);
-            RefreshUtils.startRefreshing(binding.swipeRefresh);
+            RefreshUtils.startRefresh(binding.swipeRefresh);
             pageNo = 1; refreshing = true; loadVips();
         });
 
@@ -388,7 +388,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
         showGuideTooltips();
     }
 
-    @OnFocusChange(R.id.searchEdit)
+    @OnFocusChange(R.id.search_edit)
     public void onSearchEtFocusChanged(final boolean focused) {
         // Also gates showEmpty, showLoading and showMessage, so progress and tips are suppressed
         // while the user is typing in the search box.
@@ -400,7 +400,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
         pageNo = 1;
         loadVips();
     };
-    @OnTextChanged(value = R.id.searchEdit, callback =OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.search_edit, callback =OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSearchEtTextChanged(Editable editable) {
         // 读取客户资料
         if(searchRunnable != null) handler.removeCallbacks(searchRunnable);
@@ -724,7 +724,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
 
     @Override
     public void showEmpty() {
-        if(searchNotFocused) super.showProgress();
+        if(searchNotFocused) super.showLoading2();
     }
 
     @Override

@@ -180,7 +180,7 @@ public class VipAddActivity extends BaseActivity<ActivityVipInfoBinding> impleme
         } else {
             // 携带新增的客户
             ActionPayload payload = new ActionPayload(EventType.EVENT_VIP_ADD_OR_EDIT, vip);
-            payload.mode = skipMode;
+            payload.code = skipMode;
             EventBus.getDefault().post(payload);
         }
         // The screen closes only after the event has been posted.
@@ -214,7 +214,7 @@ public class VipAddActivity extends BaseActivity<ActivityVipInfoBinding> impleme
 
         expandedIcon = getResources().getDrawable(R.drawable.ic_expanded);
         collapsedIcon = getResources().getDrawable(R.drawable.ic_collapsed);
-        TextViewUtils.setTitleWithHint(binding.firstLabel, "其他信息", "(选填)", R.color.gray_666);
+        TextViewUtils.setColoredText(binding.firstLabel, "其他信息", "(选填)", R.color.gray_666);
         binding.firstLabel.setOnClickListener(view -> toggleExtraInfo());
     }
 
@@ -222,13 +222,13 @@ public class VipAddActivity extends BaseActivity<ActivityVipInfoBinding> impleme
      * Bound to vt3, the credit field; VipAddActivity_ViewBinding attaches the watcher that calls
      * this after each edit.
      */
-    @OnTextChanged(value = R.id.vt3, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.third_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onVipCreditTopTextChanged(Editable editable) {
         DecimalInputUtil.formatDecimal(editable);
         DecimalInputUtil.formatDecimalInput(binding.thirdInput, 6);
     }
 
-    @OnTextChanged(value = R.id.vt4, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.fourth_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onVipNameTextChanged(Editable editable) {
         // The name is trimmed first, so surrounding spaces never reach the pinyin hint.
         String vipName = binding.fourthInput.getText().toString().trim();

@@ -31,11 +31,11 @@ public class VipAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.vt4, "method 'onVipNameTextChanged'");
+        view = Utils.findRequiredView(source, R.id.fourth_input, "method 'onVipNameTextChanged'");
         nameView = view;
         nameWatcher = new VipAddNameWatcher(this, target);
         ((TextView) view).addTextChangedListener(nameWatcher);
-        view = Utils.findRequiredView(source, R.id.vt3, "method 'onVipCreditTopTextChanged'");
+        view = Utils.findRequiredView(source, R.id.third_input, "method 'onVipCreditTopTextChanged'");
         creditView = view;
         creditWatcher = new VipAddCreditWatcher(this, target);
         ((TextView) view).addTextChangedListener(creditWatcher);

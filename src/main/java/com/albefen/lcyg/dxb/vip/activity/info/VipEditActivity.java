@@ -54,44 +54,44 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
 
     @Override
     protected void init() {
-        binding.titleBar.setTitleText("编辑客户");
+        binding.toolbar.setTitleText("编辑客户");
         // The title image is the save button.
-        binding.titleBar.setTitleImageClick(v -> save());
+        binding.toolbar.setTitleImageClick(v -> save());
 
-        binding.enableSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> enableFlag = isChecked);
+        binding.firstSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> enableFlag = isChecked);
         // Turning credit off also locks the credit limit field, but save still reads and stores
         // whatever that field holds.
-        binding.allowCreditSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            binding.vipTopEt.setEnabled(isChecked);
+        binding.secondSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            binding.thirdInput.setEnabled(isChecked);
             allowCredit = isChecked;
         });
 
         // The customer code is shown but never editable, and save does not write it back.
-        binding.vipCodeEt.setEnabled(false);
+        binding.secondInput.setEnabled(false);
 
         expandDrawable = getResources().getDrawable(R.drawable.ic_select_expand);
         collapseDrawable = getResources().getDrawable(R.drawable.ic_select_collapse);
-        TextViewUtils.setLabelWithColoredValue(binding.otherInfoTv, "其他信息", "(选填)", R.color.color_secondary_text);
-        binding.otherInfoTv.setOnClickListener(v -> toggleOtherInfo());
+        TextViewUtils.setLabelWithColoredValue(binding.firstLabel, "其他信息", "(选填)", R.color.color_secondary_text);
+        binding.firstLabel.setOnClickListener(v -> toggleOtherInfo());
     }
     /**
      * 根据客户名称生成拼音
      */
-    @OnTextChanged(value = R.id.vip_name_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.fourth_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void vipNameAfterTextChanged(Editable s) {
         // This also runs when onVipLoaded sets the name, replacing the pinyin field until the
         // stored pinyin is set after it.
         String pre = PinyinUtils.toPinyin(s.toString());
-        binding.pinyinEt.setText(pre.toUpperCase());
+        binding.hintTextView.setText(pre.toUpperCase());
     }
 
     /**
      * 格式化信用额度输入
      */
-    @OnTextChanged(value = R.id.vip_top_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.third_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void vipTopAfterTextChanged(Editable s) {
         DecimalInputUtil.formatDecimal(s);
-        DecimalInputUtil.formatDecimalInput(binding.vipTopEt, 6);
+        DecimalInputUtil.formatDecimalInput(binding.thirdInput, 6);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
         // same row.
         position = getIntent().getIntExtra("POSITION", 0);
         String id = getIntent().getStringExtra("ID");
-        presenter.loadVip(id);
+        presenter.createVip(id);
     }
 
     @Override
@@ -117,27 +117,27 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
         enableFlag = vip.getEnableFlag();
         allowCredit = vip.getAllowCredit();
 
-        binding.allowCreditSwitch.setChecked(vip.getAllowCredit());
-        binding.vipTopEt.setEnabled(vip.getAllowCredit());
-        binding.enableSwitch.setChecked(enableFlag);
-        binding.vipCodeEt.setText(vip.getVipCode());
-        binding.vipNameEt.setText(vip.getVipName());
-        binding.mobilePhoneEt.setText(vip.getMobilePhone());
-        binding.tagEt.setText(vip.getTag());
+        binding.secondSwitch.setChecked(vip.getAllowCredit());
+        binding.thirdInput.setEnabled(vip.getAllowCredit());
+        binding.firstSwitch.setChecked(enableFlag);
+        binding.secondInput.setText(vip.getVipCode());
+        binding.fourthInput.setText(vip.getVipName());
+        binding.fifthInput.setText(vip.getMobilePhone());
+        binding.seventhInput.setText(vip.getTag());
         // Must come after the name is set, so the stored pinyin replaces the one generated from
         // the name.
-        binding.pinyinEt.setText(vip.getPinyin());
+        binding.hintTextView.setText(vip.getPinyin());
         // Shows the negated balance: a stored -120.5 is passed as 120.5.
-        binding.balanceTv.setText(BigDecimalUtils.formatTwoDecimals(-vip.getAccountBalance()));
-        binding.qqEt.setText(vip.getQq());
-        binding.addressEt.setText(vip.getAddress());
-        binding.descriptionEt.setText(vip.getDescription());
+        binding.secondLabel.setText(BigDecimalUtils.formatTwoDecimals(-vip.getAccountBalance()));
+        binding.sixthInput.setText(vip.getQq());
+        binding.firstInput.setText(vip.getAddress());
+        binding.plainInput.setText(vip.getDescription());
         // A null or zero limit leaves the field empty. save parses empty text to null, so a zero
         // limit is saved back as null.
         if (NullableValues.doubleOrZero(vip.getMaxCredit()) == 0) {
-            binding.vipTopEt.setText("");
+            binding.thirdInput.setText("");
         } else {
-            binding.vipTopEt.setText(BigDecimalUtils.formatNumber(vip.getMaxCredit()));
+            binding.thirdInput.setText(BigDecimalUtils.formatNumber(vip.getMaxCredit()));
         }
 
         // The optional section opens only if one of these fields has content; telephone and email
@@ -147,8 +147,8 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
                 || !TextUtils.isEmpty(vip.getEmail())
                 || !TextUtils.isEmpty(vip.getAddress())
                 || !TextUtils.isEmpty(vip.getDescription())){
-            binding.otherInfoLayout.setVisibility(View.VISIBLE);
-            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
+            binding.layoutContainer.setVisibility(View.VISIBLE);
+            binding.firstLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
         }
 
     }
@@ -197,46 +197,46 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
         // Name is required and must pass the special-character check. Mobile, tag and QQ are
         // optional but checked when non-empty. The first failure focuses its field and stops the
         // save.
-        String vipName = binding.vipNameEt.getText().toString().trim();
+        String vipName = binding.fourthInput.getText().toString().trim();
         if (TextUtils.isEmpty(vipName)) {
-            binding.vipNameEt.requestFocus();
+            binding.fourthInput.requestFocus();
             showMessage("客户名称不能为空！");
             return;
         } else if (!InputValidator.hasNoSpecialChars(vipName)) {
-            binding.vipNameEt.requestFocus();
+            binding.fourthInput.requestFocus();
             showTip("客户名称不能包含特殊字符");
             return;
         }
 
-        String mobile = binding.mobilePhoneEt.getText().toString().trim();
+        String mobile = binding.fifthInput.getText().toString().trim();
         if (!TextUtils.isEmpty(mobile)) {
             if (!InputValidator.isMobile(mobile)) {
-                binding.mobilePhoneEt.requestFocus();
+                binding.fifthInput.requestFocus();
                 showMessage("请输入正确手机号！");
                 return;
             }
         }
 
-        String tag = binding.tagEt.getText().toString().trim();
+        String tag = binding.seventhInput.getText().toString().trim();
         if(!TextUtils.isEmpty(tag)){
             if (!InputValidator.hasNoSpecialChars(tag)) {
-                binding.tagEt.requestFocus();
+                binding.seventhInput.requestFocus();
                 showTip("客户标签不能包含特殊字符");
                 return;
             }
         }
 
-        String qq = binding.qqEt.getText().toString().trim();
+        String qq = binding.sixthInput.getText().toString().trim();
         if(!TextUtils.isEmpty(qq)){
             if (!InputValidator.isQq(qq)) {
-                binding.qqEt.requestFocus();
+                binding.sixthInput.requestFocus();
                 showTip("请输入正确QQ！");
                 return;
             }
         }
 
         // Empty or unparseable text gives null, not 0.
-        Double maxCredit = NumberParser.parseDouble(binding.vipTopEt.getText().toString(), (Double) null);
+        Double maxCredit = NumberParser.parseDouble(binding.thirdInput.getText().toString(), (Double) null);
 
         // A missing stored flag also counts as a change.
         if (vip.getEnableFlag() == null || vip.getEnableFlag() != enableFlag) {
@@ -250,12 +250,12 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
         vip.setMobilePhone(mobile);
         vip.setTag(tag);
         // Pinyin is taken as shown, without trimming, so any manual edit is kept.
-        vip.setPinyin(binding.pinyinEt.getText().toString());
+        vip.setPinyin(binding.hintTextView.getText().toString());
         vip.setAllowCredit(allowCredit);
         vip.setMaxCredit(maxCredit);
         vip.setQq(qq);
-        vip.setAddress(binding.addressEt.getText().toString().trim());
-        vip.setDescription(binding.descriptionEt.getText().toString().trim());
+        vip.setAddress(binding.firstInput.getText().toString().trim());
+        vip.setDescription(binding.plainInput.getText().toString().trim());
 
         presenter.addVip(vip);
     }
@@ -264,12 +264,12 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
      * Switches the optional section and the arrow drawable between the two states.
      */
     private void toggleOtherInfo() {
-        if (binding.otherInfoLayout.getVisibility() == View.VISIBLE) {
-            binding.otherInfoLayout.setVisibility(View.GONE);
-            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseDrawable, null);
+        if (binding.layoutContainer.getVisibility() == View.VISIBLE) {
+            binding.layoutContainer.setVisibility(View.GONE);
+            binding.firstLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseDrawable, null);
         } else {
-            binding.otherInfoLayout.setVisibility(View.VISIBLE);
-            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
+            binding.layoutContainer.setVisibility(View.VISIBLE);
+            binding.firstLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
         }
     }
 

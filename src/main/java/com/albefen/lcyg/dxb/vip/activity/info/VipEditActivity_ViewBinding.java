@@ -34,7 +34,7 @@ public class VipEditActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout has no such view; the string names the handler in that error.
-    view = Utils.findRequiredView(source, R.id.vip_top_et, "method 'vipTopAfterTextChanged'");
+    view = Utils.findRequiredView(source, R.id.third_input, "method 'vipTopAfterTextChanged'");
     vipTopView = view;
     vipTopTextWatcher = new TextWatcher() {
       @Override
@@ -51,7 +51,7 @@ public class VipEditActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(vipTopTextWatcher);
-    view = Utils.findRequiredView(source, R.id.vip_name_et, "method 'vipNameAfterTextChanged'");
+    view = Utils.findRequiredView(source, R.id.fourth_input, "method 'vipNameAfterTextChanged'");
     vipNameView = view;
     vipNameTextWatcher = new TextWatcher() {
       @Override

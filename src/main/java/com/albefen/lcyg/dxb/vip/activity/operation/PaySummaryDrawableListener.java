@@ -18,13 +18,13 @@ class PaySummaryDrawableListener extends SimpleCallback {
     @Override
     public void onShow(BasePopupView popupView) {
         // onShow shows footerDrawable at the right of the title, and onDismiss restores headerDrawable.
-        activity.mBinding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+        activity.binding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 activity.footerDrawable, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.mBinding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+        activity.binding.titleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 activity.headerDrawable, null);
     }
 }

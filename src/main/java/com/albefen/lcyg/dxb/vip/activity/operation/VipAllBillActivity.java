@@ -58,9 +58,9 @@ public class VipAllBillActivity extends SimpleListDataBaseActivity<VipAccount, V
   }
 
   public VipAllBillActivity() {
-    // Stored once because each evaluation of this::refresh makes a new object. removeCallbacks
+    // Stored once because each evaluation of this::refreshData makes a new object. removeCallbacks
     // only cancels the instance that was actually posted.
-    searchRunnable = this::refresh;
+    searchRunnable = this::refreshData;
   }
 
   // Join point descriptors used by the fast-click aspect around the click handlers
@@ -118,7 +118,7 @@ public class VipAllBillActivity extends SimpleListDataBaseActivity<VipAccount, V
   }
 
   @Override
-  public void onShareUrlLoaded(String path) {
+  public void showVipMessage(String path) {
     WeChatShare.shareMiniProgramWithPath(this,
             new AccountPeriodView(this).createView(),
             path, NoticeKind.VIP_DZ_ALL.getDesc(selectedBill.getVipName()));
@@ -141,7 +141,7 @@ public class VipAllBillActivity extends SimpleListDataBaseActivity<VipAccount, V
       // default handling.
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         searchKeyword = binding.searchEdit.getText().toString().trim();
-        refresh();
+        refreshData();
         return true;
       }
       return false;
@@ -175,13 +175,13 @@ public class VipAllBillActivity extends SimpleListDataBaseActivity<VipAccount, V
   private static final void onViewClickedBody(VipAllBillActivity activity, JoinPoint joinPoint) {
     // Reads the field at click time and trims it, so "  abc " searches for "abc".
     activity.searchKeyword = activity.binding.searchEdit.getText().toString().trim();
-    activity.refresh();
+    activity.refreshData();
   }
 
   @Override
   protected void initData(Bundle savedInstanceState) {
     presenter = new VipDzModel(this, this);
-    refresh();
+    refreshData();
   }
 
   @Override
@@ -209,7 +209,7 @@ public class VipAllBillActivity extends SimpleListDataBaseActivity<VipAccount, V
   private static final void onClickBody(VipAllBillActivity activity, View view, JoinPoint joinPoint) {
     switch (view.getId()) {
       case R.id.share_btn:
-        // onShareUrlLoaded reads selectedBill again later, so it must still name this bill when
+        // showVipMessage reads selectedBill again later, so it must still name this bill when
         // the URL arrives.
         activity.presenter.loadShareUrl(activity.selectedBill.getId());
         activity.bottomSheet.dismiss();

@@ -224,7 +224,7 @@ public class VipAllBillSqzdActivity extends SimpleListDataActivity<Sale, VipAllB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        if (payload.eventType == EventType.EVENT_HANDLE_DOC) {
+        if (payload.type == EventType.EVENT_HANDLE_DOC) {
             // A document change returns to the server range and reloads.
             useDateRange = true;
             refreshData();

@@ -70,9 +70,9 @@ public class VipHistoryDebtActivity extends BaseActivity<ActivityVipHistoryDebtB
         submitting = false;
     }
 
-    @OnTextChanged(value = R.id.debtInput, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.debt_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable s) {
-        DecimalInputUtil.formatUnitPrice(s);
+        DecimalInputUtil.formatDecimal(s);
         DecimalInputUtil.formatDecimalInput(binding.debtInput, 7);
         // Empty or unparsable text counts as 0, so the total falls back to the negated balance
         // alone.
@@ -107,7 +107,7 @@ public class VipHistoryDebtActivity extends BaseActivity<ActivityVipHistoryDebtB
         });
     }
 
-    @OnClick(R.id.debtAmountText)
+    @OnClick(R.id.debt_amount_text)
     public void onClick(View view) {
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
         dialog.title("填写备注");

@@ -26,10 +26,10 @@ public class VipHistoryDebtActivity_ViewBinding implements Unbinder {
     @UiThread
     public VipHistoryDebtActivity_ViewBinding(VipHistoryDebtActivity target, View view) {
         this.target = target;
-        View view1 = Utils.findRequiredView(view, R.id.debtAmountText, "method 'onClick'");
+        View view1 = Utils.findRequiredView(view, R.id.debt_amount_text, "method 'onClick'");
         viewDebtAmountText = view1;
         view1.setOnClickListener(new HistoryDebtClickListener(this, target));
-        View view2 = Utils.findRequiredView(view, R.id.debtInput, "method 'afterTextChanged'");
+        View view2 = Utils.findRequiredView(view, R.id.debt_input, "method 'afterTextChanged'");
         viewDebtInput = view2;
         // The watcher is kept in a field so unbind can remove this exact instance.
         viewDebtInputTextWatcher = new HistoryDebtTextWatcher(this, target);

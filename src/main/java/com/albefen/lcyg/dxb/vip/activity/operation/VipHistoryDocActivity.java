@@ -131,7 +131,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
      * 点击跳转详情页
      */
     @Override
-    protected void getDetailData(int position) {
+    protected void onItemClick(int position) {
         // The only argument is the boxed position, so the aspect finds no View and receives null.
         JoinPoint joinPoint = Factory.makeJP(detailDataStaticPart, this, this, Conversions.intObject(position));
         getDetailDataAdvice(this, position, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -202,7 +202,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
         // Only EVENT_HANDLE_DOC is handled. Its data must be a Sale or the cast throws.
-        if (payload.eventType == EventType.EVENT_HANDLE_DOC) {
+        if (payload.type == EventType.EVENT_HANDLE_DOC) {
             // 单据处理完毕刷新单据
             Sale sale = (Sale)(payload.data);
             if (sale == null) return;
@@ -326,10 +326,10 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // The presenter must exist before loadInitialData, since requestData calls it.
+        // The presenter must exist before refreshData, since requestData calls it.
         EventBus.getDefault().register(this);
         docId = getIntent().getStringExtra("ID");
         presenter = new SaleListPresenter2(this,this);
-        loadInitialData();
+        refreshData();
     }
 }

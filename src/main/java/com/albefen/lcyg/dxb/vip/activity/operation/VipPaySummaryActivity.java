@@ -184,8 +184,8 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
             // The first three listener values are unused. Both ends are stored before reloading,
             // since loadSummary reads them.
             dateDialog.setRangeListener((vipPay, tour, record, startTime, endTime) -> {
-                binding.layoutDate.startDateView.setText(DateUtils.toDisplayDate(startTime));
-                binding.layoutDate.endDateView.setText(DateUtils.toDisplayDate(endTime));
+                binding.searchLayout.startDateText.setText(DateUtils.toDisplayDate(startTime));
+                binding.searchLayout.endDateText.setText(DateUtils.toDisplayDate(endTime));
                 startDate = startTime;
                 endDate = endTime;
                 needReload = false;
@@ -211,8 +211,8 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
         Date date = new Date();
         startDate = DateUtils.formatDateTime(date);
         endDate = DateUtils.formatDate(date);
-        binding.layoutDate.startDateView.setText(DateUtils.toDisplayDate(startDate));
-        binding.layoutDate.endDateView.setText(DateUtils.toDisplayDate(endDate));
+        binding.searchLayout.startDateText.setText(DateUtils.toDisplayDate(startDate));
+        binding.searchLayout.endDateText.setText(DateUtils.toDisplayDate(endDate));
         // The presenter must be created before loadSummary, which calls it.
         presenter = new PayVipsPresenter(this,this);
         loadSummary();
@@ -237,7 +237,7 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
         for (VipPayModeSummary s : this.summaries) {
             totalMoney = BigDecimalUtils.sum(new Double[]{s.getMoney(), s.getFszMoney(), totalMoney});
         }
-        TextViewUtils.setLabelValue(binding.tvMoney, "金额: ", BigDecimalUtils.formatTwoDecimals(totalMoney), R.color.colorFont);
+        TextViewUtils.setLabelValue(binding.titleTextView, "金额: ", BigDecimalUtils.formatTwoDecimals(totalMoney), R.color.colorFont);
     }
 
     @Override

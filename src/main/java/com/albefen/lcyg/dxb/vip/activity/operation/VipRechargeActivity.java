@@ -110,8 +110,8 @@ public class VipRechargeActivity extends BaseActivity<ActivityVipRechargeBinding
     }
 
     @Override
-    protected void onLoadingDismissed() {
-        super.onLoadingDismissed();
+    protected void onLoadingCancel() {
+        super.onLoadingCancel();
         submitting = false;
     }
 
@@ -171,7 +171,7 @@ public class VipRechargeActivity extends BaseActivity<ActivityVipRechargeBinding
                 .show();
     }
 
-    @OnTextChanged(value = {R.id.amountInput},callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = {R.id.amount_input},callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable s) {
         DecimalInputUtil.formatDecimal(s);
         DecimalInputUtil.formatDecimalInput(binding.amountInput,7);

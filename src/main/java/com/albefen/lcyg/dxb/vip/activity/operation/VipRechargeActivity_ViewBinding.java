@@ -82,7 +82,7 @@ public class VipRechargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.amountInput, "method 'afterTextChanged'");
+    view = Utils.findRequiredView(source, R.id.amount_input, "method 'afterTextChanged'");
     amountInputView = view;
     // Only afterTextChanged is forwarded; the other two callbacks do nothing.
     amountInputTextWatcher = new TextWatcher() {

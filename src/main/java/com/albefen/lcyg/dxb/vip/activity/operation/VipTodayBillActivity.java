@@ -64,16 +64,16 @@ public class VipTodayBillActivity extends SimpleListDataBaseActivity<VipAccount,
         super.init();
 
         //初始化toolbar
-        mBinding.toolbar.setTitleText("今日赊欠");
+        binding.toolbar.setTitleText("今日赊欠");
         //为列表设置fling监听器
-        mBinding.recyclerView.setOnFlingListener(new VipTodayBillOnFling(this));
+        binding.recyclerView.setOnFlingListener(new VipTodayBillOnFling(this));
         //初始化搜索框控件
-        mBinding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
+        binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The keyword is trimmed, so a query of only spaces searches with an empty
                 // keyword.
-                searchKeyword = mBinding.searchEdit.getText().toString().trim();
-                reloadData();
+                searchKeyword = binding.searchEdit.getText().toString().trim();
+                refreshData();
                 // Returning true consumes the search action. Other IME actions fall through to the
                 // default handling.
                 return true;
@@ -115,7 +115,7 @@ public class VipTodayBillActivity extends SimpleListDataBaseActivity<VipAccount,
         //初始化presenter
         presenter = new VipDzTodayModel(this, this);
         //从服务器加载数据
-        reloadData();
+        refreshData();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class VipTodayBillActivity extends SimpleListDataBaseActivity<VipAccount,
     @Override
     protected void prepareData() {
         // Shows the customer count from the latest statistics, with the number in Crimson.
-        TextViewUtils.setColoredText(mBinding.titleText, "客户: ", String.valueOf(statistics.getRecordCount()), R.color.Crimson);
+        TextViewUtils.setColoredText(binding.titleText, "客户: ", String.valueOf(statistics.getRecordCount()), R.color.Crimson);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class VipTodayBillActivity extends SimpleListDataBaseActivity<VipAccount,
             //刷新标志设为true
             refreshing = true;
             //从服务器刷新数据
-            reloadData();
+            refreshData();
         }
     }
 
@@ -252,8 +252,8 @@ public class VipTodayBillActivity extends SimpleListDataBaseActivity<VipAccount,
     @OnClick(R.id.search_iv)
     public void onViewClicked() {
         //设置搜索关键字
-        searchKeyword = mBinding.searchEdit.getText().toString().trim();
+        searchKeyword = binding.searchEdit.getText().toString().trim();
         //从服务器加载数据
-        reloadData();
+        refreshData();
     }
 }

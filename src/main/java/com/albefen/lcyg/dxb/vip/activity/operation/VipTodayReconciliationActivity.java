@@ -74,9 +74,9 @@ public class VipTodayReconciliationActivity extends SimpleListDataBaseActivity<S
         }
         //根据是否结清显示标题
         if (vipInfo.getDidBalanceClear()) {
-            mBinding.toolbar.setTitleText("今日赊欠");
+            binding.toolbar.setTitleText("今日赊欠");
         } else {
-            mBinding.toolbar.setTitleText("今日账单");
+            binding.toolbar.setTitleText("今日账单");
         }
 
         // The base setup is reached only with a non-null vipInfo, because initViews, requestData
@@ -109,7 +109,7 @@ public class VipTodayReconciliationActivity extends SimpleListDataBaseActivity<S
         //初始化Presenter
         presenter = new SaleDzDayModel(this, this);
         //从服务器加载数据
-        reloadData();
+        refreshData();
     }
 
     @Override
@@ -121,26 +121,26 @@ public class VipTodayReconciliationActivity extends SimpleListDataBaseActivity<S
     @Override
     protected void prepareData() {
         //显示单据数量
-        mBinding.titleText.setText("单数: " + statistics.getRecordCount());
+        binding.titleText.setText("单数: " + statistics.getRecordCount());
         //显示欠款或者金额
         if (vipInfo.getDidBalanceClear()) {
-            mBinding.subtitleText.setText("欠款: " + BigDecimalUtils.formatTwoDecimals(statistics.getQkMoney()));
+            binding.subtitleText.setText("欠款: " + BigDecimalUtils.formatTwoDecimals(statistics.getQkMoney()));
         } else {
-            mBinding.subtitleText.setText("金额: " + BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()));
+            binding.subtitleText.setText("金额: " + BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()));
         }
     }
 
     @Override
-    public void showStockPageWithStatistics(List<CashierItem> summaries, List<Sale> details, Statistics statistics) {
-        super.showStockPageWithStatistics(summaries, details, statistics);
+    public void showRecordsStatWithStatistics(List<CashierItem> summaries, List<Sale> details, Statistics statistics) {
+        super.showRecordsStatWithStatistics(summaries, details, statistics);
         // The number of details in this page is compared with pageSize to settle load-more. For
         // example, 37 rows against a pageSize of 100 means a short page.
         RecyclerViewHelper.finishLoadMore(adapter, details.size(), pageSize);
     }
 
     @Override
-    public void showStockPage(List<CashierItem> summaries, List<Sale> details) {
-        super.showStockPage(summaries, details);
+    public void showRecordsStat(List<CashierItem> summaries, List<Sale> details) {
+        super.showRecordsStat(summaries, details);
         RecyclerViewHelper.finishLoadMore(adapter, details.size(), pageSize);
     }
 
@@ -262,9 +262,9 @@ public class VipTodayReconciliationActivity extends SimpleListDataBaseActivity<S
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
         // Only EVENT_HANDLE_DOC payloads reload the list.
-        if (payload.eventType == EventType.EVENT_HANDLE_DOC) {
+        if (payload.type == EventType.EVENT_HANDLE_DOC) {
             //从服务器刷新数据
-            reloadData();
+            refreshData();
         }
     }
 

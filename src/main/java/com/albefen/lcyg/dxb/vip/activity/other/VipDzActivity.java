@@ -109,7 +109,7 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
         vip = (Vip) getIntent().getSerializableExtra("VIP");
         presenter = new ProductPresenter(this, this);
 
-        refresh();
+        refreshData();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
 
     @Override
     protected void requestData() {
-        presenter.loadStatementPage(tag, vip.getId(), startDate, endDate, startDateText, endDateText, refreshing, resetDateRange, loadingMore);
+        presenter.loadProductSales(tag, vip.getId(), startDate, endDate, startDateText, endDateText, refreshing, resetDateRange, loadingMore);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
         if (resultCode == 117) {
             pageIndex = 1;
             resetDateRange = true;
-            refresh();
+            refreshData();
         }
     }
 
@@ -298,7 +298,7 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
         if (event.type == EventType.EVENT_HANDLE_DOC) {
             pageIndex = 1;
             resetDateRange = true;
-            refresh();
+            refreshData();
         }
     }
 
@@ -354,9 +354,9 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
     }
 
     @Override
-    public void showShareUrl(String url) {
+    public void showSettleError(String url) {
         // 会员欠款明细分享
-        WeChatShare.shareMiniProgramCard(this,
+        WeChatShare.shareMiniProgramWithPath(this,
                 resetDateRange ? new AccountPeriodView(this).createView() : new AccountPeriodView(this, startDate, endDate).createView(),
                 url, NoticeKind.VIP_DZ_ALL.getDesc(vip.getVipName()));
     }

@@ -80,7 +80,7 @@ public class VipJsdjSaleDocActivity extends SimpleListDataActivity<Sale, VipJsdj
             return;
         }
         presenter = new SaleListPresenter(this, this);
-        refresh();
+        refreshData();
     }
 
     @Override

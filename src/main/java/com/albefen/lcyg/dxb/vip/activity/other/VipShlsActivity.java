@@ -91,7 +91,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
     protected void requestData() {
         // Passes both date pairs. startDate4/endDate4 are only ever filled from the server reply
         // while autoDateRange is true.
-        presenter.querySales(tag, vip.getId(), startDate, endDate, startDate4, endDate4, autoDateRange, refreshing, loadingMore);
+        presenter.loadDzSales(tag, vip.getId(), startDate, endDate, startDate4, endDate4, autoDateRange, refreshing, loadingMore);
     }
 
     @Override
@@ -140,10 +140,10 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(ActionPayload payload) {
-        if (payload.eventType == EventType.EVENT_HANDLE_DOC) {
+        if (payload.type == EventType.EVENT_HANDLE_DOC) {
             // A document was handled, so go back to the server-chosen range before reloading.
             autoDateRange = true;
-            reloadData();
+            refreshData();
         }
     }
 
@@ -177,7 +177,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
             // If fewer sales are loaded than the total count, fetch all of them for the selected
             // range first. Otherwise print the loaded list directly.
             if (activity.statistics.getRecordCount() != activity.items.size()) {
-                activity.presenter.queryAllSales(activity.vip.getId(), activity.startDate, activity.endDate);
+                activity.presenter.loadDzTotal(activity.vip.getId(), activity.startDate, activity.endDate);
             } else {
                 activity.showSalesSummary(activity.items, activity.statistics);
             }
@@ -205,7 +205,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
             return;
         }
         presenter = new DzSalesPresenter(this, this);
-        reloadData();
+        refreshData();
     }
 
     @Override

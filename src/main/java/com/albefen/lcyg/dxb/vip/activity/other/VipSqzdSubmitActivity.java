@@ -24,7 +24,7 @@ import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityVipSqzdSubmitBinding;
-import com.albefen.lcyg.dxb.lib.sale.SaleManager;
+import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
@@ -325,7 +325,7 @@ public class VipSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubmitBin
     @Override
     public void showItemNote(Sale sale, String mode) {
         // The submitting flag is not reset here because the page finishes.
-        SaleManager.getInstance().onSaleSubmitted(sale, mode, true);
+        PrintFactory.createPrinter().printSale(sale, mode, true);
         showTip("结算成功！");
         EventBus.getDefault().post(EventType.EVENT_HANDLE_SELECT_SETTLEMENT);
         finish();

@@ -1,0 +1,28 @@
+package com.albefen.lcyg.dxb.vip.activity.info;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Text watcher of VipSelectedActivity_ViewBinding: each edit goes to VipSelectedActivity.onSearchEtTextChanged.
+ */
+class VipSelectedTextWatcher implements TextWatcher {
+    final VipSelectedActivity target;
+
+    VipSelectedTextWatcher(VipSelectedActivity_ViewBinding binding, VipSelectedActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        target.onSearchEtTextChanged(s);
+    }
+}
