@@ -406,7 +406,8 @@ final class Auth {
                 .put(kind + "Name", str(party, kind + "Name")).put(kind + "WechatId", str(link, "id")).put("state", 1);
         r.t.t(users).touch(user);
         count(r, parties, str(party, "id"), 1);
-        return user;
+        // The app keeps the answer's id as the user's link id (vipWechatId / supplierWechatId).
+        return link;
     }
 
     static Object unbind(Req r, String links, String users, String parties, String kind) {

@@ -448,6 +448,7 @@ final class Store {
         if (table.equals(TEMPLATES) && str(o, "supplierId") != null && r.t.t(SUPPLIERS).get(str(o, "supplierId")) == null)
             throw new Fail("data.error.000", "货主不存在");
         if (table.equals(NOTICES)) order(r, o);
+        if ((table.equals(WECHAT) || table.equals(SUPPLIER_WECHAT)) && !o.has("wechatId")) o.put("wechatId", str(o, "id"));
         t.put(o);
         // The employee and package screens read back the new id alone, the others the stored row.
         return table.equals(EMPLOYEES) || table.equals(PACKAGES) ? str(o, "id") : o;

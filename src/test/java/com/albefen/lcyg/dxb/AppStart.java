@@ -10,15 +10,17 @@ import org.junit.Test;
 /**
  * The README's start command (`mvn test -Dtest=AppStart`, not part of the test run): starts the server
  * stand-in, starts the app in Robolectric from its launcher, signs in as a user would and prints what
- * the main screen shows.
+ * each screen on the way to the main screen shows.
  */
 public class AppStart extends AppTestBase {
 
     @Test
     public void run() {
-        Activity main = startAndLogin();
-        System.out.println("== " + main.getClass().getSimpleName());
-        print(main.getWindow().getDecorView());
+        screens = screen -> {
+            System.out.println("== " + screen.getClass().getSimpleName());
+            print(screen.getWindow().getDecorView());
+        };
+        startAndLogin();
     }
 
     private static void print(View view) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,6 +38,9 @@ public abstract class AppTestBase {
     protected static final String ADMIN = "13800000001";
     protected static final String PASSWORD = "pass1234";
 
+    /** When set (the start runner), each screen reached through {@link #next} is handed to it. */
+    protected static java.util.function.Consumer<Activity> screens;
+
     @Before
     public void startServer() throws IOException {
         int port;
@@ -44,6 +49,12 @@ public abstract class AppTestBase {
         }
         server.StubServer.start(port);
         System.setProperty("dxb.server", "http://127.0.0.1:" + port + "/api/");
+        System.setProperty("dxb.mqtt", "tcp://127.0.0.1:1883");
+        // The host binds the MQTT client to the paho service that the manifest declares.
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), MqttService.class);
+        MqttService service = Robolectric.buildService(MqttService.class, bind).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MqttService.class), service.onBind(bind));
     }
 
     @After
@@ -83,6 +94,9 @@ public abstract class AppTestBase {
         });
         T activity = Robolectric.buildActivity(type, found[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        if (screens != null) {
+            screens.accept(activity);
+        }
         return activity;
     }
 

@@ -28,7 +28,7 @@ public class ActivityAdminPasswordLoginBindingImpl extends ActivityAdminPassword
         sViewsWithIds.put(2131296809, 8);
         sViewsWithIds.put(2131296808, 9);
         sViewsWithIds.put(2131297390, 10);
-        sViewsWithIds.put(2131296806, 11);
+        sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.login_button, 11);
         sViewsWithIds.put(2131296427, 12);
         sViewsWithIds.put(2131296879, 13);
         sViewsWithIds.put(2131296707, 14);

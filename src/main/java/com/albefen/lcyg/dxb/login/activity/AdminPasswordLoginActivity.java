@@ -106,13 +106,15 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
         ((ActivityAdminPasswordLoginBinding) this.binding).accountInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
         ((ActivityAdminPasswordLoginBinding) this.binding).submitButton.setVisibility(View.GONE);
+        // The registration form is opened from here; after registering, the new account signs in on this screen.
+        findViewById(R.id.register_button).setOnClickListener(v -> ActivityNavigator.startActivityFinish(this, UserRegisterActivity.class, false));
     }
 
     /**
      * Each click builds a join point and must pass the NoFastClickAspect check in dispatchClick
      * before handleClick runs.
      */
-    @OnClick({R.id.forget_button, R.id.loginButton, R.id.backButton, R.id.close_button, R.id.privacy_button, R.id.back_button})
+    @OnClick({R.id.forget_button, R.id.login_button, R.id.backButton, R.id.close_button, R.id.privacy_button, R.id.back_button})
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         dispatchClick(this, view, joinPoint, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) joinPoint);
@@ -240,7 +242,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
                 ActivityNavigator.startActivityFinish(activity, ForgetPasswordActivity.class, false);
                 break;
 
-            case R.id.loginButton:
+            case R.id.login_button:
                 activity.submitLogin();
                 break;
 

@@ -29,7 +29,7 @@ public class AdminPasswordLoginActivity_ViewBinding implements Unbinder {
         this.forgetButton = Utils.findRequiredView(source, R.id.forget_button, "method 'onClick'");
         this.forgetButton.setOnClickListener(new AdminPasswordLoginClickListener1(this, target));
 
-        this.loginButton = Utils.findRequiredView(source, R.id.loginButton, "method 'onClick'");
+        this.loginButton = Utils.findRequiredView(source, R.id.login_button, "method 'onClick'");
         this.loginButton.setOnClickListener(new AdminPasswordLoginClickListener2(this, target));
 
         this.clearButton = Utils.findRequiredView(source, R.id.backButton, "method 'onClick'");

@@ -113,7 +113,7 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
             WeChatUser bean = data.get(position);
             WeChatUser weChat = new WeChatUser();
             weChat.setId(bean.getId());
-            if (view.getId() == R.id.ivSwitch) {
+            if (view.getId() == R.id.suspend_payment_switch) {
                 // 切换启用状态
                 weChat.setEnableFlag(!NullableValues.booleanOrDefault(bean.getEnableFlag(), false));
             }

@@ -349,9 +349,9 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
             WeChatUser order = orderList.get(position);
             WeChatUser updateOrder = new WeChatUser();
             updateOrder.setId(order.getId());
-            if (view.getId() == R.id.cb_show_price) {
+            if (view.getId() == R.id.show_price_switch) {
                 updateOrder.setShowPrice(!NullableValues.booleanOrDefault(order.getShowPrice(), false));
-            } else if(view.getId() == R.id.cb_state){
+            } else if(view.getId() == R.id.suspend_payment_switch){
                 updateOrder.setEnableFlag(!NullableValues.booleanOrDefault(order.getEnableFlag(), false));
             }
             presenter.saveOrder(updateOrder);

@@ -46,9 +46,9 @@ public class SupplierAdapter extends BaseQuickAdapter<Supplier, BaseViewHolder> 
                     PhoneDialer.dial(mContext, item.getMobilePhone());
                 });
 
-        helper.setText(R.id.btnShowDetail, "查看更多 >");
+        helper.setText(R.id.listAdapter_more, "查看更多 >");
         // Only registers the button for the adapter's child-click callback; the tap is handled
         // wherever that callback is set.
-        helper.addOnClickListener(R.id.btnShowDetail);
+        helper.addOnClickListener(R.id.listAdapter_more);
     }
 }

@@ -77,7 +77,7 @@ public class SupplierMoreFunctionDialogFragment extends BaseDialogFragment<Dialo
             window.setAttributes(params);
         }
     }
-    @OnClick({R.id.btn_import})
+    @OnClick({R.id.dialog_function_refund})
     public void onViewClicked(View view) {
         // The join point carries this fragment as both this and target, and the clicked view as
         // its only argument, which the aspect searches for below.

@@ -23,7 +23,7 @@ public class SupplierMoreFunctionDialogFragment_ViewBinding implements Unbinder 
     View view;
     // findRequiredView throws if the layout has no btn_import, so the dialog layout must keep that
     // id.
-    view = Utils.findRequiredView(source, R.id.btn_import, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.dialog_function_refund, "method 'onViewClicked'");
     importView = view;
     view.setOnClickListener(new SupplierMoreFunctionClickListener(this, target));
   }

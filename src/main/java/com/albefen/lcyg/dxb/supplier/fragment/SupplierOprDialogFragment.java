@@ -90,8 +90,8 @@ public class SupplierOprDialogFragment extends BaseDialogFragment<DialogSupplier
      * Every id listed here is looked up as required in the view binding class, so each one must
      * exist in the dialog layout.
      */
-    @OnClick({R.id.btn_edit, R.id.btn_deposit, R.id.btn_card, R.id.btn_supplier_pay, R.id.btn_del, R.id.btn_supplier_purchase, R.id.btn_pay_bill,
-            R.id.btn_purchase_message, R.id.btn_refund})
+    @OnClick({R.id.rightPop_item_settle, R.id.rightPop_item_adjust, R.id.rightPop_item_adjust_zhuanban, R.id.rightPop_item_order, R.id.rightPop_item_fanD, R.id.rightPop_item_detail, R.id.rightPop_item_sz,
+            R.id.listAdapter_more, R.id.rightPop_item_close})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickedJoinPoint, this, this, view);
         onViewClickedAround(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);

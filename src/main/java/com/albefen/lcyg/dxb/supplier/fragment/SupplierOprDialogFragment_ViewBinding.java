@@ -41,31 +41,31 @@ public class SupplierOprDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if its id is absent, so all nine ids must stay in the layout.
-    view = Utils.findRequiredView(source, R.id.btn_edit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rightPop_item_settle, "method 'onViewClicked'");
     editView = view;
     view.setOnClickListener(new SupplierOprClickListenerOne(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_deposit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rightPop_item_adjust, "method 'onViewClicked'");
     depositView = view;
     view.setOnClickListener(new SupplierOprClickListenerTwo(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_card, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rightPop_item_adjust_zhuanban, "method 'onViewClicked'");
     cardView = view;
     view.setOnClickListener(new SupplierOprClickListenerThree(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_supplier_pay, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rightPop_item_order, "method 'onViewClicked'");
     supplierPayView = view;
     view.setOnClickListener(new SupplierOprClickListenerFour(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_del, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rightPop_item_fanD, "method 'onViewClicked'");
     delView = view;
     view.setOnClickListener(new SupplierOprClickListenerFive(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_supplier_purchase, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rightPop_item_detail, "method 'onViewClicked'");
     supplierPurchaseView = view;
     view.setOnClickListener(new SupplierOprClickListenerSix(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_pay_bill, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rightPop_item_sz, "method 'onViewClicked'");
     payBillView = view;
     view.setOnClickListener(new SupplierOprClickListenerSeven(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_purchase_message, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.listAdapter_more, "method 'onViewClicked'");
     purchaseMessageView = view;
     view.setOnClickListener(new SupplierOprClickListenerEight(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_refund, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rightPop_item_close, "method 'onViewClicked'");
     refundView = view;
     view.setOnClickListener(new SupplierOprClickListenerNine(this, target));
   }

@@ -58,7 +58,7 @@ public class VipAdapter extends BaseQuickAdapter<Vip, BaseViewHolder> {
             }
             PhoneDialer.dialPhone(mContext, item.getMobilePhone());
         });
-        TextView moreText = helper.getView(R.id.activity_vip_item_tv_more);
+        TextView moreText = helper.getView(R.id.view_vip_more);
 
         // Only the "0000" row gets the 明细 label. The click is passed to the host's child click
         // listener, not handled here.
@@ -67,6 +67,6 @@ public class VipAdapter extends BaseQuickAdapter<Vip, BaseViewHolder> {
         } else {
             moreText.setText("查看更多 >");
         }
-        helper.addOnClickListener(R.id.activity_vip_item_tv_more);
+        helper.addOnClickListener(R.id.view_vip_more);
     }
 }

@@ -65,7 +65,7 @@ public class VipAllBillSqzdAdapter extends ByBaseMultiItemQuickAdapter<CashierIt
                 break;
             }
             case 105: { // 作废描述
-                helper.setText(R.id.item_vip_dz_description, record.getDesc());
+                helper.setText(R.id.doc_title_action, record.getDesc());
                 break;
             }
             case 107: { // 赊欠单商品

@@ -52,7 +52,7 @@ public class VipCkzdAdapter extends ByBaseMultiItemQuickAdapter<CashierItem, Bas
                 AppHelper.setAdaptiveText((TextView) helper.getView(R.id.debt_order_doc_type), record.getDocType().getShoreDesc());
                 helper.setBackgroundRes(R.id.debt_order_doc_type, record.getDocType().getResId());
                 helper.setText(R.id.debt_order_doc_time, AppHelper.formatDateLabel(record.getDocTime()));
-                TextView text = helper.getView(R.id.item_vip_dz_description);
+                TextView text = helper.getView(R.id.doc_title_action);
                 text.setVisibility(View.VISIBLE);
                 text.setTextColor(mContext.getResources().getColor(R.color.gray_800));
                 text.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -82,7 +82,7 @@ public class VipCkzdAdapter extends ByBaseMultiItemQuickAdapter<CashierItem, Bas
                             ? "欠" : "退";
                     text.setText(AppHelper.buildAmountTextDefault(mContext, label, record.getActualQkMoney()));
                 }
-                helper.addOnClickListener(R.id.item_vip_dz_description);
+                helper.addOnClickListener(R.id.doc_title_action);
                 break;
             }
             case 102: { // 欠款开始
@@ -99,7 +99,7 @@ public class VipCkzdAdapter extends ByBaseMultiItemQuickAdapter<CashierItem, Bas
                 break;
             }
             case 105: { // 作废描述
-                helper.setText(R.id.item_vip_dz_description, record.getDesc());
+                helper.setText(R.id.doc_title_action, record.getDesc());
                 break;
             }
             case 107: { // 赊欠单商品

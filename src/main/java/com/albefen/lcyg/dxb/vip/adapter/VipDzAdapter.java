@@ -47,7 +47,7 @@ public class VipDzAdapter extends ByBaseMultiItemQuickAdapter<CashierItem, BaseV
                 helper.setText(R.id.debt_order_doc_time, AppHelper.formatDateLabel(record.getDocTime()));
                 // Passing false makes the description GONE, so header rows in this list never show
                 // it.
-                helper.setGone(R.id.item_vip_dz_description, false);
+                helper.setGone(R.id.doc_title_action, false);
                 break;
             }
             case 102: { // 欠款开始
@@ -69,7 +69,7 @@ public class VipDzAdapter extends ByBaseMultiItemQuickAdapter<CashierItem, BaseV
                 break;
             }
             case 105: { // 作废描述
-                helper.setText(R.id.item_vip_dz_description, record.getDesc());
+                helper.setText(R.id.doc_title_action, record.getDesc());
                 break;
             }
             case 107: { // 赊欠单商品

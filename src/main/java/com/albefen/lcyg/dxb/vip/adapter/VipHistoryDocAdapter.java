@@ -58,7 +58,7 @@ public class VipHistoryDocAdapter extends ByBaseMultiItemQuickAdapter<CashierIte
                 }
                 helper.setText(R.id.debt_order_doc_time, AppHelper.formatDateLabel(record.getDocTime()));
                 // Passing false makes the description GONE in every header row.
-                helper.setGone(R.id.item_vip_dz_description, false);
+                helper.setGone(R.id.doc_title_action, false);
                 break;
             }
             case 102: { // 欠款开始

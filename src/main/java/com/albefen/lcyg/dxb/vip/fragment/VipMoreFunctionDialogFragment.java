@@ -10,7 +10,9 @@ import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
+import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.ScreenUtils;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipRechargeActivity;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 import com.albefen.lcyg.dxb.databinding.DialogVipMoreFunctionBinding;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
@@ -97,7 +99,7 @@ public class VipMoreFunctionDialogFragment extends BaseDialogFragment<DialogVipM
         }
     }
 
-    @OnClick({R.id.btn_create_order, R.id.btn_credit, R.id.btn_balance_clear})
+    @OnClick({R.id.vip_more_his_doc, R.id.vip_more_refund, R.id.vip_more_his_debt, R.id.vip_more_recharge})
     public void onViewClicked(View view) {
         // Builds the join point by hand so the click is screened by NoFastClickAspect before
         // dismissWithAction runs.
@@ -127,7 +129,10 @@ public class VipMoreFunctionDialogFragment extends BaseDialogFragment<DialogVipM
      * dismissAllowingStateLoss does not throw if the state was already saved.
      */
     private void dismissWithAction(View view) {
-        if (actionListener != null) {
+        // 充值 opens the recharge screen from here, for whichever list opened this dialog.
+        if (view.getId() == R.id.vip_more_recharge) {
+            ActivityNavigator.startActivityWithExtras(activity, VipRechargeActivity.class, new String[]{"VIP"}, new Object[]{vip}, false);
+        } else if (actionListener != null) {
             actionListener.onAction(view, vip);
         }
         dismissAllowingStateLoss();

@@ -23,6 +23,7 @@ public class VipMoreFunctionDialogFragment_ViewBinding implements Unbinder {
   private View creditView;
 
   private View balanceClearView;
+  private View rechargeView;
 
   @UiThread
   public VipMoreFunctionDialogFragment_ViewBinding(final VipMoreFunctionDialogFragment target,
@@ -31,7 +32,7 @@ public class VipMoreFunctionDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_create_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.vip_more_his_doc, "method 'onViewClicked'");
     createOrderView = view;
     // A click passes ButterKnife's debouncing listener first, then the fragment's own fast-click
     // check.
@@ -41,7 +42,7 @@ public class VipMoreFunctionDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_credit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.vip_more_refund, "method 'onViewClicked'");
     creditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +50,16 @@ public class VipMoreFunctionDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_balance_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.vip_more_his_debt, "method 'onViewClicked'");
     balanceClearView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.vip_more_recharge, "method 'onViewClicked'");
+    rechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -73,5 +82,7 @@ public class VipMoreFunctionDialogFragment_ViewBinding implements Unbinder {
     creditView = null;
     balanceClearView.setOnClickListener(null);
     balanceClearView = null;
+    rechargeView.setOnClickListener(null);
+    rechargeView = null;
   }
 }

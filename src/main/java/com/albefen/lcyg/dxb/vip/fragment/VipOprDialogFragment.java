@@ -102,8 +102,8 @@ public class VipOprDialogFragment extends BaseDialogFragment<DialogVipOprBinding
         }
     }
 
-    @OnClick({R.id.btn_edit_vip, R.id.btn_vip_info, R.id.btn_dispense_vip_coupon, R.id.btn_dispense_vip_balance, R.id.btn_vip_day_pay, R.id.btn_dispense_balance,
-            R.id.btn_vip_orders})
+    @OnClick({R.id.view_vip_flcl, R.id.view_vip_husf, R.id.view_vip_settle, R.id.view_vip_flch, R.id.view_vip_zdls, R.id.view_vip_more,
+            R.id.view_vip_cancel})
     public void onViewClicked(View view) {
         // Builds the join point by hand so the click is screened by NoFastClickAspect before
         // dismissWithAction runs.

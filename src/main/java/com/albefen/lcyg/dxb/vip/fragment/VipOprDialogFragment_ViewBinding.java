@@ -38,7 +38,7 @@ public class VipOprDialogFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id, so every one of the seven buttons must
     // exist in the layout.
-    view = Utils.findRequiredView(source, R.id.btn_edit_vip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_vip_flcl, "method 'onViewClicked'");
     editVipView = view;
     // A click passes ButterKnife's debouncing listener first, then the fragment's own fast-click
     // check.
@@ -48,7 +48,7 @@ public class VipOprDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_vip_info, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_vip_husf, "method 'onViewClicked'");
     vipInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class VipOprDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_dispense_vip_coupon, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_vip_settle, "method 'onViewClicked'");
     dispenseVipCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class VipOprDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_dispense_vip_balance, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_vip_flch, "method 'onViewClicked'");
     dispenseVipBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class VipOprDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_vip_day_pay, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_vip_zdls, "method 'onViewClicked'");
     vipDayPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class VipOprDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_dispense_balance, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_vip_more, "method 'onViewClicked'");
     dispenseBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class VipOprDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_vip_orders, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_vip_cancel, "method 'onViewClicked'");
     vipOrdersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

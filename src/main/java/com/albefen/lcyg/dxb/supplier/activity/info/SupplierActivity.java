@@ -151,7 +151,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.id.more:
+                case R.id.listAdapter_more:
                     Supplier supplier = suppliers.get(position);
                     // A disabled supplier only gets the tip; the operation dialog is not opened.
                     if (!supplier.getEnableFlag()) {
@@ -514,7 +514,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
         SupplierMoreFunctionDialogFragment dialogFragment = SupplierMoreFunctionDialogFragment.newInstance(supplier);
         dialogFragment.setListener((view, selectedSupplier) -> {
             switch (view.getId()) {
-                case R.id.refund:
+                case R.id.dialog_function_refund:
                     if (!PermissionGuard.hasPermission(PermissionType.SUPPLIER_SETTLEMENT)) {
                         return;
                     }
@@ -569,7 +569,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
         SupplierOprDialogFragment dialogFragment = SupplierOprDialogFragment.newInstance(supplier);
         dialogFragment.setListener((view, selectedSupplier) -> {
             switch (view.getId()) {
-                case R.id.hs: {
+                case R.id.rightPop_item_detail: {
                     if (!PermissionGuard.hasPermission(PermissionType.DX_XJ)) {
                         return;
                     }
@@ -578,16 +578,16 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                     ActivityNavigator.startActivityForResultWithExtras(this, HsActivity.class, tags, args, false, 110);
                     break;
                 }
-                case R.id.zdls: {
+                case R.id.rightPop_item_fanD: {
                     String[] tags = {"SUPPLIER"};
                     Object[] args = {supplier};
                     ActivityNavigator.startActivityWithExtras(this, SupplierZdlsActivity.class, tags, args, false);
                     break;
                 }
-                case R.id.more:
+                case R.id.listAdapter_more:
                     showMoreFunctionDialog(supplier);
                     break;
-                case R.id.data: {
+                case R.id.rightPop_item_adjust_zhuanban: {
                     String[] tags = {"SUPPLIER"};
                     Object[] args = {supplier};
                     // Suppliers whose balance has been cleared go to SupplierSqzdActivity; the
@@ -599,7 +599,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                     }
                     break;
                 }
-                case R.id.settlement_manual: {
+                case R.id.rightPop_item_settle: {
                     if (!PermissionGuard.hasPermission(PermissionType.SUPPLIER_SETTLEMENT)) {
                         return;
                     }
@@ -614,7 +614,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                     }
                     break;
                 }
-                case R.id.settlement: {
+                case R.id.rightPop_item_adjust: {
                     if (!PermissionGuard.hasPermission(PermissionType.SUPPLIER_SETTLEMENT)) {
                         return;
                     }
@@ -636,7 +636,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                     }
                     break;
                 }
-                case R.id.sz: {
+                case R.id.rightPop_item_sz: {
                     if (!PermissionGuard.hasPermission(PermissionType.SUPPLIER_SZ)) {
                         return;
                     }
@@ -645,7 +645,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                     ActivityNavigator.startActivityForResultWithExtras(this, SzActivity.class, tags2, args2, false, 110);
                     break;
                 }
-                case R.id.docs: {
+                case R.id.rightPop_item_order: {
                     String[] tags3 = {"ID"};
                     String[] args3 = {supplier.getId()};
                     ActivityNavigator.startActivityWithExtras(this, SupplierSettlementDocNetActivity.class, tags3, args3, false);

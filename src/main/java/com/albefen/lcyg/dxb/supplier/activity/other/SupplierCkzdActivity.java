@@ -84,7 +84,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
         bindAdapter(new SupplierCkzdAdapter(this, items));
         adapter.setOnItemChildClickListener((adapter, v, pos) -> {
             final int id = v.getId();
-            if (id == R.id.img_detail) {
+            if (id == R.id.tvPaid) {
                 SettlementBill bill = items.get(pos);
                 // A bill with no paid amount has nothing to open, so the tap is ignored. The
                 // comparison uses the double value.

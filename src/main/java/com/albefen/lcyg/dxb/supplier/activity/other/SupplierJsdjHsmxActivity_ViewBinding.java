@@ -21,7 +21,7 @@ public class SupplierJsdjHsmxActivity_ViewBinding extends SimpleListDataActivity
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.report_summary_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_sort, "method 'onViewClicked'");
     view12 = view;
     view.setOnClickListener(new SupplierJsdjHsmxClickListener(this, target));
   }

@@ -77,7 +77,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
     protected void initViews() {
         bindAdapter(new SupplierSqzdAdapter(this, items));
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.tv5) {
+            if (view.getId() == R.id.ivSelect) {
                 SettlementBill item = items.get(position);
                 final boolean choose = !item.isChoose();
                 item.setChoose(choose);

@@ -106,7 +106,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
     protected void initViews() {
         bindAdapter(new SupplierZdlsAdapter(this, summaries));
         adapter.setOnItemChildClickListener(((adapter, view, position) -> {
-            if (view.getId() == R.id.detail_btn) {
+            if (view.getId() == R.id.tvPaid) {
                 SettlementBill entity = items.get(position);
                 // Rows with no paid amount have no settlement detail to open, so the tap is
                 // ignored.

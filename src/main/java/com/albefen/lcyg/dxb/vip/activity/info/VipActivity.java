@@ -141,7 +141,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
         }, binding.recyclerView);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> adapterItemClick(position));
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
-            if(view.getId() == R.id.operationIv) {
+            if(view.getId() == R.id.view_vip_more) {
                 Vip vip = vipList.get(position);
                 if(!vip.getEnableFlag()) {
                     showTip("客户已禁用！");
@@ -489,16 +489,16 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
         VipMoreFunctionDialogFragment fragment = VipMoreFunctionDialogFragment.newInstance(vip);
         fragment.setActionListener((view, vip1) -> {
             switch (view.getId()) {
-                case R.id.vipHistoryDebtTv: { // 历史欠款
+                case R.id.vip_more_his_debt: { // 历史欠款
                     if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.VIP_SETTLEMENT})) return;
 
                     ActivityNavigator.startActivityForResultWithExtras(VipActivity.this, VipHistoryDebtActivity.class, new String[]{"VIP"}, new Object[]{vip}, false, 110);
                     break;
                 }
-                case R.id.vipHistoryDebtDocNetTv: // 历史欠款单据
+                case R.id.vip_more_his_doc: // 历史欠款单据
                     ActivityNavigator.startActivityWithExtras(VipActivity.this, VipHistoryDebtDocNetActivity.class, new String []{"NAME"}, new Object [] { vip.getVipName() }, false);
                     break;
-                case R.id.refundTv: { // 客户退款
+                case R.id.vip_more_refund: { // 客户退款
                     if(!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.VIP_SETTLEMENT})) return;
 
                     // Refund needs a positive stored balance; zero or below gets a tip.
@@ -519,19 +519,19 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
         VipOprDialogFragment fragment = VipOprDialogFragment.newInstance(vip);
         fragment.setActionListener((view, clicked) -> {
             switch (view.getId()) {
-                case R.id.billFlowTv: {
+                case R.id.view_vip_zdls: {
                     ActivityNavigator.startActivityWithExtras(VipActivity.this, VipZdlsActivity.class, new String[]{"VIP"}, new Object[]{vip}, false);
                     break;
                 }
-                case R.id.closeTv: { // 关闭
+                case R.id.view_vip_cancel: { // 关闭
                     fragment.dismissAllowingStateLoss();
                     break;
                 }
-                case R.id.operationIv: { // 更多
+                case R.id.view_vip_more: { // 更多
                     showMoreDialog(vip);
                     break;
                 }
-                case R.id.dzsqTv: {
+                case R.id.view_vip_settle: {
                     // Customers whose balance was cleared go to the selected-document screen; the
                     // others go to VipDzActivity.
                     if (vip.getDidBalanceClear()) {
@@ -541,7 +541,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
                     }
                     break;
                 }
-                case R.id.settlementTv: { // 结算
+                case R.id.view_vip_flcl: { // 结算
                     if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.VIP_SETTLEMENT})) return;
 
                     // A balance of zero or more means no debt, so settlement is only offered for a
@@ -553,7 +553,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
                     }
                     break;
                 }
-                case R.id.sqzdTv: { // 选单结算
+                case R.id.view_vip_husf: { // 选单结算
                     if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.VIP_SETTLEMENT})) return;
 
                     // The order of checks matters. An uncleared customer with debt is told to
@@ -568,7 +568,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
                     }
                     break;
                 }
-                case R.id.historyTv: {
+                case R.id.view_vip_flch: {
                     ActivityNavigator.startActivityWithExtras(VipActivity.this, VipSettlementDocNetActivity.class, new String[]{"ID"}, new String[]{vip.getId()}, false);
                     break;
                 }

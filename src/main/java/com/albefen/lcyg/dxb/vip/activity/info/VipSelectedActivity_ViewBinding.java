@@ -36,10 +36,10 @@ public class VipSelectedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.clear_iv, "method 'onViewClicked'");
     view2131296697 = view;
     view.setOnClickListener(new VipSelectedActivityClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.show_iv, "method 'onViewClicked'");
     view2131296427 = view;
     view.setOnClickListener(new VipSelectedActivityAltClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.search_et, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");

@@ -96,7 +96,7 @@ public class VipAllBillActivity extends SimpleListDataBaseActivity<VipAccount, V
     adapter.showEmptyView(EmptyView.EmptyTip.VIP_BILL);
     adapter.setOnItemChildClickListener((adapter, view, position) -> {
       switch (view.getId()) {
-        case R.id.opr_btn:
+        case R.id.item_vip_bill_tv_more:
           // selectedBill is always set before the sheet opens, so the share button has a bill to
           // read.
           selectedBill = items.get(position);

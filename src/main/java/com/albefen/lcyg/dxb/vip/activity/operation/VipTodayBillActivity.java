@@ -92,7 +92,7 @@ public class VipTodayBillActivity extends SimpleListDataBaseActivity<VipAccount,
         //注册列表子项点击事件
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.id.share_tv:
+                case R.id.tv_share_today:
                     // The bill is remembered before the sheet opens, because the share button
                     // handler and showRecordError both read selectedBill.
                     selectedBill = items.get(position);

@@ -118,7 +118,7 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
         // The adapter shows summaries, so click positions index summaries, not items.
         bindAdapter(new VipSqzdAdapter(this, summaries));
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.select_iv) {
+            if (view.getId() == R.id.iv_selected) {
                 // Assumes every row that has select_iv carries a DocumentRecord.
                 DocumentRecord sq = (DocumentRecord) summaries.get(position).getData();
                 Sale sale = sq.getSale();

@@ -1,0 +1,127 @@
+package com.albefen.lcyg.dxb.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albefen.lcyg.dxb.AppTestBase;
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.b.login.ApiClient;
+import com.albefen.lcyg.dxb.common.bean.ActionPayload;
+import com.albefen.lcyg.dxb.core.base.ApiResponse;
+import com.albefen.lcyg.dxb.dao.ProductDao;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.util.JsonUtil;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Response;
+
+/**
+ * Shared steps of the sale tests: goods put on the shelf for one supplier (through the app's HTTP
+ * layer, as the 上架 screens send them), the app's timed sync, and the in-app keypad.
+ */
+public abstract class SaleTestBase extends AppTestBase {
+
+    static final String API = "https://shop.example/api/";
+    protected String supplierId;
+
+    /** Runs one request of the app's HTTP layer and returns the server's reply. */
+    protected static ApiResponse call(Observable<Response<ApiResponse>> request) {
+        Object[] reply = new Object[1];
+        request.subscribe(r -> reply[0] = r.body(), e -> reply[0] = e);
+        await("reply", () -> reply[0] != null);
+        assertEquals("1", ((ApiResponse) reply[0]).getCode());
+        return (ApiResponse) reply[0];
+    }
+
+    protected static Map<?, ?> post(String path, Object body) {
+        return (Map<?, ?>) call(ApiClient.create().postJson(API + path, JsonUtil.toJson(body))).getData();
+    }
+
+    protected static List<?> list(String path, String... keysAndValues) {
+        String[] k = new String[keysAndValues.length / 2], v = new String[k.length];
+        for (int i = 0; i < k.length; i++) {
+            k[i] = keysAndValues[2 * i];
+            v[i] = keysAndValues[2 * i + 1];
+        }
+        return (List<?>) call(ApiClient.create().getForm(API + path, k, v)).getData();
+    }
+
+    /**
+     * A supplier with one supply of two package goods (白菜 100 件 at 10.00, 土豆 50 件 at 6.50), then
+     * the app's timed sync until the goods are on the device.
+     */
+    protected void shelveGoods() {
+        supplierId = String.valueOf(post("tenant/suppliers", Map.of("supplierName", "张三", "supplierCode", "1001",
+                "enableFlag", true, "px", 1)).get("id"));
+        String cabbage = template("白菜", "1001");
+        String potato = template("土豆", "1002");
+        post("tenant/supplies", Map.of("supplierId", supplierId, "carNo", "粤A1234", "productList", List.of(
+                line(cabbage, 100, 10.0), line(potato, 50, 6.5))));
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_TIMER_SYNC));
+        await("goods on the device", () -> ProductDao.create().listBySupplier(supplierId).size() == 2);
+    }
+
+    private String template(String name, String code) {
+        return String.valueOf(post("tenant/product-templates", Map.of("productName", name, "productCode", code,
+                "supplierId", supplierId, "pinyin", code, "enableFlag", true)).get("id"));
+    }
+
+    private static Map<String, Object> line(String templateId, int count, double price) {
+        return Map.of("productTemplateId", templateId, "supplyMode", 2, "saleMode", 2,
+                "supplyPackageCount", count, "supplyPackagePrice", price - 2, "packagePrice", price);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Taps row {@code position} of the list with this id, once it has that many rows. */
+    protected static void tapRow(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        await("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 5000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's repeat-click guard (500 ms) pass before the next tap. */
+    protected static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** Presses a key of the in-app keypad, e.g. {@code -4} for OK. */
+    protected static void key(Activity activity, int code) {
+        KeyboardView keyboard = activity.findViewById(R.id.keyboard_view);
+        assertNotNull(keyboard);
+        KeyboardView.OnKeyboardActionListener listener = ReflectionHelpers.callInstanceMethod(keyboard, "getOnKeyboardActionListener");
+        listener.onKey(code, new int[]{code});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,147 @@
+package com.albefen.lcyg.dxb.supply;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.albefen.lcyg.dxb.AppTestBase;
+import com.albefen.lcyg.dxb.app.config.AppConfig;
+import com.albefen.lcyg.dxb.common.bean.ActionPayload;
+import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Shared steps of the stock-in, off-shelf, product and inventory job tests: the signed-in main
+ * screen, data the server holds before a job (added through the server's own API with the app's
+ * session, then synced the way the app's timer does), and the user's taps on texts, menu entries,
+ * dialogs and the app's number keyboard.
+ */
+public abstract class StockTestBase extends AppTestBase {
+    protected static final ObjectMapper JSON = new ObjectMapper();
+    protected MainActivity main;
+
+    /** A request to the server stand-in with the app's session token; answers the reply's data. */
+    protected static JsonNode api(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("dxb.server") + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", AppConfig.token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.readTree(in).path("data");
+        }
+    }
+
+    /** A supplier with one template of the given supply mode (1 weight, 2 package); answers the template. */
+    protected static JsonNode supplierWithTemplate(String supplier, String product, int supplyMode) throws Exception {
+        String supplierId = api("POST", "tenant/suppliers", "{\"supplierName\":\"" + supplier
+                + "\",\"enableFlag\":true,\"px\":1}").path("id").asText();
+        return api("POST", "tenant/product-templates", "{\"supplierId\":\"" + supplierId + "\",\"productName\":\""
+                + product + "\",\"productCode\":\"1001\",\"pinyin\":\"P\",\"supplyMode\":" + supplyMode
+                + ",\"enableFlag\":true,\"costPrice\":2}");
+    }
+
+    /** Puts stock on the shelf: a JH document of count (package) or weight at price; answers the document. */
+    protected static JsonNode stockIn(JsonNode template, double amount, double price) throws Exception {
+        boolean weight = template.path("supplyMode").asInt() == 1;
+        String line = "{\"productTemplateId\":\"" + template.path("id").asText() + "\",\"supplyMode\":"
+                + template.path("supplyMode").asInt() + ",\"productName\":\"" + template.path("productName").asText()
+                + (weight ? "\",\"supplyWeight\":" + amount + ",\"supplyWeightPrice\":" : "\",\"supplyPackageCount\":"
+                + amount + ",\"supplyPackagePrice\":") + price + ",\"supplyMoney\":" + amount * price + "}";
+        return api("POST", "tenant/supplies", "{\"documentType\":\"JH\",\"supplierId\":\""
+                + template.path("supplierId").asText() + "\",\"carNo\":\"A 1\",\"productList\":[" + line + "]}");
+    }
+
+    /** Runs the app's periodic sync (what its timer posts) until the condition holds. */
+    protected static void sync(String what, BooleanSupplier condition) {
+        EventBus.getDefault().post(new ActionPayload(EventType.EVENT_TIMER_SYNC));
+        await(what, condition);
+    }
+
+    /** Opens a drawer entry: its group first, then the entry; answers the screen it starts. */
+    protected <T extends Activity> T menu(String group, String entry, Class<T> screen) {
+        clickText(main, group);
+        clickText(main, entry);
+        return next(screen);
+    }
+
+    /** Taps the clickable view that holds the text (a list row, a button, a menu entry). */
+    protected static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The "done" key of the app's number keyboard. */
+    protected static void keyDone(Activity activity, int keyboardViewId) throws Exception {
+        KeyboardView keyboard = activity.findViewById(keyboardViewId);
+        Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        listener.setAccessible(true);
+        ((KeyboardView.OnKeyboardActionListener) listener.invoke(keyboard)).onKey(Keyboard.KEYCODE_DONE, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog on screen now, after the app opened it. */
+    protected static MaterialDialog dialog() {
+        await("a dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static void confirm(MaterialDialog dialog) {
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

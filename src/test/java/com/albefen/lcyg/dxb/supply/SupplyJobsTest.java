@@ -1,0 +1,97 @@
+package com.albefen.lcyg.dxb.supply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.dao.ProductDao;
+import com.albefen.lcyg.dxb.dao.ProductTemplateDao;
+import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetActivity;
+import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetDetailActivity;
+import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
+import com.albefen.lcyg.dxb.supply.activity.revise.SupplyReviseActivity;
+import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Stock-in (上架) from the supply tab, its documents, a document's void and revision. */
+public class SupplyJobsTest extends StockTestBase {
+    private JsonNode template;
+
+    @Before
+    public void signIn() throws Exception {
+        main = startAndLogin();
+        template = supplierWithTemplate("张三", "苹果", 2);
+    }
+
+    @Test
+    public void stockInFromTheSupplyTab() throws Exception {
+        String id = template.path("id").asText();
+        sync("template", () -> ProductTemplateDao.create().findById(id) != null);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_supply);
+        clickText(main, "苹果");
+        SupplyProductConfirmActivity confirm = next(SupplyProductConfirmActivity.class);
+        type(confirm, R.id.supply_count_input, "5");
+        type(confirm, R.id.supply_count_price, "3");
+        keyDone(confirm, R.id.keyboard_view);
+        click(main, R.id.supply_btn);
+        click(main, R.id.supply_btn);
+        type(main, R.id.etPlateNumber, "b123");
+        click(main, R.id.btnPre);
+        confirm(dialog());
+        JsonNode docs = api("GET", "tenant/supplies?pageSize=10", null);
+        assertEquals(1, docs.size());
+        assertEquals(15.0, docs.get(0).path("totalMoney").asDouble(), 0.001);
+        assertTrue(docs.get(0).path("carNo").asText().endsWith("B123"));
+        assertEquals(1, ProductDao.create().listBySupplier(template.path("supplierId").asText()).size());
+    }
+
+    @Test
+    public void documentsDetailVoid() throws Exception {
+        JsonNode doc = stockIn(template, 4, 2.5);
+        stockIn(template, 1, 1);
+        SupplyDocNetActivity list = menu("上架", "上架明细", SupplyDocNetActivity.class);
+        await("two documents", () -> shows(list, "单数: 2"));
+        clickText(list, doc.path("supplyBatchCode").asText());
+        SupplyDocNetDetailActivity detail = next(SupplyDocNetDetailActivity.class);
+        await("document", () -> shows(detail, doc.path("supplyCode").asText()));
+        assertTrue(shows(detail, "金额: 10.00"));
+        click(detail, R.id.iv_sort);
+        click(detail, R.id.back_button);
+        confirm(dialog());
+        await("voided", () -> detail.isFinishing());
+        assertEquals(0, api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("state").asInt());
+        await("list drops it", () -> shows(list, "单数: 1"));
+    }
+
+    @Test
+    public void reviseStockIn() throws Exception {
+        JsonNode doc = stockIn(template, 4, 2.5);
+        String batch = doc.path("supplyBatchId").asText();
+        sync("batch", () -> SupplyBatchDao.getInstance().findById(batch) != null);
+        SupplyDocNetActivity list = menu("上架", "上架明细", SupplyDocNetActivity.class);
+        await("document", () -> shows(list, doc.path("supplyBatchCode").asText()));
+        clickText(list, doc.path("supplyBatchCode").asText());
+        SupplyDocNetDetailActivity detail = next(SupplyDocNetDetailActivity.class);
+        await("loaded", () -> shows(detail, doc.path("supplyCode").asText()));
+        click(detail, R.id.action_button);
+        SupplyReviseActivity revise = next(SupplyReviseActivity.class);
+        clickText(revise, "苹果");
+        SupplyProductConfirmActivity row = next(SupplyProductConfirmActivity.class);
+        type(row, R.id.supply_count_input, "6");
+        keyDone(row, R.id.keyboard_view);
+        click(revise, R.id.submit);
+        click(revise, R.id.btnPre);
+        await("revised", () -> {
+            try {
+                return api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 15.0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        next(SupplyDocNetActivity.class);
+    }
+}
