@@ -41,6 +41,40 @@ public abstract class AppTestBase {
     /** When set (the start runner), each screen reached through {@link #next} is handed to it. */
     protected static java.util.function.Consumer<Activity> screens;
 
+    /**
+     * Each test is a fresh start of the app: the process-wide caches that a real process would lose
+     * (held in static fields, which outlive a test in one JVM) are dropped after each test.
+     */
+    @After
+    public void endProcess() throws Exception {
+        io.objectbox.BoxStore store = (io.objectbox.BoxStore) field("database.DatabaseManager", "boxStore").get(null);
+        if (store != null) {
+            store.close();
+        }
+        for (String name : new String[] {"util.Preferences.prefs", "util.DeviceUtils.prefs", "database.DatabaseManager.boxStore",
+                "util.ActivityStack.instance", "util.MqttManager.instance", "util.ToastUtils.instance", "util.ToastUtil.toast",
+                "print.bluetooth.Bluetooth.socket"}) {
+            int dot = name.lastIndexOf('.');
+            field(name.substring(0, dot), name.substring(dot + 1)).set(null, null);
+        }
+        for (String name : new String[] {"aspect.NoFastClickAspect", "util.ClickDebounceUtil"}) {
+            field(name, "lastClickTime").setLong(null, 0L);
+        }
+        ((java.util.Collection<?>) field("util.ActivityStack2", "activities").get(null)).clear();
+        com.albefen.lcyg.dxb.util.TimerScheduler.stop();
+        for (java.lang.reflect.Field f : com.albefen.lcyg.dxb.app.config.AppConfig.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                f.set(null, f.getType() == String.class ? "" : f.getType() == boolean.class ? (Object) false : (Object) 0);
+            }
+        }
+    }
+
+    private static java.lang.reflect.Field field(String type, String name) throws Exception {
+        java.lang.reflect.Field f = Class.forName("com.albefen.lcyg.dxb." + type).getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
     @Before
     public void startServer() throws IOException {
         int port;
