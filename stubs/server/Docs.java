@@ -24,6 +24,7 @@ final class Docs {
         StubServer.on("DELETE", "tenant/sales", r -> voidSale(r));
         StubServer.on("PATCH", "tenant/sales/yh", Docs::discount);
         StubServer.on("GET", "tenant/sales/{}/discount", r -> get(r, SALES, r.seg(2)));
+        StubServer.on("GET", "tenant/sales/{}/u", r -> get(r, SALES, r.seg(2)));
         StubServer.on("POST", "tenant/supplies", r -> saveSupply(r));
         StubServer.on("PUT", "tenant/supplies", r -> reviseSupply(r));
         StubServer.on("DELETE", "tenant/supplies", r -> voidSupply(r));
@@ -293,6 +294,13 @@ final class Docs {
         return p;
     }
 
+    /** A supply's money: the sum of its lines' (the app does not send it). */
+    static double moneyOf(ArrayNode lines) {
+        double m = 0;
+        for (JsonNode l : lines) m += num(l, "supplyMoney");
+        return r2(m);
+    }
+
     /** Takes a supply line's quantities: stock moves by what the line changed (all of it on a new product). */
     static void restock(ObjectNode p, JsonNode line, boolean isNew) {
         boolean byWeight = num(line, "supplyMode") == 1;
@@ -300,6 +308,9 @@ final class Docs {
         p.put(stock, r2((isNew ? 0 : num(p, stock) - num(p, supplied)) + num(line, supplied)));
         for (String f : new String[]{"supplyPackageCount", "supplyPackagePrice", "supplyWeight", "supplyWeightPrice",
                 "supplyMoney", "supplyMode"}) if (line.hasNonNull(f)) p.set(f, line.get(f));
+        // the app does not send a line's money: it is quantity × price
+        if (!line.hasNonNull("supplyMoney"))
+            p.put("supplyMoney", r2(num(line, supplied) * num(line, byWeight ? "supplyWeightPrice" : "supplyPackagePrice")));
         p.put("supplyCount", num(line, supplied))
                 .put("costPrice", num(line, byWeight ? "supplyWeightPrice" : "supplyPackagePrice"));
     }
@@ -321,6 +332,7 @@ final class Docs {
         ArrayNode products = M.createArrayNode();
         for (JsonNode line : arr(s, "productList")) products.add(shelve(r, s, b, line).deepCopy());
         s.set("productList", products);
+        if (!s.hasNonNull("totalMoney")) s.put("totalMoney", moneyOf(products));
         t.t(SUPPLIES).put(s);
         supplier.put("lastSuppliedTime", str(s, "createdTime")).put("totalSuppliedTimes", (int) num(supplier, "totalSuppliedTimes") + 1);
         t.t(SUPPLIERS).touch(supplier);
@@ -359,6 +371,7 @@ final class Docs {
         b.put("carNo", str(s, "carNo"));
         r.t.t(BATCHES).touch(b);
         s.set("productList", kept);
+        if (!body.hasNonNull("totalMoney")) s.put("totalMoney", moneyOf(kept));
         s.put("modifiedTime", fmt(now()));
         ObjectNode reply = s.deepCopy();
         reply.set("productList", answer);
@@ -633,7 +646,8 @@ final class Docs {
                         ? str(d, "supplyCode") : str(d, "balanceCode") != null ? str(d, "balanceCode") : str(d, "szCode");
                 if (!r.seg(3).equals(no) && !r.seg(3).equals(str(d, "id"))) continue;
                 int state = (int) num(d, "state");
-                if (String.valueOf(state).equals(r.seg(5))) return null;
+                // The app asks before it moves a document on (to state {state}): a document in force may be.
+                if (state == NORMAL) return null;
                 if (state == REJECTED) throw new Fail("document.000001", "单据已作废");
                 throw new Fail("document.000002", "单据已被修改");
             }

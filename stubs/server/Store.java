@@ -258,6 +258,7 @@ final class Store {
     /** A new document, signed with the employee of the session. */
     static ObjectNode signed(Req r, JsonNode body) {
         ObjectNode o = fresh(r, body);
+        o.remove("modifiedTime"); // on a document it marks a revision (改)
         if (r.emp != null) o.put("createdUser", str(r.emp, "id")).put("employeeCode", str(r.emp, "employeeCode"))
                 .put("employeeName", str(r.emp, "employeeName"));
         return o;

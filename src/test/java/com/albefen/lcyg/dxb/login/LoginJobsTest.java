@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.Spinner;
 
-import com.albefen.lcyg.dxb.AppTestBase;
-import com.albefen.lcyg.dxb.LauncherActivity;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.activity.PrivacyWebActivity;
 import com.albefen.lcyg.dxb.login.activity.AdminPasswordLoginActivity;
-import com.albefen.lcyg.dxb.login.activity.AdminPhoneLoginActivity;
 import com.albefen.lcyg.dxb.login.activity.CompletePasswordActivity;
 import com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity;
 import com.albefen.lcyg.dxb.login.activity.ForgetPasswordActivity;
@@ -22,26 +18,11 @@ import com.albefen.lcyg.dxb.login.activity.UserRegisterActivity;
 import com.albefen.lcyg.dxb.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
 /** The sign-in jobs, each from the launcher: SMS code, new-device password, password, forgotten password, register. */
-public class LoginJobsTest extends AppTestBase {
-
-    /** Launcher to the phone login screen, with the consent dialog agreed to. */
-    static Activity launch() {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Activity phone = next(AdminPhoneLoginActivity.class);
-        Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.agree_button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(consent.isShowing());
-        return phone;
-    }
+public class LoginJobsTest extends AccountTestBase {
 
     /** Sends the SMS code to the phone and types the code its owner receives. */
     static void smsCode(Activity phone, String number) {
@@ -49,27 +30,7 @@ public class LoginJobsTest extends AppTestBase {
         click(phone, R.id.sendCodeButton);
         await("code sent", () -> text(phone, R.id.sendCodeButton).endsWith("秒"));
         type(phone, R.id.code_input, StubServer.sentCode(number));
-        click(phone, R.id.loginButton);
-    }
-
-    static Activity passwordLogin(Activity phone, String user, String password) {
-        click(phone, R.id.passwordLoginButton);
-        Activity admin = next(AdminPasswordLoginActivity.class);
-        type(admin, R.id.account_input, user);
-        type(admin, R.id.password_input, password);
-        click(admin, R.id.login_button);
-        return admin;
-    }
-
-    /** The text of the last tip the app showed. */
-    public static String tip() {
-        return String.valueOf(((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText());
-    }
-
-    /** The message of the last dialog the app showed. */
-    public static String message() {
-        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+        clickAgain(phone, R.id.loginButton);
     }
 
     static int employees(Activity employeeLogin) {
@@ -86,7 +47,7 @@ public class LoginJobsTest extends AppTestBase {
         click(complete, R.id.submitButton);
         assertEquals("两次密码不一致", tip());
         type(complete, R.id.confirm_password_input, PASSWORD);
-        click(complete, R.id.submitButton);
+        clickAgain(complete, R.id.submitButton);
         // the first full sync brings the new account's employee 0000
         assertEquals(1, employees(next(EmployeeLoginActivity.class)));
     }
@@ -108,7 +69,7 @@ public class LoginJobsTest extends AppTestBase {
         Activity admin = passwordLogin(phone, ADMIN, "");
         assertEquals("密码不能为空", tip());
         type(admin, R.id.password_input, PASSWORD);
-        click(admin, R.id.login_button);
+        clickAgain(admin, R.id.login_button);
         assertEquals(1, employees(next(EmployeeLoginActivity.class)));
         // trial mode fills fixed credentials that cannot be edited, and close keeps the screen
         click(phone, R.id.tryPasswordButton);
@@ -133,16 +94,16 @@ public class LoginJobsTest extends AppTestBase {
         click(forget, R.id.submit_button);
         await("reset", forget::isFinishing);
         // the old password is refused now, the new one signs in
-        click(admin, R.id.login_button);
+        clickAgain(admin, R.id.login_button);
         await("refused", () -> "账号或密码错误".equals(message()));
         type(admin, R.id.password_input, "newpass1");
-        click(admin, R.id.login_button);
+        clickAgain(admin, R.id.login_button);
         next(EmployeeLoginActivity.class);
     }
 
     @Test
     public void cashierSignsInToTheMainScreen() {
-        assertTrue(startAndLogin() instanceof MainActivity);
+        assertTrue(signIn() instanceof MainActivity);
     }
 
     @Test
@@ -163,11 +124,11 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("请选择软件获知方式", tip());
         click(form, R.id.other);
         click(form, R.id.agreement_check_box);
-        click(form, R.id.submit);
+        clickAgain(form, R.id.submit);
         await("registered", form::isFinishing);
         type(admin, R.id.account_input, "shop2024");
         type(admin, R.id.password_input, PASSWORD);
-        click(admin, R.id.login_button);
+        clickAgain(admin, R.id.login_button);
         assertEquals(1, employees(next(EmployeeLoginActivity.class)));
     }
 

@@ -54,7 +54,7 @@ public class MainShellTest extends PartTest {
         idle();
         // The sale screen's menu button opens the drawer, whose header names the shop.
         main.saleFragment.getView().findViewById(R.id.back_btn).performClick();
-        idle();
+        frames(main);
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertEquals(ADMIN, text(main, R.id.menu_first_text));
         // With no supplier the first guide step is open; the timer's sync brings one added elsewhere.

@@ -3,13 +3,15 @@ package com.albefen.lcyg.dxb.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albefen.lcyg.dxb.AppTestBase;
 import com.albefen.lcyg.dxb.enums.EventType;
@@ -18,14 +20,11 @@ import com.albefen.lcyg.dxb.util.PasswordEncoder;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.IOException;
-import java.net.ServerSocket;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
-import org.eclipse.paho.android.service.MqttService;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.After;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -44,18 +43,12 @@ public abstract class PartTest extends AppTestBase {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private String token;
 
-    /**
-     * The host side of the app's MQTT client: its Android service bound as a device would bind it,
-     * and the broker address on this machine (nothing listens there unless a test starts a broker).
-     */
-    @Before
-    public void bindMqttService() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("dxb.mqtt", "tcp://127.0.0.1:" + socket.getLocalPort());
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
-                Robolectric.setupService(MqttService.class).onBind(new Intent()));
+    /** The app's event bus, like the caches AppTestBase drops, would outlive a test in one JVM. */
+    @After
+    public void dropEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** One request to the server stand-in; returns the reply's data, failing on an error code. */
@@ -90,12 +83,21 @@ public abstract class PartTest extends AppTestBase {
 
     protected static void idle() {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** Lets the screen's animations (the drawer's slide) run: the host draws frames as its clock moves on. */
+    protected static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
         }
     }
 
@@ -115,9 +117,25 @@ public abstract class PartTest extends AppTestBase {
         return null;
     }
 
+    private static void scroll(View view) {
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Taps the text: the click goes to the nearest view that takes clicks (a list row, a button). */
     protected static void tap(View root, String text) {
         View view = find(root, text);
+        // Not on screen: the user scrolls the lists down to it.
+        for (int i = 0; view == null && i < 10; i++) {
+            scroll(root);
+            idle();
+            view = find(root, text);
+        }
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -24,6 +26,8 @@ import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
 import com.albefen.lcyg.dxb.setting.activity.SettingPrintActivity;
 import com.albefen.lcyg.dxb.setting.activity.SettingPrintDevicesActivity;
 import com.albefen.lcyg.dxb.util.Preferences;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +93,10 @@ public class PrintJobsTest extends PrintTestBase {
         main.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the host's task list: the main screen is on top
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = main.getComponentName();
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
         main.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
         Activity prompt = next(BluetoothStatusActivity.class);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -15,9 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albefen.lcyg.dxb.AppTestBase;
+import com.albefen.lcyg.dxb.LauncherActivity;
 import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.login.activity.AdminPasswordLoginActivity;
+import com.albefen.lcyg.dxb.login.activity.AdminPhoneLoginActivity;
+import com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity;
+import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
-import com.albefen.lcyg.dxb.util.Preferences;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,7 +31,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
-import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -45,10 +49,24 @@ public abstract class PrintTestBase extends AppTestBase {
 
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
-    @Before
-    public void clearSettings() {
-        // the app keeps its settings object in a static field, which outlives a test
-        Preferences.clear();
+    /**
+     * The base's sign-in, with the employee screen's tap held back past the click guard: its button
+     * has the id of the admin screen's, and a second tap on that id within 500 ms is dropped.
+     */
+    @Override
+    protected MainActivity startAndLogin() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Activity phone = next(AdminPhoneLoginActivity.class);
+        click(phone, R.id.passwordLoginButton);
+        Activity admin = next(AdminPasswordLoginActivity.class);
+        type(admin, R.id.account_input, ADMIN);
+        type(admin, R.id.password_input, PASSWORD);
+        click(admin, R.id.login_button);
+        Activity employee = next(EmployeeLoginActivity.class);
+        type(employee, R.id.password_input, PASSWORD);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(employee, R.id.login_button);
+        return next(MainActivity.class);
     }
 
     @After

@@ -8,18 +8,27 @@ import android.app.Activity;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albefen.lcyg.dxb.AppTestBase;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
+import com.albefen.lcyg.dxb.common.fragment.MenuFragment;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.main.fragment.SaleFragment;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleSubmitActivity;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 
 import io.reactivex.Observable;
@@ -28,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Response;
@@ -78,6 +88,20 @@ public abstract class SaleTestBase extends AppTestBase {
         await("goods on the device", () -> ProductDao.create().listBySupplier(supplierId).size() == 2);
     }
 
+    /** A cash sale through the sale tab: {@code count} of the goods in row {@code row}. */
+    protected void sell(MainActivity main, int row, String count) {
+        SaleFragment sale = fragment(main, SaleFragment.class);
+        tapRow(sale.getView(), R.id.first_recycler_view, row);
+        SaleProductConfirmActivity confirm = next(SaleProductConfirmActivity.class);
+        type(confirm, R.id.et_sale_count, count);
+        key(confirm, -4);
+        click(main, R.id.btn_submit);
+        pause();
+        click(main, R.id.btn_submit);
+        key(next(SaleSubmitActivity.class), -4);
+        next(MainActivity.class);
+    }
+
     private String template(String name, String code) {
         return String.valueOf(post("tenant/product-templates", Map.of("productName", name, "productCode", code,
                 "supplierId", supplierId, "pinyin", code, "enableFlag", true)).get("id"));
@@ -98,8 +122,8 @@ public abstract class SaleTestBase extends AppTestBase {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** Taps row {@code position} of the list with this id, once it has that many rows. */
-    protected static void tapRow(View root, int listId, int position) {
+    /** Row {@code position} of the list with this id, once it has that many rows. */
+    protected static View row(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
         await("row " + position, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -107,7 +131,64 @@ public abstract class SaleTestBase extends AppTestBase {
             list.layout(0, 0, 1080, 5000);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        pause();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void tapRow(View root, int listId, int position) {
+        row(root, listId, position).performClick();
+        idle();
+    }
+
+    /** Taps the list row (or view) showing this text, as found on screen. */
+    protected static void tapText(View root, String text) {
+        View hit = find(root, text);
+        if (hit == null) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 5000);
+            hit = find(root, text);
+        }
+        assertNotNull("\"" + text + "\" on screen", hit);
+        while (hit.getParent() instanceof View && !(hit.getParent() instanceof RecyclerView) && !hit.hasOnClickListeners()) {
+            hit = (View) hit.getParent();
+        }
+        pause();
+        hit.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a drawer menu entry: its group, then the entry. */
+    protected static void openMenu(MainActivity main, String group, String entry) {
+        View menu = fragment(main, MenuFragment.class).getView();
+        tapText(menu, group);
+        tapText(menu, entry);
+    }
+
+    /** Presses a button of the dialog on top (material-dialogs). */
+    protected static void dialog(DialogAction button) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getActionButton(button).performClick();
+        idle();
+    }
+
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -118,6 +199,7 @@ public abstract class SaleTestBase extends AppTestBase {
 
     /** Presses a key of the in-app keypad, e.g. {@code -4} for OK. */
     protected static void key(Activity activity, int code) {
+        pause();
         KeyboardView keyboard = activity.findViewById(R.id.keyboard_view);
         assertNotNull(keyboard);
         KeyboardView.OnKeyboardActionListener listener = ReflectionHelpers.callInstanceMethod(keyboard, "getOnKeyboardActionListener");

@@ -11,13 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.AppTestBase;
+import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.app.config.AppConfig;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.util.AppHelper;
+import com.albefen.lcyg.dxb.util.Preferences;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -27,9 +33,12 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -38,9 +47,18 @@ import org.robolectric.shadows.ShadowDialog;
  * session, then synced the way the app's timer does), and the user's taps on texts, menu entries,
  * dialogs and the app's number keyboard.
  */
+@Config(qualifiers = "w400dp-h2400dp")
 public abstract class StockTestBase extends AppTestBase {
     protected static final ObjectMapper JSON = new ObjectMapper();
     protected MainActivity main;
+
+    /** The app keeps settings, session and database in static fields that outlive a test. */
+    @Before
+    public void freshDevice() {
+        AppHelper.clearCache();
+        Preferences.clear();
+        AppConfig.token = "";
+    }
 
     /** A request to the server stand-in with the app's session token; answers the reply's data. */
     protected static JsonNode api(String method, String path, String body) throws Exception {
@@ -76,7 +94,8 @@ public abstract class StockTestBase extends AppTestBase {
                 + (weight ? "\",\"supplyWeight\":" + amount + ",\"supplyWeightPrice\":" : "\",\"supplyPackageCount\":"
                 + amount + ",\"supplyPackagePrice\":") + price + ",\"supplyMoney\":" + amount * price + "}";
         return api("POST", "tenant/supplies", "{\"documentType\":\"JH\",\"supplierId\":\""
-                + template.path("supplierId").asText() + "\",\"carNo\":\"A 1\",\"productList\":[" + line + "]}");
+                + template.path("supplierId").asText() + "\",\"carNo\":\"A 1\",\"totalMoney\":" + amount * price
+                + (weight ? ",\"totalWeight\":" : ",\"totalCount\":") + amount + ",\"productList\":[" + line + "]}");
     }
 
     /** Runs the app's periodic sync (what its timer posts) until the condition holds. */
@@ -87,36 +106,66 @@ public abstract class StockTestBase extends AppTestBase {
 
     /** Opens a drawer entry: its group first, then the entry; answers the screen it starts. */
     protected <T extends Activity> T menu(String group, String entry, Class<T> screen) {
-        clickText(main, group);
-        clickText(main, entry);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        View drawer = main.findViewById(R.id.menu_fragment);
+        tap(find(drawer, group, true), group);
+        tap(find(drawer, entry, true), entry);
         return next(screen);
     }
 
-    /** Taps the clickable view that holds the text (a list row, a button, a menu entry). */
+    /** Taps the clickable view that shows the text (a list row, a button). */
     protected static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        tap(find(activity.getWindow().getDecorView(), text, false), text);
+    }
+
+    private static void tap(View view, String text) {
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    protected static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
+    /** What the screen shows, for failure messages. */
+    protected static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
     }
 
-    private static View find(View view, String text) {
+    private static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(" | ");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text, false) != null;
+    }
+
+    /** whole: the whole text, in the drawer (which the host keeps invisible until it slides in). */
+    private static View find(View view, String text, boolean whole) {
+        if (!whole && view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (whole ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, whole);
                 if (found != null) {
                     return found;
                 }

@@ -11,6 +11,7 @@ import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetDetailActivity;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.revise.SupplyReviseActivity;
 import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -32,6 +33,8 @@ public class SupplyJobsTest extends StockTestBase {
         String id = template.path("id").asText();
         sync("template", () -> ProductTemplateDao.create().findById(id) != null);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_supply);
+        await("the supply tab", () -> shows(main, "商品上架"));
+        assertTrue(screen(main), shows(main, "苹果"));
         clickText(main, "苹果");
         SupplyProductConfirmActivity confirm = next(SupplyProductConfirmActivity.class);
         type(confirm, R.id.supply_count_input, "5");
@@ -41,7 +44,9 @@ public class SupplyJobsTest extends StockTestBase {
         click(main, R.id.supply_btn);
         type(main, R.id.etPlateNumber, "b123");
         click(main, R.id.btnPre);
-        confirm(dialog());
+        MaterialDialog done = dialog();
+        System.out.println("DBG " + org.robolectric.Shadows.shadowOf(done).getMessage() + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + screen(main));
+        confirm(done);
         JsonNode docs = api("GET", "tenant/supplies?pageSize=10", null);
         assertEquals(1, docs.size());
         assertEquals(15.0, docs.get(0).path("totalMoney").asDouble(), 0.001);
@@ -58,7 +63,7 @@ public class SupplyJobsTest extends StockTestBase {
         clickText(list, doc.path("supplyBatchCode").asText());
         SupplyDocNetDetailActivity detail = next(SupplyDocNetDetailActivity.class);
         await("document", () -> shows(detail, doc.path("supplyCode").asText()));
-        assertTrue(shows(detail, "金额: 10.00"));
+        assertTrue(screen(detail), shows(detail, "金额: 10.00") && shows(detail, "苹果"));
         click(detail, R.id.iv_sort);
         click(detail, R.id.back_button);
         confirm(dialog());

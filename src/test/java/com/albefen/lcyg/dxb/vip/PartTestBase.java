@@ -17,13 +17,32 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Helpers shared by the customer and supplier job tests: they find what the user sees (in the
  * activity or in a dialog over it) by its text or id and tap it.
+ * A tall screen keeps the rows a test looks for on screen.
  */
+@Config(qualifiers = "w400dp-h1400dp")
 public abstract class PartTestBase extends AppTestBase {
+
+    /** The app keeps settings, session and database in static fields that outlive a test. */
+    @org.junit.Before
+    public void freshDevice() {
+        com.albefen.lcyg.dxb.util.AppHelper.clearCache();
+        com.albefen.lcyg.dxb.util.Preferences.clear();
+        com.albefen.lcyg.dxb.app.config.AppConfig.token = "";
+    }
+
+    /** The app's screens of one test stay subscribed to the app's event bus; the next test starts with a new one. */
+    @org.junit.After
+    public void newEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
 
     /** The windows a user sees: the open dialogs (newest first), then the activity. */
     static List<View> roots(Activity activity) {
@@ -38,17 +57,17 @@ public abstract class PartTestBase extends AppTestBase {
         return roots;
     }
 
-    private static View search(View view, String text, int id) {
+    private static View search(View view, String text, int id, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (text != null ? view instanceof TextView && ((TextView) view).getText().toString().contains(text)
-                : view.getId() == id) {
+        String shown = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (text != null ? shown != null && (exact ? shown.equals(text) : shown.contains(text)) : view.getId() == id) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), text, id);
+                View found = search(((ViewGroup) view).getChildAt(i), text, id, exact);
                 if (found != null) {
                     return found;
                 }
@@ -57,20 +76,47 @@ public abstract class PartTestBase extends AppTestBase {
         return null;
     }
 
-    /** The visible view showing the text (or, for text null, with the id), or null. */
+    /** The visible view showing just the text, else one containing it (for text null: with the id). */
     static View find(Activity activity, String text, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (View root : roots(activity)) {
-            View found = search(root, text, id);
-            if (found != null) {
-                return found;
+        for (boolean exact : new boolean[]{true, false}) {
+            for (View root : roots(activity)) {
+                View found = search(root, text, id, exact);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
+    /** On a failed wait, what the app last said (toast, log) is printed to help read the failure. */
+    static void until(String what, java.util.function.BooleanSupplier condition) {
+        try {
+            await(what, condition);
+        } catch (AssertionError e) {
+            System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+                if (item.type >= android.util.Log.WARN) System.out.println(item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + android.util.Log.getStackTraceString(item.throwable)));
+            }
+            throw e;
+        }
+    }
+
     static void waitFor(Activity activity, String text) {
-        await("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> find(activity, text, 0) != null);
+        try {
+            until("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> find(activity, text, 0) != null);
+        } catch (AssertionError e) {
+            for (View root : roots(activity)) dump(root);
+            throw e;
+        }
+    }
+
+    private static void dump(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) System.out.println("  | " + ((TextView) view).getText());
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) System.out.println("  | [list " + ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() + " rows, " + ((ViewGroup) view).getChildCount() + " shown, h=" + view.getHeight() + "]");
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i));
     }
 
     /** Taps what shows the text: the view itself when it takes clicks, else the row holding it. */
@@ -80,6 +126,7 @@ public abstract class PartTestBase extends AppTestBase {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -90,7 +137,13 @@ public abstract class PartTestBase extends AppTestBase {
         return view;
     }
 
+    /** A user's pace: the app drops a second tap on the same view within 500 ms. */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
     static void tapId(Activity activity, int id) {
+        pause();
         visible(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -102,6 +155,49 @@ public abstract class PartTestBase extends AppTestBase {
 
     static String shown(Activity activity, int id) {
         return ((TextView) visible(activity, id)).getText().toString();
+    }
+
+    /** Presses a key of the app's own number keyboard (-4 = OK). */
+    static void key(Activity activity, int code) {
+        try {
+            java.lang.reflect.Method m = android.inputmethodservice.KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+            m.setAccessible(true);
+            pause();
+            ((android.inputmethodservice.KeyboardView.OnKeyboardActionListener) m.invoke(visible(activity, R.id.keyboard_view)))
+                    .onKey(code, new int[]{code});
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Pull-to-refresh on the visible list. */
+    static void pull(Activity activity) {
+        try {
+            View layout = activity.getWindow().getDecorView();
+            java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(layout));
+            while (!todo.isEmpty()) {
+                View v = todo.poll();
+                if (v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout && v.isShown()) {
+                    java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                    f.setAccessible(true);
+                    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(v)).onRefresh();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+                if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+            }
+            throw new AssertionError("no list to pull on " + activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the drawer menu and taps the item of the group, e.g. 客户 ▸ 结算明细. */
+    static void menu(Activity main, String group, String item) {
+        ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.view.Gravity.START);
+        tap(main, group);
+        tap(main, item);
     }
 
     /** Switches the main screen's bottom navigation to the tab. */

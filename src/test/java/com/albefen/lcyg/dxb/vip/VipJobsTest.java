@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
@@ -8,10 +9,16 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.vip.activity.info.VipAddActivity;
 import com.albefen.lcyg.dxb.vip.activity.info.VipEditActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipHistoryDebtActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipRechargeActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipSettlementActivity;
+import com.albefen.lcyg.dxb.vip.activity.other.VipDzActivity;
+import com.albefen.lcyg.dxb.vip.activity.other.VipSqzdActivity;
+import com.albefen.lcyg.dxb.vip.activity.other.VipSqzdSubmitActivity;
 
 import org.junit.Test;
 
-/** The customer (客户) jobs, each run from the app's start against the server stand-in. */
+/** The customer (客户) jobs of the 客户 tab, each run from the app's start against the server stand-in. */
 public class VipJobsTest extends PartTestBase {
 
     /** Adds a customer from the 客户 tab (+), with the code the server suggests. */
@@ -21,21 +28,133 @@ public class VipJobsTest extends PartTestBase {
         await("suggested code", () -> shown(add, R.id.vip_second_input).length() == 4);
         enter(add, R.id.fourth_input, name);
         tapId(add, R.id.title_image);
-        await("saved", add::isFinishing);
+        until("saved", add::isFinishing);
         waitFor(main, name);
+    }
+
+    /** 查看更多 ▸ option of the (only) customer row, then 更多 ▸ option2 if given. */
+    static void operate(Activity main, String option, String option2) {
+        tap(main, "查看更多");
+        tap(main, option);
+        if (option2 != null) {
+            tap(main, option2);
+        }
+    }
+
+    /** Records a historical debt (更多 ▸ 历史欠款) and refreshes the list. */
+    static void recordDebt(Activity main, String amount) {
+        operate(main, "更多", "历史欠款");
+        Activity debt = next(VipHistoryDebtActivity.class);
+        enter(debt, R.id.debt_input, amount);
+        key(debt, -4);
+        until("debt saved", debt::isFinishing);
+        pull(main);
+    }
+
+    MainActivity customerTab(String name) {
+        MainActivity main = startAndLogin();
+        tab(main, R.id.action_vip);
+        addCustomer(main, name);
+        return main;
     }
 
     @Test
     public void addAndEditCustomer() {
-        MainActivity main = startAndLogin();
-        tab(main, R.id.action_vip);
-        addCustomer(main, "张三");
+        MainActivity main = customerTab("张三");
         tap(main, "张三");
         Activity edit = next(VipEditActivity.class);
         await("customer loaded", () -> shown(edit, R.id.fourth_input).equals("张三"));
         assertEquals("1001", shown(edit, R.id.vip_second_input));
         enter(edit, R.id.fourth_input, "张三丰");
         tapId(edit, R.id.title_image);
-        await("saved", edit::isFinishing);
+        until("saved", edit::isFinishing);
+    }
+
+    @Test
+    public void customerListSearchAndDelete() {
+        MainActivity main = customerTab("张三");
+        addCustomer(main, "李四");
+        enter(main, R.id.search_edit_text, "李");
+        await("search", () -> find(main, "张三", 0) == null);
+        enter(main, R.id.search_edit_text, "");
+        waitFor(main, "张三");
+        find(main, "李四", 0).performLongClick();
+        tap(main, "确定");
+        await("deleted", () -> find(main, "李四", 0) == null);
+    }
+
+    @Test
+    public void recordDebtAndCollectIt() {
+        MainActivity main = customerTab("王五");
+        recordDebt(main, "100");
+        waitFor(main, "应收欠款: 100.00");
+        operate(main, "结算", null);
+        Activity settle = next(VipSettlementActivity.class);
+        await("balance shown", () -> shown(settle, R.id.amount_edit).equals("100.00"));
+        key(settle, -4);
+        until("settled", settle::isFinishing);
+        pull(main);
+        waitFor(main, "应收欠款: 0.00");
+    }
+
+    @Test
+    public void statementThenSelectiveSettlement() {
+        MainActivity main = customerTab("赵六");
+        recordDebt(main, "80");
+        operate(main, "对账", null);
+        Activity dz = next(VipDzActivity.class);
+        waitFor(dz, "80.00");
+        tapId(dz, R.id.print_vip_bills_tv);
+        dz.finish();
+        // a cleared customer settles by picking documents
+        operate(main, "结算", null);
+        Activity settle = next(VipSettlementActivity.class);
+        key(settle, -4);
+        until("settled", settle::isFinishing);
+        pull(main);
+        recordDebt(main, "30");
+        operate(main, "选单结算", null);
+        Activity sqzd = next(VipSqzdActivity.class);
+        waitFor(sqzd, "30.00");
+        tapId(sqzd, R.id.select_all_button);
+        tapId(sqzd, R.id.settle_button);
+        Activity submit = next(VipSqzdSubmitActivity.class);
+        key(submit, -4);
+        until("settled", submit::isFinishing);
+        pull(main);
+        waitFor(main, "应收欠款: 0.00");
+    }
+
+    @Test
+    public void rechargeAndRefund() {
+        MainActivity main = customerTab("孙七");
+        operate(main, "更多", "充值");
+        Activity recharge = next(VipRechargeActivity.class);
+        enter(recharge, R.id.amount_input, "50");
+        key(recharge, -4);
+        until("recharged", recharge::isFinishing);
+        pull(main);
+        waitFor(main, "应收欠款: -50.00");
+        operate(main, "更多", "退款");
+        tap(main, "确定");
+        await("refunded", () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().equals("退款成功!"));
+        pull(main);
+        waitFor(main, "应收欠款: 0.00");
+    }
+
+    @Test
+    public void debtMustBeEntered() {
+        MainActivity main = customerTab("周八");
+        operate(main, "更多", "历史欠款");
+        Activity debt = next(VipHistoryDebtActivity.class);
+        key(debt, -4);
+        assertEquals("请输入欠款金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        enter(debt, R.id.debt_input, "0");
+        key(debt, -4);
+        assertEquals("欠款金额不能为0", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // nothing owed: 结算 is refused on the list
+        debt.finish();
+        operate(main, "结算", null);
+        assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
     }
 }

@@ -25,7 +25,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
     View view;
     // Both views send clicks to the same onClick, which must tell them apart by the view passed
     // in.
-    view = Utils.findRequiredView(source, R.id.tv_stock_location, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cart_layout, "method 'onClick'");
     stockLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_out_stock, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.supply_btn, "method 'onClick'");
     outStockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

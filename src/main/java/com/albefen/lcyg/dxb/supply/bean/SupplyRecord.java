@@ -91,11 +91,6 @@ public class SupplyRecord implements Serializable, Cloneable {
 
     private Integer bd;
 
-    /**
-     * productList is written out but ignored when parsing, so a parsed record keeps a null list
-     * until setProductList is called.
-     */
-    @JSONField(deserialize = false)
     private List<Product> productList;
 
     /**

@@ -19,6 +19,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
+import com.albefen.lcyg.dxb.util.ActivityNavigator;
+import com.albefen.lcyg.dxb.sale.activity.doc.SaleSupplierDocNetActivity;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
@@ -402,7 +404,11 @@ public class DxSummaryActivity extends BaseActivity<ActivitySaleSupplierOverview
         showTip(msg);
     }
 
-    private static void adapterItemClickBody(DxSummaryActivity activity, int position, JoinPoint joinPoint) {}
+    // A supplier row opens that supplier's sales flow for the range on screen.
+    private static void adapterItemClickBody(DxSummaryActivity activity, int position, JoinPoint joinPoint) {
+        ActivityNavigator.startActivityWithExtras(activity, SaleSupplierDocNetActivity.class, new String[]{"ID", "START_TIME", "END_TIME"},
+                new Object[]{String.valueOf(activity.saleList.get(position).getSupplierId()), activity.startDate, activity.endDate}, false);
+    }
 
     @Override
     protected int getLayoutId() {

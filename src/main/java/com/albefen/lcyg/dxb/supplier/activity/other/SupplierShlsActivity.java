@@ -117,9 +117,9 @@ public class SupplierShlsActivity extends SimpleListDataActivity<SettlementBill,
     @Override
     protected void init() {
         super.init();
-        binding.titleBar.setTitleText("增减流水");
+        binding.toolbar.setTitleText("增减流水");
         binding.listHeader.amountLabelTv.setText("应结变动");
-        binding.titleBar.setTitleEndTvClick(view -> {
+        binding.toolbar.setTitleEndTvClick(view -> {
             String keys[] = new String[]{"SUPPLIER", "START_TIME", "END_TIME"};
             Object values[] = new Object[]{supplier, startDate, endDate};
             ActivityNavigator.startActivityWithExtras(this, SupplierZdlsActivity.class, keys, values, true);

@@ -1,0 +1,54 @@
+package com.albefen.lcyg.dxb.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.main.fragment.SaleFragment;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleSubmitActivity;
+import com.albefen.lcyg.dxb.vip.activity.info.VipSelectedActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+
+/** A customer picked for the sale, who buys on credit (赊账). */
+public class CustomerSaleTest extends SaleTestBase {
+
+    @Test
+    public void pickCustomerAndSellOnCredit() {
+        MainActivity main = startAndLogin();
+        post("tenant/vips", Map.of("vipName", "王五", "vipCode", "1001", "enableFlag", true, "allowCredit", true, "px", 1));
+        shelveGoods();
+        SaleFragment sale = fragment(main, SaleFragment.class);
+
+        click(main, R.id.customer_select_tv);
+        Activity pick = next(VipSelectedActivity.class);
+        tapText(pick.getWindow().getDecorView(), "王五");
+        shadowOf(main).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        idle();
+        assertEquals("王五", text(main, R.id.title_text));
+
+        tapRow(sale.getView(), R.id.first_recycler_view, 0);
+        SaleProductConfirmActivity confirm = next(SaleProductConfirmActivity.class);
+        type(confirm, R.id.et_sale_count, "5");
+        key(confirm, -4);
+        click(main, R.id.btn_submit);
+        pause();
+        click(main, R.id.btn_submit);
+        SaleSubmitActivity submit = next(SaleSubmitActivity.class);
+        dialog(DialogAction.POSITIVE);
+        key(submit, -4);
+        next(MainActivity.class);
+
+        Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XS").get(0);
+        assertEquals("王五", stored.get("vipName"));
+        assertEquals("SZ", stored.get("payModes"));
+        assertEquals(50.0, ((Number) stored.get("qkMoney")).doubleValue(), 0.001);
+    }
+}

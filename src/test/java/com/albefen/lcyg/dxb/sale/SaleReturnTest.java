@@ -1,0 +1,45 @@
+package com.albefen.lcyg.dxb.sale;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.sale.activity.in.SaleReturnActivity;
+import com.albefen.lcyg.dxb.sale.activity.in.SaleReturnSubmitActivity;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+
+/** 销售退货 from the drawer: goods taken back, the cash refunded, an XT document stored. */
+public class SaleReturnTest extends SaleTestBase {
+
+    @Test
+    public void saleReturn() {
+        MainActivity main = startAndLogin();
+        shelveGoods();
+        openMenu(main, "销售", "销售退货");
+        Activity ret = next(SaleReturnActivity.class);
+        tapRow(ret.getWindow().getDecorView(), R.id.product_rv, 0);
+        SaleProductConfirmActivity confirm = next(SaleProductConfirmActivity.class);
+        type(confirm, R.id.et_sale_count, "2");
+        key(confirm, -4);
+
+        click(ret, R.id.btn_submit);
+        pause();
+        click(ret, R.id.btn_submit);
+        SaleReturnSubmitActivity submit = next(SaleReturnSubmitActivity.class);
+        assertEquals("20.00", text(submit, R.id.first_edit));
+        key(submit, -4);
+        dialog(DialogAction.POSITIVE);
+        next(MainActivity.class);
+
+        Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XT").get(0);
+        assertEquals("XJ", stored.get("payModes"));
+        assertEquals(-20.0, ((Number) stored.get("realMoney")).doubleValue(), 0.001);
+    }
+}

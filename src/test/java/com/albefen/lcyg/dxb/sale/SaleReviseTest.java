@@ -1,0 +1,49 @@
+package com.albefen.lcyg.dxb.sale;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.sale.activity.doc.SaleDocNetActivity;
+import com.albefen.lcyg.dxb.sale.activity.doc.SaleDocNetDetailActivity;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
+import com.albefen.lcyg.dxb.sale.activity.revise.SaleReviseActivity;
+import com.albefen.lcyg.dxb.sale.activity.revise.SaleReviseSubmitActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** 改单: a stored sale opened from 销售明细, its line changed and resubmitted under the same number. */
+public class SaleReviseTest extends SaleTestBase {
+
+    @Test
+    public void reviseSale() {
+        MainActivity main = startAndLogin();
+        shelveGoods();
+        sell(main, 0, "3");
+        openMenu(main, "销售", "销售明细");
+        Activity docs = next(SaleDocNetActivity.class);
+        tapRow(docs.getWindow().getDecorView(), R.id.rv_list, 0);
+        SaleDocNetDetailActivity detail = next(SaleDocNetDetailActivity.class);
+        await("sale loaded", () -> detail.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
+
+        click(detail, R.id.modify_tv);
+        SaleReviseActivity revise = next(SaleReviseActivity.class);
+        tapRow(revise.getWindow().getDecorView(), R.id.recycler_view, 0);
+        SaleProductConfirmActivity confirm = next(SaleProductConfirmActivity.class);
+        type(confirm, R.id.et_sale_count, "5");
+        key(confirm, -4);
+        click(revise, R.id.iv_delete_bill);
+        key(next(SaleReviseSubmitActivity.class), -4);
+        next(SaleDocNetActivity.class);
+
+        List<?> sales = list("tenant/sales", "documentType", "XS");
+        assertEquals(1, sales.size());
+        assertEquals(50.0, ((Number) ((Map<?, ?>) sales.get(0)).get("realMoney")).doubleValue(), 0.001);
+    }
+}

@@ -1,0 +1,190 @@
+package com.albefen.lcyg.dxb.sz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
+import com.albefen.lcyg.dxb.sz.activity.doc.SzDocNetActivity;
+import com.albefen.lcyg.dxb.sz.activity.doc.SzDocNetDetailActivity;
+import com.albefen.lcyg.dxb.sz.activity.info.SzActivity;
+import com.albefen.lcyg.dxb.sz.activity.info.SzSubmitActivity;
+import com.albefen.lcyg.dxb.sz.activity.info.SzSummaryActivity;
+import com.albefen.lcyg.dxb.sz.activity.info.SzSummaryDocActivity;
+import com.albefen.lcyg.dxb.sz.activity.info.SzTypeActivity;
+import com.albefen.lcyg.dxb.sz.activity.info.SzTypeSelectedActivity;
+import com.albefen.lcyg.dxb.util.Preferences;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The expense (支出) jobs, each from the main screen's drawer. */
+public class SzJobsTest extends SzTestBase {
+
+    @Test
+    public void recordExpenseOnABatchAndPrintIt() {
+        offerPrinter();
+        Preferences.putValue("blueToothAddress", PRINTER);
+        MainActivity main = startAndLogin();
+        stockAndNames();
+        await("printer reconnected", () -> Bluetooth.getSocket() != null);
+
+        SzActivity sz = openMenu(main, "支出", "货主支出", SzActivity.class);
+        tapRow(sz, R.id.list_view, 0);
+        click(sz, R.id.btn_submit);
+        SzSubmitActivity submit = next(SzSubmitActivity.class);
+        assertEquals("货主:张三", text(submit, R.id.detail_text_view));
+        click(submit, R.id.type_button);
+        SzTypeSelectedActivity names = next(SzTypeSelectedActivity.class);
+        tapRow(names, R.id.recycler_view, 0);
+        keys(submit, '3', '5', -4);
+
+        String receipt = printed("expense");
+        assertTrue(receipt, receipt.contains("(支出单)") && receipt.contains("货主:张三") && receipt.contains("35.00"));
+        List<?> stored = (List<?>) get("tenant/supplier-szs");
+        assertEquals(1, stored.size());
+        assertEquals(35.0, ((Number) ((Map<?, ?>) stored.get(0)).get("payMoney")).doubleValue(), 0);
+        assertEquals(batchId, ((Map<?, ?>) stored.get(0)).get("supplyBatchId"));
+    }
+
+    @Test
+    public void expenseDocumentsShowDetailPrintAndVoid() {
+        offerPrinter();
+        Preferences.putValue("blueToothAddress", PRINTER);
+        MainActivity main = startAndLogin();
+        stockAndNames();
+        expense("运费", 20);
+        expense("装卸费", 15);
+
+        SzDocNetActivity docs = openMenu(main, "支出", "支出明细", SzDocNetActivity.class);
+        await("documents", () -> rows(docs, R.id.rv_list) == 2);
+        assertTrue(text(docs, R.id.toolbar_title_bar), text(docs, R.id.toolbar_title_bar).contains("35.00"));
+        tapRow(docs, R.id.rv_list, 0);
+        SzDocNetDetailActivity detail = next(SzDocNetDetailActivity.class);
+        await("document", () -> text(detail, R.id.sz_type_text).length() > "支出名称: ".length());
+        assertEquals("货主: 张三", text(detail, R.id.supplier_text));
+
+        click(detail, R.id.printButton);
+        String receipt = printed("reprint");
+        assertTrue(receipt, receipt.contains("支出名称:" + text(detail, R.id.sz_type_text).substring(6)));
+
+        click(detail, R.id.deleteButton);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("错单");
+        confirm();
+        await("voided", detail::isFinishing);
+        assertEquals(1, rows(docs, R.id.rv_list));
+        assertEquals(1, ((List<?>) get("tenant/supplier-szs?state=1")).size());
+    }
+
+    @Test
+    public void expenseSummaryByNameAndBySupplierDrillsDown() {
+        MainActivity main = startAndLogin();
+        stockAndNames();
+        expense("运费", 30);
+        expense("运费", 10);
+        expense("装卸费", 10);
+
+        SzSummaryActivity summary = openMenu(main, "支出", "支出汇总", SzSummaryActivity.class);
+        await("by name", () -> rows(summary) == 2);
+        assertEquals("运费", rowText(summary, 0, R.id.fund_or_supplier_name));
+        assertEquals("2单", rowText(summary, 0, R.id.fund_or_supplier_sum));
+
+        summary.binding.toolbar.getTitleImageView().performClick();
+        await("by supplier", () -> rows(summary) == 1 && "张三".equals(rowText(summary, 0, R.id.fund_or_supplier_name)));
+        assertEquals("50.00", rowText(summary, 0, R.id.fund_or_supplier_sum));
+
+        pick(summary, 0).performClick();
+        SzSummaryDocActivity docs = next(SzSummaryDocActivity.class);
+        await("documents", () -> rows(docs, R.id.rv_list) == 3);
+    }
+
+    @Test
+    public void expenseNamesAddEditDisableDelete() {
+        MainActivity main = startAndLogin();
+        SzTypeActivity names = openMenu(main, "支出", "支出名称", SzTypeActivity.class);
+        addName(names, "过磅费");
+        addName(names, "杂费");
+        await("added", () -> rows(names, R.id.recycler_view) == 2);
+
+        rowWith(names, "杂费").findViewById(R.id.iv_button_1).performClick();
+        confirm();
+        await("deleted", () -> rows(names, R.id.recycler_view) == 1);
+
+        rowWith(names, "过磅费").findViewById(R.id.iv_button_2).performClick();
+        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.getCustomView().findViewById(R.id.name)).setText("称重费");
+        edit.getCustomView().findViewById(R.id.status).performClick();
+        confirm();
+        // the list shows the enabled names: the disabled one leaves it
+        await("disabled", () -> rows(names, R.id.recycler_view) == 0);
+        Map<?, ?> stored = null;
+        for (Object row : (List<?>) get("tenant/supplier-sz-types")) {
+            if (Boolean.FALSE.equals(((Map<?, ?>) row).get("delFlag"))) {
+                stored = (Map<?, ?>) row;
+            }
+        }
+        assertEquals("称重费", stored.get("szTypeName"));
+        assertEquals(false, stored.get("enableFlag"));
+    }
+
+    private static void addName(SzTypeActivity names, String name) {
+        names.binding.titleBar.getTitleImageView().performClick();
+        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.getCustomView().findViewById(R.id.name)).setText(name);
+        confirm();
+        await(name + " added", () -> !add.isShowing());
+    }
+
+    private static View rowWith(Activity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.fund_or_supplier_name)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Data rows of a list (without its header, footer or empty view). */
+    private static int rows(Activity activity, int list) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(list)).getAdapter();
+        return adapter == null ? -1 : adapter.getData().size();
+    }
+
+    private static int rows(SzSummaryActivity summary) {
+        RecyclerView list = summaryList(summary);
+        return list == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static RecyclerView summaryList(SzSummaryActivity summary) {
+        for (androidx.fragment.app.Fragment f : summary.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    private static View pick(SzSummaryActivity summary, int row) {
+        return summaryList(summary).getChildAt(row + 1);
+    }
+
+    private static String rowText(SzSummaryActivity summary, int row, int id) {
+        View view = pick(summary, row);
+        return view == null ? null : ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+}
