@@ -199,6 +199,8 @@ final class Auth {
                 .put("createdTime", fmt(now));
         if (user.matches("1\\d{10}")) t.info.put("mobilePhone", user);
         t.params.put("UPGRADE_URL", "https://platform.example/api/platform/upgrade");
+        // the SMS top-up page the account screen opens in a browser
+        t.params.put("MSG_RECHARGE_URL", "https://platform.example/recharge.html");
         t.infoTs = t.configTs = t.paramsTs = tick();
         ObjectNode admin = fresh(null, null).put("employeeCode", "0000").put("employeeName", user)
                 .put("password", password).put("permission", "").put("allPermission", 1).put("enableFlag", true)

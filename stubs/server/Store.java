@@ -455,10 +455,10 @@ final class Store {
         return table.equals(EMPLOYEES) || table.equals(PACKAGES) ? str(o, "id") : o;
     }
 
-    /** An order from the customers' mini program: its number, the customer and each line's product named. */
+    /** An order from the customers' mini program, pending (2): its number, the customer and each line's product named. */
     static void order(Req r, ObjectNode o) {
         ObjectNode vip = r.t.t(VIPS).get(str(o, "vipId"));
-        o.put("orderCode", r.t.docNo("DD")).put("state", 0).put("vipCode", str(vip, "vipCode"))
+        o.put("orderCode", r.t.docNo("DD")).put("state", 2).put("vipCode", str(vip, "vipCode"))
                 .put("vipName", str(vip, "vipName")).put("vipMobilePhone", str(vip, "mobilePhone"));
         int px = 0;
         for (JsonNode l : arr(o, "productList")) {

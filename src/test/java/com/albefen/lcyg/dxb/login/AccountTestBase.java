@@ -96,8 +96,8 @@ public abstract class AccountTestBase extends AppTestBase {
         return next(MainActivity.class);
     }
 
-    /** Taps what shows the text on the screen or the dialog over it: the view, or the row that holds it. */
-    protected static void tap(Activity activity, String text) {
+    /** The view showing the text on the screen or on a dialog over it, once it shows. */
+    protected static View find(Activity activity, String text) {
         View[] found = new View[1];
         await("\"" + text + "\"", () -> {
             List<View> roots = new ArrayList<>();
@@ -108,14 +108,18 @@ public abstract class AccountTestBase extends AppTestBase {
             }
             roots.add(activity.getWindow().getDecorView());
             for (View root : roots) {
-                found[0] = search(root, text);
-                if (found[0] != null) {
+                if ((found[0] = search(root, text)) != null) {
                     return true;
                 }
             }
             return false;
         });
-        View view = found[0];
+        return found[0];
+    }
+
+    /** Taps what shows the text: the view, or the row that holds it. */
+    protected static void tap(Activity activity, String text) {
+        View view = find(activity, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -144,7 +148,7 @@ public abstract class AccountTestBase extends AppTestBase {
 
     /** Opens the drawer and taps group ▸ item, the menu scrolled to its end first (the account groups come last). */
     protected static void menu(MainActivity main, String group, String item) {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         RecyclerView list = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MenuFragment)
                 .findFirst().get().getView().findViewById(R.id.recycler_view);
         for (String text : new String[]{group, item}) {

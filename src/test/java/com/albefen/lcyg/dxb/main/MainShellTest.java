@@ -47,13 +47,11 @@ public class MainShellTest extends PartTest {
     public void tabsDrawerAndTimerSync() throws Exception {
         MainActivity main = startAndLogin();
         assertTrue(main.saleFragment.isVisible());
-        main.findViewById(R.id.action_vip).performClick();
-        idle();
+        press(main.findViewById(R.id.action_vip));
         assertEquals(R.id.action_vip, main.selectedMenuId);
-        main.findViewById(R.id.action_sale).performClick();
-        idle();
+        press(main.findViewById(R.id.action_sale));
         // The sale screen's menu button opens the drawer, whose header names the shop.
-        main.saleFragment.getView().findViewById(R.id.back_btn).performClick();
+        press(main.saleFragment.getView().findViewById(R.id.back_btn));
         frames(main);
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertEquals(ADMIN, text(main, R.id.menu_first_text));
@@ -78,17 +76,18 @@ public class MainShellTest extends PartTest {
         tap(menu, "职员资料");
         assertEquals(EmployeeActivity.class.getName(), started().getComponent().getClassName());
         // 换人: pick 李四, an empty password is refused, then the right one signs him in.
-        main.findViewById(R.id.menu_employee_button).performClick();
+        press(main.findViewById(R.id.menu_employee_button));
         List<Employee> employees = EmployeeDao.create().findEnabled();
+        pause();
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(IntStream.range(0, employees.size())
                 .filter(i -> "1001".equals(employees.get(i).getEmployeeCode())).findFirst().getAsInt());
         idle();
         ChangeEmployeeFragment change = (ChangeEmployeeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChangeEmployeeFragment).findFirst().get();
-        change.binding.button.performClick();
+        press(change.binding.button);
         assertEquals("密码不能为空", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         change.binding.editText.setText("1234");
-        change.binding.button.performClick();
+        press(change.binding.button);
         await("switched", () -> "1001".equals(Preferences.getString2("employeeCode")));
         assertEquals("李四", ((TextView) main.findViewById(R.id.action_button)).getText().toString());
         // Now 职员资料 is refused.
@@ -100,17 +99,15 @@ public class MainShellTest extends PartTest {
     @Test
     public void quitUploadsTheHandoverShift() throws Exception {
         MainActivity main = startAndLogin();
-        main.findViewById(R.id.menu_quit_layout).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(main.findViewById(R.id.menu_quit_layout));
+        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("shifts uploaded and the app closed", () -> main.isFinishing() && ShiftDao.getInstance().getAll().isEmpty());
     }
 
     @Test
     public void sharePictureToWeChat() throws Exception {
         MainActivity main = startAndLogin();
-        main.findViewById(R.id.action_share).performClick();
-        idle();
+        press(main.findViewById(R.id.action_share));
         tap(main.getWindow().getDecorView(), "图片");
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(104, pick.requestCode);
@@ -131,15 +128,13 @@ public class MainShellTest extends PartTest {
         tap(menu, "销售");
         tap(menu, "销售补单");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.text).performClick();
-        idle();
+        press(dialog.findViewById(R.id.text));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        dialog.findViewById(R.id.checkbox).performClick();
+        press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        press(dialog.findViewById(R.id.checkbox));
         assertEquals(String.format("%tF", day), Preferences.getString2("insertDate"));
         assertTrue(Preferences.getBoolean2("insertState", false));
     }

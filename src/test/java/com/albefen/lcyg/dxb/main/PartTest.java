@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,15 +18,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albefen.lcyg.dxb.AppTestBase;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
+import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
 import com.albefen.lcyg.dxb.util.PasswordEncoder;
+import com.albefen.lcyg.dxb.util.Preferences;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PipedInputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.Charset;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -43,9 +56,19 @@ public abstract class PartTest extends AppTestBase {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private String token;
 
+    /**
+     * A user reads each screen before tapping on: without the pause, two taps on buttons of one id on
+     * successive screens fall in the app's 500 ms repeated-click window and the second is dropped.
+     */
+    @Before
+    public void pauseOnEachScreen() {
+        screens = screen -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** The app's event bus, like the caches AppTestBase drops, would outlive a test in one JVM. */
     @After
     public void dropEventBus() throws Exception {
+        screens = null;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -75,6 +98,34 @@ public abstract class PartTest extends AppTestBase {
         return HTTP.newCall(request.build()).execute();
     }
 
+    /** The host's Bluetooth offers one bonded printer, which the app connects as its saved printer. */
+    protected static void connectPrinter() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("66:55:44:33:22:11");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        Preferences.putValue("blueToothAddress", printer.getAddress());
+        Bluetooth.connectAsync(printer, null);
+        await("printer connected", () -> Bluetooth.getSocket() != null);
+    }
+
+    /** What the app has written to the printer socket so far, waiting until the text shows. */
+    protected static String printed(String text) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        await("\"" + text + "\" printed", () -> {
+            try {
+                PipedInputStream sink = shadowOf(Bluetooth.getSocket()).getOutputStreamSink();
+                while (sink.available() > 0) {
+                    bytes.write(sink.read());
+                }
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return new String(bytes.toByteArray(), Charset.forName("GB18030")).contains(text);
+        });
+        return new String(bytes.toByteArray(), Charset.forName("GB18030"));
+    }
+
     /** The app's timer tick: incremental sync and announcement count, then the requests' answers. */
     protected static void tick() {
         EventBus.getDefault().post(new ActionPayload(EventType.EVENT_TIMER_SYNC));
@@ -101,20 +152,23 @@ public abstract class PartTest extends AppTestBase {
         }
     }
 
-    /** The view showing this text under root (null when none), as a user finds it on screen. */
-    protected static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
+    /** The views showing text that the test accepts under root, in screen order, as a user finds them. */
+    protected static List<View> found(View root, Predicate<CharSequence> text) {
+        List<View> views = new ArrayList<>();
+        if (root instanceof TextView && text.test(((TextView) root).getText())) {
+            views.add(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                views.addAll(found(((ViewGroup) root).getChildAt(i), text));
             }
         }
-        return null;
+        return views;
+    }
+
+    protected static View find(View root, String text) {
+        List<View> views = found(root, text::contentEquals);
+        return views.isEmpty() ? null : views.get(0);
     }
 
     private static void scroll(View view) {
@@ -127,22 +181,45 @@ public abstract class PartTest extends AppTestBase {
         }
     }
 
-    /** Taps the text: the click goes to the nearest view that takes clicks (a list row, a button). */
     protected static void tap(View root, String text) {
-        View view = find(root, text);
-        // Not on screen: the user scrolls the lists down to it.
-        for (int i = 0; view == null && i < 10; i++) {
+        tap(root, text::contentEquals, 0);
+    }
+
+    /**
+     * Taps the nth text the test accepts, scrolling the lists down to it as a user would; the tap
+     * goes to the nearest view that takes clicks (a list row, a button).
+     */
+    protected static void tap(View root, Predicate<CharSequence> text, int nth) {
+        List<View> views = found(root, text);
+        for (int i = 0; views.size() <= nth && i < 10; i++) {
             scroll(root);
             idle();
-            view = find(root, text);
+            views = found(root, text);
         }
+        View view = views.size() > nth ? views.get(nth) : null;
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
-            throw new AssertionError("no tappable \"" + text + "\"");
+            throw new AssertionError("nothing to tap");
         }
+        press(view);
+    }
+
+    /** Taps a group of the drawer menu, then the nth item of that name in it. */
+    protected static void menu(MainActivity main, String group, String item, int nth) {
+        tap(main.menuFragment.getView(), group);
+        tap(main.menuFragment.getView(), item::contentEquals, nth);
+    }
+
+    /** A user's tap: not within the app's 500 ms repeated-click window of the previous one. */
+    protected static void press(View view) {
+        pause();
         view.performClick();
         idle();
+    }
+
+    protected static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

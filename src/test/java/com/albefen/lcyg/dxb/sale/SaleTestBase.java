@@ -158,6 +158,15 @@ public abstract class SaleTestBase extends AppTestBase {
         idle();
     }
 
+    /** Whether a view on screen shows exactly this text. */
+    protected static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 5000);
+        return find(root, text) != null;
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -176,7 +185,9 @@ public abstract class SaleTestBase extends AppTestBase {
     /** Opens a drawer menu entry: its group, then the entry. */
     protected static void openMenu(MainActivity main, String group, String entry) {
         View menu = fragment(main, MenuFragment.class).getView();
-        tapText(menu, group);
+        if (!shows(main, entry)) {
+            tapText(menu, group);
+        }
         tapText(menu, entry);
     }
 

@@ -22,8 +22,6 @@ import com.albefen.lcyg.dxb.app.config.AppConfig;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.main.MainActivity;
-import com.albefen.lcyg.dxb.util.AppHelper;
-import com.albefen.lcyg.dxb.util.Preferences;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -37,7 +35,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,14 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class StockTestBase extends AppTestBase {
     protected static final ObjectMapper JSON = new ObjectMapper();
     protected MainActivity main;
-
-    /** The app keeps settings, session and database in static fields that outlive a test. */
-    @Before
-    public void freshDevice() {
-        AppHelper.clearCache();
-        Preferences.clear();
-        AppConfig.token = "";
-    }
 
     /** A request to the server stand-in with the app's session token; answers the reply's data. */
     protected static JsonNode api(String method, String path, String body) throws Exception {

@@ -2,6 +2,7 @@ package com.albefen.lcyg.dxb.supply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.dao.ProductDao;
@@ -11,7 +12,6 @@ import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetDetailActivity;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.revise.SupplyReviseActivity;
 import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -44,10 +44,8 @@ public class SupplyJobsTest extends StockTestBase {
         click(main, R.id.supply_btn);
         type(main, R.id.etPlateNumber, "b123");
         click(main, R.id.btnPre);
-        MaterialDialog done = dialog();
-        System.out.println("DBG " + org.robolectric.Shadows.shadowOf(done).getMessage() + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + screen(main));
-        confirm(done);
-        JsonNode docs = api("GET", "tenant/supplies?pageSize=10", null);
+        confirm(dialog());
+        JsonNode docs = api("GET", "tenant/supplies", null);
         assertEquals(1, docs.size());
         assertEquals(15.0, docs.get(0).path("totalMoney").asDouble(), 0.001);
         assertTrue(docs.get(0).path("carNo").asText().endsWith("B123"));
@@ -90,6 +88,8 @@ public class SupplyJobsTest extends StockTestBase {
         keyDone(row, R.id.keyboard_view);
         click(revise, R.id.submit);
         click(revise, R.id.btnPre);
+        for (int i = 0; i < 20; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(50); }
+        System.out.println("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + screen(revise) + " / " + shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage() + " / " + api("GET", "tenant/supplies/" + doc.path("id").asText(), null));
         await("revised", () -> {
             try {
                 return api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 15.0;

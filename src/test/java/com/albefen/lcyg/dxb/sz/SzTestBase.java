@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -19,10 +17,8 @@ import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.TimerScheduler;
 
-import java.time.Duration;
 import java.util.Map;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -98,13 +94,6 @@ abstract class SzTestBase extends PrintTestBase {
         for (int code : codes) {
             listener.onKey(code, new int[]{code});
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Presses the positive button of the dialog on top. */
-    protected static void confirm() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -28,12 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h1400dp")
 public abstract class PartTestBase extends AppTestBase {
 
-    /** The app keeps settings, session and database in static fields that outlive a test. */
+    /** Each screen reached is used at a user's pace (the app drops a second tap on one view within 500 ms). */
     @org.junit.Before
-    public void freshDevice() {
-        com.albefen.lcyg.dxb.util.AppHelper.clearCache();
-        com.albefen.lcyg.dxb.util.Preferences.clear();
-        com.albefen.lcyg.dxb.app.config.AppConfig.token = "";
+    public void userPace() {
+        screens = screen -> pause();
     }
 
     /** The app's screens of one test stay subscribed to the app's event bus; the next test starts with a new one. */
@@ -42,6 +40,7 @@ public abstract class PartTestBase extends AppTestBase {
         java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
+        screens = null;
     }
 
     /** The windows a user sees: the open dialogs (newest first), then the activity. */
@@ -95,7 +94,7 @@ public abstract class PartTestBase extends AppTestBase {
         try {
             await(what, condition);
         } catch (AssertionError e) {
-            System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            System.out.println("toast: " + toast());
             for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
                 if (item.type >= android.util.Log.WARN) System.out.println(item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + android.util.Log.getStackTraceString(item.throwable)));
             }
@@ -129,6 +128,25 @@ public abstract class PartTestBase extends AppTestBase {
         pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-press on the row showing the text. */
+    static void hold(Activity activity, String text) {
+        waitFor(activity, text);
+        View view = find(activity, text, 0);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        pause();
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the app's last toast (it shows its own text view). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
+                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     static View visible(Activity activity, int id) {

@@ -78,7 +78,7 @@ public class VipJobsTest extends PartTestBase {
         await("search", () -> find(main, "张三", 0) == null);
         enter(main, R.id.search_edit_text, "");
         waitFor(main, "张三");
-        find(main, "李四", 0).performLongClick();
+        hold(main, "李四");
         tap(main, "确定");
         await("deleted", () -> find(main, "李四", 0) == null);
     }
@@ -137,7 +137,7 @@ public class VipJobsTest extends PartTestBase {
         waitFor(main, "应收欠款: -50.00");
         operate(main, "更多", "退款");
         tap(main, "确定");
-        await("refunded", () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().equals("退款成功!"));
+        await("refunded", () -> "退款成功!".equals(toast()));
         pull(main);
         waitFor(main, "应收欠款: 0.00");
     }
@@ -148,10 +148,10 @@ public class VipJobsTest extends PartTestBase {
         operate(main, "更多", "历史欠款");
         Activity debt = next(VipHistoryDebtActivity.class);
         key(debt, -4);
-        assertEquals("请输入欠款金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入欠款金额", toast());
         enter(debt, R.id.debt_input, "0");
         key(debt, -4);
-        assertEquals("欠款金额不能为0", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("欠款金额不能为0", toast());
         // nothing owed: 结算 is refused on the list
         debt.finish();
         operate(main, "结算", null);

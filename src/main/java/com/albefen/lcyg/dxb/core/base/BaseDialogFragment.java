@@ -98,16 +98,16 @@ public abstract class BaseDialogFragment<VD extends ViewDataBinding> extends App
     }
 
     /**
-     * createDialog is called twice when it returns non-null, and the second result is used. It
-     * must therefore return an equivalent dialog on each call. Null means use the default dialog.
+     * Null from createDialog means use the default dialog.
      */
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        if (createDialog(savedInstanceState) == null) {
+        Dialog dialog = createDialog(savedInstanceState);
+        if (dialog == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        return createDialog(savedInstanceState);
+        return dialog;
     }
 
     @Override

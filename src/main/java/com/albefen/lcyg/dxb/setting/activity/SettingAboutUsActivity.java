@@ -450,7 +450,9 @@ public class SettingAboutUsActivity extends BaseActivity<ActivitySettingAboutUsB
                     shareTarget = 1;
                     break;
                 default:
-                    break;
+                    // cancel shares nothing
+                    dialog.dismiss();
+                    return;
             }
 
             switch (actionId) {

@@ -221,30 +221,30 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.send_msg_after_sale_container:
-                // This sends the toggle's checked state at click time as "1" or "0". The toggle is
-                // later reset from ConfigStore by onConfigSaved for this key.
+                // A row tap asks for the opposite of what the toggle shows, as "1" or "0". The
+                // toggle is then reset from ConfigStore by onConfigSaved for this key.
                 presenter.saveTenantConfig(new String[]{ConfigKey.SEND_MSG_AFTER_SALE.name()},
-                        new String[]{!binding.sendMsgAfterSaleToggle.isChecked() ? "0" : "1"}, ConfigKey.SEND_MSG_AFTER_SALE);
+                        new String[]{binding.sendMsgAfterSaleToggle.isChecked() ? "0" : "1"}, ConfigKey.SEND_MSG_AFTER_SALE);
                 break;
             case R.id.send_msg_after_js_container:
                 presenter.saveTenantConfig(new String[]{ConfigKey.SEND_MSG_AFTER_JS.name()},
-                        new String[]{!binding.sendMsgAfterJsToggle.isChecked() ? "0" : "1"}, ConfigKey.SEND_MSG_AFTER_JS);
+                        new String[]{binding.sendMsgAfterJsToggle.isChecked() ? "0" : "1"}, ConfigKey.SEND_MSG_AFTER_JS);
                 break;
             case R.id.send_msg_after_supply_balance_container:
                 presenter.saveTenantConfig(new String[]{ConfigKey.SEND_MSG_AFTER_SUPPLY_BALANCE.name()},
-                        new String[]{!binding.sendMsgAfterSupplyBalanceToggle.isChecked() ? "0" : "1"}, ConfigKey.SEND_MSG_AFTER_SUPPLY_BALANCE);
+                        new String[]{binding.sendMsgAfterSupplyBalanceToggle.isChecked() ? "0" : "1"}, ConfigKey.SEND_MSG_AFTER_SUPPLY_BALANCE);
                 break;
             case R.id.send_msg_after_supply_js_container:
                 presenter.saveTenantConfig(new String[]{ConfigKey.SEND_MSG_AFTER_SUPPLY_JS.name()},
-                        new String[]{!binding.sendMsgAfterSupplyJsToggle.isChecked() ? "0" : "1"}, ConfigKey.SEND_MSG_AFTER_SUPPLY_JS);
+                        new String[]{binding.sendMsgAfterSupplyJsToggle.isChecked() ? "0" : "1"}, ConfigKey.SEND_MSG_AFTER_SUPPLY_JS);
                 break;
             case R.id.allow_free_price_container:
                 presenter.saveTenantConfig(new String[]{ConfigKey.ALLOW_FREE_PRICE.name()},
-                        new String[]{!binding.allowFreePriceToggle.isChecked() ? "0" : "1"}, ConfigKey.ALLOW_FREE_PRICE);
+                        new String[]{binding.allowFreePriceToggle.isChecked() ? "0" : "1"}, ConfigKey.ALLOW_FREE_PRICE);
                 break;
             case R.id.allow_pre_yh_container:
                 presenter.saveTenantConfig(new String[]{ConfigKey.ALLOW_PRE_YH.name()},
-                        new String[]{!binding.allowPreYhToggle.isChecked() ? "0" : "1"}, ConfigKey.ALLOW_PRE_YH);
+                        new String[]{binding.allowPreYhToggle.isChecked() ? "0" : "1"}, ConfigKey.ALLOW_PRE_YH);
                 break;
             case R.id.ml_type_container:
                 // The dialog and its listener are created once and reused on later clicks. The
@@ -283,7 +283,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
                 break;
             case R.id.negative_prompt_container:
                 presenter.saveTenantConfig(new String[]{ConfigKey.NEGATIVE_PROMPT.name()},
-                        new String[]{!binding.negativePromptToggle.isChecked() ? "0" : "1"}, ConfigKey.NEGATIVE_PROMPT);
+                        new String[]{binding.negativePromptToggle.isChecked() ? "0" : "1"}, ConfigKey.NEGATIVE_PROMPT);
                 break;
             case R.id.batch_sort_container:
                 // A new popup is built on every click. Picking any item saves, even when it
@@ -303,9 +303,10 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
                 popupView.show();
                 break;
             case R.id.voice_enable_container:
-                // This is written straight to Preferences with no presenter round trip, so no
-                // onConfigSaved reload follows.
-                Preferences.putValue("isVoiceEnable", binding.voiceEnableToggle.isChecked());
+                // This is written straight to Preferences with no presenter round trip, so the
+                // toggle is reloaded here.
+                Preferences.putValue("isVoiceEnable", !binding.voiceEnableToggle.isChecked());
+                loadVoiceEnable();
                 break;
         }
     }

@@ -13,6 +13,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
+import com.albefen.lcyg.dxb.util.ActivityNavigator;
+import com.albefen.lcyg.dxb.sale.bean.Sale;
 import com.albefen.lcyg.dxb.common.fragment.DateDialogFragment;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.common.popup.SaleDiscountYhPopup;
@@ -193,6 +195,13 @@ public class SaleDiscountYhActivity extends BaseActivity<ActivitySaleDiscountYhB
                 this.pageNo++;
                 this.loadSales();
             }, binding.recyclerView);
+            // A sale row opens that sale's discount.
+            mAdapter.setOnItemClickListener((adapter, view, position) -> {
+                if (dataList.get(position).getData() instanceof Sale) {
+                    ActivityNavigator.startActivityWithExtras(this, SaleDiscountDetailActivity.class, new String[]{"ID"},
+                            new Object[]{((Sale) dataList.get(position).getData()).getId()}, false);
+                }
+            });
         }else {
             mAdapter.notifyDataSetChanged();
         }

@@ -42,9 +42,10 @@ public class SaleMlSupplierActivity extends SimpleListDataActivity<Sale, SaleMlS
         bindAdapter(new SaleMlSupplierAdapter(this, items));
     }
 
+    // A supplier's row opens the list of sales with 货主抹零 (优惠).
     @Override
     protected void onItemClick(int position) {
-
+        ActivityNavigator.startActivity(this, SaleDiscountYhActivity.class);
     }
 
     @Override

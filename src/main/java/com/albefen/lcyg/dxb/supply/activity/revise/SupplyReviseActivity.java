@@ -302,7 +302,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
         // popup.
         SupplyRecord supplyRecord = new SupplyRecord();
 
-        supplyRecord.setSupplyBatchId(supplyBatch.getId());
+        supplyRecord.setSupplyBatchId(supplyBatch.getSupplyBatchId());
         supplyRecord.setCarNo(carNo);
         supplyRecord.setDescription(description);
 

@@ -1,0 +1,34 @@
+package com.albefen.lcyg.dxb.sale;
+
+import android.app.Activity;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.sale.activity.doc.SaleSupplierDocNetActivity;
+import com.albefen.lcyg.dxb.sale.activity.other.DxSummaryActivity;
+import com.albefen.lcyg.dxb.sale.activity.other.SaleOverviewActivity;
+
+import org.junit.Test;
+
+/** 销售总览 and 代销汇总, summed by the server from the day's two sales; a supplier's row opens its sales flow. */
+public class SaleOverviewTest extends SaleTestBase {
+
+    @Test
+    public void overviewAndConsignment() {
+        MainActivity main = startAndLogin();
+        shelveGoods();
+        sell(main, 0, "3");
+        sell(main, 1, "2");
+
+        openMenu(main, "销售", "销售总览");
+        Activity overview = next(SaleOverviewActivity.class);
+        await("cash total", () -> shows(overview, "43.00"));
+
+        openMenu(main, "销售", "代销汇总");
+        Activity dx = next(DxSummaryActivity.class);
+        await("supplier row", () -> shows(dx, "货主:张三"));
+        tapText(dx.getWindow().getDecorView(), "货主:张三");
+        Activity flow = next(SaleSupplierDocNetActivity.class);
+        await("the supplier's sales", () -> text(flow, R.id.tv_money).contains("43.00"));
+    }
+}
