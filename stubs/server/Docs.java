@@ -100,8 +100,10 @@ final class Docs {
         if (p == null) return 0;
         double before = num(p, "accountBalance"), now = balance(t, vip, partyId, null);
         p.put("accountBalance", now);
+        // A party in debt that never cleared it is settled by statement; once cleared (kept from then on),
+        // by picking documents.
         if (now == 0 && before != 0) p.put("didBalanceClear", true).put("lastBalanceClearTime", fmt(now()));
-        else if (now != 0) p.put("didBalanceClear", false);
+        else if (now != 0 && !p.has("didBalanceClear")) p.put("didBalanceClear", false);
         table.touch(p);
         return now;
     }

@@ -299,6 +299,9 @@ final class Store {
         }
         Reply rep = page(r, rows, master);
         if (r.on("Lcyg-Query-Stat")) rep.statistics = stat(rows, SUPPLIERS.equals(table));
+        // WeChat users: totalCount is how many of them are bound (the screens' 绑定 count).
+        if (rep.statistics != null && (table.equals(WECHAT) || table.equals(SUPPLIER_WECHAT)))
+            rep.statistics.put("totalCount", rows.stream().filter(o -> o.has(table.equals(WECHAT) ? "vipId" : "supplierId")).count());
         return rep;
     }
 
@@ -392,6 +395,8 @@ final class Store {
         }
         sum.putIfAbsent("debtMoney", 0d);
         sum.putIfAbsent("depositMoney", 0d);
+        // every sum is answered, 0 when no row carries it (screens read them without a null check)
+        for (String f : STAT) sum.putIfAbsent(f, 0d);
         sum.forEach((k, v) -> s.put(k, r2(v)));
         s.put("recordCount", rows.size()).put("itemCount", rows.size());
         return s;
@@ -421,8 +426,9 @@ final class Store {
             return nextCode(own, "productCode");
         });
         // Plain resources come last, after the specific paths that share their first segments.
-        for (String t : new String[]{VIPS, SUPPLIERS, EMPLOYEES, TEMPLATES, PACKAGES, SZ_TYPES, NOTICES, WECHAT,
-                SUPPLIER_WECHAT, INVENTORIES, PRODUCTS, ANNOUNCEMENTS}) {
+        // tenant-wechat/supplier before tenant-wechat, whose tenant-wechat/{} would take its list.
+        for (String t : new String[]{VIPS, SUPPLIERS, EMPLOYEES, TEMPLATES, PACKAGES, SZ_TYPES, NOTICES, SUPPLIER_WECHAT,
+                WECHAT, INVENTORIES, PRODUCTS, ANNOUNCEMENTS}) {
             StubServer.on("GET", t, r -> list(r, r.t.t(t).live(), t));
             StubServer.on("GET", t + "/{}", r -> get(r, t, r.seg(r.seg.length - 1)));
             StubServer.on("POST", t, r -> create(r, t));

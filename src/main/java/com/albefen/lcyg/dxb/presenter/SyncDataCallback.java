@@ -271,7 +271,6 @@ class SyncDataCallback extends HttpObserver {
             // most once per response, whatever the count, e.g. 3 new orders still give one sound.
             long unconfirmed = 0;
             for (NoticeOrder noticeOrder : noticeOrderList) {
-                NoticeOrderDao.getInstance().save(noticeOrder);
                 if (!TextUtils.isEmpty(noticeOrder.getVipId())) {
                     noticeOrder.vipToOne.setTarget(VipRepository.create().findById(noticeOrder.getVipId()));
                 }

@@ -38,6 +38,7 @@ import java.util.function.Predicate;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.annotation.Config;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -48,8 +49,9 @@ import okhttp3.Response;
 /**
  * Base of this part's job tests: the app's start (AppTestBase), plus the other side of the server
  * stand-in — what the platform or a mini program does there, signed in as the tenant — and the
- * app's five-minute timer tick.
+ * app's five-minute timer tick. The screen is tall, so the generated search bars leave the lists room.
  */
+@Config(qualifiers = "w400dp-h2400dp")
 public abstract class PartTest extends AppTestBase {
 
     private static final ObjectMapper JSON = new ObjectMapper();

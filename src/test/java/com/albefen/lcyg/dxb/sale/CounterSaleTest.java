@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.main.MainActivity;
@@ -18,6 +19,7 @@ public class CounterSaleTest extends SaleTestBase {
 
     @Test
     public void counterSale() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         shelveGoods();
         SaleFragment sale = fragment(main, SaleFragment.class);
@@ -35,6 +37,8 @@ public class CounterSaleTest extends SaleTestBase {
         assertEquals("30.00", text(submit, R.id.pay_money_et));
         key(submit, -4);
         next(MainActivity.class);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("白菜") && receipt.contains("30.00"));
 
         List<?> sales = list("tenant/sales", "documentType", "XS");
         assertEquals(1, sales.size());

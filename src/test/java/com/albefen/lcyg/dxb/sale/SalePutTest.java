@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -22,6 +23,7 @@ public class SalePutTest extends SaleTestBase {
 
     @Test
     public void holdAndResume() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         shelveGoods();
         SaleFragment sale = fragment(main, SaleFragment.class);
@@ -43,6 +45,8 @@ public class SalePutTest extends SaleTestBase {
         window.findViewById(R.id.confirm_button).performClick();
         idle();
         assertEquals(1, SalePutDao.create().listAll().size());
+        String slip = printed();
+        assertTrue(slip, slip.contains("土豆") && slip.contains("26.00"));
 
         pause();
         click(main, R.id.put_button);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.view.View;
@@ -27,24 +29,33 @@ import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.main.fragment.SaleFragment;
+import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleSubmitActivity;
 import com.albefen.lcyg.dxb.util.JsonUtil;
+import com.albefen.lcyg.dxb.util.Preferences;
 
 import io.reactivex.Observable;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.nio.charset.Charset;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Response;
 
 /**
  * Shared steps of the sale tests: goods put on the shelf for one supplier (through the app's HTTP
- * layer, as the 上架 screens send them), the app's timed sync, and the in-app keypad.
+ * layer, as the 上架 screens send them) and the app's timed sync, a cash sale, the drawer menu, the
+ * in-app keypad, dialogs, and the host's Bluetooth printer.
  */
 public abstract class SaleTestBase extends AppTestBase {
 
@@ -125,13 +136,13 @@ public abstract class SaleTestBase extends AppTestBase {
     /** Row {@code position} of the list with this id, once it has that many rows. */
     protected static View row(View root, int listId, int position) {
         RecyclerView list = root.findViewById(listId);
+        pause();
         await("row " + position, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 5000);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        pause();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -193,10 +204,46 @@ public abstract class SaleTestBase extends AppTestBase {
 
     /** Presses a button of the dialog on top (material-dialogs). */
     protected static void dialog(DialogAction button) {
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        dialog.getActionButton(button).performClick();
+        await("a dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(button).performClick();
         idle();
+    }
+
+    /**
+     * The host offers a bonded Bluetooth printer that the app has used before, so the main screen
+     * connects to it; call before signing in.
+     */
+    protected static void offerPrinter() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("66:55:44:33:22:11");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        Preferences.putValue("blueToothAddress", "66:55:44:33:22:11");
+    }
+
+    /** What the app has written to the printer until a paper cut, as the printer decodes it. */
+    protected static String printed() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        await("a receipt printed", () -> {
+            if (Bluetooth.getSocket() == null) {
+                return false;
+            }
+            PipedInputStream sink = shadowOf(Bluetooth.getSocket()).getOutputStreamSink();
+            try {
+                while (sink.available() > 0) {
+                    bytes.write(sink.read());
+                }
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return new String(bytes.toByteArray(), Charset.forName("GB18030")).contains("\u001dVB\u0000");
+        });
+        return new String(bytes.toByteArray(), Charset.forName("GB18030"));
+    }
+
+    /** The text of the app's last toast (a custom-view toast). */
+    protected static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     protected static void idle() {

@@ -28,7 +28,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The settings jobs, each from the main screen's drawer (employee 0000). */
 public class SettingJobsTest extends PrintTestBase {
@@ -66,7 +65,7 @@ public class SettingJobsTest extends PrintTestBase {
         click(system, R.id.allow_free_price_container);
         await("option saved", freePrice::isChecked);
         assertEquals("1", ConfigStore.getInstance().getString("ALLOW_FREE_PRICE"));
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", toast());
 
         click(system, R.id.voice_enable_container);
         assertFalse(((SwitchCompat) system.findViewById(R.id.voice_enable_toggle)).isChecked());
@@ -88,7 +87,7 @@ public class SettingJobsTest extends PrintTestBase {
     public void aboutUsVersionQrShareAndAgreement() {
         MainActivity main = startAndLogin();
         SettingAboutUsActivity about = openMenu(main, "设置", "关于我们", SettingAboutUsActivity.class);
-        await("version checked", () -> "当前为最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        await("version checked", () -> "当前为最新版本".equals(toast()));
         assertEquals("当前为最新版本", text(about, R.id.tv_upgrade_status));
         await("download QR", () -> ((android.widget.ImageView) about.findViewById(R.id.iv_qr_code)).getDrawable() != null);
 
@@ -96,7 +95,7 @@ public class SettingJobsTest extends PrintTestBase {
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_send_to_friend).performClick();
         // the host has no WeChat to hand the card to
-        assertEquals("未安装微信，请安装后使用", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装微信，请安装后使用", toast());
         assertFalse(sheet.isShowing());
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));

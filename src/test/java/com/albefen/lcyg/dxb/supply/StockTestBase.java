@@ -87,17 +87,34 @@ public abstract class StockTestBase extends AppTestBase {
                 + (weight ? ",\"totalWeight\":" : ",\"totalCount\":") + amount + ",\"productList\":[" + line + "]}");
     }
 
+    /** A cash sale to the walk-in customer of count packages of the stock-in's product at price. */
+    protected static JsonNode sell(JsonNode stockIn, double count, double price) throws Exception {
+        String vipId = "";
+        for (JsonNode vip : api("GET", "tenant/vips", null)) {
+            if ("0000".equals(vip.path("vipCode").asText())) {
+                vipId = vip.path("id").asText();
+            }
+        }
+        double money = count * price;
+        return api("POST", "tenant/sales", "{\"documentType\":\"XS\",\"vipId\":\"" + vipId + "\",\"saleMoney\":" + money
+                + ",\"realMoney\":" + money + ",\"productCount\":" + count + ",\"payList\":[{\"payMode\":\"XJ\",\"money\":"
+                + money + "}],\"productList\":[{\"productId\":\"" + stockIn.path("productList").get(0).path("id").asText()
+                + "\",\"saleMode\":2,\"productCount\":" + count + ",\"salePrice\":" + price + ",\"saleMoney\":" + money + "}]}");
+    }
+
     /** Runs the app's periodic sync (what its timer posts) until the condition holds. */
     protected static void sync(String what, BooleanSupplier condition) {
         EventBus.getDefault().post(new ActionPayload(EventType.EVENT_TIMER_SYNC));
         await(what, condition);
     }
 
-    /** Opens a drawer entry: its group first, then the entry; answers the screen it starts. */
+    /** Opens a drawer entry, its group first unless already open; answers the screen it starts. */
     protected <T extends Activity> T menu(String group, String entry, Class<T> screen) {
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         View drawer = main.findViewById(R.id.menu_fragment);
-        tap(find(drawer, group, true), group);
+        if (find(drawer, entry, true) == null) {
+            tap(find(drawer, group, true), group);
+        }
         tap(find(drawer, entry, true), entry);
         return next(screen);
     }

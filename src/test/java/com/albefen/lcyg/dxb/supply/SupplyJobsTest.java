@@ -2,7 +2,6 @@ package com.albefen.lcyg.dxb.supply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.dao.ProductDao;
@@ -88,8 +87,6 @@ public class SupplyJobsTest extends StockTestBase {
         keyDone(row, R.id.keyboard_view);
         click(revise, R.id.submit);
         click(revise, R.id.btnPre);
-        for (int i = 0; i < 20; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(50); }
-        System.out.println("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + screen(revise) + " / " + shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage() + " / " + api("GET", "tenant/supplies/" + doc.path("id").asText(), null));
         await("revised", () -> {
             try {
                 return api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 15.0;

@@ -114,7 +114,7 @@ public abstract class PartTestBase extends AppTestBase {
     private static void dump(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) System.out.println("  | " + ((TextView) view).getText());
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) System.out.println("  | [list " + ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() + " rows, " + ((ViewGroup) view).getChildCount() + " shown, h=" + view.getHeight() + "]");
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) System.out.println("  | [list " + (((androidx.recyclerview.widget.RecyclerView) view).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount()) + " rows, " + ((ViewGroup) view).getChildCount() + " shown, h=" + view.getHeight() + "]");
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i));
     }
 
@@ -139,6 +139,12 @@ public abstract class PartTestBase extends AppTestBase {
         }
         pause();
         view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the input of the dialog on top (a remark, a password). */
+    static void typeInDialog(String text) {
+        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -213,7 +219,8 @@ public abstract class PartTestBase extends AppTestBase {
 
     /** Opens the drawer menu and taps the item of the group, e.g. 客户 ▸ 结算明细. */
     static void menu(Activity main, String group, String item) {
-        ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.view.Gravity.START);
+        ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.view.Gravity.START, false);
+        pause();
         tap(main, group);
         tap(main, item);
     }

@@ -136,8 +136,11 @@ public class VipJobsTest extends PartTestBase {
         pull(main);
         waitFor(main, "应收欠款: -50.00");
         operate(main, "更多", "退款");
+        typeInDialog(PASSWORD);
         tap(main, "确定");
-        await("refunded", () -> "退款成功!".equals(toast()));
+        waitFor(main, "退款金额: 50.00");
+        tap(main, "确定");
+        until("refunded", () -> "退款成功!".equals(toast()));
         pull(main);
         waitFor(main, "应收欠款: 0.00");
     }

@@ -341,10 +341,10 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
     }
 
     @NoFastClick
-    @OnClick({R.id.date_title_text, R.id.category_print})
+    @OnClick({R.id.btn_submit, R.id.category_print})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.date_title_text:
+            case R.id.btn_submit:
                 if (hasMissingInput()) return;
                 // Takes the last row as the goods-payment total. A negative value needs an extra
                 // confirmation before the submit dialog opens.

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.albefen.lcyg.dxb.R;
 
 /**
- * Routes taps on date_title_text and category_print to onViewClicked. Both taps go through
+ * Routes taps on btn_submit and category_print to onViewClicked. Both taps go through
  * debouncing listeners.
  */
 public class HsSubmitActivity_ViewBinding implements Unbinder {
@@ -27,7 +27,7 @@ public class HsSubmitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.date_title_text, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     viewDateTitleText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

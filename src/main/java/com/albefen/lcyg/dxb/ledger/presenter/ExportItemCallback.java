@@ -48,7 +48,7 @@ class ExportItemCallback extends HttpObserver {
         if (statistics != null) {
             // Statistics become QueryParams through a JSON round trip, so only fields whose names
             // match carry over. The time pairs and others are then set on top of that.
-            params = JsonUtil.toBean(JsonUtil.toJson(statistics), QueryParams.class);
+            params = JsonUtil.fromJson(JsonUtil.toJson(statistics), QueryParams.class);
             params.setStartTime(response.getStartTime());
             params.setEndTime(response.getEndTime());
             params.setSt(response.getSt());

@@ -70,7 +70,7 @@ class StatementCallback extends HttpObserver {
         if (statistics != null) {
             // The same statistics-to-QueryParams JSON round trip as ExportItemCallback. params
             // stays null when there are no statistics.
-            params = JsonUtil.toBean(JsonUtil.toJson(statistics), QueryParams.class);
+            params = JsonUtil.fromJson(JsonUtil.toJson(statistics), QueryParams.class);
             params.setStartTime(response.getStartTime());
             params.setEndTime(response.getEndTime());
             params.setSt(response.getSt());

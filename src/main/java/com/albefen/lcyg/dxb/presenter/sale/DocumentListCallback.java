@@ -159,7 +159,7 @@ class DocumentListCallback extends HttpObserver {
         QueryParams params = null;
         Statistics statistics = response.getStatistics();
         if (statistics != null) {
-            params = JsonUtil.toBean(JsonUtil.toJson(statistics), QueryParams.class);
+            params = JsonUtil.fromJson(JsonUtil.toJson(statistics), QueryParams.class);
             params.setStartTime(response.getStartTime());
             params.setEndTime(response.getEndTime());
             params.setSt(response.getSt());

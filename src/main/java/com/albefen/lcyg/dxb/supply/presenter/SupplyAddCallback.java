@@ -75,6 +75,21 @@ class SupplyAddCallback extends HttpObserver {
             }
             serverProductMap.put(product.getProductTemplateId(), product);
         }
+        // Only JH documents get a local batch, stored in the normal state. It is stored
+        // before the products, which link to it.
+        if (supply.getDocumentType().equals(DocumentType.JH.name())) {
+            SupplyBatch supplyBatch = new SupplyBatch();
+            supplyBatch.setId(storeData.getSupplyBatchId());
+            supplyBatch.setBatchCode(storeData.getSupplyBatchCode());
+            supplyBatch.setSupplyCode(storeData.getSupplyCode());
+            supplyBatch.setSupplierId(supply.getSupplierId());
+            supplyBatch.setState(DocState.NORMAL.code());
+            supplyBatch.setCarNo(supply.getCarNo());
+            supplyBatch.setDidData(false);
+            supplyBatch.supplierToOne.setTarget(SupplierDao.getInstance().findById(supply.getSupplierId()));
+            SupplyBatchDao.getInstance().save(supplyBatch);
+        }
+
         // Local products are matched by template id and saved one by one; on a miss the products
         // already saved stay.
         for (Product product : supply.getProductList()) {
@@ -109,20 +124,6 @@ class SupplyAddCallback extends HttpObserver {
             productTemplate.setId(product.getProductTemplateId());
             productTemplate.setLastSupplyMode(product.getSupplyMode());
             ProductTemplateDao.create().update(productTemplate);
-        }
-
-        // Only JH documents get a local batch, stored in the normal state.
-        if (supply.getDocumentType().equals(DocumentType.JH.name())) {
-            SupplyBatch supplyBatch = new SupplyBatch();
-            supplyBatch.setId(storeData.getSupplyBatchId());
-            supplyBatch.setBatchCode(storeData.getSupplyBatchCode());
-            supplyBatch.setSupplyCode(storeData.getSupplyCode());
-            supplyBatch.setSupplierId(supply.getSupplierId());
-            supplyBatch.setState(DocState.NORMAL.code());
-            supplyBatch.setCarNo(supply.getCarNo());
-            supplyBatch.setDidData(false);
-            supplyBatch.supplierToOne.setTarget(SupplierDao.getInstance().findById(supply.getSupplierId()));
-            SupplyBatchDao.getInstance().save(supplyBatch);
         }
 
         // The employee fields are set after the copy, so the copy cannot overwrite them.

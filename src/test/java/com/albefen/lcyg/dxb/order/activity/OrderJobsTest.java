@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.provider.MediaStore;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.main.MainActivity;
@@ -18,6 +21,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -86,9 +91,15 @@ public class OrderJobsTest extends PartTest {
         VipMiniProgramActivity code = next(VipMiniProgramActivity.class);
         // No code yet: the app asks the server for one and shows it.
         await("code shown", () -> code.qrBitmap != null);
+        // Saved: the app writes the code's card as a JPEG into the gallery.
+        ContentResolver gallery = RuntimeEnvironment.getApplication().getContentResolver();
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(gallery).setNextDatabaseIdForInserts(7);
+        shadowOf(gallery).registerOutputStream(ContentUris.withAppendedId(
+                MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 7), saved);
         press(code.findViewById(R.id.title_image));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片");
-        assertEquals(1, shadowOf(code.getContentResolver()).getInsertStatements().size());
+        assertTrue(saved.size() > 0);
     }
 
     @Test
@@ -96,14 +107,14 @@ public class OrderJobsTest extends PartTest {
         MainActivity main = startAndLogin();
         api("POST", "tenant/vips", "{\"vipCode\":\"1001\",\"vipName\":\"王五\"}");
         String vip = api("POST", "tenant/vips", "{\"vipCode\":\"1002\",\"vipName\":\"赵六\"}").path("id").asText();
-        String user = api("POST", "tenant-wechat", "{\"nickName\":\"小王\"}").path("id").asText();
+        String user = api("POST", "tenant-wechat", "{\"nickName\":\"小王\",\"state\":0}").path("id").asText();
         menu(main, "小程序", "小程序管理", 0);
         VipOrderManageActivity users = next(VipOrderManageActivity.class);
         pick(users, "小王", OrderVipSelectedActivity.class, "王五");
         await("bound", () -> find(users.getWindow().getDecorView(), "1001 王五") != null);
         pick(users, "小王", OrderVipSelectedActivity.class, "赵六");
         await("rebound on the server", () -> vip.equals(get("tenant-wechat/" + user).path("vipId").asText()));
-        pick(users, "小王", OrderVipSelectedActivity.class, "赵六");
+        pick(users, "小王", OrderVipSelectedActivity.class, "解除绑定客户(1002 赵六)");
         await("unbound on the server", () -> get("tenant-wechat/" + user).path("vipId").isMissingNode());
     }
 
@@ -111,12 +122,12 @@ public class OrderJobsTest extends PartTest {
     public void supplierUsersAreBoundAndUnbound() throws Exception {
         MainActivity main = startAndLogin();
         api("POST", "tenant/suppliers", "{\"supplierCode\":\"1001\",\"supplierName\":\"张三\"}");
-        String user = api("POST", "tenant-wechat/supplier", "{\"nickName\":\"老张\"}").path("id").asText();
+        String user = api("POST", "tenant-wechat/supplier", "{\"nickName\":\"老张\",\"state\":0}").path("id").asText();
         menu(main, "小程序", "小程序管理", 1);
         SupplierOrderManageActivity users = next(SupplierOrderManageActivity.class);
         pick(users, "微信昵称:老张", OrderSupplierSelectedActivity.class, "张三");
         await("bound", () -> find(users.getWindow().getDecorView(), "1001 张三") != null);
-        pick(users, "微信昵称:老张", OrderSupplierSelectedActivity.class, "张三");
+        pick(users, "微信昵称:老张", OrderSupplierSelectedActivity.class, "解除绑定货主(1001 张三)");
         await("unbound on the server", () -> get("tenant-wechat/supplier/" + user).path("supplierId").isMissingNode());
     }
 

@@ -61,6 +61,10 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
     @Override
     protected void init() {
         binding.layoutLoading.container.setVisibility(View.VISIBLE);
+        // The layout is shared with the off-shelf detail, whose title, list and buttons these are.
+        binding.toolbar.setVisibility(View.GONE);
+        binding.detailList.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         // The bottom bar hides while the soft keyboard is up. Showing it again is posted to the
         // handler so it runs as a later message, not inside the keyboard callback.
         SoftKeyBoardListener.attach(this, (keyboardVisible, height) -> {

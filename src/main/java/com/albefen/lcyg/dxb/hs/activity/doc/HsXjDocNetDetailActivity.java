@@ -67,6 +67,10 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
     @Override
     protected void init() {
         binding.toolbar.setTitleText("下架单详情");
+        // The layout is shared with the accounting detail, whose title, list and buttons these are.
+        binding.titleBar.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.bottomBar.setVisibility(View.GONE);
         binding.loadingState.container.setVisibility(View.VISIBLE);
         // Hide the bottom bar while the soft keyboard is open
         SoftKeyBoardListener.attach(this, (show, hh) -> {

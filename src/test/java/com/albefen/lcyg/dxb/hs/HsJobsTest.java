@@ -1,0 +1,137 @@
+package com.albefen.lcyg.dxb.hs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.dao.ProductDao;
+import com.albefen.lcyg.dxb.hs.activity.HsActivity;
+import com.albefen.lcyg.dxb.hs.activity.HsConfirmActivity;
+import com.albefen.lcyg.dxb.hs.activity.HsSubmitActivity;
+import com.albefen.lcyg.dxb.hs.activity.doc.HsDocNetActivity;
+import com.albefen.lcyg.dxb.hs.activity.doc.HsDocNetDetailActivity;
+import com.albefen.lcyg.dxb.hs.activity.doc.HsSaleDocActivity;
+import com.albefen.lcyg.dxb.hs.activity.doc.HsXjDocNetActivity;
+import com.albefen.lcyg.dxb.hs.activity.doc.HsXjDocNetDetailActivity;
+import com.albefen.lcyg.dxb.supply.StockTestBase;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Taking a batch off the shelf (下架) and settling it (核算); their documents. */
+public class HsJobsTest extends StockTestBase {
+    private JsonNode stock;
+
+    /** A batch of 10 pears at 2, of which 4 sold at 5 (sales 20). */
+    @Before
+    public void batchWithSales() throws Exception {
+        main = startAndLogin();
+        JsonNode template = supplierWithTemplate("王五", "梨", 2);
+        stock = stockIn(template, 10, 2);
+        sell(stock, 4, 5);
+        String supplierId = template.path("supplierId").asText();
+        sync("stock", () -> !ProductDao.create().listBySupplier(supplierId).isEmpty());
+    }
+
+    private HsConfirmActivity pickBatch() throws Exception {
+        HsActivity hs = menu("下架", "商品下架", HsActivity.class);
+        clickText(hs, "王五");
+        clickText(hs, "梨");
+        click(hs, R.id.sure_btn);
+        // Stock is left on the books, so the app asks first.
+        confirm(dialog());
+        return next(HsConfirmActivity.class);
+    }
+
+    private JsonNode balances(String type) throws Exception {
+        return api("GET", "tenant/supply-balances/" + type, null);
+    }
+
+    @Test
+    public void offShelfAndSettle() throws Exception {
+        HsConfirmActivity confirm = pickBatch();
+        assertTrue(screen(confirm), shows(confirm, "批次: " + stock.path("supplyBatchCode").asText()));
+        click(confirm, R.id.btn_submit);
+        HsSubmitActivity submit = next(HsSubmitActivity.class);
+        await("accounting preview", () -> shows(submit, "20.00"));
+        // The consignment fee of a custom accounting is typed in.
+        type(submit, R.id.price_input, "2");
+        click(submit, R.id.btn_submit);
+        confirm(dialog());
+        await("settled", () -> {
+            try {
+                return balances("hs").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(18.0, balances("hs").get(0).path("hsMoney").asDouble(), 0.001);
+    }
+
+    @Test
+    public void offShelfDocumentsThenAccounting() throws Exception {
+        HsConfirmActivity confirm = pickBatch();
+        click(confirm, R.id.unshelveButton);
+        confirm(dialog());
+        confirm(dialog());
+        assertEquals(1, balances("xj").size());
+        HsXjDocNetActivity list = menu("下架", "下架明细", HsXjDocNetActivity.class);
+        await("off-shelf document", () -> shows(list, "货主:王五"));
+        clickText(list, "货主:王五");
+        HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
+        await("its products", () -> shows(detail, "梨"));
+        click(detail, R.id.footer_left_button);
+        detail.finish();
+        // The row's 核算 continues to the accounting of the batch taken off.
+        clickText(list, "核算");
+        HsSubmitActivity submit = next(HsSubmitActivity.class);
+        await("accounting preview", () -> shows(submit, "20.00"));
+        // The consignment fee of a custom accounting is typed in.
+        type(submit, R.id.price_input, "2");
+        click(submit, R.id.btn_submit);
+        confirm(dialog());
+        await("settled", () -> {
+            try {
+                return balances("hs").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void accountingDocumentsDetailVoid() throws Exception {
+        HsConfirmActivity confirm = pickBatch();
+        click(confirm, R.id.btn_submit);
+        HsSubmitActivity submit = next(HsSubmitActivity.class);
+        await("accounting preview", () -> shows(submit, "20.00"));
+        // The consignment fee of a custom accounting is typed in.
+        type(submit, R.id.price_input, "2");
+        click(submit, R.id.btn_submit);
+        confirm(dialog());
+        await("settled", () -> {
+            try {
+                return balances("hs").size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        HsDocNetActivity list = menu("下架", "核算明细", HsDocNetActivity.class);
+        await("accounting document", () -> shows(list, "货主: 王五"));
+        clickText(list, "货主: 王五");
+        HsDocNetDetailActivity detail = next(HsDocNetDetailActivity.class);
+        await("loaded", () -> shows(detail, "梨"));
+        // A product's row leads to its sales.
+        click(detail, R.id.hs_sale_action);
+        HsSaleDocActivity sales = next(HsSaleDocActivity.class);
+        await("its sales", () -> shows(sales, "货款金额: 20.00"));
+        click(sales, R.id.btn_print);
+        sales.finish();
+        click(detail, R.id.btn_print);
+        click(detail, R.id.btn_reject);
+        confirm(dialog());
+        await("voided", detail::isFinishing);
+        assertEquals(0, balances("hs").get(0).path("state").asInt());
+    }
+}

@@ -1,0 +1,142 @@
+package com.albefen.lcyg.dxb.vip;
+
+import android.app.Activity;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity;
+import com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetDetailActivity;
+import com.albefen.lcyg.dxb.vip.activity.doc.VipSettlementDocNetActivity;
+import com.albefen.lcyg.dxb.vip.activity.doc.VipSettlementDocNetDetailActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipAllBillActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipAllBillSqzdActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipHistoryDocActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipPaySummaryActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipPaySummaryDetailActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipSettlementActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipTodayBillActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipTodayReconciliationActivity;
+import com.albefen.lcyg.dxb.vip.activity.other.VipCkzdJsdjActivity;
+import com.albefen.lcyg.dxb.vip.activity.other.VipJsdjSaleDocActivity;
+import com.albefen.lcyg.dxb.vip.activity.other.VipShlsActivity;
+import com.albefen.lcyg.dxb.vip.activity.other.VipZdlsActivity;
+
+import org.junit.Test;
+
+/** The customer bills and documents jobs (结算明细, 历史单据, 账单流水, 收款明细, the shared bills). */
+public class VipBillsTest extends PartTestBase {
+
+    /** A customer who owed 100 and paid it with one receipt (HYJS). */
+    MainActivity paidCustomer(String name) {
+        MainActivity main = startAndLogin();
+        tab(main, R.id.action_vip);
+        VipJobsTest.addCustomer(main, name);
+        VipJobsTest.recordDebt(main, "100");
+        VipJobsTest.operate(main, "结算", null);
+        Activity settle = next(VipSettlementActivity.class);
+        key(settle, -4);
+        until("settled", settle::isFinishing);
+        pull(main);
+        return main;
+    }
+
+    @Test
+    public void receiptListDetailAndVoid() {
+        MainActivity main = paidCustomer("王五");
+        menu(main, "客户", "结算明细");
+        Activity list = next(VipSettlementDocNetActivity.class);
+        waitFor(list, "客户: 王五");
+        tap(list, "关联1单");
+        Activity paid = next(VipJsdjSaleDocActivity.class);
+        waitFor(paid, "王五");
+        tap(list, "客户: 王五");
+        Activity detail = next(VipSettlementDocNetDetailActivity.class);
+        waitFor(detail, "王五");
+        tapId(detail, R.id.view_save);
+        tapId(detail, R.id.btn_back);
+        tap(detail, "确定");
+        until("voided", detail::isFinishing);
+        waitFor(list, "作废");
+    }
+
+    @Test
+    public void historicalDebtDocumentsAndVoid() {
+        MainActivity main = startAndLogin();
+        tab(main, R.id.action_vip);
+        VipJobsTest.addCustomer(main, "赵六");
+        VipJobsTest.recordDebt(main, "60");
+        VipJobsTest.operate(main, "更多", "历史单据");
+        Activity list = next(VipHistoryDebtDocNetActivity.class);
+        waitFor(list, "60.00");
+        tap(list, "客户: 赵六");
+        Activity detail = next(VipHistoryDebtDocNetDetailActivity.class);
+        waitFor(detail, "赵六");
+        tapId(detail, R.id.btn_print);
+        tapId(detail, R.id.btn_anti);
+        tap(detail, "确定");
+        until("voided", detail::isFinishing);
+        pull(main);
+        waitFor(main, "应收欠款: 0.00");
+    }
+
+    @Test
+    public void billFlowSalesFlowAndBatchVoid() {
+        MainActivity main = paidCustomer("钱七");
+        VipJobsTest.operate(main, "账单流水", null);
+        Activity flow = next(VipZdlsActivity.class);
+        waitFor(flow, "赊欠:100.00>");
+        tapId(flow, R.id.query_button);
+        tap(flow, "售货流水");
+        next(VipShlsActivity.class);
+        tap(flow, "赊欠:100.00>");
+        Activity payments = next(VipCkzdJsdjActivity.class);
+        tap(payments, "100.00");
+        tapId(payments, R.id.btnVoidDoc);
+        tap(payments, "确定");
+        until("voided", payments::isFinishing);
+        pull(main);
+        waitFor(main, "应收欠款: 100.00");
+    }
+
+    @Test
+    public void walkInCustomerDocuments() {
+        MainActivity main = startAndLogin();
+        tab(main, R.id.action_vip);
+        tap(main, "明细 >");
+        Activity docs = next(VipHistoryDocActivity.class);
+        waitFor(docs, "金额");
+    }
+
+    @Test
+    public void paymentSummaryByPayMode() {
+        MainActivity main = paidCustomer("孙八");
+        menu(main, "客户", "收款明细");
+        Activity summary = next(VipPaySummaryActivity.class);
+        waitFor(summary, "100.00");
+        tap(summary, "100.00");
+        Activity detail = next(VipPaySummaryDetailActivity.class);
+        waitFor(detail, "孙八");
+    }
+
+    @Test
+    public void todayCreditAndAllBillsShared() {
+        MainActivity main = startAndLogin();
+        tab(main, R.id.action_vip);
+        VipJobsTest.addCustomer(main, "周九");
+        VipJobsTest.recordDebt(main, "40");
+        tab(main, R.id.action_share);
+        tap(main, "今日账单");
+        Activity today = next(VipTodayBillActivity.class);
+        waitFor(today, "周九");
+        tapId(today, R.id.tv_today);
+        Activity day = next(VipTodayReconciliationActivity.class);
+        waitFor(day, "40.00");
+        tab(main, R.id.action_share);
+        tap(main, "全部账单");
+        Activity all = next(VipAllBillActivity.class);
+        waitFor(all, "总赊欠:40.00");
+        tap(all, "全部赊欠");
+        Activity open = next(VipAllBillSqzdActivity.class);
+        waitFor(open, "40.00");
+    }
+}
