@@ -14,8 +14,8 @@ public final class Cockroach {
 
     /**
      * Takes over uncaught exceptions. One on another thread is reported and that thread ends. One on
-     * the main thread is reported and the main thread then loops inside the catcher, so later ones
-     * are caught there too; one thrown while an activity starts, resumes or draws is unrecoverable.
+     * the main thread is reported and the host's main loop goes on; one thrown while an activity
+     * starts, resumes or draws is unrecoverable.
      */
     public static synchronized void install(Context context, ExceptionHandler exceptionHandler) {
         handler = exceptionHandler;
@@ -28,13 +28,6 @@ public final class Cockroach {
             }
             report(e);
             handler.onEnterSafeMode();
-            while (true) {
-                try {
-                    Looper.loop();
-                } catch (Throwable t) {
-                    report(t);
-                }
-            }
         });
     }
 
