@@ -121,24 +121,42 @@ final class Docs {
     /** Marks what a settlement pays: the chosen documents, or for a plain settlement the oldest open ones it covers. */
     static void pay(Store.Tenant t, boolean vip, ObjectNode payment, ArrayNode chosen) {
         String id = str(payment, "id");
+        int count = 0;
         if (chosen.size() > 0) {
             for (JsonNode c : chosen) {
                 ObjectNode d = t.t(vip ? SALES : BALANCES).get(str(c, "id"));
-                if (d != null && open(d, vip)) d.put("payId", id);
+                if (d != null && open(d, vip)) count += paid(d, id, vip);
             }
-            return;
+        } else {
+            double left = Math.abs(effect(payment, vip));
+            for (ObjectNode d : ledger(t, vip, str(payment, vip ? "vipId" : "supplierId"))) {
+                double owed = Math.abs(effect(d, vip));
+                if (!open(d, vip) || owed > left + 0.005) continue;
+                count += paid(d, id, vip);
+                left -= owed;
+            }
         }
-        double left = Math.abs(effect(payment, vip));
-        for (ObjectNode d : ledger(t, vip, str(payment, vip ? "vipId" : "supplierId"))) {
-            double owed = Math.abs(effect(d, vip));
-            if (!open(d, vip) || owed > left + 0.005) continue;
-            d.put("payId", id);
-            left -= owed;
-        }
+        // payCount: how many documents the payment paid (the screens open them from it)
+        payment.put("payCount", count);
+    }
+
+    /** Marks a debt document paid by the payment: its debt shows as paid, nothing left owing. */
+    static int paid(ObjectNode d, String paymentId, boolean vip) {
+        d.put("payId", paymentId).put("qkPaidMoney", r2(Math.abs(effect(d, vip)))).put("actualQkMoney", 0);
+        return 1;
+    }
+
+    /** A debt document's owing when nothing of it is paid. */
+    static void owing(ObjectNode d, boolean vip) {
+        if (open(d, vip)) d.put("qkPaidMoney", 0).put("actualQkMoney", r2(Math.abs(effect(d, vip))));
     }
 
     static void unpay(Store.Tenant t, String table, String paymentId) {
-        for (ObjectNode d : t.t(table).rows.values()) if (paymentId.equals(str(d, "payId"))) d.remove("payId");
+        for (ObjectNode d : t.t(table).rows.values())
+            if (paymentId.equals(str(d, "payId"))) {
+                d.remove("payId");
+                owing(d, SALES.equals(table));
+            }
     }
 
     static ObjectNode doc(Req r, String table) {
@@ -218,6 +236,7 @@ final class Docs {
                 if (!line.hasNonNull(f) && p.hasNonNull(f)) line.set(f, p.get(f));
         }
         t.t(SALES).put(s);
+        owing(s, true);
         stock(t, s, 1);
         if (old == null) {
             if (type.equals("HYXDJS") || type.equals("HYJS")) pay(t, true, s, arr(body, "saleList"));
@@ -523,6 +542,7 @@ final class Docs {
             t.t(BATCHES).touch(b);
         }
         t.t(BALANCES).put(bill);
+        owing(bill, false);
         if (type.equals("GSXDJS") || type.equals("GSJS")) pay(t, false, bill, arr(body, "supplyBalanceList"));
         bill.remove("supplyBalanceList");
         double balance = refresh(t, false, str(supplier, "id"));
@@ -626,12 +646,17 @@ final class Docs {
             ObjectNode line = (ObjectNode) l, p = r.t.t(PRODUCTS).get(str(line, "productId"));
             if (p == null) throw new Fail("data.error.000", "商品不存在");
             String field = num(p, "supplyMode") == 1 ? "inventoryWeight" : "inventoryCount";
-            line.put("id", newId()).put("inventoryId", str(inv, "id")).put("inventoryBefore", num(p, field))
+            double before = num(p, field);
+            // the app sends the counted products only: the count's supplier is theirs
+            if (!inv.hasNonNull("supplierId")) inv.put("supplierId", str(p, "supplierId")).put("supplierName", str(p, "supplierName"));
+            line.put("id", newId()).put("inventoryId", str(inv, "id")).put("inventoryBefore", before)
                     .put("productName", str(p, "productName")).put("productCode", str(p, "productCode"))
                     .put("supplyBatchCode", str(p, "supplyBatchCode")).put("supplyCarNo", str(p, "supplyCarNo"))
                     .put("productCostPrice", num(p, "costPrice"));
             double after = line.hasNonNull("inventoryAfter") ? num(line, "inventoryAfter") : num(line, "inventoryCount");
-            line.put("inventoryAfter", after).put("inventoryMoney", r2(after * num(p, "costPrice")));
+            // 盘库量 and 盈亏金额: the gain (or loss) against the stock before, and its cost
+            line.put("inventoryAfter", after).put("inventoryCount", r2(after - before))
+                    .put("inventoryMoney", r2((after - before) * num(p, "costPrice")));
             money += num(line, "inventoryMoney");
             p.put(field, after);
             r.t.t(PRODUCTS).touch(p);

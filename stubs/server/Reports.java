@@ -261,8 +261,13 @@ final class Reports {
     static ArrayNode payVips(Req r) {
         Map<String, ObjectNode> g = new LinkedHashMap<>();
         for (ObjectNode s : rows(r, SALES, s -> Docs.normal(s) && inRange(r, s, "createdTimestamp"))) {
-            ObjectNode e = g.computeIfAbsent(str(s, "vipId"), k -> M.createObjectNode().put("vipId", Long.parseLong(k))
-                    .put("vipCode", str(s, "vipCode")).put("vipName", str(s, "vipName")));
+            ObjectNode e = g.computeIfAbsent(str(s, "vipId"), k -> {
+                ObjectNode n = M.createObjectNode().put("vipId", Long.parseLong(k)).put("vipCode", str(s, "vipCode"))
+                        .put("vipName", str(s, "vipName"));
+                // every pay mode is answered, 0 when unused (the app reads them all)
+                for (String mode : MODES) n.putObject(mode).put("payMode", mode.toUpperCase()).put("money", 0d).put("orderCount", 0);
+                return n;
+            });
             for (JsonNode p : arr(s, "payList")) {
                 String mode = String.valueOf(str(p, "payMode")).toLowerCase();
                 if (!Arrays.asList(MODES).contains(mode)) continue;

@@ -298,6 +298,7 @@ final class Store {
             if (matches(r, o)) rows.add(o);
         }
         Reply rep = page(r, rows, master);
+        if (INVENTORIES.equals(table)) rep.total = (long) rows.size(); // the stock-count list always reads its total
         if (r.on("Lcyg-Query-Stat")) rep.statistics = stat(rows, SUPPLIERS.equals(table));
         // WeChat users: totalCount is how many of them are bound (the screens' 绑定 count).
         if (rep.statistics != null && (table.equals(WECHAT) || table.equals(SUPPLIER_WECHAT)))

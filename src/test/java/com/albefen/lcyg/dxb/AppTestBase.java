@@ -47,10 +47,10 @@ public abstract class AppTestBase {
      */
     @After
     public void endProcess() throws Exception {
-        io.objectbox.BoxStore store = (io.objectbox.BoxStore) field("database.DatabaseManager", "boxStore").get(null);
-        if (store != null) {
-            store.close();
-        }
+        // The store is left open (requests of the ended test may still use it); the next test opens its own.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         for (String name : new String[] {"util.Preferences.prefs", "util.DeviceUtils.prefs", "database.DatabaseManager.boxStore",
                 "util.ActivityStack.instance", "util.MqttManager.instance", "util.ToastUtils.instance", "util.ToastUtil.toast",
                 "print.bluetooth.Bluetooth.socket"}) {

@@ -53,13 +53,13 @@ public class EmployeeJobsTest extends AccountTestBase {
 
     /** + on the list: the suggested code is kept, 李四 is saved and the list reloads with him. */
     static void addEmployee(Activity list) {
-        clickAgain(list, R.id.title_image);
+        click(list, R.id.title_image);
         Activity add = next(EmployeeAddActivity.class);
         await("suggested code", () -> "1001".equals(text(add, R.id.first_input)));
         type(add, R.id.second_input, "李四");
         type(add, R.id.third_input, "123456");
         type(add, R.id.fourth_input, "13600000001");
-        clickAgain(add, R.id.title_image);
+        click(add, R.id.title_image);
         await("saved", add::isFinishing);
         find(list, "李四");
     }
@@ -74,7 +74,7 @@ public class EmployeeJobsTest extends AccountTestBase {
         tap(list, "李四");
         Activity edit = next(EmployeeEditActivity.class);
         ((SwitchCompat) edit.findViewById(R.id.enabled_switch)).setChecked(false);
-        clickAgain(edit, R.id.title_image);
+        click(edit, R.id.title_image);
         await("enabled only", () -> codes(list).equals("0000"));
         ((Spinner) list.findViewById(R.id.title_spinner)).setSelection(1);
         await("all", () -> codes(list).equals("0000,1001"));
@@ -83,17 +83,17 @@ public class EmployeeJobsTest extends AccountTestBase {
     @Test
     public void employeeIsAddedWithSuggestedCode() {
         Activity list = employees();
-        clickAgain(list, R.id.title_image);
+        click(list, R.id.title_image);
         Activity add = next(EmployeeAddActivity.class);
         await("suggested code", () -> "1001".equals(text(add, R.id.first_input)));
         type(add, R.id.first_input, "10");
-        clickAgain(add, R.id.title_image);
+        click(add, R.id.title_image);
         assertEquals("工号不足4位！", tip());
         type(add, R.id.first_input, "1001");
         type(add, R.id.second_input, "李四");
         type(add, R.id.third_input, "123456");
         type(add, R.id.fourth_input, "13600000001");
-        clickAgain(add, R.id.title_image);
+        click(add, R.id.title_image);
         await("saved and listed", () -> codes(list).equals("0000,1001"));
     }
 
@@ -104,10 +104,10 @@ public class EmployeeJobsTest extends AccountTestBase {
         tap(list, "李四");
         Activity edit = next(EmployeeEditActivity.class);
         type(edit, R.id.second_input, "");
-        clickAgain(edit, R.id.title_image);
+        click(edit, R.id.title_image);
         assertEquals("姓名不能为空！", tip());
         type(edit, R.id.second_input, "李四二");
-        clickAgain(edit, R.id.title_image);
+        click(edit, R.id.title_image);
         await("saved", edit::isFinishing);
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 110, shadowOf(edit).getResultIntent());
         find(list, "李四二");
@@ -119,7 +119,7 @@ public class EmployeeJobsTest extends AccountTestBase {
         addEmployee(list);
         Activity permissions = permissionsOf(list, "李四");
         permissionSwitch(permissions).performClick();
-        clickAgain(permissions, R.id.title_image);
+        click(permissions, R.id.title_image);
         await("saved", permissions::isFinishing);
         assertTrue(permissionSwitch(permissionsOf(list, "李四")).isChecked());
     }

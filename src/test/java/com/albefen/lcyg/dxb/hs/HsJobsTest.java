@@ -59,13 +59,7 @@ public class HsJobsTest extends StockTestBase {
         type(submit, R.id.price_input, "2");
         click(submit, R.id.btn_submit);
         confirm(dialog());
-        await("settled", () -> {
-            try {
-                return balances("hs").size() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitServer("settled", () -> balances("hs").size() == 1);
         assertEquals(18.0, balances("hs").get(0).path("hsMoney").asDouble(), 0.001);
     }
 
@@ -91,13 +85,7 @@ public class HsJobsTest extends StockTestBase {
         type(submit, R.id.price_input, "2");
         click(submit, R.id.btn_submit);
         confirm(dialog());
-        await("settled", () -> {
-            try {
-                return balances("hs").size() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitServer("settled", () -> balances("hs").size() == 1);
     }
 
     @Test
@@ -110,13 +98,7 @@ public class HsJobsTest extends StockTestBase {
         type(submit, R.id.price_input, "2");
         click(submit, R.id.btn_submit);
         confirm(dialog());
-        await("settled", () -> {
-            try {
-                return balances("hs").size() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitServer("settled", () -> balances("hs").size() == 1);
         HsDocNetActivity list = menu("下架", "核算明细", HsDocNetActivity.class);
         await("accounting document", () -> shows(list, "货主: 王五"));
         clickText(list, "货主: 王五");

@@ -23,45 +23,36 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.login.activity.AdminPasswordLoginActivity;
 import com.albefen.lcyg.dxb.login.activity.AdminPhoneLoginActivity;
 import com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity;
-import com.albefen.lcyg.dxb.main.MainActivity;
-import com.albefen.lcyg.dxb.app.config.AppConfig;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.common.fragment.MenuFragment;
-import com.albefen.lcyg.dxb.util.AppHelper;
-import com.albefen.lcyg.dxb.util.Preferences;
+import com.albefen.lcyg.dxb.main.MainActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Base of the account tests. The app keeps its settings, session and database in static fields that
- * outlive one test in Robolectric's sandbox, so each test starts on a fresh device: the app's own
- * clearing of an account (as after a data clear), all settings dropped, no session token and no
- * remembered tap.
+ * Base of the account tests. On top of the fresh start {@link AppTestBase} gives each test: no screen of
+ * an earlier test on the event bus (those screens are never destroyed) and no tap the click guard still
+ * remembers, so the first tap on a view id used last time is not dropped as a repeat.
  */
 public abstract class AccountTestBase extends AppTestBase {
 
     @Before
-    public void freshDevice() {
-        AppHelper.clearCache();
-        Preferences.clear();
-        AppConfig.token = "";
-        // the click guard remembers the last accepted view across tests; one tap elsewhere resets it
+    public void freshDevice() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         NoFastClickAspect.isFastClick(NoFastClickAspect.aspectOf(), new View(RuntimeEnvironment.getApplication()));
-    }
-
-    /** A second tap on the same view, after the 500 ms in which the app drops repeated taps. */
-    protected static void clickAgain(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        click(activity, id);
     }
 
     /** Launcher to the phone login screen, with the consent dialog agreed to. */
@@ -70,7 +61,7 @@ public abstract class AccountTestBase extends AppTestBase {
         Activity phone = next(AdminPhoneLoginActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.agree_button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(consent.isShowing());
         return phone;
     }
@@ -85,14 +76,13 @@ public abstract class AccountTestBase extends AppTestBase {
     }
 
     /**
-     * From the launcher to the main screen as {@link #startAndLogin} goes, with the consent agreed to and
-     * the employee's tap not taken for a repeat of the admin's (both buttons are login_button).
+     * From the launcher to the main screen as {@link #startAndLogin} goes, with the consent agreed to.
      */
     protected static MainActivity signIn() {
         passwordLogin(launch(), ADMIN, PASSWORD);
         Activity employee = next(EmployeeLoginActivity.class);
         type(employee, R.id.password_input, PASSWORD);
-        clickAgain(employee, R.id.login_button);
+        click(employee, R.id.login_button);
         return next(MainActivity.class);
     }
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import server.StubServer;
 
-/** The sign-in jobs, each from the launcher: SMS code, new-device password, password, forgotten password, register. */
+/** The sign-in jobs, each from the launcher: SMS code, new-device password, password (trial locked), forgotten password, cashier, register, agreement page. */
 public class LoginJobsTest extends AccountTestBase {
 
     /** Sends the SMS code to the phone and types the code its owner receives. */
@@ -30,7 +30,7 @@ public class LoginJobsTest extends AccountTestBase {
         click(phone, R.id.sendCodeButton);
         await("code sent", () -> text(phone, R.id.sendCodeButton).endsWith("秒"));
         type(phone, R.id.code_input, StubServer.sentCode(number));
-        clickAgain(phone, R.id.loginButton);
+        click(phone, R.id.loginButton);
     }
 
     static int employees(Activity employeeLogin) {
@@ -47,7 +47,7 @@ public class LoginJobsTest extends AccountTestBase {
         click(complete, R.id.submitButton);
         assertEquals("两次密码不一致", tip());
         type(complete, R.id.confirm_password_input, PASSWORD);
-        clickAgain(complete, R.id.submitButton);
+        click(complete, R.id.submitButton);
         // the first full sync brings the new account's employee 0000
         assertEquals(1, employees(next(EmployeeLoginActivity.class)));
     }
@@ -69,7 +69,7 @@ public class LoginJobsTest extends AccountTestBase {
         Activity admin = passwordLogin(phone, ADMIN, "");
         assertEquals("密码不能为空", tip());
         type(admin, R.id.password_input, PASSWORD);
-        clickAgain(admin, R.id.login_button);
+        click(admin, R.id.login_button);
         assertEquals(1, employees(next(EmployeeLoginActivity.class)));
         // trial mode fills fixed credentials that cannot be edited, and close keeps the screen
         click(phone, R.id.tryPasswordButton);
@@ -94,10 +94,10 @@ public class LoginJobsTest extends AccountTestBase {
         click(forget, R.id.submit_button);
         await("reset", forget::isFinishing);
         // the old password is refused now, the new one signs in
-        clickAgain(admin, R.id.login_button);
+        click(admin, R.id.login_button);
         await("refused", () -> "账号或密码错误".equals(message()));
         type(admin, R.id.password_input, "newpass1");
-        clickAgain(admin, R.id.login_button);
+        click(admin, R.id.login_button);
         next(EmployeeLoginActivity.class);
     }
 
@@ -124,11 +124,11 @@ public class LoginJobsTest extends AccountTestBase {
         assertEquals("请选择软件获知方式", tip());
         click(form, R.id.other);
         click(form, R.id.agreement_check_box);
-        clickAgain(form, R.id.submit);
+        click(form, R.id.submit);
         await("registered", form::isFinishing);
         type(admin, R.id.account_input, "shop2024");
         type(admin, R.id.password_input, PASSWORD);
-        clickAgain(admin, R.id.login_button);
+        click(admin, R.id.login_button);
         assertEquals(1, employees(next(EmployeeLoginActivity.class)));
     }
 

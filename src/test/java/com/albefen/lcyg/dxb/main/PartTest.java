@@ -8,7 +8,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +40,10 @@ import java.util.function.Predicate;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -126,6 +131,17 @@ public abstract class PartTest extends AppTestBase {
             return new String(bytes.toByteArray(), Charset.forName("GB18030")).contains(text);
         });
         return new String(bytes.toByteArray(), Charset.forName("GB18030"));
+    }
+
+    /** The host's notification sound, and the players the app starts for it from now on. */
+    protected static List<ShadowMediaPlayer> hearSounds() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_RING, audio.getStreamMaxVolume(AudioManager.STREAM_RING), 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return players;
     }
 
     /** The app's timer tick: incremental sync and announcement count, then the requests' answers. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -104,5 +105,34 @@ public class PrintJobsTest extends PrintTestBase {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         await("printer reconnected", () -> Bluetooth.getSocket() != null);
         assertTrue(prompt.isFinishing());
+    }
+
+    @Test
+    public void printingNeedsBluetoothOnAndAConnectedPrinter() {
+        offerPrinter();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        MainActivity main = startAndLogin();
+        SettingPrintActivity settings = openMenu(main, "设置", "打印设置", SettingPrintActivity.class);
+        assertEquals("蓝牙未启用", text(settings, R.id.tv_bluetooth_status));
+        click(settings, R.id.btn_test);
+        assertEquals("当前蓝牙未启用", toast());
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        click(settings, R.id.btn_test);
+        assertEquals("未连接蓝牙打印机", toast());
+    }
+
+    @Test
+    public void directionOnePrintsTheColumnLayout() {
+        offerPrinter();
+        Preferences.putValue("blueToothAddress", PRINTER);
+        MainActivity main = startAndLogin();
+        await("printer reconnected", () -> Bluetooth.getSocket() != null);
+        SettingPrintActivity settings = openMenu(main, "设置", "打印设置", SettingPrintActivity.class);
+        click(settings, R.id.radio_pos_one);
+        click(settings, R.id.btn_test);
+        String receipt = printed("test receipt");
+        // 80 mm, direction one: one row a product under a 商品名称/数量/单价/金额 header
+        assertTrue(receipt, receipt.contains("商品名称") && receipt.contains("苹果") && receipt.contains("2/25.5"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
@@ -19,12 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.AppTestBase;
-import com.albefen.lcyg.dxb.LauncherActivity;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.login.activity.AdminPasswordLoginActivity;
-import com.albefen.lcyg.dxb.login.activity.AdminPhoneLoginActivity;
-import com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity;
-import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +32,6 @@ import java.util.Collections;
 import java.util.function.Predicate;
 
 import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,26 +51,6 @@ public abstract class PrintTestBase extends AppTestBase {
     private static final String CUT = "\u001dVB\u0000";
 
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-
-    /**
-     * The base's sign-in, with the employee screen's tap held back past the click guard: its button
-     * has the id of the admin screen's, and a second tap on that id within 500 ms is dropped.
-     */
-    @Override
-    protected MainActivity startAndLogin() {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Activity phone = next(AdminPhoneLoginActivity.class);
-        click(phone, R.id.passwordLoginButton);
-        Activity admin = next(AdminPasswordLoginActivity.class);
-        type(admin, R.id.account_input, ADMIN);
-        type(admin, R.id.password_input, PASSWORD);
-        click(admin, R.id.login_button);
-        Activity employee = next(EmployeeLoginActivity.class);
-        type(employee, R.id.password_input, PASSWORD);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        click(employee, R.id.login_button);
-        return next(MainActivity.class);
-    }
 
     @After
     public void unplugPrinter() {
@@ -144,6 +119,12 @@ public abstract class PrintTestBase extends AppTestBase {
                 ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Message of the dialog on top, if it is a message dialog. */
+    protected static String message() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog ? String.valueOf(shadowOf((AlertDialog) dialog).getMessage()) : null;
+    }
+
     /** Waits for an activity start (of another app too, as a browser) that the condition accepts. */
     protected static Intent started(Predicate<Intent> which) {
         Intent[] found = new Intent[1];
@@ -162,7 +143,10 @@ public abstract class PrintTestBase extends AppTestBase {
 
     /** Opens a screen from the drawer: taps the group, then its item. */
     protected static <T extends Activity> T openMenu(Activity main, String group, String item, Class<T> screen) {
-        tapRow(main, R.id.text_group_name, group);
+        // a group stays open once opened
+        if (find(main.getWindow().getDecorView(), R.id.text_children_name, item) == null) {
+            tapRow(main, R.id.text_group_name, group);
+        }
         tapRow(main, R.id.text_children_name, item);
         return next(screen);
     }

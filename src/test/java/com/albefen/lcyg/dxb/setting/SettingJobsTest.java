@@ -105,8 +105,17 @@ public class SettingJobsTest extends PrintTestBase {
         assertTrue(agreement.getStringExtra("DATA").startsWith("http"));
     }
 
-    private static String message() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage());
+    @Test
+    public void signOutChecksThePassword() {
+        MainActivity main = startAndLogin();
+        SettingAccountActivity account = openMenu(main, "设置", "账户信息", SettingAccountActivity.class);
+        click(account, R.id.btn_submit);
+        confirm();
+        assertEquals("请输入账号密码", toast());
+        click(account, R.id.btn_submit);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("wrong");
+        confirm();
+        assertEquals("账号密码有误，请重新输入", toast());
+        assertFalse(account.isFinishing());
     }
 }

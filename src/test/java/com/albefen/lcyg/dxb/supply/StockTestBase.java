@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Shared steps of the stock-in, off-shelf, product and inventory job tests: the signed-in main
@@ -102,6 +103,21 @@ public abstract class StockTestBase extends AppTestBase {
                 + "\",\"saleMode\":2,\"productCount\":" + count + ",\"salePrice\":" + price + ",\"saleMoney\":" + money + "}]}");
     }
 
+    protected interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Waits, turning the app's looper, until the server's data shows the result. */
+    protected static void awaitServer(String what, Check check) {
+        await(what, () -> {
+            try {
+                return check.holds();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Runs the app's periodic sync (what its timer posts) until the condition holds. */
     protected static void sync(String what, BooleanSupplier condition) {
         EventBus.getDefault().post(new ActionPayload(EventType.EVENT_TIMER_SYNC));
@@ -122,6 +138,17 @@ public abstract class StockTestBase extends AppTestBase {
     /** Taps the clickable view that shows the text (a list row, a button). */
     protected static void clickText(Activity activity, String text) {
         tap(find(activity.getWindow().getDecorView(), text, false), text);
+    }
+
+    /** Presses and holds the row that shows the text. */
+    protected static void longPressText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text, false);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tap(View view, String text) {
@@ -178,6 +205,11 @@ public abstract class StockTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The text of the last tip the app showed. */
+    protected static String tip() {
+        return String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
     }
 
     /** The "done" key of the app's number keyboard. */

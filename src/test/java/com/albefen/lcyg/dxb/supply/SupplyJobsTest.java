@@ -87,13 +87,7 @@ public class SupplyJobsTest extends StockTestBase {
         keyDone(row, R.id.keyboard_view);
         click(revise, R.id.submit);
         click(revise, R.id.btnPre);
-        await("revised", () -> {
-            try {
-                return api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 15.0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitServer("revised", () -> api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 15.0);
         next(SupplyDocNetActivity.class);
     }
 }

@@ -158,6 +158,63 @@ public class SzJobsTest extends SzTestBase {
         throw new AssertionError("no row " + name);
     }
 
+    @Test
+    public void expenseFormAndNameChecks() {
+        MainActivity main = startAndLogin();
+        stockAndNames();
+        SzActivity sz = openMenu(main, "支出", "货主支出", SzActivity.class);
+        click(sz, R.id.btn_submit);
+        assertEquals("请选择批次商品", toast());
+        tapRow(sz, R.id.list_view, 0);
+        click(sz, R.id.btn_submit);
+        SzSubmitActivity submit = next(SzSubmitActivity.class);
+        keys(submit, -4);
+        assertEquals("请填写支出金额", toast());
+        keys(submit, '8', -4);
+        assertEquals("请选择支出名称", toast());
+        assertEquals(0, ((List<?>) get("tenant/supplier-szs")).size());
+
+        SzTypeActivity names = openMenu(main, "支出", "支出名称", SzTypeActivity.class);
+        await("names", () -> rows(names, R.id.recycler_view) == 2);
+        names.binding.titleBar.getTitleImageView().performClick();
+        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm();
+        assertEquals("支出名称不能为空", toast());
+        ((EditText) add.getCustomView().findViewById(R.id.name)).setText("运费#1");
+        confirm();
+        assertEquals("支出名称不能包含特殊字符", toast());
+        assertTrue(add.isShowing());
+        assertEquals(2, ((List<?>) get("tenant/supplier-sz-types")).size());
+    }
+
+    @Test
+    public void printSwitchOffSkipsTheReceiptAfterSavingButNotAReprint() {
+        offerPrinter();
+        Preferences.putValue("blueToothAddress", PRINTER);
+        MainActivity main = startAndLogin();
+        stockAndNames();
+        await("printer reconnected", () -> Bluetooth.getSocket() != null);
+        Activity settings = openMenu(main, "设置", "打印设置", com.albefen.lcyg.dxb.setting.activity.SettingPrintActivity.class);
+        click(settings, R.id.sw_open_print);
+
+        SzActivity sz = openMenu(main, "支出", "货主支出", SzActivity.class);
+        tapRow(sz, R.id.list_view, 0);
+        click(sz, R.id.btn_submit);
+        SzSubmitActivity submit = next(SzSubmitActivity.class);
+        click(submit, R.id.type_button);
+        tapRow(next(SzTypeSelectedActivity.class), R.id.recycler_view, 0);
+        keys(submit, '9', -4);
+        await("saved", () -> "支出成功".equals(message()));
+        assertTrue(printedNow(), !printedNow().contains("(支出单)"));
+
+        SzDocNetActivity docs = openMenu(main, "支出", "支出明细", SzDocNetActivity.class);
+        tapRow(docs, R.id.rv_list, 0);
+        SzDocNetDetailActivity detail = next(SzDocNetDetailActivity.class);
+        await("document", () -> text(detail, R.id.pay_money_text).contains("9.00"));
+        click(detail, R.id.printButton);
+        assertTrue(printed("reprint").contains("(支出单)"));
+    }
+
     /** Data rows of a list (without its header, footer or empty view). */
     private static int rows(Activity activity, int list) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(list)).getAdapter();

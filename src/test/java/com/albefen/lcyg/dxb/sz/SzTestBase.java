@@ -16,6 +16,7 @@ import com.albefen.lcyg.dxb.print.PrintTestBase;
 import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.TimerScheduler;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Map;
 
@@ -79,10 +80,11 @@ abstract class SzTestBase extends PrintTestBase {
         return (String) row.get("id");
     }
 
-    /** Taps the row at the position in a list. */
+    /** Taps the data row at the position in a list, once the list has it. */
     protected static void tapRow(Activity activity, int list, int position) {
         RecyclerView view = activity.findViewById(list);
-        await("row " + position, () -> view.getChildCount() > position);
+        await("row " + position, () -> view.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) view.getAdapter()).getData().size() > position && view.getChildCount() > position);
         view.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -62,7 +62,7 @@ public class TenantAccountJobsTest extends AccountTestBase {
 
     /** Taps the screen's send-code button and reads the code sent to the address once the screen counts down. */
     static String sms(Activity screen, int button, String address) {
-        clickAgain(screen, button);
+        click(screen, button);
         await("code sent", () -> !screen.findViewById(button).isEnabled());
         return StubServer.sentCode(address);
     }
@@ -70,7 +70,7 @@ public class TenantAccountJobsTest extends AccountTestBase {
     @Test
     public void shopInfoIsEditedWithLogo() throws Exception {
         Activity main = signIn();
-        clickAgain(main, R.id.user_center_layout);
+        click(main, R.id.user_center_layout);
         Activity shop = next(SettingTenantManagerActivity.class);
         tap(shop, "店铺名称");
         input("水果@店");
@@ -139,7 +139,7 @@ public class TenantAccountJobsTest extends AccountTestBase {
         click(change, R.id.submit_button);
         assertEquals("两次密码输入不一致", tip());
         type(change, R.id.confirm_password_input, "newpass1");
-        clickAgain(change, R.id.submit_button);
+        click(change, R.id.submit_button);
         await("password changed", change::isFinishing);
     }
 
@@ -173,8 +173,8 @@ public class TenantAccountJobsTest extends AccountTestBase {
         type(delete, R.id.password_input, sms(delete, R.id.pay_get_code_button, ADMIN));
         click(delete, R.id.submit_button);
         await("code checked", () -> text(delete, R.id.submit_button).endsWith("3"));
-        clickAgain(delete, R.id.submit_button);
-        clickAgain(delete, R.id.submit_button);
+        click(delete, R.id.submit_button);
+        click(delete, R.id.submit_button);
         confirm();
         next(NoAccountActivity.class);
         confirm();

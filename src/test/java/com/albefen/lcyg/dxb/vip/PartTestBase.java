@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
  * activity or in a dialog over it) by its text or id and tap it.
  * A tall screen keeps the rows a test looks for on screen.
  */
-@Config(qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w400dp-h2400dp")
 public abstract class PartTestBase extends AppTestBase {
 
     /** Each screen reached is used at a user's pace (the app drops a second tap on one view within 500 ms). */
@@ -44,7 +44,7 @@ public abstract class PartTestBase extends AppTestBase {
     }
 
     /** The windows a user sees: the open dialogs (newest first), then the activity. */
-    static List<View> roots(Activity activity) {
+    protected static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -76,7 +76,7 @@ public abstract class PartTestBase extends AppTestBase {
     }
 
     /** The visible view showing just the text, else one containing it (for text null: with the id). */
-    static View find(Activity activity, String text, int id) {
+    protected static View find(Activity activity, String text, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         for (boolean exact : new boolean[]{true, false}) {
             for (View root : roots(activity)) {
@@ -90,7 +90,7 @@ public abstract class PartTestBase extends AppTestBase {
     }
 
     /** On a failed wait, what the app last said (toast, log) is printed to help read the failure. */
-    static void until(String what, java.util.function.BooleanSupplier condition) {
+    protected static void until(String what, java.util.function.BooleanSupplier condition) {
         try {
             await(what, condition);
         } catch (AssertionError e) {
@@ -102,13 +102,24 @@ public abstract class PartTestBase extends AppTestBase {
         }
     }
 
-    static void waitFor(Activity activity, String text) {
+    protected static void waitFor(Activity activity, String text) {
         try {
             until("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> find(activity, text, 0) != null);
         } catch (AssertionError e) {
             for (View root : roots(activity)) dump(root);
             throw e;
         }
+    }
+
+    /** Waits until the list row showing the name also shows the text. */
+    protected static void waitRow(Activity activity, String name, String text) {
+        until(name + ": " + text, () -> {
+            View view = find(activity, name, 0);
+            while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view != null && search(view, text, 0, false) != null;
+        });
     }
 
     private static void dump(View view) {
@@ -119,7 +130,7 @@ public abstract class PartTestBase extends AppTestBase {
     }
 
     /** Taps what shows the text: the view itself when it takes clicks, else the row holding it. */
-    static void tap(Activity activity, String text) {
+    protected static void tap(Activity activity, String text) {
         waitFor(activity, text);
         View view = find(activity, text, 0);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -131,7 +142,7 @@ public abstract class PartTestBase extends AppTestBase {
     }
 
     /** Long-press on the row showing the text. */
-    static void hold(Activity activity, String text) {
+    protected static void hold(Activity activity, String text) {
         waitFor(activity, text);
         View view = find(activity, text, 0);
         while (!view.isLongClickable() && view.getParent() instanceof View) {
@@ -143,46 +154,46 @@ public abstract class PartTestBase extends AppTestBase {
     }
 
     /** Types into the input of the dialog on top (a remark, a password). */
-    static void typeInDialog(String text) {
+    protected static void typeInDialog(String text) {
         ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the app's last toast (it shows its own text view). */
-    static String toast() {
+    protected static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
         return t == null ? null : t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString()
                 : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    static View visible(Activity activity, int id) {
+    protected static View visible(Activity activity, int id) {
         View view = find(activity, null, id);
         assertNotNull("visible view " + activity.getResources().getResourceEntryName(id), view);
         return view;
     }
 
     /** A user's pace: the app drops a second tap on the same view within 500 ms. */
-    static void pause() {
+    protected static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 
-    static void tapId(Activity activity, int id) {
+    protected static void tapId(Activity activity, int id) {
         pause();
         visible(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void enter(Activity activity, int id, String text) {
+    protected static void enter(Activity activity, int id, String text) {
         ((TextView) visible(activity, id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String shown(Activity activity, int id) {
+    protected static String shown(Activity activity, int id) {
         return ((TextView) visible(activity, id)).getText().toString();
     }
 
     /** Presses a key of the app's own number keyboard (-4 = OK). */
-    static void key(Activity activity, int code) {
+    protected static void key(Activity activity, int code) {
         try {
             java.lang.reflect.Method m = android.inputmethodservice.KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
             m.setAccessible(true);
@@ -196,7 +207,7 @@ public abstract class PartTestBase extends AppTestBase {
     }
 
     /** Pull-to-refresh on the visible list. */
-    static void pull(Activity activity) {
+    protected static void pull(Activity activity) {
         try {
             View layout = activity.getWindow().getDecorView();
             java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(layout));
@@ -218,15 +229,38 @@ public abstract class PartTestBase extends AppTestBase {
     }
 
     /** Opens the drawer menu and taps the item of the group, e.g. 客户 ▸ 结算明细. */
-    static void menu(Activity main, String group, String item) {
+    protected static void menu(Activity main, String group, String item) {
         ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.view.Gravity.START, false);
-        pause();
-        tap(main, group);
-        tap(main, item);
+        View menu = main.findViewById(R.id.menu_fragment);
+        for (String text : new String[]{group, item}) {
+            await(text + " in the menu", () -> search(menu, text, 0, true) != null);
+            View view = search(menu, text, 0, true);
+            while (!view.isClickable()) {
+                view = (View) view.getParent();
+            }
+            pause();
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A request to the server stand-in with the app's session; answers the reply's data. */
+    protected static com.fasterxml.jackson.databind.JsonNode api(String method, String path, String body) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("dxb.server") + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", com.albefen.lcyg.dxb.app.config.AppConfig.token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new com.fasterxml.jackson.databind.ObjectMapper().readTree(in).path("data");
+        }
     }
 
     /** Switches the main screen's bottom navigation to the tab. */
-    static void tab(Activity main, int itemId) {
+    protected static void tab(Activity main, int itemId) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(itemId);
         shadowOf(Looper.getMainLooper()).idle();
     }

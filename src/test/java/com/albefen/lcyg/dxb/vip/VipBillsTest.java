@@ -31,12 +31,13 @@ public class VipBillsTest extends PartTestBase {
         MainActivity main = startAndLogin();
         tab(main, R.id.action_vip);
         VipJobsTest.addCustomer(main, name);
-        VipJobsTest.recordDebt(main, "100");
+        VipJobsTest.recordDebt(main, "100", "100.00");
         VipJobsTest.operate(main, "结算", null);
         Activity settle = next(VipSettlementActivity.class);
         key(settle, -4);
         until("settled", settle::isFinishing);
         pull(main);
+        waitRow(main, name, "应收欠款: 0.00");
         return main;
     }
 
@@ -48,7 +49,7 @@ public class VipBillsTest extends PartTestBase {
         waitFor(list, "客户: 王五");
         tap(list, "关联1单");
         Activity paid = next(VipJsdjSaleDocActivity.class);
-        waitFor(paid, "王五");
+        waitFor(paid, "已结清");
         tap(list, "客户: 王五");
         Activity detail = next(VipSettlementDocNetDetailActivity.class);
         waitFor(detail, "王五");
@@ -56,7 +57,7 @@ public class VipBillsTest extends PartTestBase {
         tapId(detail, R.id.btn_back);
         tap(detail, "确定");
         until("voided", detail::isFinishing);
-        waitFor(list, "作废");
+        await("voided receipt gone from the valid ones", () -> find(list, "客户: 王五", 0) == null);
     }
 
     @Test
@@ -64,7 +65,7 @@ public class VipBillsTest extends PartTestBase {
         MainActivity main = startAndLogin();
         tab(main, R.id.action_vip);
         VipJobsTest.addCustomer(main, "赵六");
-        VipJobsTest.recordDebt(main, "60");
+        VipJobsTest.recordDebt(main, "60", "60.00");
         VipJobsTest.operate(main, "更多", "历史单据");
         Activity list = next(VipHistoryDebtDocNetActivity.class);
         waitFor(list, "60.00");
@@ -76,26 +77,37 @@ public class VipBillsTest extends PartTestBase {
         tap(detail, "确定");
         until("voided", detail::isFinishing);
         pull(main);
-        waitFor(main, "应收欠款: 0.00");
+        waitRow(main, "赵六", "应收欠款: 0.00");
     }
 
     @Test
     public void billFlowSalesFlowAndBatchVoid() {
-        MainActivity main = paidCustomer("钱七");
+        MainActivity main = startAndLogin();
+        tab(main, R.id.action_vip);
+        VipJobsTest.addCustomer(main, "钱七");
+        VipJobsTest.recordDebt(main, "100", "100.00");
+        VipJobsTest.recordDebt(main, "50", "150.00");
+        // paying 100 clears the older debt only
+        VipJobsTest.operate(main, "结算", null);
+        Activity settle = next(VipSettlementActivity.class);
+        await("balance shown", () -> shown(settle, R.id.amount_edit).equals("150.00"));
+        enter(settle, R.id.amount_edit, "100");
+        key(settle, -4);
+        until("settled", settle::isFinishing);
         VipJobsTest.operate(main, "账单流水", null);
         Activity flow = next(VipZdlsActivity.class);
-        waitFor(flow, "赊欠:100.00>");
+        waitFor(flow, "关联1单销售查看>");
         tapId(flow, R.id.query_button);
         tap(flow, "售货流水");
         next(VipShlsActivity.class);
-        tap(flow, "赊欠:100.00>");
+        tap(flow, "已结清>");
         Activity payments = next(VipCkzdJsdjActivity.class);
         tap(payments, "100.00");
         tapId(payments, R.id.btnVoidDoc);
         tap(payments, "确定");
         until("voided", payments::isFinishing);
         pull(main);
-        waitFor(main, "应收欠款: 100.00");
+        waitRow(main, "钱七", "应收欠款: 150.00");
     }
 
     @Test
@@ -120,10 +132,8 @@ public class VipBillsTest extends PartTestBase {
 
     @Test
     public void todayCreditAndAllBillsShared() {
-        MainActivity main = startAndLogin();
-        tab(main, R.id.action_vip);
-        VipJobsTest.addCustomer(main, "周九");
-        VipJobsTest.recordDebt(main, "40");
+        MainActivity main = paidCustomer("周九");
+        VipJobsTest.recordDebt(main, "40", "40.00");
         tab(main, R.id.action_share);
         tap(main, "今日账单");
         Activity today = next(VipTodayBillActivity.class);

@@ -41,14 +41,15 @@ public class VipJobsTest extends PartTestBase {
         }
     }
 
-    /** Records a historical debt (更多 ▸ 历史欠款) and refreshes the list. */
-    static void recordDebt(Activity main, String amount) {
+    /** Records a historical debt (更多 ▸ 历史欠款) and refreshes the list, which then shows the total owed. */
+    static void recordDebt(Activity main, String amount, String total) {
         operate(main, "更多", "历史欠款");
         Activity debt = next(VipHistoryDebtActivity.class);
         enter(debt, R.id.debt_input, amount);
         key(debt, -4);
         until("debt saved", debt::isFinishing);
         pull(main);
+        waitFor(main, "应收欠款: " + total);
     }
 
     MainActivity customerTab(String name) {
@@ -86,7 +87,7 @@ public class VipJobsTest extends PartTestBase {
     @Test
     public void recordDebtAndCollectIt() {
         MainActivity main = customerTab("王五");
-        recordDebt(main, "100");
+        recordDebt(main, "100", "100.00");
         waitFor(main, "应收欠款: 100.00");
         operate(main, "结算", null);
         Activity settle = next(VipSettlementActivity.class);
@@ -94,13 +95,13 @@ public class VipJobsTest extends PartTestBase {
         key(settle, -4);
         until("settled", settle::isFinishing);
         pull(main);
-        waitFor(main, "应收欠款: 0.00");
+        waitRow(main, "王五", "应收欠款: 0.00");
     }
 
     @Test
     public void statementThenSelectiveSettlement() {
         MainActivity main = customerTab("赵六");
-        recordDebt(main, "80");
+        recordDebt(main, "80", "80.00");
         operate(main, "对账", null);
         Activity dz = next(VipDzActivity.class);
         waitFor(dz, "80.00");
@@ -112,7 +113,8 @@ public class VipJobsTest extends PartTestBase {
         key(settle, -4);
         until("settled", settle::isFinishing);
         pull(main);
-        recordDebt(main, "30");
+        waitRow(main, "赵六", "应收欠款: 0.00");
+        recordDebt(main, "30", "30.00");
         operate(main, "选单结算", null);
         Activity sqzd = next(VipSqzdActivity.class);
         waitFor(sqzd, "30.00");
@@ -122,7 +124,7 @@ public class VipJobsTest extends PartTestBase {
         key(submit, -4);
         until("settled", submit::isFinishing);
         pull(main);
-        waitFor(main, "应收欠款: 0.00");
+        waitRow(main, "赵六", "应收欠款: 0.00");
     }
 
     @Test
@@ -134,7 +136,7 @@ public class VipJobsTest extends PartTestBase {
         key(recharge, -4);
         until("recharged", recharge::isFinishing);
         pull(main);
-        waitFor(main, "应收欠款: -50.00");
+        waitRow(main, "孙七", "应收欠款: -50.00");
         operate(main, "更多", "退款");
         typeInDialog(PASSWORD);
         tap(main, "确定");
@@ -142,7 +144,7 @@ public class VipJobsTest extends PartTestBase {
         tap(main, "确定");
         until("refunded", () -> "退款成功!".equals(toast()));
         pull(main);
-        waitFor(main, "应收欠款: 0.00");
+        waitRow(main, "孙七", "应收欠款: 0.00");
     }
 
     @Test

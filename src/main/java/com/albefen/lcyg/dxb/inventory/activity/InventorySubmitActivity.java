@@ -16,11 +16,9 @@ import com.albefen.lcyg.dxb.inventory.adapter.InventorySubmitAdapter;
 import com.albefen.lcyg.dxb.inventory.bean.Inventory;
 import com.albefen.lcyg.dxb.inventory.bean.InventoryProduct;
 import com.albefen.lcyg.dxb.inventory.presenter.InventorySavePresenter;
-import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
-import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatch;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AppHelper;
@@ -46,7 +44,6 @@ import java.util.Map;
 public class InventorySubmitActivity extends BaseActivity<ActivityInventorySubmitBinding> implements EmployeeSelectView {
 
     private Map<String, Product> selectedProducts;
-    private String supplierId;
     private final List<Product> products = new ArrayList<>();
     private InventorySubmitAdapter adapter;
     private KeyboardController keyboardController;
@@ -68,7 +65,6 @@ public class InventorySubmitActivity extends BaseActivity<ActivityInventorySubmi
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMessage(Map<String, Object> data) {
         selectedProducts = (Map<String, Product>) data.get("productData");
-        supplierId = (String) data.get("supplierId");
         EventBus.getDefault().removeStickyEvent(data);
     }
 
@@ -132,13 +128,8 @@ public class InventorySubmitActivity extends BaseActivity<ActivityInventorySubmi
             }
             lines.add(line);
         }
+        // The server takes the supplier from the counted products.
         Inventory inventory = new Inventory();
-        inventory.setSupplierId(supplierId);
-        Supplier supplier = SupplierDao.getInstance().findById(supplierId);
-        if (supplier != null) {
-            inventory.setSupplierName(supplier.getSupplierName());
-            inventory.setSupplierCode(supplier.getSupplierCode());
-        }
         inventory.setDescription(binding.remarkEdit.getText().toString().trim());
         inventory.setProductCount(lines.size());
         inventory.setProductList(lines);

@@ -8,8 +8,10 @@ import com.albefen.lcyg.dxb.notice.bean.Announcement;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.Preferences;
 
+import java.util.List;
+
 /**
- * Shows the announcements and stores the server time of the read under "announcementTime", from
+ * Shows the announcements and stores how many have been read under "announcementCount", against
  * which AnnouncementCountPresenter counts the unread ones.
  */
 class AnnouncementCallback extends HttpObserver {
@@ -33,9 +35,10 @@ class AnnouncementCallback extends HttpObserver {
 
     @Override
     protected void onDataReceived(ApiResponse response) {
-        Preferences.putValue("announcementTime", response.getSysTime());
+        List<Announcement> announcements = JsonUtil.toBeanList(response.getData(), Announcement.class);
+        Preferences.putValue("announcementCount", announcements.size());
         presenter.getView().showLoading();
-        presenter.getView().showOrders(JsonUtil.toBeanList(response.getData(), Announcement.class));
+        presenter.getView().showOrders(announcements);
     }
 
     @Override

@@ -8,12 +8,11 @@ import com.albefen.lcyg.dxb.core.base.ApiResponse;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.notice.view.CountView;
-import com.albefen.lcyg.dxb.util.NumberParser;
 import com.albefen.lcyg.dxb.util.Preferences;
 
 /**
- * Counts the announcements published since the list was last read ("announcementTime"; never read
- * counts all). Runs in the background with the timer sync: no loading dialog and no error tip.
+ * Counts the announcements not yet read: all of them less the number the list last showed
+ * ("announcementCount"). Runs in the background with the timer sync: no loading dialog, no error tip.
  */
 public class AnnouncementCountPresenter extends PresenterHolder<CountView> {
 
@@ -24,8 +23,7 @@ public class AnnouncementCountPresenter extends PresenterHolder<CountView> {
     public void loadAnnouncementCount() {
         ApiClient.createWithHeaders(FormParams.mapOf("Lcyg-Query-Count", "1"))
                 .getForm("https://app.example/api/tenant/announcements",
-                        new String[]{"st", "pageIndex", "pageSize"},
-                        new String[]{NumberParser.orDefault(Preferences.getString2("announcementTime"), "0"), "1", "1"})
+                        new String[]{"pageIndex", "pageSize"}, new String[]{"1", "1"})
                 .subscribe(new HttpObserver(activity) {
                     @Override
                     protected void onStart(io.reactivex.disposables.Disposable d) {
@@ -34,7 +32,7 @@ public class AnnouncementCountPresenter extends PresenterHolder<CountView> {
                     @Override
                     protected void onDataReceived(ApiResponse response) {
                         Long total = response.getTotal();
-                        getView().showCount(total == null ? 0 : total.intValue());
+                        getView().showCount((total == null ? 0 : total.intValue()) - Preferences.getInt2("announcementCount", 0));
                     }
 
                     @Override

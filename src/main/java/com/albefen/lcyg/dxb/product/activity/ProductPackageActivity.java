@@ -121,13 +121,13 @@ public class ProductPackageActivity extends BaseActivity<ActivityProductPackageB
                 this.binding.recyclerView.clearFocus();
 
                 switch (view.getId()) {
-                    case R.id.action_edit:
+                    case R.id.item_create_package_modify:
                         // position indexes productPackages, which backs the adapter. The cast
                         // assumes every CashierItem here wraps a ProductPackage.
                         ProductPackage productPackage = (ProductPackage) this.productPackages.get(position).getData();
                         this.showRenameDialog(productPackage);
                         break;
-                    case R.id.action_delete:
+                    case R.id.item_create_package_delete:
                         productPackage = (ProductPackage) this.productPackages.get(position).getData();
                         this.showDeleteDialog(productPackage);
                         break;

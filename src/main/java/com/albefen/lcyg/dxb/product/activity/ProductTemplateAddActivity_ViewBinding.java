@@ -38,7 +38,7 @@ public class ProductTemplateAddActivity_ViewBinding implements Unbinder {
         TextWatcher watcher;
         // findRequiredView throws when the id is absent from the layout, naming the bound method
         // in the message.
-        view = Utils.findRequiredView(source, R.id.enable_switch, "method 'onSwitchCheckedChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.enable_layout), R.id.enable_switch, "method 'onSwitchCheckedChanged'");
         enableSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -88,7 +88,7 @@ public class ProductTemplateAddActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.product_name_et, "method 'productNameEtAfterTextChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.base_info_layout), R.id.product_name_et, "method 'productNameEtAfterTextChanged'");
         productNameView = view;
         // Only afterTextChanged is forwarded. The other two callbacks do nothing.
         watcher = new TextWatcher() {

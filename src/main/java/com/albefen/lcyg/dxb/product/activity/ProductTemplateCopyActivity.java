@@ -474,10 +474,10 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         // Stays null if the checked button is neither weight nor package.
         Integer supplyMode = null;
         switch (binding.tabGroup.getCheckedRadioButtonId()) {
-            case R.id.rb_weight:
+            case R.id.second_tab_button:
                 supplyMode = SupplyMode.WEIGHT.getV();
                 break;
-            case R.id.rb_package:
+            case R.id.first_tab_button:
                 supplyMode = SupplyMode.PACKAGE.getV();
                 break;
         }

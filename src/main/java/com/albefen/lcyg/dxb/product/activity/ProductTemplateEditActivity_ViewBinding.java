@@ -48,43 +48,43 @@ public class ProductTemplateEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // The cast below throws ClassCastException unless iv_enabled is a CompoundButton in the
+        // The cast below throws ClassCastException unless enable_flag_switch is a CompoundButton in the
         // layout.
-        view = Utils.findRequiredView(source, R.id.iv_enabled, "method 'onSwitchCheckedChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.info1), R.id.enable_flag_switch, "method 'onSwitchCheckedChanged'");
         enabledView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new EditSwitchListener(this,target));
         // Each clickable view gets its own listener object, and unbind clears each one separately.
-        view = Utils.findRequiredView(source, R.id.tv_expiration_date, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.packageI, "method 'onViewClick'");
         expirationDateView = view;
         view.setOnClickListener(new EditViewClickListener1(this,target));
-        view = Utils.findRequiredView(source, R.id.tv_consumer_tax_type, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.cameraImageView, "method 'onViewClick'");
         consumerTaxTypeView = view;
         view.setOnClickListener(new EditViewClickListener2(this,target));
-        view = Utils.findRequiredView(source, R.id.tv_basic_unit, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.addressI, "method 'onViewClick'");
         basicUnitView = view;
         view.setOnClickListener(new EditViewClickListener3(this,target));
-        view = Utils.findRequiredView(source, R.id.tv_classification, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.templateCopyI, "method 'onViewClick'");
         classificationView = view;
         view.setOnClickListener(new EditViewClickListener4(this,target));
-        view = Utils.findRequiredView(source, R.id.tv_color, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.supplierI, "method 'onViewClick'");
         colorView = view;
         view.setOnClickListener(new EditViewClickListener5(this,target));
-        view = Utils.findRequiredView(source, R.id.tv_category, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.packageClearI, "method 'onViewClick'");
         categoryView = view;
         view.setOnClickListener(new EditViewClickListener6(this,target));
-        view = Utils.findRequiredView(source, R.id.tv_alert_quota, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.addressClearI, "method 'onViewClick'");
         alertQuotaView = view;
         view.setOnClickListener(new EditViewClickListener7(this,target));
         // The TextView casts for the three text fields fail if the layout changes their view type.
-        view = Utils.findRequiredView(source, R.id.et_product_name, "method 'productNameEtAfterTextChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.info2), R.id.product_name_et, "method 'productNameEtAfterTextChanged'");
         productNameView = view;
         productNameTextWatcher = new ProductNameTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(productNameTextWatcher);
-        view = Utils.findRequiredView(source, R.id.et_product_spec, "method 'productSpecEtAfterTextChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.info3), R.id.product_spec_et, "method 'productSpecEtAfterTextChanged'");
         productSpecView = view;
         productSpecTextWatcher = new ProductSpecTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(productSpecTextWatcher);
-        view = Utils.findRequiredView(source, R.id.et_shelf_life, "method 'productShelfLifeEtAfterTextChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.info3), R.id.product_shelf_life_et, "method 'productShelfLifeEtAfterTextChanged'");
         shelfLifeView = view;
         shelfLifeTextWatcher = new ProductShelfLifeTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(shelfLifeTextWatcher);

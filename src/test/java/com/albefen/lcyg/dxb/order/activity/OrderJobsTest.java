@@ -23,11 +23,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Mini-program orders and users: the pending-order popup, online orders, the codes and the user bindings. */
 public class OrderJobsTest extends PartTest {
@@ -48,10 +50,14 @@ public class OrderJobsTest extends PartTest {
     public void pendingOrderPopsUpAndIsApprovedAndPrinted() throws Exception {
         MainActivity main = startAndLogin();
         connectPrinter();
+        List<ShadowMediaPlayer> sounds = hearSounds();
         main.onWindowFocusChanged(true);
         String id = order("苹果").path("id").asText();
         String code = api("GET", "tenant/notice-orders/" + id, null).path("orderCode").asText();
         tick();
+        // The new order rings, then pops up.
+        await("order sound", () -> sounds.stream().anyMatch(s -> s.getState() == ShadowMediaPlayer.State.STARTED
+                || s.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
         OrderPendingDialogFragment popup = shown(main, OrderPendingDialogFragment.class);
         assertEquals(code, popup.binding.orderCodeText.getText().toString());
         press(popup.getDialog().findViewById(R.id.submit_btn));
@@ -65,7 +71,8 @@ public class OrderJobsTest extends PartTest {
                 throw new AssertionError(e);
             }
         });
-        await("no order pending here", () -> NoticeOrderDao.getInstance().findById(id).getState() != NoticeOrderState.PENDING.getCode());
+        // Handled, the order leaves this device's pending store.
+        await("order handled here", () -> NoticeOrderDao.getInstance().findById(id) == null);
     }
 
     @Test
@@ -94,9 +101,8 @@ public class OrderJobsTest extends PartTest {
         // Saved: the app writes the code's card as a JPEG into the gallery.
         ContentResolver gallery = RuntimeEnvironment.getApplication().getContentResolver();
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        shadowOf(gallery).setNextDatabaseIdForInserts(7);
         shadowOf(gallery).registerOutputStream(ContentUris.withAppendedId(
-                MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 7), saved);
+                MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 1), saved);
         press(code.findViewById(R.id.title_image));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片");
         assertTrue(saved.size() > 0);

@@ -1,0 +1,158 @@
+package com.albefen.lcyg.dxb.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+import com.albefen.lcyg.dxb.dao.ProductTemplateDao;
+import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
+import com.albefen.lcyg.dxb.product.activity.ProductPackageActivity;
+import com.albefen.lcyg.dxb.product.activity.ProductTemplateActivity;
+import com.albefen.lcyg.dxb.product.activity.ProductTemplateAddActivity;
+import com.albefen.lcyg.dxb.product.activity.ProductTemplateCopyActivity;
+import com.albefen.lcyg.dxb.product.activity.ProductTemplateEditActivity;
+import com.albefen.lcyg.dxb.product.fragment.ProductWeightDialogFragment;
+import com.albefen.lcyg.dxb.supply.StockTestBase;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Product templates (商品资料): list, add, edit, copy; packaging materials (包装). */
+public class ProductJobsTest extends StockTestBase {
+    private String supplierId;
+
+    @Before
+    public void supplier() throws Exception {
+        main = startAndLogin();
+        supplierId = api("POST", "tenant/suppliers", "{\"supplierName\":\"赵六\",\"enableFlag\":true,\"px\":1}").path("id").asText();
+        sync("supplier", () -> SupplierDao.getInstance().findById(supplierId) != null);
+    }
+
+    private String template(String name, String code, boolean enabled) throws Exception {
+        String id = api("POST", "tenant/product-templates", "{\"supplierId\":\"" + supplierId + "\",\"productName\":\"" + name
+                + "\",\"productCode\":\"" + code + "\",\"pinyin\":\"P\",\"supplyMode\":2,\"enableFlag\":" + enabled + "}").path("id").asText();
+        sync(name, () -> ProductTemplateDao.create().findById(id) != null);
+        return id;
+    }
+
+    private static void titleImage(Activity screen, int toolbar) {
+        ((ByToolbar) screen.findViewById(toolbar)).getTitleImageView().performClick();
+    }
+
+    private static EditText field(Activity screen, int include, int id) {
+        return screen.findViewById(include).findViewById(id);
+    }
+
+    private static JsonNode named(String name) throws Exception {
+        for (JsonNode t : api("GET", "tenant/product-templates", null)) {
+            if (name.equals(t.path("productName").asText())) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listFilterDelete() throws Exception {
+        template("苹果", "1001", true);
+        template("梨", "1002", false);
+        ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
+        await("enabled templates", () -> shows(list, "苹果"));
+        assertFalse(shows(list, "梨"));
+        // The title's spinner switches to the disabled ones.
+        ((ByToolbar) list.findViewById(R.id.toolbar)).getTitleSpinner().setSelection(1);
+        await("disabled templates", () -> shows(list, "梨"));
+        assertFalse(shows(list, "苹果"));
+        longPressText(list, "梨");
+        confirm(dialog());
+        await("deleted", () -> !shows(list, "梨"));
+        assertEquals(null, named("梨"));
+    }
+
+    @Test
+    public void addWithCodeUnitAndPhoto() throws Exception {
+        ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
+        titleImage(list, R.id.toolbar);
+        ProductTemplateAddActivity add = next(ProductTemplateAddActivity.class);
+        // No weight unit yet: it is chosen first and kept as tenant config.
+        ProductWeightDialogFragment unit = (ProductWeightDialogFragment) add.getSupportFragmentManager().getFragments().get(0);
+        unit.getView().findViewById(R.id.count_mode_one).performClick();
+        unit.getView().findViewById(R.id.confirm).performClick();
+        await("unit saved", () -> !unit.isAdded());
+        await("code suggested", () -> "1001".equals(field(add, R.id.base_info_layout, R.id.product_code_et).getText().toString()));
+        // A name is needed.
+        titleImage(add, R.id.title_bar);
+        assertEquals("请填写商品名称", tip());
+        field(add, R.id.base_info_layout, R.id.product_name_et).setText("葡萄");
+        click(add, R.id.single_package);
+        // The photo: the camera of the picture sheet hands back a file.
+        click(add, R.id.next_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.next_dialog_camera).performClick();
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result", photo.getPath()));
+        titleImage(add, R.id.title_bar);
+        await("created", add::isFinishing);
+        JsonNode grape = named("葡萄");
+        assertEquals("1001", grape.path("productCode").asText());
+        assertEquals(2, grape.path("supplyMode").asInt());
+        assertFalse(grape.path("imageUrl").asText().isEmpty());
+    }
+
+    @Test
+    public void editThenCopy() throws Exception {
+        template("苹果", "1001", true);
+        ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
+        await("templates", () -> shows(list, "苹果"));
+        clickText(list, "苹果");
+        ProductTemplateEditActivity edit = next(ProductTemplateEditActivity.class);
+        field(edit, R.id.info2, R.id.product_name_et).setText("红苹果");
+        titleImage(edit, R.id.toolbar);
+        awaitServer("updated", () -> named("红苹果") != null);
+        click(edit, R.id.templateCopyI);
+        ProductTemplateCopyActivity copy = next(ProductTemplateCopyActivity.class);
+        await("code suggested", () -> "1002".equals(field(copy, R.id.info2, R.id.et_product_code).getText().toString()));
+        field(copy, R.id.info2, R.id.et_product_name).setText("青苹果");
+        click(copy, R.id.first_tab_button);
+        titleImage(copy, R.id.toolbar);
+        awaitServer("copied", () -> named("青苹果") != null);
+        assertEquals(supplierId, named("青苹果").path("supplierId").asText());
+    }
+
+    @Test
+    public void packagingMaterials() throws Exception {
+        ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
+        titleImage(list, R.id.toolbar);
+        ProductTemplateAddActivity add = next(ProductTemplateAddActivity.class);
+        click(add, R.id.next);
+        ProductPackageActivity packages = next(ProductPackageActivity.class);
+        ((EditText) packages.findViewById(R.id.item_create_package_edit)).setText("纸箱");
+        click(packages, R.id.item_create_package_clear);
+        await("added", () -> shows(packages, "纸箱"));
+        click(packages, R.id.item_create_package_modify);
+        MaterialDialog rename = dialog();
+        rename.getInputEditText().setText("木箱");
+        confirm(rename);
+        await("renamed", () -> shows(packages, "木箱"));
+        click(packages, R.id.item_create_package_delete);
+        confirm(dialog());
+        await("deleted", () -> !shows(packages, "木箱"));
+        assertEquals(0, api("GET", "tenant/product-packages", null).size());
+    }
+}

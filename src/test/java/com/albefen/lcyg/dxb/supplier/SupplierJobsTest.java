@@ -1,0 +1,192 @@
+package com.albefen.lcyg.dxb.supplier;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetActivity;
+import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetDetailActivity;
+import com.albefen.lcyg.dxb.supplier.activity.info.SupplierActivity;
+import com.albefen.lcyg.dxb.supplier.activity.info.SupplierAddActivity;
+import com.albefen.lcyg.dxb.supplier.activity.info.SupplierEditActivity;
+import com.albefen.lcyg.dxb.supplier.activity.opr.SupplierSettlementActivity;
+import com.albefen.lcyg.dxb.supplier.activity.other.SupplierCkzdJsdjActivity;
+import com.albefen.lcyg.dxb.supplier.activity.other.SupplierDzActivity;
+import com.albefen.lcyg.dxb.supplier.activity.other.SupplierJsdjHsmxActivity;
+import com.albefen.lcyg.dxb.supplier.activity.other.SupplierShlsActivity;
+import com.albefen.lcyg.dxb.supplier.activity.other.SupplierSqzdActivity;
+import com.albefen.lcyg.dxb.supplier.activity.other.SupplierSqzdSubmitActivity;
+import com.albefen.lcyg.dxb.supplier.activity.other.SupplierZdlsActivity;
+import com.albefen.lcyg.dxb.vip.PartTestBase;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.Test;
+
+/** The supplier (货主) jobs and their ledger, each run from the app's start against the server stand-in. */
+public class SupplierJobsTest extends PartTestBase {
+
+    /** Adds a supplier from the 货主 tab (+), with the code the server suggests. */
+    static void addSupplier(Activity main, String name) {
+        tapId(main, R.id.title_image);
+        Activity add = next(SupplierAddActivity.class);
+        await("suggested code", () -> shown(add, R.id.supplier_code_input).length() == 4);
+        enter(add, R.id.address_input, name);
+        tapId(add, R.id.title_image);
+        until("saved", add::isFinishing);
+        waitFor(main, name);
+    }
+
+    /** A consignment accounting (核算, the 下架 part's document) owing the supplier money. */
+    static void accounting(String name, double money) throws Exception {
+        String id = null;
+        for (JsonNode s : api("GET", "tenant/suppliers", null)) {
+            if (name.equals(s.path("supplierName").asText())) id = s.path("id").asText();
+        }
+        JsonNode supply = api("POST", "tenant/supplies", "{\"supplierId\":\"" + id + "\",\"carNo\":\"A 1\",\"productList\":[]}");
+        api("POST", "tenant/supply-balances", "{\"documentType\":\"DXHS\",\"supplyBatchId\":\""
+                + supply.path("supplyBatchId").asText() + "\",\"hsMoney\":" + money + ",\"payList\":[]}");
+    }
+
+    static void operate(Activity main, String option) {
+        tap(main, "查看更多");
+        tap(main, option);
+    }
+
+    MainActivity supplierTab(String name, double owed) throws Exception {
+        MainActivity main = startAndLogin();
+        tab(main, R.id.action_supplier);
+        addSupplier(main, name);
+        if (owed != 0) {
+            accounting(name, owed);
+            pull(main);
+            waitRow(main, name, String.format("%.2f", owed));
+        }
+        return main;
+    }
+
+    /** 货主结款 of the amount (all that is owed when null). */
+    static void pay(Activity main, String name, String amount) {
+        operate(main, "货主结款");
+        Activity pay = next(SupplierSettlementActivity.class);
+        await("owed shown", () -> !shown(pay, R.id.paid_input).isEmpty());
+        if (amount != null) enter(pay, R.id.paid_input, amount);
+        key(pay, -4);
+        until("paid", pay::isFinishing);
+        pull(main);
+    }
+
+    @Test
+    public void addEditAndDeleteSupplier() throws Exception {
+        MainActivity main = supplierTab("老王", 0);
+        tap(main, "老王");
+        Activity edit = next(SupplierEditActivity.class);
+        await("supplier loaded", () -> shown(edit, R.id.address_input).equals("老王"));
+        assertEquals("1001", shown(edit, R.id.supplier_code_input));
+        enter(edit, R.id.address_input, "老王头");
+        tapId(edit, R.id.title_image);
+        until("saved", edit::isFinishing);
+        pull(main);
+        hold(main, "老王头");
+        tap(main, "确定");
+        await("deleted", () -> find(main, "老王头", 0) == null);
+    }
+
+    @Test
+    public void supplierListFromTheMenuWithSearch() throws Exception {
+        MainActivity main = supplierTab("老李", 0);
+        addSupplier(main, "老张");
+        menu(main, "货主", "货主资料");
+        Activity list = next(SupplierActivity.class);
+        waitFor(list, "老张");
+        enter(list, R.id.search_input, "李");
+        await("search", () -> find(list, "老张", 0) == null && find(list, "老李", 0) != null);
+    }
+
+    @Test
+    public void paySupplierThenSettlementDocuments() throws Exception {
+        MainActivity main = supplierTab("老赵", 300);
+        pay(main, "老赵", null);
+        waitRow(main, "老赵", "0.00");
+        operate(main, "货款");
+        Activity docs = next(SupplierSettlementDocNetActivity.class);
+        waitFor(docs, "老赵");
+        tap(docs, "关联1单核算查看>");
+        Activity hsmx = next(SupplierJsdjHsmxActivity.class);
+        waitFor(hsmx, "300.00");
+        tap(docs, "老赵");
+        Activity detail = next(SupplierSettlementDocNetDetailActivity.class);
+        waitFor(detail, "300.00");
+        tapId(detail, R.id.print_btn);
+        tapId(detail, R.id.anti_view);
+        tap(detail, "确定");
+        until("voided", detail::isFinishing);
+        pull(main);
+        waitRow(main, "老赵", "300.00");
+    }
+
+    @Test
+    public void statementThenSelectiveSettlement() throws Exception {
+        MainActivity main = supplierTab("老孙", 200);
+        operate(main, "对账");
+        Activity dz = next(SupplierDzActivity.class);
+        waitFor(dz, "200.00");
+        dz.finish();
+        pay(main, "老孙", null);
+        accounting("老孙", 80);
+        pull(main);
+        waitRow(main, "老孙", "80.00");
+        operate(main, "选单结算");
+        Activity sqzd = next(SupplierSqzdActivity.class);
+        waitFor(sqzd, "80.00");
+        tapId(sqzd, R.id.llAll);
+        tapId(sqzd, R.id.tvSettlement);
+        Activity submit = next(SupplierSqzdSubmitActivity.class);
+        key(submit, -4);
+        until("settled", submit::isFinishing);
+        pull(main);
+        waitRow(main, "老孙", "0.00");
+    }
+
+    @Test
+    public void billFlowAndBatchVoid() throws Exception {
+        MainActivity main = supplierTab("老周", 100);
+        accounting("老周", 50);
+        pull(main);
+        waitRow(main, "老周", "150.00");
+        pay(main, "老周", "100");
+        operate(main, "账单流水");
+        Activity flow = next(SupplierZdlsActivity.class);
+        waitFor(flow, "150.00");
+        tapId(flow, R.id.query_button);
+        tap(flow, "增减流水");
+        next(SupplierShlsActivity.class);
+        tapId(flow, R.id.tvPaid);
+        Activity payments = next(SupplierCkzdJsdjActivity.class);
+        tap(payments, "100.00");
+        tapId(payments, R.id.btnVoidDoc);
+        tap(payments, "确定");
+        until("voided", payments::isFinishing);
+        pull(main);
+        waitRow(main, "老周", "150.00");
+    }
+
+    @Test
+    public void refundOverpaidBalance() throws Exception {
+        MainActivity main = supplierTab("老吴", 0);
+        // a prepayment (预付) leaves the supplier owing the shop 50
+        String id = api("GET", "tenant/suppliers", null).get(1).path("id").asText();
+        api("POST", "tenant/supply-balances", "{\"documentType\":\"GSYF\",\"supplierId\":\"" + id
+                + "\",\"payList\":[{\"payMode\":\"XJ\",\"money\":50}]}");
+        pull(main);
+        waitRow(main, "老吴", "-50.00");
+        operate(main, "更多");
+        tap(main, "退款");
+        waitFor(main, "平账金额: 50.00");
+        tap(main, "确定");
+        until("refunded", () -> "平账成功!".equals(toast()));
+        pull(main);
+        waitRow(main, "老吴", "0.00");
+    }
+}
