@@ -69,6 +69,9 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", gen, "-M", man
        "-S", os.environ.get("APP_RES", os.path.join(root, "src", "main", "res"))]
 for res in res_dirs:
     cmd += ["-S", res]
+assets = os.path.join(root, "src", "main", "assets")
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
 cmd += ["-I", framework, "-F", apk, "--extra-packages", ":".join(sorted(set(packages)))]
 if subprocess.call(cmd) != 0:
     sys.exit("aapt failed")

@@ -102,6 +102,11 @@ public final class ObjectCopier {
                         field.set(obj, DateUtils.parseDate(String.valueOf(fieldValue)));
                         break;
 
+                    // an id held as text by one bean and as a number by the other
+                    case "java.lang.Long":
+                        field.set(obj, Long.valueOf(String.valueOf(fieldValue)));
+                        break;
+
                     case "boolean":
                         // Numeric text maps 1 to true and other numbers to false. Anything else
                         // falls back to parseBoolean, so a Boolean true still copies as true. Only

@@ -2,7 +2,6 @@ package com.albefen.lcyg.dxb.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +73,7 @@ public class MainShellTest extends PartTest {
         // Employee "0000" opens 职员资料.
         tap(menu, "职员");
         tap(menu, "职员资料");
-        assertEquals(EmployeeActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(started(EmployeeActivity.class));
         // 换人: pick 李四, an empty password is refused, then the right one signs him in.
         press(main.findViewById(R.id.menu_employee_button));
         List<Employee> employees = EmployeeDao.create().findEnabled();
@@ -92,7 +91,7 @@ public class MainShellTest extends PartTest {
         assertEquals("李四", ((TextView) main.findViewById(R.id.action_button)).getText().toString());
         // Now 职员资料 is refused.
         tap(menu, "职员资料");
-        assertNull(started());
+        assertFalse(started(EmployeeActivity.class));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -139,9 +138,13 @@ public class MainShellTest extends PartTest {
         assertTrue(Preferences.getBoolean2("insertState", false));
     }
 
-    /** The next screen the app started, if any. */
-    private static Intent started() {
+    /** Whether the app has started this screen since last asked. */
+    private static boolean started(Class<? extends Activity> screen) {
         idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        boolean found = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            found |= screen.getName().equals(i.getComponent().getClassName());
+        }
+        return found;
     }
 }

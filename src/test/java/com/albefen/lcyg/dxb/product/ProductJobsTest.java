@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +27,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +53,14 @@ public class ProductJobsTest extends StockTestBase {
     }
 
     private static void titleImage(Activity screen, int toolbar) {
-        ((ByToolbar) screen.findViewById(toolbar)).getTitleImageView().performClick();
+        press(((ByToolbar) screen.findViewById(toolbar)).getTitleImageView());
+    }
+
+    /** A tap, a moment after the last one (the app ignores double taps). */
+    private static void press(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static EditText field(Activity screen, int include, int id) {
@@ -91,8 +100,8 @@ public class ProductJobsTest extends StockTestBase {
         ProductTemplateAddActivity add = next(ProductTemplateAddActivity.class);
         // No weight unit yet: it is chosen first and kept as tenant config.
         ProductWeightDialogFragment unit = (ProductWeightDialogFragment) add.getSupportFragmentManager().getFragments().get(0);
-        unit.getView().findViewById(R.id.count_mode_one).performClick();
-        unit.getView().findViewById(R.id.confirm).performClick();
+        press(unit.getView().findViewById(R.id.count_mode_one));
+        press(unit.getView().findViewById(R.id.confirm));
         await("unit saved", () -> !unit.isAdded());
         await("code suggested", () -> "1001".equals(field(add, R.id.base_info_layout, R.id.product_code_et).getText().toString()));
         // A name is needed.
@@ -102,7 +111,7 @@ public class ProductJobsTest extends StockTestBase {
         click(add, R.id.single_package);
         // The photo: the camera of the picture sheet hands back a file.
         click(add, R.id.next_image);
-        ShadowDialog.getLatestDialog().findViewById(R.id.next_dialog_camera).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.next_dialog_camera));
         Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -116,22 +125,22 @@ public class ProductJobsTest extends StockTestBase {
     }
 
     @Test
-    public void editThenCopy() throws Exception {
+    public void copyThenEdit() throws Exception {
         template("苹果", "1001", true);
         ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
         await("templates", () -> shows(list, "苹果"));
         clickText(list, "苹果");
         ProductTemplateEditActivity edit = next(ProductTemplateEditActivity.class);
-        field(edit, R.id.info2, R.id.product_name_et).setText("红苹果");
-        titleImage(edit, R.id.toolbar);
-        awaitServer("updated", () -> named("红苹果") != null);
-        click(edit, R.id.templateCopyI);
+        press(edit.findViewById(R.id.templateCopyI));
         ProductTemplateCopyActivity copy = next(ProductTemplateCopyActivity.class);
         await("code suggested", () -> "1002".equals(field(copy, R.id.info2, R.id.et_product_code).getText().toString()));
         field(copy, R.id.info2, R.id.et_product_name).setText("青苹果");
-        click(copy, R.id.first_tab_button);
+        press(copy.findViewById(R.id.first_tab_button));
         titleImage(copy, R.id.toolbar);
         awaitServer("copied", () -> named("青苹果") != null);
+        field(edit, R.id.info2, R.id.product_name_et).setText("红苹果");
+        titleImage(edit, R.id.toolbar);
+        awaitServer("updated", () -> named("红苹果") != null);
         assertEquals(supplierId, named("青苹果").path("supplierId").asText());
     }
 

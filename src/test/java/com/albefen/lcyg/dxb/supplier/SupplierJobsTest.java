@@ -39,11 +39,16 @@ public class SupplierJobsTest extends PartTestBase {
     }
 
     /** A consignment accounting (核算, the 下架 part's document) owing the supplier money. */
-    static void accounting(String name, double money) throws Exception {
+    static String supplierId(String name) throws Exception {
         String id = null;
         for (JsonNode s : api("GET", "tenant/suppliers", null)) {
             if (name.equals(s.path("supplierName").asText())) id = s.path("id").asText();
         }
+        return id;
+    }
+
+    static void accounting(String name, double money) throws Exception {
+        String id = supplierId(name);
         JsonNode supply = api("POST", "tenant/supplies", "{\"supplierId\":\"" + id + "\",\"carNo\":\"A 1\",\"productList\":[]}");
         api("POST", "tenant/supply-balances", "{\"documentType\":\"DXHS\",\"supplyBatchId\":\""
                 + supply.path("supplyBatchId").asText() + "\",\"hsMoney\":" + money + ",\"payList\":[]}");
@@ -176,7 +181,7 @@ public class SupplierJobsTest extends PartTestBase {
     public void refundOverpaidBalance() throws Exception {
         MainActivity main = supplierTab("老吴", 0);
         // a prepayment (预付) leaves the supplier owing the shop 50
-        String id = api("GET", "tenant/suppliers", null).get(1).path("id").asText();
+        String id = supplierId("老吴");
         api("POST", "tenant/supply-balances", "{\"documentType\":\"GSYF\",\"supplierId\":\"" + id
                 + "\",\"payList\":[{\"payMode\":\"XJ\",\"money\":50}]}");
         pull(main);
@@ -188,5 +193,23 @@ public class SupplierJobsTest extends PartTestBase {
         until("refunded", () -> "平账成功!".equals(toast()));
         pull(main);
         waitRow(main, "老吴", "0.00");
+    }
+
+    @Test
+    public void supplierFormChecksAndNothingToPay() throws Exception {
+        MainActivity main = supplierTab("老郑", 0);
+        tapId(main, R.id.title_image);
+        Activity add = next(SupplierAddActivity.class);
+        await("suggested code", () -> shown(add, R.id.supplier_code_input).length() == 4);
+        tapId(add, R.id.title_image);
+        assertEquals("货主名称不能为空！", toast());
+        enter(add, R.id.supplier_code_input, "12");
+        enter(add, R.id.address_input, "老钱");
+        tapId(add, R.id.title_image);
+        assertEquals("货主编号不足4位！", toast());
+        add.finish();
+        // nothing owed: 货主结款 is refused on the list
+        operate(main, "货主结款");
+        assertEquals("该货主无应结货款 无需结算！", toast());
     }
 }

@@ -3,19 +3,30 @@ package com.albefen.lcyg.dxb.supply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.dao.ProductTemplateDao;
+import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
+import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
 import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetActivity;
 import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetDetailActivity;
+import com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.revise.SupplyReviseActivity;
 import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Stock-in (上架) from the supply tab, its documents, a document's void and revision. */
 public class SupplyJobsTest extends StockTestBase {
@@ -34,6 +45,9 @@ public class SupplyJobsTest extends StockTestBase {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_supply);
         await("the supply tab", () -> shows(main, "商品上架"));
         assertTrue(screen(main), shows(main, "苹果"));
+        // Nothing picked yet.
+        click(main, R.id.supply_btn);
+        assertEquals("请选择商品", tip());
         clickText(main, "苹果");
         SupplyProductConfirmActivity confirm = next(SupplyProductConfirmActivity.class);
         type(confirm, R.id.supply_count_input, "5");
@@ -89,5 +103,27 @@ public class SupplyJobsTest extends StockTestBase {
         click(revise, R.id.btnPre);
         awaitServer("revised", () -> api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 15.0);
         next(SupplyDocNetActivity.class);
+    }
+
+    /** The confirm screen the code has (nothing opens it): the picked templates, their totals, submit. */
+    @Test
+    public void confirmScreenSubmits() throws Exception {
+        String id = template.path("id").asText();
+        sync("template", () -> ProductTemplateDao.create().findById(id) != null);
+        ProductTemplate apple = ProductTemplateDao.create().findById(id);
+        apple.setSupplyPackageCount(2.0);
+        apple.setSupplyPackagePrice(4.0);
+        apple.setTempTotalPrice(8.0);
+        Map<String, Object> picked = new HashMap<>();
+        picked.put("productData", Collections.singletonMap(id, apple));
+        EventBus.getDefault().postSticky(picked);
+        SupplyConfirmActivity confirm = Robolectric.buildActivity(SupplyConfirmActivity.class, new Intent()
+                .putExtra("SUPPLIER", SupplierDao.getInstance().findById(template.path("supplierId").asText()))).setup().get();
+        assertTrue(screen(confirm), shows(confirm, "金额: 8.00"));
+        click(confirm, R.id.btn_submit);
+        type(confirm, R.id.etPlateNumber, "c1");
+        click(confirm, R.id.btnPre);
+        confirm(dialog());
+        assertEquals(8.0, api("GET", "tenant/supplies", null).get(0).path("totalMoney").asDouble(), 0.001);
     }
 }

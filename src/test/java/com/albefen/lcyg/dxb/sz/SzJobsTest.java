@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.PieChart;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
@@ -101,6 +102,8 @@ public class SzJobsTest extends SzTestBase {
         await("by name", () -> rows(summary) == 2);
         assertEquals("运费", rowText(summary, 0, R.id.fund_or_supplier_name));
         assertEquals("2单", rowText(summary, 0, R.id.fund_or_supplier_sum));
+        PieChart pie = summaryList(summary).getChildAt(0).findViewById(R.id.chart);
+        assertEquals(2, pie.getData().getEntryCount());
 
         summary.binding.toolbar.getTitleImageView().performClick();
         await("by supplier", () -> rows(summary) == 1 && "张三".equals(rowText(summary, 0, R.id.fund_or_supplier_name)));

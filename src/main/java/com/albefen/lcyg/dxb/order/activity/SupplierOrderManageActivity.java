@@ -305,13 +305,13 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
         updateCounts(countSum);
     }
 
-    @OnFocusChange(R.id.search_input)
+    @OnFocusChange(R.id.search_edit)
     public void onSearchEtFocusChanged(boolean b) {
         // While the search box has focus, loading state and tips are suppressed.
         this.loadingEnabled = !b;
     }
 
-    @OnTextChanged(value = R.id.search_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSearchEtTextChanged(Editable s) {
         // Any pending search is dropped so that only the latest text triggers a query.
         if (searchRunnable != null)

@@ -35,7 +35,7 @@ public class SupplierOrderManageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_reset_search, "method 'onViewClicked'");
         resetSearchView = view;
         view.setOnClickListener(new SupplierOrderClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.search_input, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
+        view = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
         searchInputView = view;
         view.setOnFocusChangeListener(new SupplierOrderFocusListener(this, target));
         searchInputTextWatcher = new SupplierSearchTextWatcher(this, target);

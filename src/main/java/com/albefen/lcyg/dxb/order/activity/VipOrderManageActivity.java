@@ -263,7 +263,7 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
     /**
      * Through NoFastClickAspect, a repeated tap is dropped before applySearch runs.
      */
-    @OnClick(R.id.iv_btn_search)
+    @OnClick(R.id.searchBtn)
     public void onViewClicked() {
         JoinPoint jp = Factory.makeJP(viewClickedJoinPoint, this, this);
         onViewClickedAround(this, jp, NoFastClickAspect.getInstance(), (ProceedingJoinPoint) jp);
@@ -377,7 +377,7 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
         binding.searchInput.clearFocus();
     }
 
-    @OnFocusChange(R.id.et_search)
+    @OnFocusChange(R.id.search_edit)
     public void onSearchEtFocusChanged(boolean hasFocus) {
         searchNotFocused=!hasFocus;
     }
@@ -390,7 +390,7 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
         loadOrders();
     };
 
-    @OnTextChanged(value = R.id.et_search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSearchEtTextChanged(Editable editable) {
         if (searchRunnable != null)
             handler.removeCallbacks(searchRunnable);

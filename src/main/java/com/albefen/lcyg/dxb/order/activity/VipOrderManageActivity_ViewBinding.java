@@ -29,10 +29,10 @@ public class VipOrderManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_btn_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.searchBtn, "method 'onViewClicked'");
     searchButton = view;
     view.setOnClickListener(new VipOrderClickListener(this,target));
-    view = Utils.findRequiredView(source, R.id.et_search, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
+    view = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
     searchInput = view;
     view.setOnFocusChangeListener(new VipOrderFocusListener(this,target));
     // Kept in a field so unbind removes this same watcher instance.

@@ -544,8 +544,6 @@ public abstract class BasePrinter {
 
     public void printSaleRecords(Sale sale, List<Sale> items, Statistics statistics) { printSaleItems(sale, items, statistics); }
 
-    public void printOrder(List<CashierItem> rows, NoticeOrder order) { printNotice(rows, order); }
-
     public void printSzDoc(SzPayRecord payRecord, boolean force) { printSzBill(payRecord, force); }
     // END 各界面调用的名称
 

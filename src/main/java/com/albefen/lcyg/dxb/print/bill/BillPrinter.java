@@ -221,7 +221,7 @@ public abstract class BillPrinter extends BasePrinter {
     protected void printSzDocument(SzPayRecord record, boolean force) {
         for (int i = 0; i < printCount; i++) {
             describeBillState(record.getDocumentType(), record.getState());
-            printDatedText(record.getSzCode(), record.getCreatedTime(), record.getEmployeeName(), false);
+            printDatedText(record.getSzCode(), record.getRecordedTime(), record.getEmployeeName(), false);
             printer.printLine("货主:" + record.getSupplierName());
             if (!TextUtils.isEmpty(record.getSupplyBatchCode())) {
                 printer.printLine("批次:" + record.getSupplyBatchCode() + "  "

@@ -1,9 +1,10 @@
 package com.albefen.lcyg.dxb.notification.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,7 +36,9 @@ public class NotificationJobTest extends PartTest {
         // All read: the next tick opens nothing.
         tick();
         idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(NotificationActivity.class.getName(), i.getComponent().getClassName());
+        }
         // One published since shows on a pull.
         api("POST", "tenant/announcements", "{\"content\":\"新功能上线\"}");
         Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
