@@ -207,7 +207,7 @@ final class Docs {
         if (old != null) {
             stock(t, old, -1);
             s.put("id", str(old, "id")).put("saleCode", str(old, "saleCode")).put("createdTime", str(old, "createdTime"))
-                    .put("createdTimestamp", num(old, "createdTimestamp"));
+                    .put("createdTimestamp", num(old, "createdTimestamp")).put("modifiedTime", fmt(now()));
             if (old.has("payId")) s.put("payId", str(old, "payId"));
         } else s.put("saleCode", t.docNo(type));
         if (!s.has("state")) s.put("state", NORMAL);

@@ -160,18 +160,6 @@ public class TextViewUtils {
     }
 
     // BEGIN the same calls under the other names the callers use
-    public static SpannableStringBuilder formatTitle(String... headers) {
-        return buildHeaderedText(headers);
-    }
-
-    public static SpannableStringBuilder joinLines(String... strings) {
-        return buildText(strings);
-    }
-
-    public static SpannableStringBuilder joinLinesFiltered(String... strings) {
-        return buildLines(strings);
-    }
-
     public static void adjustTextSizes(Context context, TextView... textViews) {
         setEllipsisClickListener(context, textViews);
     }

@@ -13,11 +13,14 @@ import com.albefen.lcyg.dxb.hs.activity.doc.HsDocNetDetailActivity;
 import com.albefen.lcyg.dxb.hs.activity.doc.HsSaleDocActivity;
 import com.albefen.lcyg.dxb.hs.activity.doc.HsXjDocNetActivity;
 import com.albefen.lcyg.dxb.hs.activity.doc.HsXjDocNetDetailActivity;
+import com.albefen.lcyg.dxb.product.activity.ProductOffShelfActivity;
+import com.albefen.lcyg.dxb.product.activity.ProductOnShelfActivity;
 import com.albefen.lcyg.dxb.supply.StockTestBase;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Taking a batch off the shelf (下架) and settling it (核算); their documents. */
 public class HsJobsTest extends StockTestBase {
@@ -115,5 +118,19 @@ public class HsJobsTest extends StockTestBase {
         confirm(dialog());
         await("voided", detail::isFinishing);
         assertEquals(0, balances("hs").get(0).path("state").asInt());
+    }
+
+    /** The per-product shelf records (nothing in the app opens these two screens). */
+    @Test
+    public void shelfRecords() throws Exception {
+        HsConfirmActivity confirm = pickBatch();
+        click(confirm, R.id.unshelveButton);
+        confirm(dialog());
+        confirm(dialog());
+        String batch = stock.path("supplyBatchCode").asText();
+        ProductOnShelfActivity on = Robolectric.buildActivity(ProductOnShelfActivity.class).setup().get();
+        await("on-shelf record", () -> shows(on, batch) && shows(on, "梨"));
+        ProductOffShelfActivity off = Robolectric.buildActivity(ProductOffShelfActivity.class).setup().get();
+        await("off-shelf record", () -> shows(off, batch));
     }
 }

@@ -98,9 +98,12 @@ public class MainShellTest extends PartTest {
     @Test
     public void quitUploadsTheHandoverShift() throws Exception {
         MainActivity main = startAndLogin();
+        // The shift began at the employee's sign-in; quitting hands it over.
+        assertFalse(Preferences.getString2("handoverStartTime").isEmpty());
         press(main.findViewById(R.id.menu_quit_layout));
         press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        await("shifts uploaded and the app closed", () -> main.isFinishing() && ShiftDao.getInstance().getAll().isEmpty());
+        await("shift uploaded, signed out, app closed", () -> main.isFinishing() && ShiftDao.getInstance().getAll().isEmpty()
+                && Preferences.getString2("handoverStartTime").isEmpty());
     }
 
     @Test

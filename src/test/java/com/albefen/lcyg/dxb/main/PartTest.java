@@ -29,7 +29,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PipedInputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,8 +37,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,24 +59,6 @@ public abstract class PartTest extends AppTestBase {
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final OkHttpClient HTTP = new OkHttpClient();
     private String token;
-
-    /**
-     * A user reads each screen before tapping on: without the pause, two taps on buttons of one id on
-     * successive screens fall in the app's 500 ms repeated-click window and the second is dropped.
-     */
-    @Before
-    public void pauseOnEachScreen() {
-        screens = screen -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The app's event bus, like the caches AppTestBase drops, would outlive a test in one JVM. */
-    @After
-    public void dropEventBus() throws Exception {
-        screens = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** One request to the server stand-in; returns the reply's data, failing on an error code. */
     protected JsonNode api(String method, String path, String json) throws Exception {

@@ -153,15 +153,16 @@ public class ProductJobsTest extends StockTestBase {
         ProductPackageActivity packages = next(ProductPackageActivity.class);
         ((EditText) packages.findViewById(R.id.item_create_package_edit)).setText("纸箱");
         click(packages, R.id.item_create_package_clear);
-        await("added", () -> shows(packages, "纸箱"));
+        await("added", () -> packages.findViewById(R.id.item_create_package_name) != null
+                && "纸箱".equals(text(packages, R.id.item_create_package_name)));
         click(packages, R.id.item_create_package_modify);
         MaterialDialog rename = dialog();
         rename.getInputEditText().setText("木箱");
         confirm(rename);
-        await("renamed", () -> shows(packages, "木箱"));
+        await("renamed", () -> "木箱".equals(text(packages, R.id.item_create_package_name)));
         click(packages, R.id.item_create_package_delete);
         confirm(dialog());
-        await("deleted", () -> !shows(packages, "木箱"));
+        await("deleted", () -> packages.findViewById(R.id.item_create_package_name) == null);
         assertEquals(0, api("GET", "tenant/product-packages", null).size());
     }
 }

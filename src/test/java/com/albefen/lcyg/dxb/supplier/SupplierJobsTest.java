@@ -137,6 +137,9 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "对账");
         Activity dz = next(SupplierDzActivity.class);
         waitFor(dz, "200.00");
+        tap(dz, "分享");
+        tapId(dz, R.id.btn_share);
+        until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         dz.finish();
         pay(main, "老孙", null);
         accounting("老孙", 80);

@@ -16,9 +16,11 @@ import com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.revise.SupplyReviseActivity;
 import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
+import com.albefen.lcyg.dxb.util.Preferences;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -105,7 +107,7 @@ public class SupplyJobsTest extends StockTestBase {
         next(SupplyDocNetActivity.class);
     }
 
-    /** The confirm screen the code has (nothing opens it): the picked templates, their totals, submit. */
+    /** The confirm screen the code has (nothing opens it): the picked templates, their totals, a back-dated submit. */
     @Test
     public void confirmScreenSubmits() throws Exception {
         String id = template.path("id").asText();
@@ -120,10 +122,16 @@ public class SupplyJobsTest extends StockTestBase {
         SupplyConfirmActivity confirm = Robolectric.buildActivity(SupplyConfirmActivity.class, new Intent()
                 .putExtra("SUPPLIER", SupplierDao.getInstance().findById(template.path("supplierId").asText()))).setup().get();
         assertTrue(screen(confirm), shows(confirm, "金额: 8.00"));
+        // Back-dated (补单) mode is on: the 补单 dialog keeps the chosen day.
+        String day = LocalDate.now().minusDays(3).toString();
+        Preferences.putValue("insertDate", day);
         click(confirm, R.id.btn_submit);
         type(confirm, R.id.etPlateNumber, "c1");
         click(confirm, R.id.btnPre);
         confirm(dialog());
-        assertEquals(8.0, api("GET", "tenant/supplies", null).get(0).path("totalMoney").asDouble(), 0.001);
+        JsonNode doc = api("GET", "tenant/supplies", null).get(0);
+        assertEquals(8.0, doc.path("totalMoney").asDouble(), 0.001);
+        assertEquals(1, doc.path("bd").asInt());
+        assertTrue(doc.path("createdTime").asText().startsWith(day));
     }
 }

@@ -28,21 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h2400dp")
 public abstract class PartTestBase extends AppTestBase {
 
-    /** Each screen reached is used at a user's pace (the app drops a second tap on one view within 500 ms). */
-    @org.junit.Before
-    public void userPace() {
-        screens = screen -> pause();
-    }
-
-    /** The app's screens of one test stay subscribed to the app's event bus; the next test starts with a new one. */
-    @org.junit.After
-    public void newEventBus() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-        screens = null;
-    }
-
     /** The windows a user sees: the open dialogs (newest first), then the activity. */
     protected static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();

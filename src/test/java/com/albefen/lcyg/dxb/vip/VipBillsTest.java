@@ -141,6 +141,9 @@ public class VipBillsTest extends PartTestBase {
         tapId(today, R.id.tv_today);
         Activity day = next(VipTodayReconciliationActivity.class);
         waitFor(day, "40.00");
+        tapId(today, R.id.tv_share_today);
+        tap(today, "分享");
+        until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         tab(main, R.id.action_share);
         tap(main, "全部账单");
         Activity all = next(VipAllBillActivity.class);

@@ -106,6 +106,10 @@ public class VipJobsTest extends PartTestBase {
         Activity dz = next(VipDzActivity.class);
         waitFor(dz, "80.00");
         tapId(dz, R.id.print_vip_bills_tv);
+        // the share link comes from the server and goes to WeChat, which this host lacks
+        tap(dz, "分享");
+        tap(dz, "微信分享");
+        until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         dz.finish();
         // a cleared customer settles by picking documents
         operate(main, "结算", null);

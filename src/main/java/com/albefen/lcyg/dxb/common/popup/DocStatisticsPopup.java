@@ -157,7 +157,7 @@ public class DocStatisticsPopup extends AttachPopupView {
                 title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate)
                 ));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "货主抹零: " + BigDecimalUtils.formatTwoDecimals(stats.getPreYhMoney()),
                         ""
@@ -168,7 +168,7 @@ public class DocStatisticsPopup extends AttachPopupView {
                 title.setText(TextViewUtils.buildHeaderedText("商品: " + stats.getRecordCount()));
                 // The 货主抹零 line is added only when doubleOrZero(preYhMoney) is non-zero; otherwise
                 // three lines are shown.
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         NullableValues.doubleOrZero(stats.getPreYhMoney()) == 0 ?
                                 new String[]{
                                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
@@ -201,7 +201,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case SALE_OVERVIEW:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "货主: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
@@ -214,7 +214,7 @@ public class DocStatisticsPopup extends AttachPopupView {
                 // With showPaymentAmount the last line combines realMoney and preYhMoney. Without
                 // it, a single argument holds two lines split by an embedded newline, giving five
                 // lines instead of four.
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
 
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
@@ -228,7 +228,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case SALE_SUMMARY:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "商品: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
@@ -238,7 +238,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case SALE_OFF_SHELF:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
@@ -250,7 +250,7 @@ public class DocStatisticsPopup extends AttachPopupView {
             // own.
             case SALE_Ml:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getSaleMoney()),
                         "客户抹零: " + BigDecimalUtils.formatTwoDecimals(stats.getMlMoney()),
@@ -265,7 +265,7 @@ public class DocStatisticsPopup extends AttachPopupView {
             // Supply documents read the supply getters, not the sale ones.
             case SUPPLY:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSupplyCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSupplyWeight()),
@@ -275,7 +275,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case SUPPLY_SUMMARY:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "商品: " + stats.getRecordCount(),
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSupplyCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSupplyWeight()),
@@ -285,7 +285,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case SUPPLY_CONFIRM:
                 title.setText(TextViewUtils.buildHeaderedText("商品: " + stats.getRecordCount()));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSupplyCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSupplyWeight()),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getSupplyMoney())
@@ -296,7 +296,7 @@ public class DocStatisticsPopup extends AttachPopupView {
                 title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate)
                 ));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getRealMoney())
                 ));
@@ -304,7 +304,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case INVENTORY:
                 title.setText(TextViewUtils.buildHeaderedText("商品: " + stats.getRecordCount()));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "件数: " + BigDecimalUtils.formatNumber(stats.getInventoryCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getInventoryWeight()),
                         text
@@ -314,7 +314,7 @@ public class DocStatisticsPopup extends AttachPopupView {
             // The single 欠款 figure combines debtMoney and depositMoney.
             case VIP:
                 title.setText(TextViewUtils.buildHeaderedText("客户: " + stats.getRecordCount()));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "欠款: " + BigDecimalUtils.formatSubtract(stats.getDebtMoney(), stats.getDepositMoney()),
                         text
                 ));
@@ -322,7 +322,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case SUPPLIER_SETTLEMENT:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
                         "抹零: " + BigDecimalUtils.formatTwoDecimals(stats.getPayDiscountMoney())
@@ -331,7 +331,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case HS:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "货款金额: " + BigDecimalUtils.formatTwoDecimals(stats.getSaleMoney()),
                         "代销费: " + BigDecimalUtils.formatTwoDecimals(stats.getDxMoney()),
@@ -342,7 +342,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case HS_SALE_DOC:
                 title.setText(TextViewUtils.buildHeaderedText("单数: " + stats.getRecordCount()));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "件数: " + BigDecimalUtils.formatNumber(stats.getSaleCount()),
                         "重量: " + WeightFormat.formatWeight(stats.getSaleWeight()),
                         "货款金额: " + BigDecimalUtils.formatSubtract(stats.getRealMoney(), stats.getPreYhMoney())
@@ -353,7 +353,7 @@ public class DocStatisticsPopup extends AttachPopupView {
             // reads saleMoney.
             case HS_XJ:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "上架数量: " + AppHelper.formatQuantity(stats.getSupplyCount(), stats.getSupplyWeight()),
                         "销售数量: " + AppHelper.formatQuantity(stats.getSaleCount(), stats.getSaleWeight(), true),
@@ -366,7 +366,7 @@ public class DocStatisticsPopup extends AttachPopupView {
             // getSaleMoney2.
             case BATCH_SUMMARY:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "上架数量: " + AppHelper.formatQuantity(stats.getSupplyCount(), stats.getSupplyWeight()),
                         "销售数量: " + AppHelper.formatQuantity(stats.getSaleCount(), stats.getSaleWeight()),
@@ -376,7 +376,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case SZ:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
                         text
@@ -390,14 +390,14 @@ public class DocStatisticsPopup extends AttachPopupView {
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
                 switch ((String) target) {
                     case "SzType":
-                        content.setText(TextViewUtils.buildLines(
+                        content.setText(TextViewUtils.buildText(
                                 "类别: " + stats.getRecordCount(),
                                 "单数: " + NullableValues.intOrDefault(stats.getTotalCount(), 0),
                                 "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney())
                         ));
                         break;
                     case "SzName":
-                        content.setText(TextViewUtils.buildLines(
+                        content.setText(TextViewUtils.buildText(
                                 "货主: " + stats.getRecordCount(),
                                 "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
                                 text
@@ -408,7 +408,7 @@ public class DocStatisticsPopup extends AttachPopupView {
 
             case VIP_SETTLEMENT:
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "金额: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
                         "优惠: " + BigDecimalUtils.formatTwoDecimals(stats.getPayDiscountMoney())
@@ -422,7 +422,7 @@ public class DocStatisticsPopup extends AttachPopupView {
                 title.setText(TextViewUtils.buildHeaderedText(DateUtils.formatDateRange(beginDate, endDate)));
                 // fszMoney is appended in brackets only when non-zero, e.g. money 120 with
                 // fszMoney 20 gives 金额: 120.00(20.00).
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "金额: " + BigDecimalUtils.formatTwoDecimals(summary.getMoney()) +
                                 (summary.getFszMoney() != 0 ? "(" + BigDecimalUtils.formatTwoDecimals(summary.getFszMoney()) + ")" : ""),
                         text
@@ -475,7 +475,7 @@ public class DocStatisticsPopup extends AttachPopupView {
                         DateUtils.formatDateRange(beginDate, endDate),
                         "共计: " + NullableValues.intOrZero(stats.getHsRecordCount()) + "单"
                 ));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "货主: " + supplier.getSupplierName(),
                         "核算: " + BigDecimalUtils.formatTwoDecimals(stats.getHsMoney()),
                         "结算: " + BigDecimalUtils.formatTwoDecimals(stats.getPayMoney()),
@@ -488,7 +488,7 @@ public class DocStatisticsPopup extends AttachPopupView {
                 title.setText(TextViewUtils.buildHeaderedText(
                         DateUtils.formatDateRange(beginDate, endDate)
                 ));
-                content.setText(TextViewUtils.buildLines(
+                content.setText(TextViewUtils.buildText(
                         "单数: " + stats.getRecordCount(),
                         "销售货款: " + BigDecimalUtils.formatTwoDecimals(stats.getSaleMoney()),
                         "支出: " + BigDecimalUtils.formatTwoDecimals(stats.getSzMoney()),

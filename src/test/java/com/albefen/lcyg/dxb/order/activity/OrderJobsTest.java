@@ -63,16 +63,16 @@ public class OrderJobsTest extends PartTest {
         press(popup.getDialog().findViewById(R.id.submit_btn));
         assertTrue(printed("苹果").contains(code));
         press(popup.getDialog().findViewById(R.id.approve_btn));
-        await("approved on the server", () -> {
-            try {
-                return String.valueOf(NoticeOrderState.APPROVED.getCode()).equals(
-                        api("GET", "tenant/notice-orders/" + id, null).path("state").asText());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        await("approved on the server", () -> state(id) == NoticeOrderState.APPROVED.getCode());
         // Handled, the order leaves this device's pending store.
         await("order handled here", () -> NoticeOrderDao.getInstance().findById(id) == null);
+        // The next one is rejected.
+        String next = order("梨").path("id").asText();
+        tick();
+        await("next order shown", () -> next.equals(((com.albefen.lcyg.dxb.order.bean.NoticeOrder)
+                popup.getArguments().getSerializable("order")).getId()) && popup.isVisible());
+        press(popup.getDialog().findViewById(R.id.reject_btn));
+        await("rejected on the server", () -> state(next) == NoticeOrderState.REJECTED.getCode());
     }
 
     @Test
@@ -155,6 +155,10 @@ public class OrderJobsTest extends PartTest {
         tap(chooser.getWindow().getDecorView(), party);
         shadowOf(users).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         idle();
+    }
+
+    private int state(String order) {
+        return get("tenant/notice-orders/" + order).path("state").asInt(-1);
     }
 
     private JsonNode get(String path) {
