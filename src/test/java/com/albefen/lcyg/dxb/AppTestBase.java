@@ -47,7 +47,10 @@ public abstract class AppTestBase {
      */
     @After
     public void endProcess() throws Exception {
-        // The store is left open (requests of the ended test may still use it); the next test opens its own.
+        // The app's background work ends with its process: requests still running are stopped, so none of
+        // them reaches the next test's app. The store is left open; the next test opens its own.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
