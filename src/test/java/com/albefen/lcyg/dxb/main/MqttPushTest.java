@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.main;
 
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,14 +20,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * MQTT push sync against Debian's mosquitto (skipped where it is not installed): the app connects on
+ * MQTT push sync against Debian's mosquitto (.ci/run installs it): the app connects on
  * its timer tick, subscribed to its tenant's openId; pushed entity lists and commands reach it.
  */
 public class MqttPushTest extends PartTest {
 
     @Test
     public void pushedEntitiesAndCommandsReachTheApp() throws Exception {
-        assumeTrue(new File("/usr/sbin/mosquitto").canExecute());
+        assertTrue("mosquitto (installed by .ci/run)", new File("/usr/sbin/mosquitto").canExecute());
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
