@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.albefen.lcyg.dxb.main.MainActivity;
 
-import java.io.IOException;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -79,7 +78,10 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // A thread of the ended test may have cached the old app's preferences after endProcess.
+        field("util.Preferences", "prefs").set(null, null);
+        field("util.DeviceUtils", "prefs").set(null, null);
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -100,7 +102,7 @@ public abstract class AppTestBase {
     }
 
     /** Turns the main looper (and its clock) until the condition holds, or fails after 15 s. */
-    protected static void await(String what, BooleanSupplier condition) {
+    protected static void await(CharSequence what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -119,13 +121,15 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Class<T> type) {
         Intent[] found = new Intent[1];
-        await(type.getSimpleName() + " to start", () -> {
+        StringBuilder passed = new StringBuilder(type.getSimpleName() + " to start; started instead:");
+        await(passed, () -> {
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
                     found[0] = intent;
                     return true;
                 }
+                passed.append(' ').append(intent.getComponent() == null ? intent.getAction() : intent.getComponent().getShortClassName());
             }
             return false;
         });
