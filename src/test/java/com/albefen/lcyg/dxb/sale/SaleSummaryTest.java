@@ -1,5 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 
 import com.albefen.lcyg.dxb.R;
@@ -7,6 +9,7 @@ import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.sale.activity.doc.SaleProductDocNetActivity;
 import com.albefen.lcyg.dxb.sale.activity.other.BatchSummaryActivity;
 import com.albefen.lcyg.dxb.sale.activity.other.BatchSummaryDocNetActivity;
+import com.albefen.lcyg.dxb.sale.activity.other.BatchSummaryDocNetDetailActivity;
 import com.albefen.lcyg.dxb.sale.activity.other.SaleSummaryActivity;
 
 import org.junit.Test;
@@ -35,5 +38,30 @@ public class SaleSummaryTest extends SaleTestBase {
         tapText(batches.getWindow().getDecorView(), "白菜");
         Activity docs = next(BatchSummaryDocNetActivity.class);
         await("its sales", () -> shows(docs, "白菜"));
+    }
+
+    @Test
+    public void batchDetailListsAndPrintsItsSales() {
+        offerPrinter();
+        MainActivity main = startAndLogin();
+        shelveGoods();
+        sell(main, 0, "3");
+        sell(main, 0, "1");
+
+        openMenu(main, "货主", "批次汇总");
+        Activity batches = next(BatchSummaryActivity.class);
+        await("sold goods", () -> shows(batches, "白菜"));
+        tapText(batches.getWindow().getDecorView(), "白菜");
+        Activity docs = next(BatchSummaryDocNetActivity.class);
+        tapRow(docs.getWindow().getDecorView(), R.id.rv_list, 0);
+        Activity detail = next(BatchSummaryDocNetDetailActivity.class);
+        await("its two sales", () -> text(detail, R.id.empty_text).equals("单数: 2") && shows(detail, "3件") && shows(detail, "1件"));
+        assertTrue(shows(detail, "商品: 白菜") && shows(detail, "车号: 粤A1234"));
+        click(detail, R.id.sub_print);
+        String receipt = printed();
+        while (!receipt.contains("批次销售明细")) {
+            receipt = printed(); // the two sales' receipts come first
+        }
+        assertTrue(receipt, receipt.contains("批次销售明细") && receipt.contains("商品:白菜"));
     }
 }

@@ -82,8 +82,8 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
         // These extra keys must match the ones BatchSummaryDocNetActivity.initData reads; without
         // "INFO" that screen shows its data error dialog.
         ActivityNavigator.startActivityWithExtras(this, BatchSummaryDocNetActivity.class,
-                new String[]{"INFO", "START_TIME", "END_TIME"},
-                new Object[]{item, startDate, endDate}, false);
+                new String[]{"INFO", "START_TIME", "END_TIME", "IS_VIP"},
+                new Object[]{item, startDate, endDate, getIntent().getBooleanExtra("IS_VIP", true)}, false);
     }
 
     @Override

@@ -23,9 +23,12 @@ import com.albefen.lcyg.dxb.sale.bean.SaleItem;
 import com.albefen.lcyg.dxb.sale.bean.SaleRecord;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.print.PrintFactory;
+import com.albefen.lcyg.dxb.product.bean.SaleLine;
+import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
+import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
 
 import org.aspectj.lang.JoinPoint;
@@ -196,10 +199,14 @@ public class BatchSummaryDocNetActivity
     }
 
     /**
-     * Tapping a record does nothing on this screen.
+     * Tapping a record opens the batch's detail (DATA as a SaleLine, IS_VIP as the menu gave it).
      */
     @Override
     protected void onItemClick(int position) {
+        SaleLine batch = JsonUtil.toBean(saleDoc, SaleLine.class);
+        batch.setCarNo(saleDoc.getSupplyCarNo());
+        ActivityNavigator.startActivityWithExtras(this, BatchSummaryDocNetDetailActivity.class, new String[]{"DATA", "IS_VIP"},
+                new Object[]{batch, getIntent().getBooleanExtra("IS_VIP", true)}, false);
     }
 
     @Override
