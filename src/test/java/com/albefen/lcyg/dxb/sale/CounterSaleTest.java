@@ -3,9 +3,14 @@ package com.albefen.lcyg.dxb.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.j.store.SalePutDao;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.main.fragment.SaleFragment;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleConfirmActivity;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleSubmitActivity;
 
@@ -45,5 +50,31 @@ public class CounterSaleTest extends SaleTestBase {
         Map<?, ?> stored = (Map<?, ?>) sales.get(0);
         assertEquals(30.0, ((Number) stored.get("realMoney")).doubleValue(), 0.001);
         assertEquals("XJ", stored.get("payModes"));
+    }
+
+    /** The cart's confirm screen (the icon by the totals) lists the goods and parks them under a number. */
+    @Test
+    public void confirmAndHold() {
+        offerPrinter();
+        MainActivity main = startAndLogin();
+        shelveGoods();
+        tapRow(fragment(main, SaleFragment.class).getView(), R.id.first_recycler_view, 0);
+        SaleProductConfirmActivity product = next(SaleProductConfirmActivity.class);
+        type(product, R.id.et_sale_count, "3");
+        key(product, -4);
+
+        click(main, R.id.second_image_view);
+        SaleConfirmActivity confirm = next(SaleConfirmActivity.class);
+        assertTrue(shows(confirm, "白菜"));
+        assertEquals("金额: 30.00", text(confirm, R.id.total_text));
+        click(confirm, R.id.confirm_sale_put_btn);
+        View window = confirm.getWindow().getDecorView();
+        ((TextView) window.findViewById(R.id.order_no_input)).setText("7");
+        window.findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertTrue(confirm.isFinishing());
+        assertEquals(1, SalePutDao.create().listAll().size());
+        String slip = printed();
+        assertTrue(slip, slip.contains("白菜") && slip.contains("30.00"));
     }
 }

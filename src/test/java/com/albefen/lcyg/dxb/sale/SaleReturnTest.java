@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.sale.activity.in.SaleReturnActivity;
+import com.albefen.lcyg.dxb.sale.activity.in.SaleReturnConfirmActivity;
 import com.albefen.lcyg.dxb.sale.activity.in.SaleReturnSubmitActivity;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 
@@ -41,5 +42,31 @@ public class SaleReturnTest extends SaleTestBase {
         Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XT").get(0);
         assertEquals("XJ", stored.get("payModes"));
         assertEquals(-20.0, ((Number) stored.get("realMoney")).doubleValue(), 0.001);
+    }
+
+    /** The same return through the confirm screen opened from the icon by the totals. */
+    @Test
+    public void returnThroughConfirm() {
+        MainActivity main = startAndLogin();
+        shelveGoods();
+        openMenu(main, "销售", "销售退货");
+        Activity ret = next(SaleReturnActivity.class);
+        tapRow(ret.getWindow().getDecorView(), R.id.product_rv, 1);
+        SaleProductConfirmActivity product = next(SaleProductConfirmActivity.class);
+        type(product, R.id.et_sale_count, "2");
+        key(product, -4);
+
+        click(ret, R.id.second_image);
+        SaleReturnConfirmActivity confirm = next(SaleReturnConfirmActivity.class);
+        assertEquals("金额: 13.00", text(confirm, R.id.title_view));
+        click(confirm, R.id.btn_submit);
+        SaleReturnSubmitActivity submit = next(SaleReturnSubmitActivity.class);
+        assertEquals("13.00", text(submit, R.id.first_edit));
+        key(submit, -4);
+        dialog(DialogAction.POSITIVE);
+        next(MainActivity.class);
+
+        Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XT").get(0);
+        assertEquals(-13.0, ((Number) stored.get("realMoney")).doubleValue(), 0.001);
     }
 }

@@ -47,6 +47,7 @@ import com.albefen.lcyg.dxb.databinding.FragmentSaleBinding;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleConfirmActivity;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleSubmitActivity;
 import com.albefen.lcyg.dxb.sale.activity.put.SalePutActivity;
@@ -181,6 +182,16 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                 Preferences.remove("insertState");
                 refreshTitle();
             }
+        });
+
+        // 商品确认: the selected products and templates go to the confirm screen, whose back gives 101.
+        binding.secondImageView.setOnClickListener(v -> {
+            Map<String, Object> map = new HashMap<>();
+            map.put("productData", selectedProductMap);
+            map.put("productTemplateData", productTemplateMap);
+            EventBus.getDefault().postSticky(map);
+            ActivityNavigator.startFragmentActivityForResultWithExtras(this, SaleConfirmActivity.class,
+                    new String[]{"VIP", "IS_ALLOW_PRE_YH"}, new Object[]{selectedVip, allowPreYh}, false, 101);
         });
 
         binding.secondRecyclerView.setLayoutManager(new CenterLinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));

@@ -148,6 +148,16 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
             showInsertDoc();
         });
 
+        // 商品确认: the selected products and templates go to the confirm screen, whose back gives 101.
+        binding.secondImage.setOnClickListener(v -> {
+            Map<String, Object> map = new HashMap<>();
+            map.put("productData", selectedProducts);
+            map.put("productTemplateData", productTemplates);
+            EventBus.getDefault().postSticky(map);
+            ActivityNavigator.startActivityForResultWithExtras(this, SaleReturnConfirmActivity.class,
+                    new String[] {"VIP"}, new Object[] {currentVip}, false, 101);
+        });
+
         binding.supplierRv.setLayoutManager(new CenterLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.productRv.setLayoutManager(new LinearLayoutManager(this));
         RecyclerViewHelper.disableChangeAnimations(binding.productRv);
