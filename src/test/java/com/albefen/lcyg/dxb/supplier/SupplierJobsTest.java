@@ -12,6 +12,7 @@ import com.albefen.lcyg.dxb.supplier.activity.info.SupplierActivity;
 import com.albefen.lcyg.dxb.supplier.activity.info.SupplierAddActivity;
 import com.albefen.lcyg.dxb.supplier.activity.info.SupplierEditActivity;
 import com.albefen.lcyg.dxb.supplier.activity.opr.SupplierSettlementActivity;
+import com.albefen.lcyg.dxb.supplier.activity.other.SupplierCkzdActivity;
 import com.albefen.lcyg.dxb.supplier.activity.other.SupplierCkzdJsdjActivity;
 import com.albefen.lcyg.dxb.supplier.activity.other.SupplierDzActivity;
 import com.albefen.lcyg.dxb.supplier.activity.other.SupplierJsdjHsmxActivity;
@@ -178,6 +179,19 @@ public class SupplierJobsTest extends PartTestBase {
         until("voided", payments::isFinishing);
         pull(main);
         waitRow(main, "老周", "150.00");
+    }
+
+    @Test
+    public void accountBillsFromTheBillFlow() throws Exception {
+        MainActivity main = supplierTab("老冯", 120);
+        pay(main, "老冯", null);
+        operate(main, "账单流水");
+        tap(next(SupplierZdlsActivity.class), "查看账单");
+        Activity bills = next(SupplierCkzdActivity.class);
+        waitFor(bills, "核算货款: 120.00");
+        tapId(bills, R.id.btn_submit);
+        tapId(bills, R.id.tvPaid);
+        waitFor(next(SupplierCkzdJsdjActivity.class), "120.00");
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.albefen.lcyg.dxb.vip.activity.operation.VipPaySummaryDetailActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipSettlementActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipTodayBillActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipTodayReconciliationActivity;
+import com.albefen.lcyg.dxb.vip.activity.other.VipCkzdActivity;
 import com.albefen.lcyg.dxb.vip.activity.other.VipCkzdJsdjActivity;
 import com.albefen.lcyg.dxb.vip.activity.other.VipJsdjSaleDocActivity;
 import com.albefen.lcyg.dxb.vip.activity.other.VipShlsActivity;
@@ -108,6 +109,18 @@ public class VipBillsTest extends PartTestBase {
         until("voided", payments::isFinishing);
         pull(main);
         waitRow(main, "钱七", "应收欠款: 150.00");
+    }
+
+    @Test
+    public void accountBillsFromTheBillFlow() {
+        MainActivity main = paidCustomer("吴十");
+        VipJobsTest.operate(main, "账单流水", null);
+        tap(next(VipZdlsActivity.class), "查看账单");
+        Activity bills = next(VipCkzdActivity.class);
+        waitFor(bills, "历史欠款: 100.00");
+        tapId(bills, R.id.iv_sort);
+        tap(bills, "已结清");
+        waitFor(next(VipCkzdJsdjActivity.class), "100.00");
     }
 
     @Test

@@ -169,6 +169,8 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
                     new String[]{"SUPPLIER", "START_TIME", "END_TIME"},
                     new Object[]{supplier, startDate, endDate}, true);
         });
+        binding.toolbar.setTitlePopupTvClick(view -> ActivityNavigator.startActivityWithExtras(this, SupplierCkzdActivity.class,
+                new String[]{"SUPPLIER"}, new Object[]{supplier}, false));
 
         binding.searchLayout.monthButton.setVisibility(View.VISIBLE);
         binding.searchLayout.monthLabel.setText("按月查询");

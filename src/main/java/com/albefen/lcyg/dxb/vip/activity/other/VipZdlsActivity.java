@@ -90,6 +90,8 @@ public class VipZdlsActivity extends SimpleListDataActivity<Sale, VipZdlsAdapter
         binding.toolbar.setTitleEndTvText("售货流水");
         binding.toolbar.setTitleEndTvClick(view -> ActivityNavigator.startActivityWithExtras(this, VipShlsActivity.class,
                 new String[]{"VIP", "START_TIME", "END_TIME"}, new Object[]{vip, startDate, endDate}, true));
+        binding.toolbar.setTitlePopupTvClick(view -> ActivityNavigator.startActivityWithExtras(this, VipCkzdActivity.class,
+                new String[]{"VIP"}, new Object[]{vip}, false));
         binding.searchLayout.monthButton.setVisibility(View.VISIBLE);
         binding.searchLayout.monthLabel.setText("按月查询");
         binding.searchLayout.monthButton.setOnClickListener(view -> showMonthPicker());
