@@ -12,6 +12,8 @@ import com.albefen.lcyg.dxb.order.activity.SupplierMiniProgramActivity;
 import com.albefen.lcyg.dxb.order.activity.SupplierOrderManageActivity;
 import com.albefen.lcyg.dxb.order.activity.VipMiniProgramActivity;
 import com.albefen.lcyg.dxb.order.activity.VipOrderManageActivity;
+import com.albefen.lcyg.dxb.product.activity.ProductOffShelfActivity;
+import com.albefen.lcyg.dxb.product.activity.ProductOnShelfActivity;
 import com.albefen.lcyg.dxb.product.activity.ProductTemplateActivity;
 import com.albefen.lcyg.dxb.sale.activity.doc.SaleDocNetActivity;
 import com.albefen.lcyg.dxb.sale.activity.in.SaleReturnActivity;
@@ -88,7 +90,9 @@ public enum MenuItem2 implements MultiItemEntity {
     SETTING_PRINT("打印设置", SettingPrintActivity.class),
     SETTING_SHARE_MINI_PROGRAM("协同设备", TenantMiniProgramActivity.class),
     SETTING_HELP("使用帮助", SettingHelpActivity.class),
-    SETTING_ABOUT_US("关于我们", SettingAboutUsActivity.class);
+    SETTING_ABOUT_US("关于我们", SettingAboutUsActivity.class),
+    PRODUCT_ON_SHELF("上架商品", ProductOnShelfActivity.class),
+    PRODUCT_OFF_SHELF("下架商品", ProductOffShelfActivity.class);
 
     private String menuName;
     private Class clazz;
@@ -142,7 +146,7 @@ public enum MenuItem2 implements MultiItemEntity {
 
 
     /**
-     * Looks an entry up by declaration position. Indexes outside 0..35 return null, and inserting
+     * Looks an entry up by declaration position. Indexes outside 0..37 return null, and inserting
      * or reordering constants shifts every later index.
      */
     public static MenuItem2 valueOf(int index) {

@@ -20,7 +20,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Taking a batch off the shelf (下架) and settling it (核算); their documents. */
 public class HsJobsTest extends StockTestBase {
@@ -120,7 +119,7 @@ public class HsJobsTest extends StockTestBase {
         assertEquals(0, balances("hs").get(0).path("state").asInt());
     }
 
-    /** The per-product shelf records (nothing in the app opens these two screens). */
+    /** The shelf records, from the drawer's 商品 group. */
     @Test
     public void shelfRecords() throws Exception {
         HsConfirmActivity confirm = pickBatch();
@@ -128,9 +127,9 @@ public class HsJobsTest extends StockTestBase {
         confirm(dialog());
         confirm(dialog());
         String batch = stock.path("supplyBatchCode").asText();
-        ProductOnShelfActivity on = Robolectric.buildActivity(ProductOnShelfActivity.class).setup().get();
+        ProductOnShelfActivity on = menu("商品", "上架商品", ProductOnShelfActivity.class);
         await("on-shelf record", () -> shows(on, batch) && shows(on, "梨"));
-        ProductOffShelfActivity off = Robolectric.buildActivity(ProductOffShelfActivity.class).setup().get();
+        ProductOffShelfActivity off = menu("商品", "下架商品", ProductOffShelfActivity.class);
         await("off-shelf record", () -> shows(off, batch));
     }
 }

@@ -131,6 +131,8 @@ public abstract class StockTestBase extends AppTestBase {
         if (find(drawer, entry, true) == null) {
             tap(find(drawer, group, true), group);
         }
+        // Menu entries share one 500 ms double-tap window: this tap is apart from the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         tap(find(drawer, entry, true), entry);
         return next(screen);
     }

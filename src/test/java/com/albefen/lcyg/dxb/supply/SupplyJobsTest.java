@@ -3,13 +3,9 @@ package com.albefen.lcyg.dxb.supply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.dao.ProductTemplateDao;
-import com.albefen.lcyg.dxb.m.supplierdb.SupplierDao;
-import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
 import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetActivity;
 import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetDetailActivity;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity;
@@ -21,14 +17,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.LocalDate;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Stock-in (上架) from the supply tab, its documents, a document's void and revision. */
 public class SupplyJobsTest extends StockTestBase {
@@ -107,20 +98,21 @@ public class SupplyJobsTest extends StockTestBase {
         next(SupplyDocNetActivity.class);
     }
 
-    /** The confirm screen the code has (nothing opens it): the picked templates, their totals, a back-dated submit. */
+    /** The confirm screen behind the cart bar's edit icon: the picked goods, their totals, a back-dated submit. */
     @Test
     public void confirmScreenSubmits() throws Exception {
         String id = template.path("id").asText();
         sync("template", () -> ProductTemplateDao.create().findById(id) != null);
-        ProductTemplate apple = ProductTemplateDao.create().findById(id);
-        apple.setSupplyPackageCount(2.0);
-        apple.setSupplyPackagePrice(4.0);
-        apple.setTempTotalPrice(8.0);
-        Map<String, Object> picked = new HashMap<>();
-        picked.put("productData", Collections.singletonMap(id, apple));
-        EventBus.getDefault().postSticky(picked);
-        SupplyConfirmActivity confirm = Robolectric.buildActivity(SupplyConfirmActivity.class, new Intent()
-                .putExtra("SUPPLIER", SupplierDao.getInstance().findById(template.path("supplierId").asText()))).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_supply);
+        await("the supply tab", () -> shows(main, "苹果"));
+        clickText(main, "苹果");
+        SupplyProductConfirmActivity row = next(SupplyProductConfirmActivity.class);
+        type(row, R.id.supply_count_input, "2");
+        type(row, R.id.supply_count_price, "4");
+        keyDone(row, R.id.keyboard_view);
+        // The sale tab has an image_view too: the supply tab's own, from the tab on show.
+        main.getSupportFragmentManager().findFragmentById(R.id.content).requireView().findViewById(R.id.image_view).performClick();
+        SupplyConfirmActivity confirm = next(SupplyConfirmActivity.class);
         assertTrue(screen(confirm), shows(confirm, "金额: 8.00"));
         // Back-dated (补单) mode is on: the 补单 dialog keeps the chosen day.
         String day = LocalDate.now().minusDays(3).toString();

@@ -168,6 +168,8 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
         // 商品
         MenuGroupItem productItem = new MenuGroupItem(MenuGroup.PRODUCT);
         productItem.addSubItem(MenuItem2.PRODUCT);
+        productItem.addSubItem(MenuItem2.PRODUCT_ON_SHELF);
+        productItem.addSubItem(MenuItem2.PRODUCT_OFF_SHELF);
         menuItems.add(productItem);
 
         // 库存

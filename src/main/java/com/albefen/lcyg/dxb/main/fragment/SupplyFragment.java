@@ -52,6 +52,7 @@ import com.albefen.lcyg.dxb.supply.view.SupplyRejectView;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
+import com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
 import com.albefen.lcyg.dxb.supply.adapter.in.SupplyProductAdapter;
 import com.albefen.lcyg.dxb.supply.bean.SupplyRecord;
@@ -59,6 +60,7 @@ import com.albefen.lcyg.dxb.supply.popup.SupplyShopCartPopup;
 import com.albefen.lcyg.dxb.supply.popup.SupplySubmitPopup;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -341,6 +343,19 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         initSupplierList();
         initProductList();
         initShopCart();
+        // The cart bar's edit icon opens the picked goods on the confirm screen; its back (101)
+        // is handled in onActivityResult.
+        binding.imageView.setOnClickListener(v -> {
+            if (selectedTemplates.size() == 0) {
+                mActivity.showTip("请选择商品");
+                return;
+            }
+            Map<String, Object> picked = new HashMap<>();
+            picked.put("productData", selectedTemplates);
+            EventBus.getDefault().postSticky(picked);
+            ActivityNavigator.startFragmentActivityForResultWithExtras(this, SupplyConfirmActivity.class,
+                    new String[]{"SUPPLIER"}, new Object[]{selectedSupplier}, false, 101);
+        });
     }
 
     @Override
