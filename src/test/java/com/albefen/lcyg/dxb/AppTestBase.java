@@ -5,6 +5,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,9 +14,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
+import com.albefen.lcyg.dxb.util.Preferences;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PipedInputStream;
 import java.net.ServerSocket;
+import java.nio.charset.Charset;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -177,5 +186,38 @@ public abstract class AppTestBase {
         type(employee, R.id.password_input, PASSWORD);
         click(employee, R.id.login_button);
         return next(MainActivity.class);
+    }
+
+    /**
+     * The host offers a bonded Bluetooth printer that the app has used before, so the main screen
+     * connects to it; call before signing in.
+     */
+    protected static BluetoothDevice offerPrinter() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("66:55:44:33:22:11");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        Preferences.putValue("blueToothAddress", "66:55:44:33:22:11");
+        return printer;
+    }
+
+    /** What the app has written to the printer until a paper cut, as the printer decodes it. */
+    protected static String printed() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        await("a receipt printed", () -> {
+            if (Bluetooth.getSocket() == null) {
+                return false;
+            }
+            PipedInputStream sink = shadowOf(Bluetooth.getSocket()).getOutputStreamSink();
+            try {
+                while (sink.available() > 0) {
+                    bytes.write(sink.read());
+                }
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return new String(bytes.toByteArray(), Charset.forName("GB18030")).contains("\u001dVB\u0000");
+        });
+        return new String(bytes.toByteArray(), Charset.forName("GB18030"));
     }
 }

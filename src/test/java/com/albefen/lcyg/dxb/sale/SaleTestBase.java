@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.view.View;
@@ -37,11 +35,6 @@ import com.albefen.lcyg.dxb.util.Preferences;
 
 import io.reactivex.Observable;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.PipedInputStream;
-import java.nio.charset.Charset;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -207,38 +200,6 @@ public abstract class SaleTestBase extends AppTestBase {
         await("a dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(button).performClick();
         idle();
-    }
-
-    /**
-     * The host offers a bonded Bluetooth printer that the app has used before, so the main screen
-     * connects to it; call before signing in.
-     */
-    protected static void offerPrinter() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = adapter.getRemoteDevice("66:55:44:33:22:11");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        Preferences.putValue("blueToothAddress", "66:55:44:33:22:11");
-    }
-
-    /** What the app has written to the printer until a paper cut, as the printer decodes it. */
-    protected static String printed() {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        await("a receipt printed", () -> {
-            if (Bluetooth.getSocket() == null) {
-                return false;
-            }
-            PipedInputStream sink = shadowOf(Bluetooth.getSocket()).getOutputStreamSink();
-            try {
-                while (sink.available() > 0) {
-                    bytes.write(sink.read());
-                }
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-            return new String(bytes.toByteArray(), Charset.forName("GB18030")).contains("\u001dVB\u0000");
-        });
-        return new String(bytes.toByteArray(), Charset.forName("GB18030"));
     }
 
     /** The text of the app's last toast (a custom-view toast). */
