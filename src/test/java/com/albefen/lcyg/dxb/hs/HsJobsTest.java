@@ -28,6 +28,7 @@ public class HsJobsTest extends StockTestBase {
     /** A batch of 10 pears at 2, of which 4 sold at 5 (sales 20). */
     @Before
     public void batchWithSales() throws Exception {
+        offerPrinter();
         main = startAndLogin();
         JsonNode template = supplierWithTemplate("王五", "梨", 2);
         stock = stockIn(template, 10, 2);
@@ -63,6 +64,8 @@ public class HsJobsTest extends StockTestBase {
         confirm(dialog());
         awaitServer("settled", () -> balances("hs").size() == 1);
         assertEquals(18.0, balances("hs").get(0).path("hsMoney").asDouble(), 0.001);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(代销核算单)") && receipt.contains("18.00"));
     }
 
     @Test
@@ -72,12 +75,16 @@ public class HsJobsTest extends StockTestBase {
         confirm(dialog());
         confirm(dialog());
         assertEquals(1, balances("xj").size());
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(代销下架单)") && receipt.contains("货主:王五"));
         HsXjDocNetActivity list = menu("下架", "下架明细", HsXjDocNetActivity.class);
         await("off-shelf document", () -> shows(list, "货主:王五"));
         clickText(list, "货主:王五");
         HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
         await("its products", () -> shows(detail, "梨"));
         click(detail, R.id.footer_left_button);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(代销下架单)") && receipt.contains("货主:王五"));
         detail.finish();
         // The row's 核算 continues to the accounting of the batch taken off.
         clickText(list, "核算");
@@ -88,6 +95,8 @@ public class HsJobsTest extends StockTestBase {
         click(submit, R.id.btn_submit);
         confirm(dialog());
         awaitServer("settled", () -> balances("hs").size() == 1);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(代销核算单)") && receipt.contains("18.00"));
     }
 
     @Test
@@ -101,6 +110,7 @@ public class HsJobsTest extends StockTestBase {
         click(submit, R.id.btn_submit);
         confirm(dialog());
         awaitServer("settled", () -> balances("hs").size() == 1);
+        printed(); // the accounting's own receipt
         HsDocNetActivity list = menu("下架", "核算明细", HsDocNetActivity.class);
         await("accounting document", () -> shows(list, "货主: 王五"));
         clickText(list, "货主: 王五");
@@ -111,8 +121,12 @@ public class HsJobsTest extends StockTestBase {
         HsSaleDocActivity sales = next(HsSaleDocActivity.class);
         await("its sales", () -> shows(sales, "货款金额: 20.00"));
         click(sales, R.id.btn_print);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(商品销售明细)") && receipt.contains("5.00"));
         sales.finish();
         click(detail, R.id.btn_print);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(代销核算单)") && receipt.contains("18.00"));
         click(detail, R.id.btn_reject);
         confirm(dialog());
         await("voided", detail::isFinishing);

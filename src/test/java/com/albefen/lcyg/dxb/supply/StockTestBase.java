@@ -100,7 +100,7 @@ public abstract class StockTestBase extends AppTestBase {
         return api("POST", "tenant/sales", "{\"documentType\":\"XS\",\"vipId\":\"" + vipId + "\",\"saleMoney\":" + money
                 + ",\"realMoney\":" + money + ",\"productCount\":" + count + ",\"payList\":[{\"payMode\":\"XJ\",\"money\":"
                 + money + "}],\"productList\":[{\"productId\":\"" + stockIn.path("productList").get(0).path("id").asText()
-                + "\",\"saleMode\":2,\"productCount\":" + count + ",\"salePrice\":" + price + ",\"saleMoney\":" + money + "}]}");
+                + "\",\"saleMode\":2,\"productCount\":" + count + ",\"productPrice\":" + price + ",\"saleMoney\":" + money + "}]}");
     }
 
     protected interface Check {

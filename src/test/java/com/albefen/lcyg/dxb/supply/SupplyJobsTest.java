@@ -27,6 +27,7 @@ public class SupplyJobsTest extends StockTestBase {
 
     @Before
     public void signIn() throws Exception {
+        offerPrinter();
         main = startAndLogin();
         template = supplierWithTemplate("张三", "苹果", 2);
     }
@@ -51,6 +52,8 @@ public class SupplyJobsTest extends StockTestBase {
         type(main, R.id.etPlateNumber, "b123");
         click(main, R.id.btnPre);
         confirm(dialog());
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(商品上架单)") && receipt.contains("货主:张三"));
         JsonNode docs = api("GET", "tenant/supplies", null);
         assertEquals(1, docs.size());
         assertEquals(15.0, docs.get(0).path("totalMoney").asDouble(), 0.001);
@@ -69,6 +72,8 @@ public class SupplyJobsTest extends StockTestBase {
         await("document", () -> shows(detail, doc.path("supplyCode").asText()));
         assertTrue(screen(detail), shows(detail, "金额: 10.00") && shows(detail, "苹果"));
         click(detail, R.id.iv_sort);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(商品上架单)") && receipt.contains("10.00"));
         click(detail, R.id.back_button);
         confirm(dialog());
         await("voided", () -> detail.isFinishing());
@@ -96,6 +101,8 @@ public class SupplyJobsTest extends StockTestBase {
         click(revise, R.id.btnPre);
         awaitServer("revised", () -> api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 15.0);
         next(SupplyDocNetActivity.class);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(商品上架单)") && receipt.contains("数量:6件"));
     }
 
     /** The confirm screen behind the cart bar's edit icon: the picked goods, their totals, a back-dated submit. */
@@ -121,6 +128,8 @@ public class SupplyJobsTest extends StockTestBase {
         type(confirm, R.id.etPlateNumber, "c1");
         click(confirm, R.id.btnPre);
         confirm(dialog());
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(商品上架单)") && receipt.contains("8.00"));
         JsonNode doc = api("GET", "tenant/supplies", null).get(0);
         assertEquals(8.0, doc.path("totalMoney").asDouble(), 0.001);
         assertEquals(1, doc.path("bd").asInt());
