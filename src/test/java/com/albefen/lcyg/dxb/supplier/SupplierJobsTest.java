@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -112,8 +113,11 @@ public class SupplierJobsTest extends PartTestBase {
 
     @Test
     public void paySupplierThenSettlementDocuments() throws Exception {
+        offerPrinter();
         MainActivity main = supplierTab("老赵", 300);
         pay(main, "老赵", null);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("货主:老赵") && receipt.contains("300.00"));
         waitRow(main, "老赵", "0.00");
         operate(main, "货款");
         Activity docs = next(SupplierSettlementDocNetActivity.class);
@@ -121,10 +125,15 @@ public class SupplierJobsTest extends PartTestBase {
         tap(docs, "关联1单核算查看>");
         Activity hsmx = next(SupplierJsdjHsmxActivity.class);
         waitFor(hsmx, "300.00");
+        tapId(hsmx, R.id.iv_sort);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("核销明细") && receipt.contains("货主:老赵"));
         tap(docs, "老赵");
         Activity detail = next(SupplierSettlementDocNetDetailActivity.class);
         waitFor(detail, "300.00");
         tapId(detail, R.id.print_btn);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("300.00"));
         tapId(detail, R.id.anti_view);
         tap(detail, "确定");
         until("voided", detail::isFinishing);
@@ -134,15 +143,20 @@ public class SupplierJobsTest extends PartTestBase {
 
     @Test
     public void statementThenSelectiveSettlement() throws Exception {
+        offerPrinter();
         MainActivity main = supplierTab("老孙", 200);
         operate(main, "对账");
         Activity dz = next(SupplierDzActivity.class);
         waitFor(dz, "200.00");
+        tapId(dz, R.id.iv_sort);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("货主对账单") && receipt.contains("货主:老孙"));
         tap(dz, "分享");
         tapId(dz, R.id.btn_share);
         until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         dz.finish();
         pay(main, "老孙", null);
+        printed(); // the settlement's own receipt
         accounting("老孙", 80);
         pull(main);
         waitRow(main, "老孙", "80.00");
@@ -150,27 +164,39 @@ public class SupplierJobsTest extends PartTestBase {
         Activity sqzd = next(SupplierSqzdActivity.class);
         waitFor(sqzd, "80.00");
         tapId(sqzd, R.id.llAll);
+        tapId(sqzd, R.id.clPrint);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("货主:老孙") && receipt.contains("应结金额:80.00"));
         tapId(sqzd, R.id.tvSettlement);
         Activity submit = next(SupplierSqzdSubmitActivity.class);
         key(submit, -4);
         until("settled", submit::isFinishing);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(选单结算单)") && receipt.contains("单号:GSXDJS") && receipt.contains("80.00"));
         pull(main);
         waitRow(main, "老孙", "0.00");
     }
 
     @Test
     public void billFlowAndBatchVoid() throws Exception {
+        offerPrinter();
         MainActivity main = supplierTab("老周", 100);
         accounting("老周", 50);
         pull(main);
         waitRow(main, "老周", "150.00");
         pay(main, "老周", "100");
+        printed(); // the settlement's own receipt
         operate(main, "账单流水");
         Activity flow = next(SupplierZdlsActivity.class);
         waitFor(flow, "150.00");
         tapId(flow, R.id.query_button);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("货主账单流水") && receipt.contains("货主:老周"));
         tap(flow, "增减流水");
-        next(SupplierShlsActivity.class);
+        Activity shls = next(SupplierShlsActivity.class);
+        tapId(shls, R.id.report_summary_btn);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("货主增减流水") && receipt.contains("货主:老周"));
         tapId(flow, R.id.tvPaid);
         Activity payments = next(SupplierCkzdJsdjActivity.class);
         tap(payments, "100.00");
@@ -183,19 +209,24 @@ public class SupplierJobsTest extends PartTestBase {
 
     @Test
     public void accountBillsFromTheBillFlow() throws Exception {
+        offerPrinter();
         MainActivity main = supplierTab("老冯", 120);
         pay(main, "老冯", null);
+        printed(); // the settlement's own receipt
         operate(main, "账单流水");
         tap(next(SupplierZdlsActivity.class), "查看账单");
         Activity bills = next(SupplierCkzdActivity.class);
         waitFor(bills, "核算货款: 120.00");
         tapId(bills, R.id.btn_submit);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(货主账单)") && receipt.contains("货主:老冯"));
         tapId(bills, R.id.tvPaid);
         waitFor(next(SupplierCkzdJsdjActivity.class), "120.00");
     }
 
     @Test
     public void refundOverpaidBalance() throws Exception {
+        offerPrinter();
         MainActivity main = supplierTab("老吴", 0);
         // a prepayment (预付) leaves the supplier owing the shop 50
         String id = supplierId("老吴");
@@ -208,6 +239,8 @@ public class SupplierJobsTest extends PartTestBase {
         waitFor(main, "平账金额: 50.00");
         tap(main, "确定");
         until("refunded", () -> "平账成功!".equals(toast()));
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(平账单)") && receipt.contains("单号:GSTK") && receipt.contains("50.00"));
         pull(main);
         waitRow(main, "老吴", "0.00");
     }

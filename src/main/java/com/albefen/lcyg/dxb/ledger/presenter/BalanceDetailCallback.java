@@ -7,7 +7,6 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.employee.bean.Employee;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.session.EmployeeDao;
-import com.albefen.lcyg.dxb.supply.bean.SupplyRecord;
 import com.albefen.lcyg.dxb.util.JsonUtil;
 import com.albefen.lcyg.dxb.util.ObjectCopier;
 
@@ -35,8 +34,8 @@ class BalanceDetailCallback extends HttpObserver {
 
     @Override
     protected void onDataReceived(ApiResponse response) {
-        SupplyRecord supplyRecord = JsonUtil.toBean(response.getData(), SupplyRecord.class);
-        ObjectCopier.copyFields(balance, supplyRecord); //基本信息全部拷贝过来
+        SettlementBill saved = JsonUtil.toBean(response.getData(), SettlementBill.class);
+        ObjectCopier.copyFields(balance, saved); //基本信息全部拷贝过来
         // The employee fields come from the locally stored current employee, not from the reply.
         // findCurrent must return a non-null employee here.
         Employee employee = EmployeeDao.create().findCurrent();
