@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ public class CustomerSaleTest extends SaleTestBase {
 
     @Test
     public void pickCustomerAndSellOnCredit() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         post("tenant/vips", Map.of("vipName", "王五", "vipCode", "1001", "enableFlag", true, "allowCredit", true, "px", 1));
         shelveGoods();
@@ -45,6 +47,8 @@ public class CustomerSaleTest extends SaleTestBase {
         dialog(DialogAction.POSITIVE);
         key(submit, -4);
         next(MainActivity.class);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("客户:王五") && receipt.contains("50.00"));
 
         Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XS").get(0);
         assertEquals("王五", stored.get("vipName"));

@@ -38,8 +38,8 @@ public class SaleDiscountTest extends SaleTestBase {
         SaleDocYhActivity yh = next(SaleDocYhActivity.class);
         ((TextView) row(yh.getWindow().getDecorView(), R.id.recycler_view, 0).findViewById(R.id.et_preferential_money)).setText("1.5");
         click(yh, R.id.tv_yh_submit);
-        await("discount stored", () -> ((Number) ((Map<?, ?>) list("tenant/sales", "documentType", "XS").get(0))
-                .get("preYhMoney")).doubleValue() == 1.5);
+        await("discount stored", () -> Double.valueOf(1.5).equals(((Map<?, ?>) list("tenant/sales", "documentType", "XS").get(0))
+                .get("preYhMoney")));
 
         openMenu(main, "销售", "销售抹零");
         Activity ml = next(SaleMlProductActivity.class);

@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -20,10 +21,13 @@ public class SaleDocsTest extends SaleTestBase {
 
     @Test
     public void listDetailAndVoid() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         shelveGoods();
         sell(main, 0, "3");
+        printed();
         sell(main, 1, "2");
+        printed();
 
         openMenu(main, "销售", "销售明细");
         Activity docs = next(SaleDocNetActivity.class);
@@ -34,6 +38,8 @@ public class SaleDocsTest extends SaleTestBase {
         SaleDocNetDetailActivity detail = next(SaleDocNetDetailActivity.class);
         await("sale loaded", () -> detail.findViewById(R.id.loading_layout).getVisibility() == android.view.View.GONE);
         click(detail, R.id.print_tv);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains(code));
         click(detail, R.id.reject_tv);
         ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("客户退回");
         dialog(DialogAction.POSITIVE);

@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -21,6 +22,7 @@ public class SaleMlTest extends SaleTestBase {
 
     @Test
     public void erasedSales() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         shelveGoods();
         tapRow(fragment(main, SaleFragment.class).getView(), R.id.first_recycler_view, 1);
@@ -35,6 +37,8 @@ public class SaleMlTest extends SaleTestBase {
         assertEquals("19.00", text(submit, R.id.pay_money_et));
         key(submit, -4);
         next(MainActivity.class);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("土豆") && receipt.contains("抹零:0.50"));
         Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XS").get(0);
         assertEquals(0.5, ((Number) stored.get("mlMoney")).doubleValue(), 0.001);
         assertEquals(19.0, ((Number) stored.get("realMoney")).doubleValue(), 0.001);

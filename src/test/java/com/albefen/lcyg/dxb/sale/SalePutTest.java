@@ -58,6 +58,8 @@ public class SalePutTest extends SaleTestBase {
         assertEquals("26.00", text(submit, R.id.pay_money_et));
         key(submit, -4);
         next(MainActivity.class);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(销售单)") && receipt.contains("26.00"));
 
         assertEquals(1, list("tenant/sales", "documentType", "XS").size());
         assertEquals(0, SalePutDao.create().listAll().size());

@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -21,6 +22,7 @@ public class SaleReturnTest extends SaleTestBase {
 
     @Test
     public void saleReturn() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         shelveGoods();
         openMenu(main, "销售", "销售退货");
@@ -38,6 +40,8 @@ public class SaleReturnTest extends SaleTestBase {
         key(submit, -4);
         dialog(DialogAction.POSITIVE);
         next(MainActivity.class);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("退货单") && receipt.contains("白菜"));
 
         Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XT").get(0);
         assertEquals("XJ", stored.get("payModes"));

@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -23,9 +24,11 @@ public class SaleReviseTest extends SaleTestBase {
 
     @Test
     public void reviseSale() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         shelveGoods();
         sell(main, 0, "3");
+        printed();
         openMenu(main, "销售", "销售明细");
         Activity docs = next(SaleDocNetActivity.class);
         tapRow(docs.getWindow().getDecorView(), R.id.rv_list, 0);
@@ -41,6 +44,8 @@ public class SaleReviseTest extends SaleTestBase {
         click(revise, R.id.iv_delete_bill);
         key(next(SaleReviseSubmitActivity.class), -4);
         next(SaleDocNetActivity.class);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("白菜") && receipt.contains("50.00"));
 
         List<?> sales = list("tenant/sales", "documentType", "XS");
         assertEquals(1, sales.size());

@@ -19,10 +19,13 @@ public class SaleSummaryTest extends SaleTestBase {
 
     @Test
     public void salesAndBatchSummaries() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         shelveGoods();
         sell(main, 0, "3");
+        printed();
         sell(main, 0, "1");
+        printed();
 
         openMenu(main, "销售", "销售汇总");
         Activity summary = next(SaleSummaryActivity.class);
@@ -31,6 +34,8 @@ public class SaleSummaryTest extends SaleTestBase {
         Activity records = next(SaleProductDocNetActivity.class);
         await("its sales", () -> text(records, R.id.tv_money).contains("40.00"));
         click(records, R.id.btn_b);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("商品销售明细") && receipt.contains("商品:白菜"));
 
         openMenu(main, "货主", "批次汇总");
         Activity batches = next(BatchSummaryActivity.class);
@@ -38,6 +43,9 @@ public class SaleSummaryTest extends SaleTestBase {
         tapText(batches.getWindow().getDecorView(), "白菜");
         Activity docs = next(BatchSummaryDocNetActivity.class);
         await("its sales", () -> shows(docs, "白菜"));
+        click(docs, R.id.print_button);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("商品销售明细") && receipt.contains("单数:2"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.albefen.lcyg.dxb.vip;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 
 import com.albefen.lcyg.dxb.R;
@@ -29,14 +31,17 @@ public class VipBillsTest extends PartTestBase {
 
     /** A customer who owed 100 and paid it with one receipt (HYJS). */
     MainActivity paidCustomer(String name) {
+        offerPrinter();
         MainActivity main = startAndLogin();
         tab(main, R.id.action_vip);
         VipJobsTest.addCustomer(main, name);
         VipJobsTest.recordDebt(main, "100", "100.00");
+        printed();
         VipJobsTest.operate(main, "结算", null);
         Activity settle = next(VipSettlementActivity.class);
         key(settle, -4);
         until("settled", settle::isFinishing);
+        printed();
         pull(main);
         waitRow(main, name, "应收欠款: 0.00");
         return main;
@@ -51,10 +56,15 @@ public class VipBillsTest extends PartTestBase {
         tap(list, "关联1单");
         Activity paid = next(VipJsdjSaleDocActivity.class);
         waitFor(paid, "已结清");
+        tapId(paid, R.id.print_vip_bills_tv);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(核销明细)") && receipt.contains("客户:王五"));
         tap(list, "客户: 王五");
         Activity detail = next(VipSettlementDocNetDetailActivity.class);
         waitFor(detail, "王五");
         tapId(detail, R.id.view_save);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("100.00"));
         tapId(detail, R.id.btn_back);
         tap(detail, "确定");
         until("voided", detail::isFinishing);
@@ -63,10 +73,12 @@ public class VipBillsTest extends PartTestBase {
 
     @Test
     public void historicalDebtDocumentsAndVoid() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         tab(main, R.id.action_vip);
         VipJobsTest.addCustomer(main, "赵六");
         VipJobsTest.recordDebt(main, "60", "60.00");
+        printed();
         VipJobsTest.operate(main, "更多", "历史单据");
         Activity list = next(VipHistoryDebtDocNetActivity.class);
         waitFor(list, "60.00");
@@ -74,6 +86,8 @@ public class VipBillsTest extends PartTestBase {
         Activity detail = next(VipHistoryDebtDocNetDetailActivity.class);
         waitFor(detail, "赵六");
         tapId(detail, R.id.btn_print);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(历史欠款单)") && receipt.contains("60.00"));
         tapId(detail, R.id.btn_anti);
         tap(detail, "确定");
         until("voided", detail::isFinishing);
@@ -83,11 +97,14 @@ public class VipBillsTest extends PartTestBase {
 
     @Test
     public void billFlowSalesFlowAndBatchVoid() {
+        offerPrinter();
         MainActivity main = startAndLogin();
         tab(main, R.id.action_vip);
         VipJobsTest.addCustomer(main, "钱七");
         VipJobsTest.recordDebt(main, "100", "100.00");
+        printed();
         VipJobsTest.recordDebt(main, "50", "150.00");
+        printed();
         // paying 100 clears the older debt only
         VipJobsTest.operate(main, "结算", null);
         Activity settle = next(VipSettlementActivity.class);
@@ -95,12 +112,19 @@ public class VipBillsTest extends PartTestBase {
         enter(settle, R.id.amount_edit, "100");
         key(settle, -4);
         until("settled", settle::isFinishing);
+        printed();
         VipJobsTest.operate(main, "账单流水", null);
         Activity flow = next(VipZdlsActivity.class);
         waitFor(flow, "关联1单销售查看>");
         tapId(flow, R.id.query_button);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(客户账单流水)") && receipt.contains("客户:钱七"));
         tap(flow, "售货流水");
-        next(VipShlsActivity.class);
+        Activity sales = next(VipShlsActivity.class);
+        waitFor(sales, "100.00");
+        tapId(sales, R.id.search_button);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(客户增减流水)") && receipt.contains("客户:钱七"));
         tap(flow, "已结清>");
         Activity payments = next(VipCkzdJsdjActivity.class);
         tap(payments, "100.00");
@@ -119,6 +143,8 @@ public class VipBillsTest extends PartTestBase {
         Activity bills = next(VipCkzdActivity.class);
         waitFor(bills, "历史欠款: 100.00");
         tapId(bills, R.id.iv_sort);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(客户账单)") && receipt.contains("客户:吴十"));
         tap(bills, "已结清");
         waitFor(next(VipCkzdJsdjActivity.class), "100.00");
     }

@@ -2,6 +2,7 @@ package com.albefen.lcyg.dxb.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -86,26 +87,35 @@ public class VipJobsTest extends PartTestBase {
 
     @Test
     public void recordDebtAndCollectIt() {
+        offerPrinter();
         MainActivity main = customerTab("王五");
         recordDebt(main, "100", "100.00");
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(历史欠款单)") && receipt.contains("客户:王五"));
         waitFor(main, "应收欠款: 100.00");
         operate(main, "结算", null);
         Activity settle = next(VipSettlementActivity.class);
         await("balance shown", () -> shown(settle, R.id.amount_edit).equals("100.00"));
         key(settle, -4);
         until("settled", settle::isFinishing);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("100.00"));
         pull(main);
         waitRow(main, "王五", "应收欠款: 0.00");
     }
 
     @Test
     public void statementThenSelectiveSettlement() {
+        offerPrinter();
         MainActivity main = customerTab("赵六");
         recordDebt(main, "80", "80.00");
+        printed();
         operate(main, "对账", null);
         Activity dz = next(VipDzActivity.class);
         waitFor(dz, "80.00");
         tapId(dz, R.id.print_vip_bills_tv);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("客户:赵六"));
         // the share link comes from the server and goes to WeChat, which this host lacks
         tap(dz, "分享");
         tap(dz, "微信分享");
@@ -116,29 +126,39 @@ public class VipJobsTest extends PartTestBase {
         Activity settle = next(VipSettlementActivity.class);
         key(settle, -4);
         until("settled", settle::isFinishing);
+        printed();
         pull(main);
         waitRow(main, "赵六", "应收欠款: 0.00");
         recordDebt(main, "30", "30.00");
+        printed();
         operate(main, "选单结算", null);
         Activity sqzd = next(VipSqzdActivity.class);
         waitFor(sqzd, "30.00");
         tapId(sqzd, R.id.select_all_button);
+        tapId(sqzd, R.id.print_button);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("30.00"));
         tapId(sqzd, R.id.settle_button);
         Activity submit = next(VipSqzdSubmitActivity.class);
         key(submit, -4);
         until("settled", submit::isFinishing);
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(选单结算单)") && receipt.contains("客户:赵六"));
         pull(main);
         waitRow(main, "赵六", "应收欠款: 0.00");
     }
 
     @Test
     public void rechargeAndRefund() {
+        offerPrinter();
         MainActivity main = customerTab("孙七");
         operate(main, "更多", "充值");
         Activity recharge = next(VipRechargeActivity.class);
         enter(recharge, R.id.amount_input, "50");
         key(recharge, -4);
         until("recharged", recharge::isFinishing);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("(充值单)") && receipt.contains("50.00"));
         pull(main);
         waitRow(main, "孙七", "应收欠款: -50.00");
         operate(main, "更多", "退款");
@@ -147,6 +167,8 @@ public class VipJobsTest extends PartTestBase {
         waitFor(main, "退款金额: 50.00");
         tap(main, "确定");
         until("refunded", () -> "退款成功!".equals(toast()));
+        receipt = printed();
+        assertTrue(receipt, receipt.contains("(退款单)") && receipt.contains("客户:孙七"));
         pull(main);
         waitRow(main, "孙七", "应收欠款: 0.00");
     }
@@ -163,6 +185,7 @@ public class VipJobsTest extends PartTestBase {
         assertEquals("欠款金额不能为0", toast());
         // nothing owed: 结算 is refused on the list
         debt.finish();
+        org.robolectric.Shadows.shadowOf(main).clearNextStartedActivities();
         operate(main, "结算", null);
         assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
     }

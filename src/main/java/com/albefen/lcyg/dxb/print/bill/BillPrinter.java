@@ -195,7 +195,9 @@ public abstract class BillPrinter extends BasePrinter {
             printDatedText(sale.getSaleCode(), sale.getRecordedTime(), sale.getEmployeeName(), false);
             printer.printLine("客户:" + sale.getVipName());
             printer.printDashLine();
-            printPayment(sale.getRealMoney(), sale.getPayDiscountMoney(), sale.getPayList());
+            // 历史欠款单记在实际金额，结算、充值、退款单记在收款金额
+            printPayment(DocumentType.of(sale.getDocumentType()) == DocumentType.HYQK ? sale.getRealMoney() : sale.getReceivedMoney(),
+                    sale.getPayDiscountMoney(), sale.getPayList());
             // 余额为负即欠款，印作正数
             if (!TextUtils.isEmpty(accountBalance)) {
                 printer.printLine("应收欠款:" + BigDecimalUtils.formatTwoDecimals(-Double.parseDouble(accountBalance)));
