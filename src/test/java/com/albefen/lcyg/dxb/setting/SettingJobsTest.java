@@ -21,6 +21,7 @@ import com.albefen.lcyg.dxb.setting.activity.SettingAccountActivity;
 import com.albefen.lcyg.dxb.setting.activity.SettingGuideActivity;
 import com.albefen.lcyg.dxb.setting.activity.SettingHelpActivity;
 import com.albefen.lcyg.dxb.setting.activity.SettingOffShelfGuideActivity;
+import com.albefen.lcyg.dxb.setting.activity.TenantMiniProgramActivity;
 import com.albefen.lcyg.dxb.setting.activity.SettingSystemActivity;
 import com.albefen.lcyg.dxb.util.Preferences;
 
@@ -81,6 +82,7 @@ public class SettingJobsTest extends PrintTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         click(help, R.id.offShelfGuideButton);
         assertNotNull(next(SettingOffShelfGuideActivity.class));
+        assertNotNull(openMenu(main, "设置", "协同设备", TenantMiniProgramActivity.class));
     }
 
     @Test
