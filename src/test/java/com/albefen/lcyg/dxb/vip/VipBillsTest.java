@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.account.VipRepository;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity;
 import com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetDetailActivity;
@@ -53,6 +54,7 @@ public class VipBillsTest extends PartTestBase {
         menu(main, "客户", "结算明细");
         Activity list = next(VipSettlementDocNetActivity.class);
         waitFor(list, "客户: 王五");
+        waitFor(list, "金额: 100.00");
         tap(list, "关联1单");
         Activity paid = next(VipJsdjSaleDocActivity.class);
         waitFor(paid, "已结清");
@@ -69,6 +71,9 @@ public class VipBillsTest extends PartTestBase {
         tap(detail, "确定");
         until("voided", detail::isFinishing);
         await("voided receipt gone from the valid ones", () -> find(list, "客户: 王五", 0) == null);
+        tap(list, "有效单据");
+        tap(list, "已反结");
+        waitFor(list, "客户: 王五");
     }
 
     @Test
@@ -150,12 +155,17 @@ public class VipBillsTest extends PartTestBase {
     }
 
     @Test
-    public void walkInCustomerDocuments() {
+    public void walkInCustomerDocuments() throws Exception {
         MainActivity main = startAndLogin();
+        // setup: a cash sale to the walk-in customer, stored through the server API
+        api("POST", "tenant/sales", "{\"documentType\":\"XS\",\"vipId\":\"" + VipRepository.create().findByCode("0000").getId()
+                + "\",\"totalMoney\":25,\"realMoney\":25,\"payList\":[{\"payMode\":\"XJ\",\"money\":25}],"
+                + "\"productList\":[{\"productName\":\"白菜\",\"productCount\":2,\"saleMoney\":25,\"realMoney\":25}]}");
         tab(main, R.id.action_vip);
         tap(main, "明细 >");
         Activity docs = next(VipHistoryDocActivity.class);
-        waitFor(docs, "金额");
+        waitFor(docs, "白菜");
+        waitFor(docs, "金额: 25.00");
     }
 
     @Test
@@ -187,8 +197,16 @@ public class VipBillsTest extends PartTestBase {
         tap(main, "全部账单");
         Activity all = next(VipAllBillActivity.class);
         waitFor(all, "总赊欠:40.00");
+        org.robolectric.shadows.ShadowToast.reset();
+        tapId(all, R.id.item_vip_bill_tv_more);
+        tap(all, "分享");
+        until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         tap(all, "全部赊欠");
         Activity open = next(VipAllBillSqzdActivity.class);
         waitFor(open, "40.00");
+        org.robolectric.shadows.ShadowToast.reset();
+        tapId(open, R.id.moreBtn);
+        tap(open, "分享");
+        until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
     }
 }

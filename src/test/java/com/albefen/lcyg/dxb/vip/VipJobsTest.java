@@ -6,8 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
+import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.main.MainActivity;
+import com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity;
+import com.albefen.lcyg.dxb.vip.activity.info.VipActivity;
 import com.albefen.lcyg.dxb.vip.activity.info.VipAddActivity;
 import com.albefen.lcyg.dxb.vip.activity.info.VipEditActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipHistoryDebtActivity;
@@ -16,10 +22,12 @@ import com.albefen.lcyg.dxb.vip.activity.operation.VipSettlementActivity;
 import com.albefen.lcyg.dxb.vip.activity.other.VipDzActivity;
 import com.albefen.lcyg.dxb.vip.activity.other.VipSqzdActivity;
 import com.albefen.lcyg.dxb.vip.activity.other.VipSqzdSubmitActivity;
+import com.albefen.lcyg.dxb.vip.adapter.VipAdapter;
+import com.albefen.lcyg.dxb.vip.bean.Vip;
 
 import org.junit.Test;
 
-/** The customer (客户) jobs of the 客户 tab, each run from the app's start against the server stand-in. */
+/** The customer (客户) jobs of the 客户 tab and of ☰ 客户 ▸ 客户资料, each run from the app's start against the server stand-in. */
 public class VipJobsTest extends PartTestBase {
 
     /** Adds a customer from the 客户 tab (+), with the code the server suggests. */
@@ -70,6 +78,8 @@ public class VipJobsTest extends PartTestBase {
         enter(edit, R.id.fourth_input, "张三丰");
         tapId(edit, R.id.title_image);
         until("saved", edit::isFinishing);
+        pull(main);
+        waitFor(main, "张三丰");
     }
 
     @Test
@@ -93,13 +103,22 @@ public class VipJobsTest extends PartTestBase {
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(历史欠款单)") && receipt.contains("客户:王五"));
         waitFor(main, "应收欠款: 100.00");
+        // setup: the shop's WeChat pay code, as 设置 ▸ 账户 stores it after the upload
+        TenantInfo shop = SessionManager.getInstance().getTenantInfo();
+        shop.setPersonalWechatCodeLinkUrl(System.getProperty("dxb.server") + "code.png");
+        SessionManager.getInstance().saveTenantInfo(shop);
         operate(main, "结算", null);
         Activity settle = next(VipSettlementActivity.class);
         await("balance shown", () -> shown(settle, R.id.amount_edit).equals("100.00"));
+        // a second tap on the chosen pay mode shows its code with the amount
+        tapId(settle, R.id.wechatRadioView);
+        tapId(settle, R.id.wechatRadioView);
+        waitFor(settle, "微支付收款: 100.00");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         key(settle, -4);
         until("settled", settle::isFinishing);
         receipt = printed();
-        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("100.00"));
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("100.00") && receipt.contains("支付方式:微支付"));
         pull(main);
         waitRow(main, "王五", "应收欠款: 0.00");
     }
@@ -134,6 +153,10 @@ public class VipJobsTest extends PartTestBase {
         operate(main, "选单结算", null);
         Activity sqzd = next(VipSqzdActivity.class);
         waitFor(sqzd, "30.00");
+        org.robolectric.shadows.ShadowToast.reset();
+        tap(sqzd, "分享");
+        tap(sqzd, "微信分享");
+        until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         tapId(sqzd, R.id.select_all_button);
         tapId(sqzd, R.id.print_button);
         receipt = printed();
@@ -171,6 +194,30 @@ public class VipJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("(退款单)") && receipt.contains("客户:孙七"));
         pull(main);
         waitRow(main, "孙七", "应收欠款: 0.00");
+    }
+
+    /** ☰ 客户 ▸ 客户资料: ten rows a page (the next at the list's end), sorted by balance, the row dialogs, delete. */
+    @Test
+    public void customerListFromTheDrawer() throws Exception {
+        MainActivity main = customerTab("李四");
+        recordDebt(main, "60", "60.00");
+        for (int i = 1; i <= 9; i++) {
+            api("POST", "tenant/vips", "{\"vipCode\":\"200" + i + "\",\"vipName\":\"客户" + i + "\"}");
+        }
+        menu(main, "客户", "客户资料");
+        Activity list = next(VipActivity.class);
+        waitFor(list, "客户9");
+        waitFor(list, "欠款: 60.00");
+        java.util.List<Vip> rows = ((VipAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        tapId(list, R.id.sort_view);
+        until("most owing last", () -> rows.size() == 11 && "李四".equals(rows.get(10).getVipName()));
+        tapId(list, R.id.sort_view);
+        until("most owing first", () -> "李四".equals(rows.get(0).getVipName()));
+        hold(list, "客户9");
+        tap(list, "确定");
+        until("deleted", () -> find(list, "客户9", 0) == null);
+        operate(list, "更多", "历史单据");
+        waitFor(next(VipHistoryDebtDocNetActivity.class), "客户: 李四");
     }
 
     @Test
