@@ -1,9 +1,16 @@
 package com.albefen.lcyg.dxb.supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.main.MainActivity;
@@ -25,6 +32,9 @@ import com.albefen.lcyg.dxb.vip.PartTestBase;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 /** The supplier (货主) jobs and their ledger, each run from the app's start against the server stand-in. */
 public class SupplierJobsTest extends PartTestBase {
@@ -50,10 +60,14 @@ public class SupplierJobsTest extends PartTestBase {
     }
 
     static void accounting(String name, double money) throws Exception {
+        accounting(name, money, System.currentTimeMillis());
+    }
+
+    static void accounting(String name, double money, long at) throws Exception {
         String id = supplierId(name);
         JsonNode supply = api("POST", "tenant/supplies", "{\"supplierId\":\"" + id + "\",\"carNo\":\"A 1\",\"productList\":[]}");
         api("POST", "tenant/supply-balances", "{\"documentType\":\"DXHS\",\"supplyBatchId\":\""
-                + supply.path("supplyBatchId").asText() + "\",\"hsMoney\":" + money + ",\"payList\":[]}");
+                + supply.path("supplyBatchId").asText() + "\",\"hsMoney\":" + money + ",\"createdTime\":" + at + ",\"payList\":[]}");
     }
 
     static void operate(Activity main, String option) {
@@ -73,7 +87,7 @@ public class SupplierJobsTest extends PartTestBase {
         return main;
     }
 
-    /** 货主结款 of the amount (all that is owed when null). */
+    /** 货主结款 of the amount (all that is owed when null); its result goes back to the list, which reloads the row. */
     static void pay(Activity main, String name, String amount) {
         operate(main, "货主结款");
         Activity pay = next(SupplierSettlementActivity.class);
@@ -81,7 +95,7 @@ public class SupplierJobsTest extends PartTestBase {
         if (amount != null) enter(pay, R.id.paid_input, amount);
         key(pay, -4);
         until("paid", pay::isFinishing);
-        pull(main);
+        shadowOf(main).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
     }
 
     @Test
@@ -104,9 +118,20 @@ public class SupplierJobsTest extends PartTestBase {
     public void supplierListFromTheMenuWithSearch() throws Exception {
         MainActivity main = supplierTab("老李", 0);
         addSupplier(main, "老张");
+        for (int i = 1; i <= 10; i++) {
+            api("POST", "tenant/suppliers", "{\"supplierName\":\"货主" + i + "\",\"supplierCode\":\"" + (2000 + i) + "\"}");
+        }
+        accounting("货主10", 50);
+        // sorted by what is owed, the last one added comes first
+        tapId(main, R.id.sort_view);
+        RecyclerView rows = (RecyclerView) visible(main, R.id.recycler_view);
+        await("sorted, both pages", () -> rows.getChildCount() >= 12
+                && ((TextView) rows.getChildAt(0).findViewById(R.id.tvSupplierName)).getText().toString().equals("货主10"));
+        enter(main, R.id.search_edit, "老张");
+        await("search on the tab", () -> find(main, "老李", 0) == null && find(main, "老张", 0) != null);
         menu(main, "货主", "货主资料");
         Activity list = next(SupplierActivity.class);
-        waitFor(list, "老张");
+        waitFor(list, "货主10"); // on the second page
         enter(list, R.id.search_input, "李");
         await("search", () -> find(list, "老张", 0) == null && find(list, "老李", 0) != null);
     }
@@ -122,6 +147,8 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "货款");
         Activity docs = next(SupplierSettlementDocNetActivity.class);
         waitFor(docs, "老赵");
+        tapId(docs, R.id.btn_doc_statistics);
+        waitFor(docs, "单数: 1");
         tap(docs, "关联1单核算查看>");
         Activity hsmx = next(SupplierJsdjHsmxActivity.class);
         waitFor(hsmx, "300.00");
@@ -137,8 +164,42 @@ public class SupplierJobsTest extends PartTestBase {
         tapId(detail, R.id.anti_view);
         tap(detail, "确定");
         until("voided", detail::isFinishing);
+        await("gone from the valid ones", () -> find(docs, "老赵", 0) == null);
+        tap(docs, "有效单据");
+        tap(docs, "已反结");
+        waitFor(docs, "老赵");
         pull(main);
         waitRow(main, "老赵", "300.00");
+    }
+
+    /** From the drawer's list: 货主结款 of what was owed at the end of yesterday, by 支付宝 with 抹零. */
+    @Test
+    public void payTheBalanceOfADayFromTheMenuList() throws Exception {
+        offerPrinter();
+        MainActivity main = supplierTab("老陈", 0);
+        accounting("老陈", 200, System.currentTimeMillis() - 2 * 86400000L);
+        accounting("老陈", 100);
+        menu(main, "货主", "货主资料");
+        Activity list = next(SupplierActivity.class);
+        waitRow(list, "老陈", "300.00");
+        operate(list, "货主结款");
+        Activity pay = next(SupplierSettlementActivity.class);
+        await("owed shown", () -> shown(pay, R.id.paid_input).equals("300.00"));
+        tapId(pay, R.id.title_image);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("owed at that day", () -> shown(pay, R.id.paid_input).equals("200.00"));
+        enter(pay, R.id.remark_input, "10");
+        tapId(pay, R.id.settle_pay_zfb);
+        key(pay, -4);
+        until("paid", pay::isFinishing);
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains("190.00") && receipt.contains("抹零:10.00") && receipt.contains("支付宝"));
+        shadowOf(list).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        waitRow(list, "老陈", "100.00");
     }
 
     @Test
@@ -150,11 +211,15 @@ public class SupplierJobsTest extends PartTestBase {
         waitFor(dz, "200.00");
         tapId(dz, R.id.iv_sort);
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("货主对账单") && receipt.contains("货主:老孙"));
+        assertTrue(receipt, receipt.contains("货主对账单") && receipt.contains("货主:老孙") && receipt.contains("合计:200.00")
+                && receipt.contains("当前应结:200.00"));
         tap(dz, "分享");
         tapId(dz, R.id.btn_share);
         until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         dz.finish();
+        // never settled in full: 选单结算 waits for one plain settlement
+        operate(main, "选单结算");
+        assertEquals("因软件升级 需要结清货主的【货款】后 再使用【选单结算】功能！", toast());
         pay(main, "老孙", null);
         printed(); // the settlement's own receipt
         accounting("老孙", 80);
@@ -163,6 +228,9 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "选单结算");
         Activity sqzd = next(SupplierSqzdActivity.class);
         waitFor(sqzd, "80.00");
+        tap(sqzd, "分享");
+        tapId(sqzd, R.id.tvMini);
+        until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         tapId(sqzd, R.id.llAll);
         tapId(sqzd, R.id.clPrint);
         receipt = printed();
@@ -222,6 +290,9 @@ public class SupplierJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("(货主账单)") && receipt.contains("货主:老冯"));
         tapId(bills, R.id.tvPaid);
         waitFor(next(SupplierCkzdJsdjActivity.class), "120.00");
+        // all suppliers' settlements, from the drawer
+        menu(main, "货主", "结算明细");
+        waitRow(next(SupplierSettlementDocNetActivity.class), "老冯", "120.00");
     }
 
     @Test
@@ -257,6 +328,7 @@ public class SupplierJobsTest extends PartTestBase {
         enter(add, R.id.address_input, "老钱");
         tapId(add, R.id.title_image);
         assertEquals("货主编号不足4位！", toast());
+        assertNull("nothing sent", supplierId("老钱"));
         add.finish();
         // nothing owed: 货主结款 is refused on the list
         operate(main, "货主结款");
