@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** 开单: goods from the sale tab, line quantity, cash payment, the sale stored by the server. */
+/** 开单: goods from the sale tab, line quantity, cash and 微支付 combined, the sale stored by the server. */
 public class CounterSaleTest extends SaleTestBase {
 
     @Test
@@ -40,6 +40,13 @@ public class CounterSaleTest extends SaleTestBase {
         click(main, R.id.btn_submit);
         SaleSubmitActivity submit = next(SaleSubmitActivity.class);
         assertEquals("30.00", text(submit, R.id.pay_money_et));
+        // 组合支付: a second mode is needed; 10.00 by 微支付 leaves 20.00 in cash.
+        click(submit, R.id.sixth_check_box);
+        key(submit, -4);
+        assertEquals("请选择组合支付方式", toast());
+        click(submit, R.id.pay_code_wechat);
+        type(submit, R.id.second_pay_money_et, "10");
+        assertEquals("20.00", text(submit, R.id.pay_money_et));
         key(submit, -4);
         next(MainActivity.class);
         String receipt = printed();
@@ -49,7 +56,7 @@ public class CounterSaleTest extends SaleTestBase {
         assertEquals(1, sales.size());
         Map<?, ?> stored = (Map<?, ?>) sales.get(0);
         assertEquals(30.0, ((Number) stored.get("realMoney")).doubleValue(), 0.001);
-        assertEquals("XJ", stored.get("payModes"));
+        assertEquals("XJ,WZF", stored.get("payModes"));
     }
 
     /** The cart's confirm screen (the icon by the totals) lists the goods and parks them under a number. */

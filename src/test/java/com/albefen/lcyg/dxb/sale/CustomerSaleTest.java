@@ -31,6 +31,7 @@ public class CustomerSaleTest extends SaleTestBase {
 
         click(main, R.id.customer_select_tv);
         Activity pick = next(VipSelectedActivity.class);
+        await("customers listed", () -> shows(pick, "王五"));
         tapText(pick.getWindow().getDecorView(), "王五");
         shadowOf(main).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         idle();

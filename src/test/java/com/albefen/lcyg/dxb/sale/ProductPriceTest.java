@@ -11,14 +11,16 @@ import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.fragment.ProductDisableDialogFragment;
 import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.enums.EventType;
+import com.albefen.lcyg.dxb.enums.SaleMode2;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.main.fragment.SaleFragment;
+import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 import com.albefen.lcyg.dxb.sale.fragment.ProductPriceDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** Long press on a product: quick price, then disable; the supplier's disabled count restores it. */
+/** Long press on a product: quick price, disable (the supplier's disabled count restores it), then sale by weight. */
 public class ProductPriceTest extends SaleTestBase {
 
     @Test
@@ -50,5 +52,23 @@ public class ProductPriceTest extends SaleTestBase {
         dialog(DialogAction.POSITIVE);
         await("both products back", () -> ProductDao.create().listBySupplierAndEnabled(supplierId, true).size() == 2);
         assertEquals(2, ProductDao.create().listBySupplier(supplierId).size());
+
+        // Sold by weight (称重价 3): the line needs a weight, and its amount is weight × price.
+        row(sale.getView(), R.id.first_recycler_view, 0).performLongClick();
+        idle();
+        View mode = fragment(main, ProductPriceDialogFragment.class).getView();
+        ((TextView) mode.findViewById(R.id.discount_input)).setText("3");
+        mode.findViewById(R.id.second_radio_button).performClick();
+        mode.findViewById(R.id.save_button).performClick();
+        await("sold by weight", () -> ProductDao.create().listBySupplier(supplierId).stream()
+                .anyMatch(p -> Integer.valueOf(SaleMode2.WEIGHT.getV()).equals(p.getSaleMode())));
+        tapRow(sale.getView(), R.id.first_recycler_view, 0);
+        SaleProductConfirmActivity line = next(SaleProductConfirmActivity.class);
+        type(line, R.id.et_sale_count, "2");
+        key(line, -4);
+        assertEquals("请填写重量", toast());
+        type(line, R.id.et_sale_price, "3");
+        type(line, R.id.et_sale_weight, "10");
+        assertEquals("30.00", text(line, R.id.et_total_amount));
     }
 }

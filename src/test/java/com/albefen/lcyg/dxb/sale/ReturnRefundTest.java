@@ -74,6 +74,7 @@ public class ReturnRefundTest extends SaleTestBase {
     private static void pick(Activity from) {
         click(from, R.id.customer_select_tv);
         Activity pick = next(VipSelectedActivity.class);
+        await("customers listed", () -> shows(pick, "王五"));
         tapText(pick.getWindow().getDecorView(), "王五");
         shadowOf(from).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         idle();

@@ -1,5 +1,6 @@
 package com.albefen.lcyg.dxb.sale;
 
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
@@ -36,7 +37,10 @@ public class SaleDiscountTest extends SaleTestBase {
 
         click(detail, R.id.title_end_tv);
         SaleDocYhActivity yh = next(SaleDocYhActivity.class);
-        ((TextView) row(yh.getWindow().getDecorView(), R.id.recycler_view, 0).findViewById(R.id.et_preferential_money)).setText("1.5");
+        TextView yhMoney = row(yh.getWindow().getDecorView(), R.id.recycler_view, 0).findViewById(R.id.et_preferential_money);
+        yhMoney.setText("100");
+        assertEquals("30.00", yhMoney.getText().toString()); // capped at the line's amount
+        yhMoney.setText("1.5");
         click(yh, R.id.tv_yh_submit);
         await("discount stored", () -> Double.valueOf(1.5).equals(((Map<?, ?>) list("tenant/sales", "documentType", "XS").get(0))
                 .get("preYhMoney")));

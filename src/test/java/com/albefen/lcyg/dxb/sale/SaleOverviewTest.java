@@ -23,6 +23,7 @@ public class SaleOverviewTest extends SaleTestBase {
         openMenu(main, "销售", "销售总览");
         Activity overview = next(SaleOverviewActivity.class);
         await("cash total", () -> shows(overview, "43.00"));
+        await("supplier rows", () -> shows(overview, "销售统计(货主)") && shows(overview, "张三") && shows(overview, "2单"));
 
         openMenu(main, "销售", "代销汇总");
         Activity dx = next(DxSummaryActivity.class);

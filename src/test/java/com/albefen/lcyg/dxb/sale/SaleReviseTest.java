@@ -1,11 +1,15 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.sale.activity.doc.SaleDocNetActivity;
@@ -18,8 +22,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** 改单: a stored sale opened from 销售明细, its line changed and resubmitted under the same number. */
+/** 改单: a stored sale opened from 销售明细 (unchanged, it is refused), its line changed and resubmitted under the same number. */
 public class SaleReviseTest extends SaleTestBase {
 
     @Test
@@ -37,6 +43,10 @@ public class SaleReviseTest extends SaleTestBase {
 
         click(detail, R.id.modify_tv);
         SaleReviseActivity revise = next(SaleReviseActivity.class);
+        click(revise, R.id.iv_delete_bill);
+        assertEquals("当前单据没有变动，请修改后重新操作", shadowOf((MaterialDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        dialog(DialogAction.POSITIVE);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         tapRow(revise.getWindow().getDecorView(), R.id.recycler_view, 0);
         SaleProductConfirmActivity confirm = next(SaleProductConfirmActivity.class);
         type(confirm, R.id.et_sale_count, "5");

@@ -10,11 +10,12 @@ import com.albefen.lcyg.dxb.sale.activity.doc.SaleProductDocNetActivity;
 import com.albefen.lcyg.dxb.sale.activity.other.BatchSummaryActivity;
 import com.albefen.lcyg.dxb.sale.activity.other.BatchSummaryDocNetActivity;
 import com.albefen.lcyg.dxb.sale.activity.other.BatchSummaryDocNetDetailActivity;
+import com.albefen.lcyg.dxb.sale.activity.other.SaleOverviewActivity;
 import com.albefen.lcyg.dxb.sale.activity.other.SaleSummaryActivity;
 
 import org.junit.Test;
 
-/** 销售汇总 with one product's sales (printed), and 批次汇总 with the sold goods and their sales. */
+/** 销售汇总 with one product's sales (printed) and its overview, and 批次汇总 with the sold goods and their sales. */
 public class SaleSummaryTest extends SaleTestBase {
 
     @Test
@@ -36,6 +37,9 @@ public class SaleSummaryTest extends SaleTestBase {
         click(records, R.id.btn_b);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("商品销售明细") && receipt.contains("商品:白菜"));
+        click(summary, R.id.title_end_tv);
+        Activity overview = next(SaleOverviewActivity.class);
+        await("the overview of the same sales", () -> shows(overview, "40.00"));
 
         openMenu(main, "货主", "批次汇总");
         Activity batches = next(BatchSummaryActivity.class);
