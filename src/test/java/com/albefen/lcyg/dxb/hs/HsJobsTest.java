@@ -2,6 +2,7 @@ package com.albefen.lcyg.dxb.hs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.dao.ProductDao;
@@ -16,6 +17,9 @@ import com.albefen.lcyg.dxb.hs.activity.doc.HsXjDocNetDetailActivity;
 import com.albefen.lcyg.dxb.product.activity.ProductOffShelfActivity;
 import com.albefen.lcyg.dxb.product.activity.ProductOnShelfActivity;
 import com.albefen.lcyg.dxb.supply.StockTestBase;
+import com.albefen.lcyg.dxb.sz.activity.info.SzSubmitActivity;
+import com.albefen.lcyg.dxb.sz.activity.info.SzTypeSelectedActivity;
+import com.albefen.lcyg.dxb.sz.dao.SzTypeDao;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Before;
@@ -47,6 +51,23 @@ public class HsJobsTest extends StockTestBase {
         return next(HsConfirmActivity.class);
     }
 
+    /** An expense (支出) of 3 on the batch, added from the accounting's 支出 row. */
+    private void addExpense(HsSubmitActivity submit) throws Exception {
+        api("POST", "tenant/supplier-sz-types", "{\"szTypeName\":\"运费\",\"enableFlag\":true}");
+        sync("expense name", () -> !SzTypeDao.create().findByEnabled(true).isEmpty());
+        click(submit, R.id.category_add);
+        SzSubmitActivity expense = next(SzSubmitActivity.class);
+        click(expense, R.id.type_button);
+        SzTypeSelectedActivity names = next(SzTypeSelectedActivity.class);
+        await("expense names", () -> shows(names, "运费"));
+        clickText(names, "运费");
+        type(expense, R.id.edit_text, "3");
+        keyDone(expense, R.id.keyboard_view);
+        confirm(dialog());
+        shadowOf(submit).receiveResult(expense.getIntent(), shadowOf(expense).getResultCode(), shadowOf(expense).getResultIntent());
+        await("expense row", () -> shows(submit, "运费: 3.00"));
+    }
+
     private JsonNode balances(String type) throws Exception {
         return api("GET", "tenant/supply-balances/" + type, null);
     }
@@ -58,14 +79,19 @@ public class HsJobsTest extends StockTestBase {
         click(confirm, R.id.btn_submit);
         HsSubmitActivity submit = next(HsSubmitActivity.class);
         await("accounting preview", () -> shows(submit, "20.00"));
+        // No consignment amount typed yet: the app asks for it and sends nothing.
+        click(submit, R.id.btn_submit);
+        assertEquals("请填写代销金额", tip());
+        assertEquals(0, balances("hs").size());
+        addExpense(submit);
         // The consignment fee of a custom accounting is typed in.
         type(submit, R.id.price_input, "2");
         click(submit, R.id.btn_submit);
         confirm(dialog());
         awaitServer("settled", () -> balances("hs").size() == 1);
-        assertEquals(18.0, balances("hs").get(0).path("hsMoney").asDouble(), 0.001);
+        assertEquals(15.0, balances("hs").get(0).path("hsMoney").asDouble(), 0.001);
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("(代销核算单)") && receipt.contains("18.00"));
+        assertTrue(receipt, receipt.contains("(代销核算单)") && receipt.contains("15.00"));
     }
 
     @Test
@@ -90,6 +116,12 @@ public class HsJobsTest extends StockTestBase {
         clickText(list, "核算");
         HsSubmitActivity submit = next(HsSubmitActivity.class);
         await("accounting preview", () -> shows(submit, "20.00"));
+        // An expense added, then voided from its row: the accounting is back without it.
+        addExpense(submit);
+        click(submit, R.id.category_delete);
+        confirm(dialog());
+        await("expense voided", () -> !shows(submit, "运费: 3.00"));
+        assertEquals(0, api("GET", "tenant/supplier-szs", null).get(0).path("state").asInt());
         // The consignment fee of a custom accounting is typed in.
         type(submit, R.id.price_input, "2");
         click(submit, R.id.btn_submit);
@@ -112,7 +144,9 @@ public class HsJobsTest extends StockTestBase {
         awaitServer("settled", () -> balances("hs").size() == 1);
         printed(); // the accounting's own receipt
         HsDocNetActivity list = menu("下架", "核算明细", HsDocNetActivity.class);
-        await("accounting document", () -> shows(list, "货主: 王五"));
+        await("accounting document", () -> shows(list, "货主: 王五") && shows(list, "单数: 1"));
+        click(list, R.id.sale_statics);
+        assertTrue(screen(list), shows(list, "核算货款: 18.00"));
         clickText(list, "货主: 王五");
         HsDocNetDetailActivity detail = next(HsDocNetDetailActivity.class);
         await("loaded", () -> shows(detail, "梨"));
@@ -131,6 +165,7 @@ public class HsJobsTest extends StockTestBase {
         confirm(dialog());
         await("voided", detail::isFinishing);
         assertEquals(0, balances("hs").get(0).path("state").asInt());
+        await("list drops it", () -> shows(list, "单数: 0"));
     }
 
     /** The shelf records, from the drawer's 商品 group. */
@@ -145,5 +180,14 @@ public class HsJobsTest extends StockTestBase {
         await("on-shelf record", () -> shows(on, batch) && shows(on, "梨"));
         ProductOffShelfActivity off = menu("商品", "下架商品", ProductOffShelfActivity.class);
         await("off-shelf record", () -> shows(off, batch));
+        // The off-shelf document is voided from its detail.
+        HsXjDocNetActivity list = menu("下架", "下架明细", HsXjDocNetActivity.class);
+        await("off-shelf document", () -> shows(list, "货主:王五"));
+        clickText(list, "货主:王五");
+        HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
+        await("its products", () -> shows(detail, "梨"));
+        click(detail, R.id.back_button);
+        confirm(dialog());
+        awaitServer("voided", () -> balances("xj").get(0).path("state").asInt() == 0);
     }
 }

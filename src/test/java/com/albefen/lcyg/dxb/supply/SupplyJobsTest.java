@@ -11,6 +11,7 @@ import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetDetailActivity;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.in.SupplyProductConfirmActivity;
 import com.albefen.lcyg.dxb.supply.activity.revise.SupplyReviseActivity;
+import com.albefen.lcyg.dxb.supply.activity.revise.SupplyReviseConfirmActivity;
 import com.albefen.lcyg.dxb.supply.dao.SupplyBatchDao;
 import com.albefen.lcyg.dxb.util.Preferences;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -79,13 +80,19 @@ public class SupplyJobsTest extends StockTestBase {
         await("voided", () -> detail.isFinishing());
         assertEquals(0, api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("state").asInt());
         await("list drops it", () -> shows(list, "单数: 1"));
+        // The state filter: 已反结 lists the voided one.
+        click(list, R.id.filter_left_text);
+        clickText(list, "已反结");
+        await("voided listed", () -> shows(list, "单数: 1") && shows(list, doc.path("supplyBatchCode").asText()));
     }
 
     @Test
     public void reviseStockIn() throws Exception {
         JsonNode doc = stockIn(template, 4, 2.5);
         String batch = doc.path("supplyBatchId").asText();
-        sync("batch", () -> SupplyBatchDao.getInstance().findById(batch) != null);
+        String pear = api("POST", "tenant/product-templates", "{\"supplierId\":\"" + template.path("supplierId").asText()
+                + "\",\"productName\":\"梨\",\"productCode\":\"1002\",\"supplyMode\":2,\"enableFlag\":true}").path("id").asText();
+        sync("batch", () -> SupplyBatchDao.getInstance().findById(batch) != null && ProductTemplateDao.create().findById(pear) != null);
         SupplyDocNetActivity list = menu("上架", "上架明细", SupplyDocNetActivity.class);
         await("document", () -> shows(list, doc.path("supplyBatchCode").asText()));
         clickText(list, doc.path("supplyBatchCode").asText());
@@ -97,9 +104,22 @@ public class SupplyJobsTest extends StockTestBase {
         SupplyProductConfirmActivity row = next(SupplyProductConfirmActivity.class);
         type(row, R.id.supply_count_input, "6");
         keyDone(row, R.id.keyboard_view);
+        // 添加商品: the supplier's goods, the document's own already picked; a second one is added.
+        click(revise, R.id.title_end_tv);
+        SupplyReviseConfirmActivity add = next(SupplyReviseConfirmActivity.class);
+        await("the supplier's goods", () -> shows(add, "梨") && shows(add, "已选商品: 1"));
+        clickText(add, "梨");
+        SupplyProductConfirmActivity pick = next(SupplyProductConfirmActivity.class);
+        type(pick, R.id.supply_count_input, "2");
+        type(pick, R.id.supply_count_price, "1");
+        keyDone(pick, R.id.keyboard_view);
+        assertTrue(screen(add), shows(add, "已选商品: 2"));
+        click(add, R.id.submit);
+        await("two rows", () -> shows(revise, "梨"));
         click(revise, R.id.submit);
         click(revise, R.id.btnPre);
-        awaitServer("revised", () -> api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 15.0);
+        awaitServer("revised", () -> api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 17.0);
+        assertEquals(2, api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("productList").size());
         next(SupplyDocNetActivity.class);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(商品上架单)") && receipt.contains("数量:6件"));
@@ -114,6 +134,8 @@ public class SupplyJobsTest extends StockTestBase {
         await("the supply tab", () -> shows(main, "苹果"));
         clickText(main, "苹果");
         SupplyProductConfirmActivity row = next(SupplyProductConfirmActivity.class);
+        // Stocked by weight (称重上架) instead of by count.
+        click(row, R.id.toggle_unit);
         type(row, R.id.supply_count_input, "2");
         type(row, R.id.supply_count_price, "4");
         keyDone(row, R.id.keyboard_view);
@@ -133,6 +155,9 @@ public class SupplyJobsTest extends StockTestBase {
         JsonNode doc = api("GET", "tenant/supplies", null).get(0);
         assertEquals(8.0, doc.path("totalMoney").asDouble(), 0.001);
         assertEquals(1, doc.path("bd").asInt());
+        JsonNode line = api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("productList").get(0);
+        assertEquals(1, line.path("supplyMode").asInt());
+        assertEquals(2.0, line.path("supplyWeight").asDouble(), 0.001);
         assertTrue(doc.path("createdTime").asText().startsWith(day));
     }
 }

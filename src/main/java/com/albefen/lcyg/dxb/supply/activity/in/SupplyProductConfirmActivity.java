@@ -237,6 +237,8 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
         }
         // Total is recomputed from the parsed values, not read from the displayed total.
         product.setTempTotalPrice(BigDecimalUtils.multiply2(count, price));
+        // The unit toggled on this screen is the mode the goods are stocked in.
+        product.setSupplyMode(supplyMode.getV());
         // Marks the product as selected before it is handed back.
         product.setSel(true);
         postResultAndFinish();
