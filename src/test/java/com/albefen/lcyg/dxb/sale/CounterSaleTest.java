@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.j.store.SalePutDao;
 import com.albefen.lcyg.dxb.main.MainActivity;
@@ -34,8 +36,17 @@ public class CounterSaleTest extends SaleTestBase {
         type(confirm, R.id.et_sale_count, "3");
         assertEquals("30.00", text(confirm, R.id.et_total_amount));
         key(confirm, -4);
+        tapRow(sale.getView(), R.id.first_recycler_view, 1);
+        SaleProductConfirmActivity potato = next(SaleProductConfirmActivity.class);
+        type(potato, R.id.et_sale_count, "2");
+        key(potato, -4);
 
         click(main, R.id.btn_submit);
+        // The cart's delete on 土豆's row takes it out of the sale.
+        View cart = (View) main.findViewById(R.id.reset_text).getParent();
+        row(cart, R.id.recycler_view, 1).findViewById(R.id.btn_del_product).performClick();
+        idle();
+        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         pause();
         click(main, R.id.btn_submit);
         SaleSubmitActivity submit = next(SaleSubmitActivity.class);
@@ -69,6 +80,13 @@ public class CounterSaleTest extends SaleTestBase {
         SaleProductConfirmActivity product = next(SaleProductConfirmActivity.class);
         type(product, R.id.et_sale_count, "3");
         key(product, -4);
+        // 土豆 picked, then dropped by its row's control in the goods list.
+        tapRow(fragment(main, SaleFragment.class).getView(), R.id.first_recycler_view, 1);
+        SaleProductConfirmActivity potato = next(SaleProductConfirmActivity.class);
+        type(potato, R.id.et_sale_count, "2");
+        key(potato, -4);
+        row(fragment(main, SaleFragment.class).getView(), R.id.first_recycler_view, 1).findViewById(R.id.add).performClick();
+        idle();
 
         click(main, R.id.second_image_view);
         SaleConfirmActivity confirm = next(SaleConfirmActivity.class);

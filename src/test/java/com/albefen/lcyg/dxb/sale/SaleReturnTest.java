@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.albefen.lcyg.dxb.R;
@@ -31,8 +34,18 @@ public class SaleReturnTest extends SaleTestBase {
         SaleProductConfirmActivity confirm = next(SaleProductConfirmActivity.class);
         type(confirm, R.id.et_sale_count, "2");
         key(confirm, -4);
+        tapRow(ret.getWindow().getDecorView(), R.id.product_rv, 1);
+        SaleProductConfirmActivity potato = next(SaleProductConfirmActivity.class);
+        type(potato, R.id.et_sale_count, "1");
+        key(potato, -4);
 
         click(ret, R.id.btn_submit);
+        // The cart's delete on 土豆's row: the cart keeps 白菜, the goods list both goods.
+        View cart = (View) ret.findViewById(R.id.reset_text).getParent();
+        row(cart, R.id.recycler_view, 1).findViewById(R.id.btn_del_product).performClick();
+        idle();
+        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) ret.findViewById(R.id.product_rv)).getAdapter().getItemCount());
         pause();
         click(ret, R.id.btn_submit);
         SaleReturnSubmitActivity submit = next(SaleReturnSubmitActivity.class);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -140,6 +141,18 @@ public abstract class StockTestBase extends AppTestBase {
     /** Taps the clickable view that shows the text (a list row, a button). */
     protected static void clickText(Activity activity, String text) {
         tap(find(activity.getWindow().getDecorView(), text, false), text);
+    }
+
+    /** Taps the control with this id in the list row that shows the text. */
+    protected static void clickInRow(Activity activity, String text, int id) {
+        View view = find(activity.getWindow().getDecorView(), text, false);
+        assertNotNull("no view shows " + text, view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+        // Apart from the next tap by more than the app's 500 ms repeat-click guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Presses and holds the row that shows the text. */

@@ -40,7 +40,13 @@ public class SupplyJobsTest extends StockTestBase {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_supply);
         await("the supply tab", () -> shows(main, "商品上架"));
         assertTrue(screen(main), shows(main, "苹果"));
-        // Nothing picked yet.
+        // Picked, then dropped by the row's delete icon: nothing picked.
+        clickText(main, "苹果");
+        SupplyProductConfirmActivity picked = next(SupplyProductConfirmActivity.class);
+        type(picked, R.id.supply_count_input, "2");
+        type(picked, R.id.supply_count_price, "3");
+        keyDone(picked, R.id.keyboard_view);
+        clickInRow(main, "苹果", R.id.gridDelIv);
         click(main, R.id.supply_btn);
         assertEquals("请选择商品", tip());
         clickText(main, "苹果");
@@ -114,6 +120,14 @@ public class SupplyJobsTest extends StockTestBase {
         type(pick, R.id.supply_count_price, "1");
         keyDone(pick, R.id.keyboard_view);
         assertTrue(screen(add), shows(add, "已选商品: 2"));
+        // The row's delete icon drops 梨 again; it is picked anew.
+        clickInRow(add, "梨", R.id.gridDelIv);
+        assertTrue(screen(add), shows(add, "已选商品: 1"));
+        clickText(add, "梨");
+        pick = next(SupplyProductConfirmActivity.class);
+        type(pick, R.id.supply_count_input, "2");
+        type(pick, R.id.supply_count_price, "1");
+        keyDone(pick, R.id.keyboard_view);
         click(add, R.id.submit);
         await("two rows", () -> shows(revise, "梨"));
         click(revise, R.id.submit);

@@ -238,7 +238,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         saleAdapter.bindToRecyclerView(binding.firstRecyclerView);
         saleAdapter.setOnItemClickListener((adapter, view, position) -> getDetailData(view, position));
         saleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.delete_icon) {
+            if (view.getId() == R.id.add) {
                 // The row is unselected and its temp values are cleared before it is handed to the
                 // presenter.
                 Product product = productList.get(position);

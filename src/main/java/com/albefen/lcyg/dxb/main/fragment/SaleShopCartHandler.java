@@ -63,7 +63,7 @@ class SaleShopCartHandler implements SaleShopCartPopup.ShopCartListener {
   @Override
   public void onItemChildClick(View view, BaseQuickAdapter adapter, int position) {
     // Removal is skipped when either the selection or the cart is empty.
-    if (view.getId() == R.id.ib_remove && !saleFragment.selectedProductMap.isEmpty()
+    if (view.getId() == R.id.btn_del_product && !saleFragment.selectedProductMap.isEmpty()
         && !saleFragment.cartProductList.isEmpty()) {
       // The temporary sale values are cleared so a later selection of this product starts blank.
       Product product = saleFragment.cartProductList.get(position);

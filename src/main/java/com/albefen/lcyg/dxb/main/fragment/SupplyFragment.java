@@ -140,10 +140,11 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         productAdapter
                 .setOnItemClickListener((adapter, view, position) -> getDetailData(position));
         productAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.del_btn) {
+            if (view.getId() == R.id.gridDelIv) {
                 ProductTemplate template = productTemplates.get(position);
-                // Clears the entered values before handing the template back, so the presenter
-                // sees it as emptied.
+                // Clears the selection and the entered values before handing the template back, so
+                // the presenter drops it.
+                template.setSel(false);
                 template.setSupplyPackageCount(null);
                 template.setSupplyPackagePrice(null);
                 template.setSupplyWeight(null);

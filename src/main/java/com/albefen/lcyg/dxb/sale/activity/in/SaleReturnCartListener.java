@@ -34,7 +34,7 @@ class SaleReturnCartListener implements SaleShopCartPopup.ShopCartListener {
 
     @Override
     public void onItemChildClick(View view, BaseQuickAdapter adapter, int position) {
-        if (view.getId() == R.id.cart_decline_button) {
+        if (view.getId() == R.id.btn_del_product) {
             Product product = activity.cartProducts.get(position);
             // Clears the product's temporary count, weight and prices, so adding it again starts
             // from empty values.
@@ -47,7 +47,7 @@ class SaleReturnCartListener implements SaleShopCartPopup.ShopCartListener {
             /** 非最后一个商品才在这里删除 */
             if (activity.selectedProducts.size() > 1) {
                 activity.selectedProducts.remove(product.getId());
-                activity.productAdapter.remove(position);
+                adapter.remove(position);
                 activity.presenter.countChosenBySupplier(activity.selectedProducts, activity.suppliers);
             } else {
                 // When only one product is left, the presenter handles the removal instead of the

@@ -198,7 +198,7 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
 
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             // Only the delete control reacts. Other child clicks on a row are ignored.
-            if (view.getId() == R.id.check_delete) {
+            if (view.getId() == R.id.gridDelIv) {
                 ProductTemplate p = displayProducts.get(i);
 
                 // A product that already produced data cannot be removed. A null flag counts as

@@ -45,6 +45,7 @@ public class SupplyProductAdapter extends BaseQuickAdapter<ProductTemplate, Base
         // delete icon is made invisible and noData is shown.
         holder.setVisible(R.id.gridDelIv, defaultNumber != null);
         holder.setGone(R.id.noData, defaultNumber == null);
+        holder.addOnClickListener(R.id.gridDelIv);
     }
 
 }
