@@ -29,8 +29,6 @@ public abstract class ActivityProductTemplateInfoBinding extends ViewDataBinding
     @NonNull
     public final ItemProductInfo51Binding info51;
     @NonNull
-    public final ItemProductInfo3Binding otherInfoLayout;
-    @NonNull
     public final TextView otherInfoTv;
     @NonNull
     public final TextView secondTabButton;
@@ -55,7 +53,6 @@ public abstract class ActivityProductTemplateInfoBinding extends ViewDataBinding
         , ItemProductInfo3Binding info3
         , ItemProductInfo51Binding info5
         , ItemProductInfo51Binding info51
-        , ItemProductInfo3Binding otherInfoLayout
         , TextView otherInfoTv
         , TextView secondTabButton
         , RadioGroup supplyModeRg
@@ -82,8 +79,6 @@ public abstract class ActivityProductTemplateInfoBinding extends ViewDataBinding
         setContainedBinding(this.info5);
         this.info51 = info51;
         setContainedBinding(this.info51);
-        this.otherInfoLayout = otherInfoLayout;
-        setContainedBinding(this.otherInfoLayout);
         this.otherInfoTv = otherInfoTv;
         this.secondTabButton = secondTabButton;
         this.supplyModeRg = supplyModeRg;

@@ -21,46 +21,45 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, 
-            new String[] {"item_product_info2", "item_product_info1", "item_product_info5_1", "item_product_info1", "item_product_info2", "item_product_info3", "item_product_info5_1", "item_product_info5_1", "item_product_info3"},
-            new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9},
-            new int[] {R.layout.item_product_info2, R.layout.item_product_info1, R.layout.item_product_info5_1, R.layout.item_product_info1, R.layout.item_product_info2, R.layout.item_product_info3, R.layout.item_product_info5_1, R.layout.item_product_info5_1, R.layout.item_product_info3});
+            new String[] {"item_product_info2", "item_product_info1", "item_product_info5_1", "item_product_info1", "item_product_info2", "item_product_info3", "item_product_info5_1", "item_product_info5_1"},
+            new int[] {1, 2, 3, 4, 5, 6, 7, 8},
+            new int[] {R.layout.item_product_info2, R.layout.item_product_info1, R.layout.item_product_info5_1, R.layout.item_product_info1, R.layout.item_product_info2, R.layout.item_product_info3, R.layout.item_product_info5_1, R.layout.item_product_info5_1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_tab_button, 10);
-        sViewsWithIds.put(R.id.other_info_tv, 11);
-        sViewsWithIds.put(R.id.second_tab_button, 12);
-        sViewsWithIds.put(R.id.supply_mode_rg, 13);
-        sViewsWithIds.put(R.id.tab_group, 14);
-        sViewsWithIds.put(R.id.title_bar, 15);
-        sViewsWithIds.put(R.id.title_view, 16);
-        sViewsWithIds.put(R.id.toolbar, 17);
+        sViewsWithIds.put(R.id.first_tab_button, 9);
+        sViewsWithIds.put(R.id.other_info_tv, 10);
+        sViewsWithIds.put(R.id.second_tab_button, 11);
+        sViewsWithIds.put(R.id.supply_mode_rg, 12);
+        sViewsWithIds.put(R.id.tab_group, 13);
+        sViewsWithIds.put(R.id.title_bar, 14);
+        sViewsWithIds.put(R.id.title_view, 15);
+        sViewsWithIds.put(R.id.toolbar, 16);
     }
     @NonNull
     private final View mboundView0;
 
     public ActivityProductTemplateInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityProductTemplateInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 8
             , (ItemProductInfo2Binding) bindings[1]
             , (ItemProductInfo1Binding) bindings[2]
             , (ItemProductInfo51Binding) bindings[3]
-            , (TextView) bindings[10]
+            , (TextView) bindings[9]
             , (ItemProductInfo1Binding) bindings[4]
             , (ItemProductInfo2Binding) bindings[5]
             , (ItemProductInfo3Binding) bindings[6]
             , (ItemProductInfo51Binding) bindings[7]
             , (ItemProductInfo51Binding) bindings[8]
-            , (ItemProductInfo3Binding) bindings[9]
+            , (TextView) bindings[10]
             , (TextView) bindings[11]
-            , (TextView) bindings[12]
+            , (RadioGroup) bindings[12]
             , (RadioGroup) bindings[13]
-            , (RadioGroup) bindings[14]
-            , (ByToolbar) bindings[15]
-            , (TextView) bindings[16]
-            , (ByToolbar) bindings[17]
+            , (ByToolbar) bindings[14]
+            , (TextView) bindings[15]
+            , (ByToolbar) bindings[16]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -71,7 +70,7 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x200L;
+                mDirtyFlags = 0x100L;
         }
         baseInfoLayout.invalidateAll();
         enableLayout.invalidateAll();
@@ -81,7 +80,6 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         info3.invalidateAll();
         info5.invalidateAll();
         info51.invalidateAll();
-        otherInfoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -116,9 +114,6 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         if (info51.hasPendingBindings()) {
             return true;
         }
-        if (otherInfoLayout.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -139,7 +134,6 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         info3.setLifecycleOwner(lifecycleOwner);
         info5.setLifecycleOwner(lifecycleOwner);
         info51.setLifecycleOwner(lifecycleOwner);
-        otherInfoLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,8 +155,6 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
                 return onChangeInfo5((ItemProductInfo51Binding) object, fieldId);
             case 7 :
                 return onChangeInfo51((ItemProductInfo51Binding) object, fieldId);
-            case 8 :
-                return onChangeOtherInfoLayout((ItemProductInfo3Binding) object, fieldId);
         }
         return false;
     }
@@ -238,15 +230,6 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         }
         return false;
     }
-    private boolean onChangeOtherInfoLayout(ItemProductInfo3Binding OtherInfoLayout, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        return false;
-    }
 
     @Override
     protected void executeBindings() {
@@ -263,7 +246,6 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         executeBindingsOn(info3);
         executeBindingsOn(info5);
         executeBindingsOn(info51);
-        executeBindingsOn(otherInfoLayout);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.core.ui.ByToolbar;
 import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.hs.activity.HsActivity;
 import com.albefen.lcyg.dxb.hs.activity.HsConfirmActivity;
@@ -179,6 +180,7 @@ public class HsJobsTest extends StockTestBase {
         ProductOnShelfActivity on = menu("商品", "上架商品", ProductOnShelfActivity.class);
         await("on-shelf record", () -> shows(on, batch) && shows(on, "梨"));
         ProductOffShelfActivity off = menu("商品", "下架商品", ProductOffShelfActivity.class);
+        assertEquals("下架商品", ((ByToolbar) off.findViewById(R.id.toolbar)).getTitleTv().getText().toString());
         await("off-shelf record", () -> shows(off, batch));
         // The off-shelf document is voided from its detail.
         HsXjDocNetActivity list = menu("下架", "下架明细", HsXjDocNetActivity.class);

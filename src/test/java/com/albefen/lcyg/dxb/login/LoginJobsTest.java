@@ -6,10 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import com.albefen.lcyg.dxb.LauncherActivity;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.common.activity.PrivacyWebActivity;
+import com.albefen.lcyg.dxb.enums.PageUrl;
+import com.albefen.lcyg.dxb.login.activity.AdminPhoneLoginActivity;
 import com.albefen.lcyg.dxb.login.activity.AdminPasswordLoginActivity;
 import com.albefen.lcyg.dxb.login.activity.CompletePasswordActivity;
 import com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity;
@@ -18,6 +26,8 @@ import com.albefen.lcyg.dxb.login.activity.UserRegisterActivity;
 import com.albefen.lcyg.dxb.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -132,12 +142,30 @@ public class LoginJobsTest extends AccountTestBase {
         assertEquals(1, employees(next(EmployeeLoginActivity.class)));
     }
 
+    /** Taps the agreement's name in the consent text: a tap reaches the first link at that place. */
+    static String openLink(Dialog consent, int id, String name) {
+        TextView view = consent.findViewById(id);
+        Spanned text = (Spanned) view.getText();
+        int at = text.toString().indexOf(name) + 1;
+        assertTrue(text.toString(), at > 0);
+        ClickableSpan[] links = text.getSpans(at, at, ClickableSpan.class);
+        assertTrue("no link on " + name, links.length > 0);
+        links[0].onClick(view);
+        return shadowOf((WebView) next(PrivacyWebActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
     @Test
     public void userAgreementPageOpensFromLogin() {
-        Activity phone = launch();
+        // the consent dialog of the first start opens both agreements
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Activity phone = next(AdminPhoneLoginActivity.class);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertEquals(PageUrl.USER.getUrl(), openLink(consent, R.id.agreement_text, "用户协议"));
+        assertEquals(PageUrl.PRIVACY.getUrl(), openLink(consent, R.id.privacy_text, "隐私政策"));
+        consent.findViewById(R.id.agree_button).performClick();
         click(phone, R.id.privacyButton);
         Activity page = next(PrivacyWebActivity.class);
-        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http"));
     }
 }

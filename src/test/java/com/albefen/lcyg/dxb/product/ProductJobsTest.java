@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
@@ -28,6 +30,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +70,16 @@ public class ProductJobsTest extends StockTestBase {
 
     private static EditText field(Activity screen, int include, int id) {
         return screen.findViewById(include).findViewById(id);
+    }
+
+    /** The texts of the views with the id, in the order the screen shows them. */
+    private static void texts(View view, int id, List<String> out) {
+        if (view.getId() == id) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), id, out);
+        }
     }
 
     private static JsonNode named(String name) throws Exception {
@@ -131,6 +146,10 @@ public class ProductJobsTest extends StockTestBase {
         await("templates", () -> shows(list, "苹果"));
         clickText(list, "苹果");
         ProductTemplateEditActivity edit = next(ProductTemplateEditActivity.class);
+        // one section of other information, the one the screen fills (苹果's pinyin)
+        List<String> pinyin = new ArrayList<>();
+        texts(edit.getWindow().getDecorView(), R.id.pinyin_tv, pinyin);
+        assertEquals(Collections.singletonList("PG"), pinyin);
         press(edit.findViewById(R.id.templateCopyI));
         ProductTemplateCopyActivity copy = next(ProductTemplateCopyActivity.class);
         await("code suggested", () -> "1002".equals(field(copy, R.id.info2, R.id.et_product_code).getText().toString()));

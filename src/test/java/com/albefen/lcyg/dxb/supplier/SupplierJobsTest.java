@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +159,8 @@ public class SupplierJobsTest extends PartTestBase {
         tap(docs, "老赵");
         Activity detail = next(SupplierSettlementDocNetDetailActivity.class);
         waitFor(detail, "300.00");
+        // a valid document has no 作废 line
+        assertFalse(detail.findViewById(R.id.rejected_text).isShown());
         tapId(detail, R.id.print_btn);
         receipt = printed();
         assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("300.00"));

@@ -36,13 +36,14 @@ public class UserAgreementDialogFragment extends BaseDialogFragment<DialogUserAg
     public DialogInterface.OnDismissListener dismissListener;
 
     /**
-     * Lays the in-app clickable span over the link's exact start, end and flags, so tapping the
-     * text opens the mapped page.
+     * Puts the in-app clickable span in the link's place, at its exact start, end and flags, so
+     * tapping the text opens the mapped page.
      */
     private void replaceUrlSpan(SpannableStringBuilder style, URLSpan span) {
         int start = style.getSpanStart(span);
         int end = style.getSpanEnd(span);
         int flags = style.getSpanFlags(span);
+        style.removeSpan(span);
         UserAgreementSpanClickListener myURLSpan = new UserAgreementSpanClickListener(this, span);
         style.setSpan(myURLSpan, start, end, flags);
     }

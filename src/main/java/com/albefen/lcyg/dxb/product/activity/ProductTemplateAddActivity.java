@@ -200,11 +200,11 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
      * is shown.
      */
     private void toggleOtherInfo() {
-        if (this.binding.otherInfoLayout.getRoot().getVisibility() == View.VISIBLE) {
-            this.binding.otherInfoLayout.getRoot().setVisibility(View.GONE);
+        if (this.binding.info3.getRoot().getVisibility() == View.VISIBLE) {
+            this.binding.info3.getRoot().setVisibility(View.GONE);
             this.binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseIcon, null);
         } else {
-            this.binding.otherInfoLayout.getRoot().setVisibility(View.VISIBLE);
+            this.binding.info3.getRoot().setVisibility(View.VISIBLE);
             this.binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
         }
     }
@@ -264,17 +264,17 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
                 activity.showAddressPicker();
                 break;
             case R.id.clear_package_tv:
-                activity.binding.otherInfoLayout.productPackageTv.setText("");
+                activity.binding.info3.productPackageTv.setText("");
                 activity.selectedPackage = null;
-                activity.binding.otherInfoLayout.clearPackageTv.setVisibility(View.GONE);
+                activity.binding.info3.clearPackageTv.setVisibility(View.GONE);
                 break;
             case R.id.clear_address_tv:
                 // Clearing sets both ids to an empty string, not null, and saveProduct passes them
                 // on unchanged.
                 activity.firstAddressId = "";
                 activity.secondAddressId = "";
-                activity.binding.otherInfoLayout.produceAddressTv.setText("");
-                activity.binding.otherInfoLayout.clearAddressTv.setVisibility(View.GONE);
+                activity.binding.info3.produceAddressTv.setText("");
+                activity.binding.info3.clearAddressTv.setVisibility(View.GONE);
                 break;
         }
     }
@@ -357,8 +357,8 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
             if (data != null) {
                 selectedPackage = (ProductPackage) data.getSerializableExtra("PRODUCT_PACKAGE");
             }
-            this.binding.otherInfoLayout.productPackageTv.setText(selectedPackage == null ? "" : selectedPackage.getProductPackageName());
-            this.binding.otherInfoLayout.clearPackageTv.setVisibility(selectedPackage == null ? View.GONE : View.VISIBLE);
+            this.binding.info3.productPackageTv.setText(selectedPackage == null ? "" : selectedPackage.getProductPackageName());
+            this.binding.info3.clearPackageTv.setVisibility(selectedPackage == null ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -394,8 +394,8 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
             }
             // The label reads "province/district". A city without districts gives "province/"
             // because of the empty placeholder entry.
-            this.binding.otherInfoLayout.produceAddressTv.setText(addressList.get(options1).getPickerViewText() + "/" + districtNames.get(options1).get(options2).get(options3));
-            this.binding.otherInfoLayout.clearAddressTv.setVisibility(View.VISIBLE);
+            this.binding.info3.produceAddressTv.setText(addressList.get(options1).getPickerViewText() + "/" + districtNames.get(options1).get(options2).get(options3));
+            this.binding.info3.clearAddressTv.setVisibility(View.VISIBLE);
         });
         // 设置相关属性
         pickerBuilder.setTitleText("产地选择");
@@ -478,19 +478,19 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
             default:
                 supplyMode = null;
         }
-        String address = binding.otherInfoLayout.produceAddressTv.getText().toString().trim();
+        String address = binding.info3.produceAddressTv.getText().toString().trim();
         ProductTemplate productTemplate = new ProductTemplate();
         productTemplate.setEnableFlag(enableFlag);
         productTemplate.setProductCode(productCode);
         productTemplate.setProductName(productName);
         // Pinyin is read from the label that productNameEtAfterTextChanged keeps in sync with the
         // name.
-        productTemplate.setPinyin(binding.otherInfoLayout.pinyinTv.getText().toString());
+        productTemplate.setPinyin(binding.info3.pinyinTv.getText().toString());
         productTemplate.setFirstAddress(firstAddressId);
         productTemplate.setSecondAddress(secondAddressId);
         productTemplate.setProduceAddress(address);
-        productTemplate.setProductSpec(NumberParser.parse(binding.otherInfoLayout.productSpecEt.getText().toString().trim()));
-        productTemplate.setShelfLife(NumberParser.parse(binding.otherInfoLayout.shelfLifeEt.getText().toString().trim()));
+        productTemplate.setProductSpec(NumberParser.parse(binding.info3.productSpecEt.getText().toString().trim()));
+        productTemplate.setShelfLife(NumberParser.parse(binding.info3.shelfLifeEt.getText().toString().trim()));
         productTemplate.setProductPackageId(selectedPackage != null ? selectedPackage.getId() : null);
         productTemplate.setSupplierId(supplier.getId());
         productTemplate.setDelFlag(false);
@@ -507,7 +507,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
     @OnTextChanged(value = R.id.product_name_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void productNameEtAfterTextChanged(Editable s) {
         // Shows the uppercase pinyin of the name after every edit.
-        binding.otherInfoLayout.pinyinTv.setText(PinyinUtils.getPinyin(s.toString()).toUpperCase());
+        binding.info3.pinyinTv.setText(PinyinUtils.getPinyin(s.toString()).toUpperCase());
     }
 
     @OnCheckedChanged(R.id.enable_switch)

@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,12 +9,14 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.app.config.AppConfig;
+import com.albefen.lcyg.dxb.core.ui.ByToolbar;
 import com.albefen.lcyg.dxb.employee.activity.EmployeeActivity;
 import com.albefen.lcyg.dxb.login.AccountTestBase;
 import com.albefen.lcyg.dxb.login.activity.EmployeeLoginActivity;
@@ -56,6 +59,12 @@ public class AccountScreensTest extends AccountTestBase {
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         click(main, R.id.menu_scan_layout);
         ScannerActivity scanner = next(ScannerActivity.class);
+        // the title bar offers a code from a picture of the gallery
+        TextView gallery = ((ByToolbar) scanner.findViewById(R.id.title_bar)).getTitleEndTv();
+        assertTrue(gallery.isShown());
+        assertEquals("相册", gallery.getText().toString());
+        gallery.performClick();
+        assertEquals(105, shadowOf(scanner).getNextStartedActivityForResult().requestCode);
         scanner.captureCallback.onScanResult(null, "https://qrlogin.example/c?t=l&tk=T42&tt=5");
         assertEquals("版本不一致", message());
         confirm();
