@@ -17,6 +17,7 @@ import io.objectbox.Box;
 import io.objectbox.Property;
 import io.objectbox.query.QueryBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -97,6 +98,8 @@ public class ProductDao {
      * state NORMAL are returned.
      */
     public List<Product> listBySupplierAndEnabled(String supplierId, Boolean enableFlag) {
+        // No supplier yet (a new shop): no products, as ObjectBox rejects a null id.
+        if (supplierId == null) return new ArrayList<>();
         QueryBuilder<Product> queryBuilder = box.query();
         queryBuilder.equal(ProductEntityInfo.supplierId, supplierId);
 

@@ -21,13 +21,18 @@ import org.junit.Test;
 /** Stock query (库存查询), stock count (盘点) and the stock-count documents. */
 public class InventoryJobsTest extends StockTestBase {
     private String supplierId;
+    private JsonNode template;
+
+    /** A supplier with bananas, nothing on the shelf yet. */
+    @Before
+    public void supplier() throws Exception {
+        main = startAndLogin();
+        template = supplierWithTemplate("李四", "香蕉", 2);
+        supplierId = template.path("supplierId").asText();
+    }
 
     /** 5 bananas on the shelf. */
-    @Before
-    public void stockOnShelf() throws Exception {
-        main = startAndLogin();
-        JsonNode template = supplierWithTemplate("李四", "香蕉", 2);
-        supplierId = template.path("supplierId").asText();
+    private void stockOnShelf() throws Exception {
         stockIn(template, 5, 2);
         sync("stock", () -> !ProductDao.create().listBySupplier(supplierId).isEmpty());
     }
@@ -40,6 +45,11 @@ public class InventoryJobsTest extends StockTestBase {
 
     @Test
     public void stockQueryAndCount() throws Exception {
+        // Nothing on the shelf yet: the query opens empty.
+        InventoryActivity empty = menu("库存", "库存查询", InventoryActivity.class);
+        assertTrue(screen(empty), shows(empty, "商品: 0"));
+        empty.finish();
+        stockOnShelf();
         InventoryActivity stock = stockQuery();
         ((ByToolbar) stock.findViewById(R.id.toolbar)).getTitleEndTv().performClick();
         InventoryCheckActivity check = next(InventoryCheckActivity.class);
@@ -63,6 +73,7 @@ public class InventoryJobsTest extends StockTestBase {
 
     @Test
     public void stockCountDocuments() throws Exception {
+        stockOnShelf();
         String productId = ProductDao.create().listBySupplier(supplierId).get(0).getId();
         api("POST", "tenant/inventories", "{\"supplierId\":\"" + supplierId + "\",\"supplierName\":\"李四\",\"productList\":[{\"productId\":\""
                 + productId + "\",\"inventoryBefore\":5,\"inventoryAfter\":4,\"inventoryCount\":-1}]}");

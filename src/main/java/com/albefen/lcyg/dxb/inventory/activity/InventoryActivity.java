@@ -236,7 +236,7 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
     @Override
     protected void initData(Bundle savedInstanceState) {
         // loadProducts and loadTotals get whatever supplierId holds here, which is null if no
-        // supplier has been chosen yet.
+        // supplier has been chosen yet; a null supplier lists no products.
         EventBus.getDefault().register(this);
         stockPresenter = new InventoryTotalsPresenter(this, this);
         stockPresenter.loadSuppliers();
