@@ -10,6 +10,7 @@ import io.objectbox.Box;
 import io.objectbox.Property;
 import io.objectbox.query.QueryBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,8 @@ public class ProductTemplateDao {
     }
 
     public List<ProductTemplate> listActiveBySupplier(String supplierId, boolean enableFlag) {
+        // No supplier yet (a new shop): no templates, as ObjectBox rejects a null id.
+        if (supplierId == null) return new ArrayList<>();
         QueryBuilder<ProductTemplate> builder = box.query();
         builder.equal(ProductTemplateEntityInfo.supplierId, supplierId);
         builder.equal(ProductTemplateEntityInfo.enableFlag, enableFlag);

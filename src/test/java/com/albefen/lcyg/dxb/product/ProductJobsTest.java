@@ -39,8 +39,11 @@ public class ProductJobsTest extends StockTestBase {
     private String supplierId;
 
     @Before
-    public void supplier() throws Exception {
+    public void start() {
         main = startAndLogin();
+    }
+
+    private void supplier() throws Exception {
         supplierId = api("POST", "tenant/suppliers", "{\"supplierName\":\"赵六\",\"enableFlag\":true,\"px\":1}").path("id").asText();
         sync("supplier", () -> SupplierDao.getInstance().findById(supplierId) != null);
     }
@@ -78,6 +81,7 @@ public class ProductJobsTest extends StockTestBase {
 
     @Test
     public void listFilterDelete() throws Exception {
+        supplier();
         template("苹果", "1001", true);
         template("梨", "1002", false);
         ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
@@ -95,7 +99,13 @@ public class ProductJobsTest extends StockTestBase {
 
     @Test
     public void addWithCodeUnitAndPhoto() throws Exception {
+        // A new shop: the list opens without suppliers, and + asks for one first.
         ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
+        titleImage(list, R.id.toolbar);
+        MaterialDialog none = dialog();
+        assertEquals("前往\n菜单-货主-货主资料 添加货主", String.valueOf(shadowOf(none).getMessage()));
+        none.dismiss();
+        supplier();
         titleImage(list, R.id.toolbar);
         ProductTemplateAddActivity add = next(ProductTemplateAddActivity.class);
         // No weight unit yet: it is chosen first and kept as tenant config.
@@ -126,6 +136,7 @@ public class ProductJobsTest extends StockTestBase {
 
     @Test
     public void copyThenEdit() throws Exception {
+        supplier();
         template("苹果", "1001", true);
         ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
         await("templates", () -> shows(list, "苹果"));
@@ -146,6 +157,7 @@ public class ProductJobsTest extends StockTestBase {
 
     @Test
     public void packagingMaterials() throws Exception {
+        supplier();
         ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
         titleImage(list, R.id.toolbar);
         ProductTemplateAddActivity add = next(ProductTemplateAddActivity.class);

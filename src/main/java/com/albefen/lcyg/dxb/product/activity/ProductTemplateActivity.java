@@ -240,7 +240,8 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
         EventBus.getDefault().register(this);
         this.presenter = new TemplateListPresenter(this, this);
         this.presenter.loadSupplierProductCounts(this.enabledOnly);
-        // selectedSupplierId is still null here unless onSuppliersLoaded has already run.
+        // selectedSupplierId is still null here unless onSuppliersLoaded has already run; a null
+        // supplier lists no templates.
         this.presenter.loadTemplates(this.selectedSupplierId, this.enabledOnly);
     }
 
