@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.albefen.lcyg.dxb.R;
@@ -84,6 +85,18 @@ public class TenantAccountJobsTest extends AccountTestBase {
         tap(shop, "从相册选择");
         pickImage(shop);
         await("logo uploaded", () -> shop.findViewById(R.id.txt_clear_all).getVisibility() == View.VISIBLE);
+        // 店铺地址: the picker's first province, city and district, then the street
+        click(shop, R.id.first_container);
+        View address = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        address.findViewById(R.id.area_text_view).performClick();
+        tap(shop, "确定");
+        ((TextView) address.findViewById(R.id.address_edit_text)).setText("解放路1号");
+        tap(shop, "确定");
+        await("address saved", () -> "北京市北京市东城区解放路1号".equals(text(shop, R.id.txt_create)));
+        shop.finish();
+        click(main, R.id.user_center_layout);
+        Activity again = next(SettingTenantManagerActivity.class);
+        await("address kept", () -> "北京市北京市东城区解放路1号".equals(text(again, R.id.txt_create)));
     }
 
     @Test
