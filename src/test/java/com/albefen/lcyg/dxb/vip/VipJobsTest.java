@@ -3,6 +3,7 @@ package com.albefen.lcyg.dxb.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -182,7 +183,8 @@ public class VipJobsTest extends PartTestBase {
         until("recharged", recharge::isFinishing);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(充值单)") && receipt.contains("50.00"));
-        pull(main);
+        // the recharge's result goes back to the list, which reloads the row
+        shadowOf(main).receiveResult(recharge.getIntent(), shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
         waitRow(main, "孙七", "应收欠款: -50.00");
         operate(main, "更多", "退款");
         typeInDialog(PASSWORD);

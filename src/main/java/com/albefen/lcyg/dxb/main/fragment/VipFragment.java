@@ -50,6 +50,7 @@ import com.albefen.lcyg.dxb.vip.activity.doc.VipSettlementDocNetActivity;
 import com.albefen.lcyg.dxb.vip.activity.info.VipAddActivity;
 import com.albefen.lcyg.dxb.vip.activity.info.VipEditActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipHistoryDebtActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipRechargeActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipHistoryDocActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipSettlementActivity;
 import com.albefen.lcyg.dxb.vip.activity.other.VipDzActivity;
@@ -501,6 +502,12 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
                         return;
                     }
                     ActivityNavigator.startFragmentActivityForResultWithExtras(this, VipHistoryDebtActivity.class, new String[]{"VIP"}, new Object[]{vip}, false, 110);
+                    break;
+                case R.id.vip_more_recharge:
+                    if (!PermissionGuard.hasPermission(PermissionType.VIP_RECHARGE)) {
+                        return;
+                    }
+                    ActivityNavigator.startFragmentActivityForResultWithExtras(this, VipRechargeActivity.class, new String[]{"VIP"}, new Object[]{vip}, false, 110);
                     break;
             }
         });

@@ -10,9 +10,7 @@ import butterknife.OnClick;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
-import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.ScreenUtils;
-import com.albefen.lcyg.dxb.vip.activity.operation.VipRechargeActivity;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 import com.albefen.lcyg.dxb.databinding.DialogVipMoreFunctionBinding;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
@@ -129,10 +127,7 @@ public class VipMoreFunctionDialogFragment extends BaseDialogFragment<DialogVipM
      * dismissAllowingStateLoss does not throw if the state was already saved.
      */
     private void dismissWithAction(View view) {
-        // 充值 opens the recharge screen from here, for whichever list opened this dialog.
-        if (view.getId() == R.id.vip_more_recharge) {
-            ActivityNavigator.startActivityWithExtras(activity, VipRechargeActivity.class, new String[]{"VIP"}, new Object[]{vip}, false);
-        } else if (actionListener != null) {
+        if (actionListener != null) {
             actionListener.onAction(view, vip);
         }
         dismissAllowingStateLoss();

@@ -52,6 +52,7 @@ import com.albefen.lcyg.dxb.presenter.sale.VipPresenter;
 import com.albefen.lcyg.dxb.vip.activity.doc.VipHistoryDebtDocNetActivity;
 import com.albefen.lcyg.dxb.vip.activity.doc.VipSettlementDocNetActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipHistoryDebtActivity;
+import com.albefen.lcyg.dxb.vip.activity.operation.VipRechargeActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipHistoryDocActivity;
 import com.albefen.lcyg.dxb.vip.activity.operation.VipSettlementActivity;
 import com.albefen.lcyg.dxb.vip.activity.other.VipDzActivity;
@@ -493,6 +494,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
                     if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.VIP_SETTLEMENT})) return;
 
                     ActivityNavigator.startActivityForResultWithExtras(VipActivity.this, VipHistoryDebtActivity.class, new String[]{"VIP"}, new Object[]{vip}, false, 110);
+                    break;
+                }
+                case R.id.vip_more_recharge: { // 充值
+                    if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.VIP_RECHARGE})) return;
+
+                    ActivityNavigator.startActivityForResultWithExtras(VipActivity.this, VipRechargeActivity.class, new String[]{"VIP"}, new Object[]{vip}, false, 110);
                     break;
                 }
                 case R.id.vip_more_his_doc: // 历史欠款单据
