@@ -259,7 +259,8 @@ public class SupplierJobsTest extends PartTestBase {
         waitFor(flow, "150.00");
         tapId(flow, R.id.query_button);
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("货主账单流水") && receipt.contains("货主:老周"));
+        // each row's own amount (accountings 100 and 50, the payment 100), not the running balance
+        assertTrue(receipt, receipt.contains("货主账单流水") && receipt.contains("货主:老周") && receipt.contains("合计:250.00"));
         tap(flow, "增减流水");
         Activity shls = next(SupplierShlsActivity.class);
         tapId(shls, R.id.report_summary_btn);

@@ -135,7 +135,7 @@ public class VipJobsTest extends PartTestBase {
         waitFor(dz, "80.00");
         tapId(dz, R.id.print_vip_bills_tv);
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("客户:赵六"));
+        assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("客户:赵六") && receipt.contains("合计:80.00"));
         // the share link comes from the server and goes to WeChat, which this host lacks
         tap(dz, "分享");
         tap(dz, "微信分享");

@@ -409,7 +409,9 @@ public abstract class BillPrinter extends BasePrinter {
     @Override
     protected void printVipTotalsDetail(Vip vip, List<Sale> sales, Statistics statistics, double adjustAmount, double accountBalance,
                                         double timeAccountBalance, String startTime, String endTime) {
-        printVipRows("客户对账单", vip, sales, Sale::getTotalMoney, startTime, endTime);
+        // 每单印对账单上所列金额：结算、充值、退款单为收款金额，销售、退货、历史欠款单为实际金额
+        printVipRows("客户对账单", vip, sales, sale -> sale.getDocumentType().startsWith("HY") && !sale.getDocumentType().startsWith("HYQK")
+                ? sale.getReceivedMoney() : sale.getRealMoney(), startTime, endTime);
         printBalances(adjustAmount, -timeAccountBalance, -accountBalance, "欠款");
         printListEnd();
     }
@@ -423,7 +425,9 @@ public abstract class BillPrinter extends BasePrinter {
 
     @Override
     protected void printSupplierCopy(Supplier supplier, List<SettlementBill> bills, Statistics statistics, String startTime, String endTime) {
-        printSupplierRows("货主账单流水", supplier, bills, SettlementBill::getBalanceAfter, startTime, endTime);
+        // 每行印单据本身的金额，如流水所列：核算单为核算货款，结算类单为付款金额
+        printSupplierRows("货主账单流水", supplier, bills, bill -> DocumentType.of(bill.getDocumentType()) == DocumentType.DXHS
+                ? bill.getHsMoney() : bill.getPayMoney(), startTime, endTime);
         printListEnd();
     }
 
