@@ -224,13 +224,19 @@ final class Docs {
         }
         if (!s.has("payModes")) s.put("payModes", String.join(",", modes));
         s.put("qkMoney", r2(qk)).put("payMoney", r2(paid)).put("payCount", modes.size());
-        for (JsonNode l : arr(s, "productList")) {
+        // each line carries its share of the sale's 抹零 by sale money, the last line what is left
+        ArrayNode lines = arr(s, "productList");
+        double ml = num(s, "mlMoney"), mlLeft = ml, sold = num(s, "saleMoney");
+        for (JsonNode l : lines) {
             ObjectNode line = (ObjectNode) l;
             ObjectNode p = t.t(PRODUCTS).get(str(line, "productId"));
             line.put("id", newId()).put("saleId", str(s, "id")).put("documentType", type)
                     .put("createdTime", str(s, "createdTime")).put("vipName", str(vip, "vipName"));
             if (!line.has("realMoney") || line.get("realMoney").isNull())
                 line.put("realMoney", r2(num(line, "saleMoney") - num(line, "preYhMoney")));
+            double share = l == lines.get(lines.size() - 1) ? mlLeft : sold == 0 ? 0 : r2(ml * num(line, "saleMoney") / sold);
+            line.put("mlMoney", share);
+            mlLeft = r2(mlLeft - share);
             if (p != null) for (String f : new String[]{"supplierId", "supplierName", "productCode", "productName",
                     "supplyBatchId", "supplyBatchCode", "supplyCarNo", "productTemplateId"})
                 if (!line.hasNonNull(f) && p.hasNonNull(f)) line.set(f, p.get(f));

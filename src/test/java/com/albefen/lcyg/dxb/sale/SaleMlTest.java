@@ -46,6 +46,7 @@ public class SaleMlTest extends SaleTestBase {
         openMenu(main, "销售", "销售抹零");
         Activity ml = next(SaleMlProductActivity.class);
         await("客户抹零", () -> text(ml, R.id.summary_text).contains("0.50"));
+        await("the row's 抹零", () -> shows(ml, "0.50"));
         tapRow(ml.getWindow().getDecorView(), R.id.rv_list, 0);
         Activity detail = next(SaleMlProductDetailActivity.class);
         await("sale shown", () -> shows(detail, "单号: " + stored.get("saleCode")));
