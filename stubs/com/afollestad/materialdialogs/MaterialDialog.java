@@ -10,6 +10,7 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -42,6 +43,10 @@ public class MaterialDialog extends AlertDialog {
         body.setPadding(padding, padding / 2, padding, 0);
         if (builder.customView != null) {
             customView = builder.customView;
+            // a custom view kept by its caller moves from the dialog it was in before, as in the library
+            if (customView.getParent() != null) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             if (builder.wrapInScrollView) {
                 ScrollView scroll = new ScrollView(builder.context);
                 scroll.addView(customView);

@@ -93,6 +93,9 @@ public class TenantAccountJobsTest extends AccountTestBase {
         ((TextView) address.findViewById(R.id.address_edit_text)).setText("解放路1号");
         tap(shop, "确定");
         await("address saved", () -> "北京市北京市东城区解放路1号".equals(text(shop, R.id.txt_create)));
+        // opened again, the dialog shows the saved pick
+        click(shop, R.id.first_container);
+        assertEquals("北京市北京市东城区", ((TextView) address.findViewById(R.id.area_text_view)).getText().toString());
         shop.finish();
         click(main, R.id.user_center_layout);
         Activity again = next(SettingTenantManagerActivity.class);
