@@ -3,6 +3,7 @@ package com.albefen.lcyg.dxb.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -134,7 +135,7 @@ public class VipJobsTest extends PartTestBase {
         waitFor(dz, "80.00");
         tapId(dz, R.id.print_vip_bills_tv);
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("客户:赵六"));
+        assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("客户:赵六") && receipt.contains("合计:80.00"));
         // the share link comes from the server and goes to WeChat, which this host lacks
         tap(dz, "分享");
         tap(dz, "微信分享");
@@ -182,7 +183,8 @@ public class VipJobsTest extends PartTestBase {
         until("recharged", recharge::isFinishing);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(充值单)") && receipt.contains("50.00"));
-        pull(main);
+        // the recharge's result goes back to the list, which reloads the row
+        shadowOf(main).receiveResult(recharge.getIntent(), shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
         waitRow(main, "孙七", "应收欠款: -50.00");
         operate(main, "更多", "退款");
         typeInDialog(PASSWORD);
