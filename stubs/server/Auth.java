@@ -238,6 +238,8 @@ final class Auth {
         String user = r.p("username"), password = r.p("password");
         if (user == null || password == null) throw new Fail("login.000001", "请输入账号和密码");
         Store.Tenant t = tenantOf(user);
+        // every account has a phone: an unknown phone number is registered with it, an unknown user name is no account
+        if (t == null && !user.matches("1\\d{10}")) throw new Fail("login.000010", "账号不存在");
         if (t == null) t = register(user, password);
         else if (!t.password.equals(password)) throw new Fail("login.000002", "账号或密码错误");
         return signedIn(t, r, null);

@@ -171,8 +171,8 @@ public abstract class AppTestBase {
 
     /**
      * From the launcher to the main screen: the first start goes to admin login, the admin signs in with
-     * user name and password (a new account is registered by the server, with employee "0000"), the first
-     * full sync runs, then employee "0000" signs in and the main screen opens.
+     * a phone number and password (an unknown number is registered by the server, with employee "0000"), the
+     * first full sync runs, then employee "0000" signs in and the main screen opens.
      */
     protected MainActivity startAndLogin() {
         Robolectric.buildActivity(LauncherActivity.class).setup();

@@ -69,6 +69,11 @@ public class LoginJobsTest extends AccountTestBase {
         Activity admin = passwordLogin(phone, ADMIN, "");
         assertEquals("密码不能为空", tip());
         type(admin, R.id.password_input, PASSWORD);
+        // a user name the server doesn't hold is an unknown account (signing in registers none)
+        type(admin, R.id.account_input, "shop2025");
+        click(admin, R.id.login_button);
+        await("refused", () -> "账号不存在".equals(message()));
+        type(admin, R.id.account_input, ADMIN);
         click(admin, R.id.login_button);
         assertEquals(1, employees(next(EmployeeLoginActivity.class)));
         // trial mode fills fixed credentials that cannot be edited, and close keeps the screen
