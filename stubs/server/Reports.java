@@ -350,7 +350,8 @@ final class Reports {
         ObjectNode p = r.t.t(PRODUCTS).get(str(e, "productId"));
         ObjectNode tpl = p == null ? null : r.t.t(TEMPLATES).get(str(p, "productTemplateId"));
         e.put("id", str(e, "productId")).put("imageUrl", str(tpl, "imageUrl")).put("supplyMode", (int) num(p, "supplyMode"))
-                .put("supplyPackageCount", num(p, "supplyPackageCount")).put("supplyWeight", num(p, "supplyWeight"));
+                .put("supplyPackageCount", num(p, "supplyPackageCount")).put("supplyWeight", num(p, "supplyWeight"))
+                .put("inventoryCount", num(p, "inventoryCount")).put("inventoryWeight", num(p, "inventoryWeight"));
         return e;
     }
 
@@ -396,7 +397,8 @@ final class Reports {
         ArrayNode a = M.createArrayNode();
         for (ObjectNode e : g.values()) a.add(e.put("ratio", total == 0 ? 0 : r2(num(e, "payMoney") * 100 / total)));
         Reply rep = new Reply(a);
-        if (r.on("Lcyg-Query-Stat")) rep.statistics = M.createObjectNode().put("payMoney", r2(total)).put("recordCount", l.size());
+        // recordCount: how many groups (types or suppliers); each row counts its own documents
+        if (r.on("Lcyg-Query-Stat")) rep.statistics = M.createObjectNode().put("payMoney", r2(total)).put("recordCount", g.size());
         return rep;
     }
 }

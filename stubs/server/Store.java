@@ -53,7 +53,7 @@ final class Store {
             "saleCount", "saleWeight", "saleMoney", "supplyBatchState");
     static final String[] STAT = {"saleMoney", "realMoney", "payMoney", "qkMoney", "szMoney", "mlMoney", "dxMoney",
             "hsMoney", "preYhMoney", "payDiscountMoney", "primeMoney", "totalMoney", "saleCount", "saleWeight",
-            "inventoryCount", "inventoryWeight", "jyMoney", "totalRealMoney"};
+            "inventoryCount", "inventoryWeight", "jyMoney", "totalRealMoney", "saleMoney2"};
     static final String[][] ALIAS = {{"productCount", "saleCount"}, {"productWeight", "saleWeight"},
             {"totalCount", "supplyCount"}, {"totalWeight", "supplyWeight"}, {"totalMoney", "supplyMoney"},
             {"totalRealMoney", "realMoney"}};

@@ -44,6 +44,7 @@ public class SaleSummaryTest extends SaleTestBase {
         openMenu(main, "货主", "批次汇总");
         Activity batches = next(BatchSummaryActivity.class);
         await("sold goods", () -> shows(batches, "白菜"));
+        await("their total", () -> shows(batches, "金额: 40.00"));
         tapText(batches.getWindow().getDecorView(), "白菜");
         Activity docs = next(BatchSummaryDocNetActivity.class);
         await("its sales", () -> shows(docs, "白菜"));
@@ -68,7 +69,7 @@ public class SaleSummaryTest extends SaleTestBase {
         tapRow(docs.getWindow().getDecorView(), R.id.rv_list, 0);
         Activity detail = next(BatchSummaryDocNetDetailActivity.class);
         await("its two sales", () -> text(detail, R.id.empty_text).equals("单数: 2") && shows(detail, "3件") && shows(detail, "1件"));
-        assertTrue(shows(detail, "商品: 白菜") && shows(detail, "车号: 粤A1234"));
+        assertTrue(shows(detail, "商品: 白菜") && shows(detail, "车号: 粤A1234") && shows(detail, "库存: 96件"));
         click(detail, R.id.sub_print);
         String receipt = printed();
         while (!receipt.contains("批次销售明细")) {

@@ -102,12 +102,14 @@ public class SzJobsTest extends SzTestBase {
         await("by name", () -> rows(summary) == 2);
         assertEquals("运费", rowText(summary, 0, R.id.fund_or_supplier_name));
         assertEquals("2单", rowText(summary, 0, R.id.fund_or_supplier_sum));
+        assertEquals("类别: 2", ((TextView) shown(summary, R.id.summary_text)).getText().toString());
         PieChart pie = summaryList(summary).getChildAt(0).findViewById(R.id.chart);
         assertEquals(2, pie.getData().getEntryCount());
 
         summary.binding.toolbar.getTitleImageView().performClick();
         await("by supplier", () -> rows(summary) == 1 && "张三".equals(rowText(summary, 0, R.id.fund_or_supplier_name)));
         assertEquals("50.00", rowText(summary, 0, R.id.fund_or_supplier_sum));
+        assertEquals("货主: 1", ((TextView) shown(summary, R.id.summary_text)).getText().toString());
 
         pick(summary, 0).performClick();
         SzSummaryDocActivity docs = next(SzSummaryDocActivity.class);
@@ -230,9 +232,14 @@ public class SzJobsTest extends SzTestBase {
     }
 
     private static RecyclerView summaryList(SzSummaryActivity summary) {
+        return (RecyclerView) shown(summary, R.id.recycler_view);
+    }
+
+    /** The view with the id on the summary's visible page (by name or by supplier). */
+    private static View shown(SzSummaryActivity summary, int id) {
         for (androidx.fragment.app.Fragment f : summary.getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f.getView() != null) {
-                return f.getView().findViewById(R.id.recycler_view);
+                return f.getView().findViewById(id);
             }
         }
         return null;

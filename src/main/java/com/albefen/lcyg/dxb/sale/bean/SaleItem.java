@@ -26,6 +26,8 @@ public class SaleItem implements Serializable {
     private Double packageSaleMoney;
     private Double saleWeight;
     private Double supplyWeight;
+    private Double inventoryCount;
+    private Double inventoryWeight;
     private String imageUrl;
     private Double saleMoney2;
     private Double packageSaleMoney2;
@@ -104,6 +106,14 @@ public class SaleItem implements Serializable {
         return supplyWeight;
     }
 
+    public Double getInventoryCount() {
+        return inventoryCount;
+    }
+
+    public Double getInventoryWeight() {
+        return inventoryWeight;
+    }
+
     public void setId(String id) {
         this.id = id;
     }
@@ -162,5 +172,13 @@ public class SaleItem implements Serializable {
 
     public void setSupplyWeight(Double supplyWeight) {
         this.supplyWeight = supplyWeight;
+    }
+
+    public void setInventoryCount(Double inventoryCount) {
+        this.inventoryCount = inventoryCount;
+    }
+
+    public void setInventoryWeight(Double inventoryWeight) {
+        this.inventoryWeight = inventoryWeight;
     }
 }
