@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.List;
 
 import server.StubServer.Fail;
@@ -113,48 +114,62 @@ final class Docs {
         return balance(r.t, vip, r.seg(2), at == null ? null : at + (r.p("time").length() <= 10 ? 86399999 : 0));
     }
 
-    /** Documents that raise a debt and are not paid yet: customer credit sales and old debts, supplier accountings. */
+    /** Documents that raise a debt and are not paid in full yet: customer credit sales and old debts, supplier accountings. */
     static boolean open(JsonNode d, boolean vip) {
         return normal(d) && str(d, "payId") == null && (vip ? vipEffect(d) < 0 : "DXHS".equals(str(d, "documentType")));
     }
 
-    /** Marks what a settlement pays: the chosen documents, or for a plain settlement the oldest open ones it covers. */
+    /**
+     * Marks what a settlement pays: what is left of the chosen documents, or for a plain settlement the oldest
+     * open documents in turn, the last one in part.
+     */
     static void pay(Store.Tenant t, boolean vip, ObjectNode payment, ArrayNode chosen) {
         String id = str(payment, "id");
         int count = 0;
         if (chosen.size() > 0) {
             for (JsonNode c : chosen) {
                 ObjectNode d = t.t(vip ? SALES : BALANCES).get(str(c, "id"));
-                if (d != null && open(d, vip)) count += paid(d, id, vip);
+                if (d != null && open(d, vip)) count += paid(d, id, num(d, "actualQkMoney"), vip);
             }
         } else {
-            double left = Math.abs(effect(payment, vip));
+            double left = r2(Math.abs(effect(payment, vip)));
             for (ObjectNode d : ledger(t, vip, str(payment, vip ? "vipId" : "supplierId"))) {
-                double owed = Math.abs(effect(d, vip));
-                if (!open(d, vip) || owed > left + 0.005) continue;
-                count += paid(d, id, vip);
-                left -= owed;
+                if (!open(d, vip) || left <= 0) continue;
+                double part = Math.min(left, num(d, "actualQkMoney"));
+                count += paid(d, id, part, vip);
+                left = r2(left - part);
             }
         }
         // payCount: how many documents the payment paid (the screens open them from it)
         payment.put("payCount", count);
     }
 
-    /** Marks a debt document paid by the payment: its debt shows as paid, nothing left owing. */
-    static int paid(ObjectNode d, String paymentId, boolean vip) {
-        d.put("payId", paymentId).put("qkPaidMoney", r2(Math.abs(effect(d, vip)))).put("actualQkMoney", 0);
+    /** Books what a payment paid of a debt document (payParts: payment id -> money). */
+    static int paid(ObjectNode d, String paymentId, double money, boolean vip) {
+        (d.has("payParts") ? (ObjectNode) d.get("payParts") : d.putObject("payParts")).put(paymentId, r2(money));
+        owing(d, vip);
         return 1;
     }
 
-    /** A debt document's owing when nothing of it is paid. */
+    /** A debt document's paid and owing money from the payments that paid it; the one that pays it in full closes it (payId). */
     static void owing(ObjectNode d, boolean vip) {
-        if (open(d, vip)) d.put("qkPaidMoney", 0).put("actualQkMoney", r2(Math.abs(effect(d, vip))));
+        d.remove("payId");
+        if (!open(d, vip)) return;
+        double paid = 0;
+        String last = null;
+        for (Iterator<String> it = d.path("payParts").fieldNames(); it.hasNext(); ) {
+            last = it.next();
+            paid += num(d.get("payParts"), last);
+        }
+        double owed = r2(Math.abs(effect(d, vip)) - paid);
+        d.put("qkPaidMoney", r2(paid)).put("actualQkMoney", owed);
+        if (owed <= 0 && last != null) d.put("payId", last);
     }
 
     static void unpay(Store.Tenant t, String table, String paymentId) {
         for (ObjectNode d : t.t(table).rows.values())
-            if (paymentId.equals(str(d, "payId"))) {
-                d.remove("payId");
+            if (d.path("payParts").has(paymentId)) {
+                ((ObjectNode) d.get("payParts")).remove(paymentId);
                 owing(d, SALES.equals(table));
             }
     }
@@ -208,22 +223,24 @@ final class Docs {
             stock(t, old, -1);
             s.put("id", str(old, "id")).put("saleCode", str(old, "saleCode")).put("createdTime", str(old, "createdTime"))
                     .put("createdTimestamp", num(old, "createdTimestamp")).put("modifiedTime", fmt(now()));
-            if (old.has("payId")) s.put("payId", str(old, "payId"));
+            if (old.has("payParts")) s.set("payParts", old.get("payParts"));
         } else s.put("saleCode", t.docNo(type));
         if (!s.has("state")) s.put("state", NORMAL);
         s.put("recordedTime", fmt(now())).put("vipCode", str(vip, "vipCode")).put("vipName", str(vip, "vipName"));
         List<String> modes = new ArrayList<>();
-        double qk = 0, paid = 0;
+        double qk = 0, paid = 0, yh = 0, preYh = 0;
         for (JsonNode p : arr(s, "payList")) {
             String mode = str(p, "payMode");
             ((ObjectNode) p).put("id", newId()).put("orderId", str(s, "id")).put("documentType", type)
                     .put("state", NORMAL).put("createdTime", str(s, "createdTime"));
             if (!modes.contains(mode)) modes.add(mode);
             if ("SZ".equals(mode)) qk += num(p, "money");
-            else if (!"YH".equals(mode) && !"YE".equals(mode)) paid += num(p, "money");
+            else if ("YH".equals(mode)) yh += num(p, "money");
+            else if (!"YE".equals(mode)) paid += num(p, "money");
         }
         if (!s.has("payModes")) s.put("payModes", String.join(",", modes));
-        s.put("qkMoney", r2(qk)).put("payMoney", r2(paid)).put("payCount", modes.size());
+        // payDiscountMoney: the discount (YH) a settlement was given
+        s.put("qkMoney", r2(qk)).put("payMoney", r2(paid)).put("payDiscountMoney", r2(yh)).put("payCount", modes.size());
         for (JsonNode l : arr(s, "productList")) {
             ObjectNode line = (ObjectNode) l;
             ObjectNode p = t.t(PRODUCTS).get(str(line, "productId"));
@@ -234,7 +251,10 @@ final class Docs {
             if (p != null) for (String f : new String[]{"supplierId", "supplierName", "productCode", "productName",
                     "supplyBatchId", "supplyBatchCode", "supplyCarNo", "productTemplateId"})
                 if (!line.hasNonNull(f) && p.hasNonNull(f)) line.set(f, p.get(f));
+            preYh += num(line, "preYhMoney");
         }
+        // the sale's supplier-side rounding: its lines', 0 when none
+        s.put("preYhMoney", r2(preYh));
         t.t(SALES).put(s);
         owing(s, true);
         stock(t, s, 1);
@@ -531,12 +551,15 @@ final class Docs {
             bill.put("qkMoney", num(bill, "hsMoney"));
         }
         List<String> modes = new ArrayList<>();
+        double yh = 0;
         for (JsonNode p : arr(bill, "payList")) {
             ((ObjectNode) p).put("id", newId()).put("orderId", str(bill, "id")).put("documentType", type).put("state", NORMAL);
             if (!modes.contains(str(p, "payMode"))) modes.add(str(p, "payMode"));
+            if ("YH".equals(str(p, "payMode"))) yh += num(p, "money");
         }
         if (!bill.has("payModes") && !modes.isEmpty()) bill.put("payModes", String.join(",", modes));
-        bill.put("payCount", modes.size());
+        // payDiscountMoney: the 抹零 (YH) a settlement was given
+        bill.put("payCount", modes.size()).put("payDiscountMoney", r2(yh));
         if (b != null) {
             bill.put("supplyBatchState", (int) num(b, "state"));
             t.t(BATCHES).touch(b);
@@ -565,7 +588,7 @@ final class Docs {
             }
         }
         if (type.equals("DXHS") && b != null) {
-            if (str(bill, "payId") != null) throw new Fail("document.000002", "核算单已结算，请先作废结算单");
+            if (bill.path("payParts").size() > 0) throw new Fail("document.000002", "核算单已结算，请先作废结算单");
             b.put("state", DX_XJ);
             for (ObjectNode z : t.t(SZS).rows.values()) if (str(bill, "id").equals(str(z, "supplyBalanceId"))) z.remove("supplyBalanceId");
         }
@@ -581,7 +604,7 @@ final class Docs {
         if (d == null) throw new Fail("document.000000", "单据不存在");
         ArrayNode a = M.createArrayNode();
         for (ObjectNode o : r.t.t(table).rows.values())
-            if (normal(o) && (str(d, "id").equals(str(o, "payId")) || str(o, "id").equals(str(d, "payId")))) a.add(o);
+            if (normal(o) && (o.path("payParts").has(str(d, "id")) || d.path("payParts").has(str(o, "id")))) a.add(o);
         return a;
     }
 

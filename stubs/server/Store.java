@@ -364,6 +364,8 @@ final class Store {
             String v = r.p(k);
             // A state outside the document states (0, 1, 2, 3, 9) is a screen's "all".
             if (v == null || STEER.contains(k) || k.equals("state") && !v.matches("[01239](,[01239])*")) continue;
+            // A debt document is listed under each payment that paid some of it.
+            if (k.equals("payId") && o.path("payParts").has(v)) continue;
             JsonNode f = o.get(k);
             if (f == null || f.isNull()) return false;
             boolean any = false;

@@ -65,7 +65,7 @@ public class SaleDocsTest extends SaleTestBase {
         tapRow(docs.getWindow().getDecorView(), R.id.rv_list, 0);
 
         SaleDocNetDetailActivity detail = next(SaleDocNetDetailActivity.class);
-        await("sale loaded", () -> detail.findViewById(R.id.loading_layout).getVisibility() == android.view.View.GONE);
+        await("sale shown", () -> shows(detail, "单号: " + code));
         click(detail, R.id.print_tv);
         String receipt = printed();
         assertTrue(receipt, receipt.contains(code));

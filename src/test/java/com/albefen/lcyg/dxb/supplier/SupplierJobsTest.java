@@ -89,10 +89,16 @@ public class SupplierJobsTest extends PartTestBase {
 
     /** 货主结款 of the amount (all that is owed when null); its result goes back to the list, which reloads the row. */
     static void pay(Activity main, String name, String amount) {
+        pay(main, name, amount, null);
+    }
+
+    /** 货主结款 as above, with a 抹零 when ml is given. */
+    static void pay(Activity main, String name, String amount, String ml) {
         operate(main, "货主结款");
         Activity pay = next(SupplierSettlementActivity.class);
         await("owed shown", () -> !shown(pay, R.id.paid_input).isEmpty());
         if (amount != null) enter(pay, R.id.paid_input, amount);
+        if (ml != null) enter(pay, R.id.remark_input, ml);
         key(pay, -4);
         until("paid", pay::isFinishing);
         shadowOf(main).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
@@ -140,9 +146,9 @@ public class SupplierJobsTest extends PartTestBase {
     public void paySupplierThenSettlementDocuments() throws Exception {
         offerPrinter();
         MainActivity main = supplierTab("老赵", 300);
-        pay(main, "老赵", null);
+        pay(main, "老赵", null, "1");
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("货主:老赵") && receipt.contains("300.00"));
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("货主:老赵") && receipt.contains("299.00"));
         waitRow(main, "老赵", "0.00");
         operate(main, "货款");
         Activity docs = next(SupplierSettlementDocNetActivity.class);
@@ -157,10 +163,11 @@ public class SupplierJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("核销明细") && receipt.contains("货主:老赵"));
         tap(docs, "老赵");
         Activity detail = next(SupplierSettlementDocNetDetailActivity.class);
-        waitFor(detail, "300.00");
+        waitFor(detail, "299.00");
+        waitFor(detail, "抹零金额: 1.00");
         tapId(detail, R.id.print_btn);
         receipt = printed();
-        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("300.00"));
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("抹零:1.00"));
         tapId(detail, R.id.anti_view);
         tap(detail, "确定");
         until("voided", detail::isFinishing);
@@ -279,20 +286,21 @@ public class SupplierJobsTest extends PartTestBase {
     public void accountBillsFromTheBillFlow() throws Exception {
         offerPrinter();
         MainActivity main = supplierTab("老冯", 120);
-        pay(main, "老冯", null);
+        pay(main, "老冯", "30"); // pays the accounting in part
         printed(); // the settlement's own receipt
         operate(main, "账单流水");
         tap(next(SupplierZdlsActivity.class), "查看账单");
         Activity bills = next(SupplierCkzdActivity.class);
         waitFor(bills, "核算货款: 120.00");
+        waitFor(bills, "欠90.00");
         tapId(bills, R.id.btn_submit);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(货主账单)") && receipt.contains("货主:老冯"));
         tapId(bills, R.id.tvPaid);
-        waitFor(next(SupplierCkzdJsdjActivity.class), "120.00");
+        waitFor(next(SupplierCkzdJsdjActivity.class), "30.00");
         // all suppliers' settlements, from the drawer
         menu(main, "货主", "结算明细");
-        waitRow(next(SupplierSettlementDocNetActivity.class), "老冯", "120.00");
+        waitRow(next(SupplierSettlementDocNetActivity.class), "老冯", "30.00");
     }
 
     @Test

@@ -114,7 +114,8 @@ public class VipBillsTest extends PartTestBase {
         VipJobsTest.operate(main, "结算", null);
         Activity settle = next(VipSettlementActivity.class);
         await("balance shown", () -> shown(settle, R.id.amount_edit).equals("150.00"));
-        enter(settle, R.id.amount_edit, "100");
+        enter(settle, R.id.name_edit, "10"); // 优惠
+        enter(settle, R.id.amount_edit, "90");
         key(settle, -4);
         until("settled", settle::isFinishing);
         printed();
@@ -132,7 +133,7 @@ public class VipBillsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("(客户增减流水)") && receipt.contains("客户:钱七"));
         tap(flow, "已结清>");
         Activity payments = next(VipCkzdJsdjActivity.class);
-        tap(payments, "100.00");
+        tap(payments, "优惠: 10.00");
         tapId(payments, R.id.btnVoidDoc);
         tap(payments, "确定");
         until("voided", payments::isFinishing);
