@@ -216,13 +216,16 @@ public class SupplierJobsTest extends PartTestBase {
     public void statementThenSelectiveSettlement() throws Exception {
         offerPrinter();
         MainActivity main = supplierTab("老孙", 200);
+        pay(main, "老孙", "50");
+        printed(); // the settlement's own receipt
         operate(main, "对账");
         Activity dz = next(SupplierDzActivity.class);
-        waitFor(dz, "200.00");
+        waitFor(dz, "现金:50.00");
         tapId(dz, R.id.iv_sort);
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("货主对账单") && receipt.contains("货主:老孙") && receipt.contains("合计:200.00")
-                && receipt.contains("当前应结:200.00"));
+        // each row's own amount (the accounting 200, the payment 50), not the running balance
+        assertTrue(receipt, receipt.contains("货主对账单") && receipt.contains("货主:老孙") && receipt.contains("合计:250.00")
+                && receipt.contains("当前应结:150.00"));
         tap(dz, "分享");
         tapId(dz, R.id.btn_share);
         until("shared", () -> "未安装微信，请安装后使用".equals(toast()));

@@ -124,7 +124,8 @@ public class VipBillsTest extends PartTestBase {
         waitFor(flow, "关联1单销售查看>");
         tapId(flow, R.id.query_button);
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("(客户账单流水)") && receipt.contains("客户:钱七"));
+        // each document's amount as the flow lists it (debts 100 and 50, the receipt 90), not the running balance
+        assertTrue(receipt, receipt.contains("(客户账单流水)") && receipt.contains("客户:钱七") && receipt.contains("合计:240.00"));
         tap(flow, "售货流水");
         Activity sales = next(VipShlsActivity.class);
         waitFor(sales, "100.00");

@@ -389,7 +389,9 @@ public abstract class BillPrinter extends BasePrinter {
 
     @Override
     protected void printVipCopy(Vip vip, List<Sale> items, Statistics statistics, String startTime, String endTime) {
-        printVipRows("客户账单流水", vip, items, Sale::getBalanceAfter, startTime, endTime);
+        // 每单印流水所列金额：结算、充值、退款单为收款金额，销售、退货、历史欠款单为实际金额
+        printVipRows("客户账单流水", vip, items, sale -> sale.getDocumentType().startsWith("HY") && !sale.getDocumentType().startsWith("HYQK")
+                ? sale.getReceivedMoney() : sale.getRealMoney(), startTime, endTime);
         printListEnd();
     }
 
@@ -446,7 +448,9 @@ public abstract class BillPrinter extends BasePrinter {
     @Override
     protected void printSupplierReconciliation(Supplier supplier, List<SettlementBill> bills, Statistics statistics, double adjustAmount,
                                                double accountBalance, double timeAccountBalance, String startTime, String endTime) {
-        printSupplierRows("货主对账单", supplier, bills, SettlementBill::getBalanceAfter, startTime, endTime);
+        // 每行印单据本身的金额，如对账单所列：核算单为核算货款，结算类单为付款金额
+        printSupplierRows("货主对账单", supplier, bills, bill -> DocumentType.of(bill.getDocumentType()) == DocumentType.DXHS
+                ? bill.getHsMoney() : bill.getPayMoney(), startTime, endTime);
         printBalances(adjustAmount, timeAccountBalance, accountBalance, "应结");
         printListEnd();
     }
