@@ -397,7 +397,8 @@ public abstract class BillPrinter extends BasePrinter {
 
     @Override
     protected void printVipRemarks(Vip vip, List<Sale> sales, String startTime, String endTime) {
-        printVipRows("客户增减流水", vip, sales, Sale::getBalanceAfter, startTime, endTime);
+        // 余额为负即欠款，如流水所列印作正数
+        printVipRows("客户增减流水", vip, sales, sale -> -sale.getBalanceAfter(), startTime, endTime);
         printListEnd();
     }
 
