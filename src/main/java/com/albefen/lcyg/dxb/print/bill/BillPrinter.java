@@ -389,9 +389,7 @@ public abstract class BillPrinter extends BasePrinter {
 
     @Override
     protected void printVipCopy(Vip vip, List<Sale> items, Statistics statistics, String startTime, String endTime) {
-        // 每单印流水所列金额：结算、充值、退款单为收款金额，销售、退货、历史欠款单为实际金额
-        printVipRows("客户账单流水", vip, items, sale -> sale.getDocumentType().startsWith("HY") && !sale.getDocumentType().startsWith("HYQK")
-                ? sale.getReceivedMoney() : sale.getRealMoney(), startTime, endTime);
+        printVipRows("客户账单流水", vip, items, BillPrinter::listedMoney, startTime, endTime);
         printListEnd();
     }
 
@@ -412,9 +410,7 @@ public abstract class BillPrinter extends BasePrinter {
     @Override
     protected void printVipTotalsDetail(Vip vip, List<Sale> sales, Statistics statistics, double adjustAmount, double accountBalance,
                                         double timeAccountBalance, String startTime, String endTime) {
-        // 每单印对账单上所列金额：结算、充值、退款单为收款金额，销售、退货、历史欠款单为实际金额
-        printVipRows("客户对账单", vip, sales, sale -> sale.getDocumentType().startsWith("HY") && !sale.getDocumentType().startsWith("HYQK")
-                ? sale.getReceivedMoney() : sale.getRealMoney(), startTime, endTime);
+        printVipRows("客户对账单", vip, sales, BillPrinter::listedMoney, startTime, endTime);
         printBalances(adjustAmount, -timeAccountBalance, -accountBalance, "欠款");
         printListEnd();
     }
@@ -428,9 +424,7 @@ public abstract class BillPrinter extends BasePrinter {
 
     @Override
     protected void printSupplierCopy(Supplier supplier, List<SettlementBill> bills, Statistics statistics, String startTime, String endTime) {
-        // 每行印单据本身的金额，如流水所列：核算单为核算货款，结算类单为付款金额
-        printSupplierRows("货主账单流水", supplier, bills, bill -> DocumentType.of(bill.getDocumentType()) == DocumentType.DXHS
-                ? bill.getHsMoney() : bill.getPayMoney(), startTime, endTime);
+        printSupplierRows("货主账单流水", supplier, bills, BillPrinter::listedMoney, startTime, endTime);
         printListEnd();
     }
 
@@ -449,11 +443,20 @@ public abstract class BillPrinter extends BasePrinter {
     @Override
     protected void printSupplierReconciliation(Supplier supplier, List<SettlementBill> bills, Statistics statistics, double adjustAmount,
                                                double accountBalance, double timeAccountBalance, String startTime, String endTime) {
-        // 每行印单据本身的金额，如对账单所列：核算单为核算货款，结算类单为付款金额
-        printSupplierRows("货主对账单", supplier, bills, bill -> DocumentType.of(bill.getDocumentType()) == DocumentType.DXHS
-                ? bill.getHsMoney() : bill.getPayMoney(), startTime, endTime);
+        printSupplierRows("货主对账单", supplier, bills, BillPrinter::listedMoney, startTime, endTime);
         printBalances(adjustAmount, timeAccountBalance, accountBalance, "应结");
         printListEnd();
+    }
+
+    /** 每单印流水、对账单所列金额：结算、充值、退款单为收款金额，销售、退货、历史欠款单为实际金额 */
+    private static Double listedMoney(Sale sale) {
+        return sale.getDocumentType().startsWith("HY") && !sale.getDocumentType().startsWith("HYQK")
+                ? sale.getReceivedMoney() : sale.getRealMoney();
+    }
+
+    /** 每行印单据本身的金额，如流水、对账单所列：核算单为核算货款，结算类单为付款金额 */
+    private static Double listedMoney(SettlementBill bill) {
+        return DocumentType.of(bill.getDocumentType()) == DocumentType.DXHS ? bill.getHsMoney() : bill.getPayMoney();
     }
 
     private void printVipRows(String title, Vip vip, List<Sale> sales, Function<Sale, Double> money, String startTime, String endTime) {
