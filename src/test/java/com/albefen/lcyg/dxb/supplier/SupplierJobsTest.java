@@ -278,7 +278,8 @@ public class SupplierJobsTest extends PartTestBase {
         Activity shls = next(SupplierShlsActivity.class);
         tapId(shls, R.id.report_summary_btn);
         receipt = printed();
-        assertTrue(receipt, receipt.contains("货主增减流水") && receipt.contains("货主:老周"));
+        // each row's 增 / 减 (100, 50, -100), not the running balance
+        assertTrue(receipt, receipt.contains("货主增减流水") && receipt.contains("货主:老周") && receipt.contains("合计:50.00"));
         tapId(flow, R.id.tvPaid);
         Activity payments = next(SupplierCkzdJsdjActivity.class);
         tap(payments, "100.00");

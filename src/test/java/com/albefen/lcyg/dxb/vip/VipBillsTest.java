@@ -131,8 +131,8 @@ public class VipBillsTest extends PartTestBase {
         waitFor(sales, "100.00");
         tapId(sales, R.id.search_button);
         receipt = printed();
-        // the running debt as the sales flow lists it (100, 150, 50), not its negative
-        assertTrue(receipt, receipt.contains("(客户增减流水)") && receipt.contains("客户:钱七") && receipt.contains("合计:300.00"));
+        // each row's 增 / 减 as the sales flow lists it (100, 50, -100), not the running debt
+        assertTrue(receipt, receipt.contains("(客户增减流水)") && receipt.contains("客户:钱七") && receipt.contains("合计:50.00"));
         tap(flow, "已结清>");
         Activity payments = next(VipCkzdJsdjActivity.class);
         tap(payments, "优惠: 10.00");

@@ -395,8 +395,8 @@ public abstract class BillPrinter extends BasePrinter {
 
     @Override
     protected void printVipRemarks(Vip vip, List<Sale> sales, String startTime, String endTime) {
-        // 余额为负即欠款，如流水所列印作正数
-        printVipRows("客户增减流水", vip, sales, sale -> -sale.getBalanceAfter(), startTime, endTime);
+        // 每行印流水所列的增减：增为正，减为负
+        printVipRows("客户增减流水", vip, sales, sale -> BigDecimalUtils.subtract(sale.getPlusMoney(), sale.getMinusMoney()), startTime, endTime);
         printListEnd();
     }
 
@@ -436,7 +436,7 @@ public abstract class BillPrinter extends BasePrinter {
 
     @Override
     protected void printSupplierFlow(Supplier supplier, List<SettlementBill> bills, String startTime, String endTime) {
-        printSupplierRows("货主增减流水", supplier, bills, SettlementBill::getBalanceAfter, startTime, endTime);
+        printSupplierRows("货主增减流水", supplier, bills, bill -> BigDecimalUtils.subtract(bill.getPlusMoney(), bill.getMinusMoney()), startTime, endTime);
         printListEnd();
     }
 
