@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.albefen.lcyg.dxb.core.ui.ByToolbar;
-import com.albefen.lcyg.dxb.core.ui.DrawableCenterRadioButton;
 
 /**
- * View references for the recharge screen. The four option buttons appear alongside their
- * RadioGroup, optionGroup.
+ * View references for the recharge screen. The four pay-mode buttons in optionGroup are bound
+ * by the activity's ButterKnife binding (payMode1 to payMode4).
  */
 public abstract class ActivityVipRechargeBinding extends ViewDataBinding {
   @NonNull
@@ -30,19 +29,7 @@ public abstract class ActivityVipRechargeBinding extends ViewDataBinding {
   public final TextView labelTextView;
 
   @NonNull
-  public final DrawableCenterRadioButton firstOptionButton;
-
-  @NonNull
   public final RadioGroup optionGroup;
-
-  @NonNull
-  public final DrawableCenterRadioButton secondOptionButton;
-
-  @NonNull
-  public final DrawableCenterRadioButton thirdOptionButton;
-
-  @NonNull
-  public final DrawableCenterRadioButton fourthOptionButton;
 
   @NonNull
   public final TextView firstHintTextView;
@@ -54,26 +41,19 @@ public abstract class ActivityVipRechargeBinding extends ViewDataBinding {
   public final ByToolbar toolbar;
 
   /**
-   * Four DrawableCenterRadioButton arguments and several TextView arguments sit next to each
-   * other. The subclass must pass them in exactly this order, because a swap compiles but binds
-   * the wrong view.
+   * Several TextView arguments sit next to each other. The subclass must pass them in exactly
+   * this order, because a swap compiles but binds the wrong view.
    */
   protected ActivityVipRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutContainer, TextView titleTextView, EditText amountInput,
-      TextView labelTextView, DrawableCenterRadioButton firstOptionButton, RadioGroup optionGroup,
-      DrawableCenterRadioButton secondOptionButton, DrawableCenterRadioButton thirdOptionButton,
-      DrawableCenterRadioButton fourthOptionButton, TextView firstHintTextView,
+      TextView labelTextView, RadioGroup optionGroup, TextView firstHintTextView,
       TextView secondHintTextView, ByToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutContainer = layoutContainer;
     this.titleTextView = titleTextView;
     this.amountInput = amountInput;
     this.labelTextView = labelTextView;
-    this.firstOptionButton = firstOptionButton;
     this.optionGroup = optionGroup;
-    this.secondOptionButton = secondOptionButton;
-    this.thirdOptionButton = thirdOptionButton;
-    this.fourthOptionButton = fourthOptionButton;
     this.firstHintTextView = firstHintTextView;
     this.secondHintTextView = secondHintTextView;
     this.toolbar = toolbar;

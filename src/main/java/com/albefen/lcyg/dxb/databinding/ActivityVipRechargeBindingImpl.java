@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.core.ui.ByToolbar;
-import com.albefen.lcyg.dxb.core.ui.DrawableCenterRadioButton;
 
 public class ActivityVipRechargeBindingImpl extends ActivityVipRechargeBinding  {
 
@@ -29,20 +28,16 @@ public class ActivityVipRechargeBindingImpl extends ActivityVipRechargeBinding  
         sViewsWithIds.put(R.id.title_text_view, 2);
         sViewsWithIds.put(R.id.amount_input, 3);
         sViewsWithIds.put(R.id.label_text_view, 4);
-        sViewsWithIds.put(R.id.first_option_button, 5);
-        sViewsWithIds.put(R.id.option_group, 6);
-        sViewsWithIds.put(R.id.second_option_button, 7);
-        sViewsWithIds.put(R.id.third_option_button, 8);
-        sViewsWithIds.put(R.id.fourth_option_button, 9);
-        sViewsWithIds.put(R.id.first_hint_text_view, 10);
-        sViewsWithIds.put(R.id.second_hint_text_view, 11);
-        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.option_group, 5);
+        sViewsWithIds.put(R.id.first_hint_text_view, 6);
+        sViewsWithIds.put(R.id.second_hint_text_view, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
     }
     @NonNull
     private final View mboundView0;
 
     public ActivityVipRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityVipRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,14 +45,10 @@ public class ActivityVipRechargeBindingImpl extends ActivityVipRechargeBinding  
             , (TextView) bindings[2]
             , (EditText) bindings[3]
             , (TextView) bindings[4]
-            , (DrawableCenterRadioButton) bindings[5]
-            , (RadioGroup) bindings[6]
-            , (DrawableCenterRadioButton) bindings[7]
-            , (DrawableCenterRadioButton) bindings[8]
-            , (DrawableCenterRadioButton) bindings[9]
-            , (TextView) bindings[10]
-            , (TextView) bindings[11]
-            , (ByToolbar) bindings[12]
+            , (RadioGroup) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (ByToolbar) bindings[8]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -129,7 +129,7 @@ public class PrintJobsTest extends PrintTestBase {
         MainActivity main = startAndLogin();
         await("printer reconnected", () -> Bluetooth.getSocket() != null);
         SettingPrintActivity settings = openMenu(main, "设置", "打印设置", SettingPrintActivity.class);
-        click(settings, R.id.radio_pos_one);
+        click(settings, R.id.rb_direction_one);
         click(settings, R.id.btn_test);
         String receipt = printed("test receipt");
         // 80 mm, direction one: one row a product under a 商品名称/数量/单价/金额 header

@@ -128,7 +128,7 @@ public class SupplyJobsTest extends StockTestBase {
         type(pick, R.id.supply_count_input, "2");
         type(pick, R.id.supply_count_price, "1");
         keyDone(pick, R.id.keyboard_view);
-        click(add, R.id.submit);
+        click(add, R.id.btn_submit);
         await("two rows", () -> shows(revise, "梨"));
         click(revise, R.id.submit);
         click(revise, R.id.btnPre);

@@ -64,10 +64,10 @@ public class VipBillsTest extends PartTestBase {
         tap(list, "客户: 王五");
         Activity detail = next(VipSettlementDocNetDetailActivity.class);
         waitFor(detail, "王五");
-        tapId(detail, R.id.view_save);
+        tapId(detail, R.id.iv_sort);
         receipt = printed();
         assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("100.00"));
-        tapId(detail, R.id.btn_back);
+        tapId(detail, R.id.back_button);
         tap(detail, "确定");
         until("voided", detail::isFinishing);
         await("voided receipt gone from the valid ones", () -> find(list, "客户: 王五", 0) == null);

@@ -179,10 +179,11 @@ public class VipJobsTest extends PartTestBase {
         operate(main, "更多", "充值");
         Activity recharge = next(VipRechargeActivity.class);
         enter(recharge, R.id.amount_input, "50");
+        tap(recharge, "微支付");
         key(recharge, -4);
         until("recharged", recharge::isFinishing);
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("(充值单)") && receipt.contains("50.00"));
+        assertTrue(receipt, receipt.contains("(充值单)") && receipt.contains("50.00") && receipt.contains("微支付"));
         // the recharge's result goes back to the list, which reloads the row
         shadowOf(main).receiveResult(recharge.getIntent(), shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
         waitRow(main, "孙七", "应收欠款: -50.00");

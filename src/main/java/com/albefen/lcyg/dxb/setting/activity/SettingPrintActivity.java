@@ -124,7 +124,7 @@ public class SettingPrintActivity extends BaseActivity<ActivitySettingPrintBindi
 
         binding.rgPrintDirection.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R.id.radio_pos_one:
+                case R.id.rb_direction_one:
                     Preferences.putValue("printDirection", PrintFactory.DIRECTION_ONE);
                     break;
                 case R.id.radio_pos_two:
@@ -191,7 +191,7 @@ public class SettingPrintActivity extends BaseActivity<ActivitySettingPrintBindi
         if (direction == PrintFactory.DIRECTION_TWO) {
             binding.rgPrintDirection.check(R.id.radio_pos_two);
         } else {
-            binding.rgPrintDirection.check(R.id.radio_pos_one);
+            binding.rgPrintDirection.check(R.id.rb_direction_one);
         }
 
         // A missing count defaults to 1.

@@ -79,7 +79,7 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
                         "", "", "", "void"), 133);
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.btn_submit)
     public void onViewClicked() {
         JoinPoint joinPoint = Factory.makeJP(VIEW_CLICKED_JOIN_POINT, this, this);
         onViewClickedAround(this, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);

@@ -22,7 +22,7 @@ public class SupplyReviseConfirmActivity_ViewBinding implements Unbinder {
     public SupplyReviseConfirmActivity_ViewBinding(SupplyReviseConfirmActivity activity, View rawView) {
         this.activity = activity;
 
-        clickView  = Utils.findRequiredView(rawView, R.id.submit, "method 'onViewClicked'");
+        clickView  = Utils.findRequiredView(rawView, R.id.btn_submit, "method 'onViewClicked'");
         clickView.setOnClickListener(new ReviseConfirmClickListener(this, activity));
     }
 

@@ -85,10 +85,10 @@ public class VipSettlementDocNetDetailActivity extends BaseActivity<ActivitySett
         presenter.cancelSale(id);
     }
 
-    @OnClick({ R.id.btn_back, R.id.view_save })
+    @OnClick({ R.id.back_button, R.id.iv_sort })
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.back_button:
                 // Voiding needs this permission; without it the click does nothing.
                 if(!PermissionGuard.hasPermission(PermissionType.VIP_SETTLEMENT, PermissionType.ZF)) {
                     return;
@@ -109,7 +109,7 @@ public class VipSettlementDocNetDetailActivity extends BaseActivity<ActivitySett
                 b.input("备注", remark, (dialog, input) -> remark = input.toString());
                 b.build().show();
                 break;
-            case R.id.view_save:
+            case R.id.iv_sort:
                 saveByType(document, false, null);
                 break;
         }

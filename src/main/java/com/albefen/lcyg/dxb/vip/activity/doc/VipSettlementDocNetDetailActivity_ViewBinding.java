@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.albefen.lcyg.dxb.R;
 
 /**
- * Attaches click listeners for btn_back and view_save and keeps the views so unbind can detach
+ * Attaches click listeners for back_button and iv_sort and keeps the views so unbind can detach
  * them.
  */
 public class VipSettlementDocNetDetailActivity_ViewBinding implements Unbinder {
@@ -27,10 +27,10 @@ public class VipSettlementDocNetDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if either view is absent from the layout.
-        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'onClick'");
         view2131296397 = view;
         view.setOnClickListener(new VipSettlementDocNetDetailClickListener1(this, target));
-        view = Utils.findRequiredView(source, R.id.view_save, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_sort, "method 'onClick'");
         view2131297012 = view;
         view.setOnClickListener(new VipSettlementDocNetDetailClickListener2(this, target));
     }
