@@ -220,4 +220,16 @@ public abstract class AppTestBase {
         });
         return new String(bytes.toByteArray(), Charset.forName("GB18030"));
     }
+
+    /** How many lists the screen shows (lists inside rows aside): a list laid out twice counts twice. */
+    protected static int lists(View view) {
+        if (view.getVisibility() != View.VISIBLE || view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return view.getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        int n = 0;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            n += lists(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return n;
+    }
 }

@@ -22,10 +22,10 @@ public class ActivityBatchSummaryBindingImpl extends ActivityBatchSummaryBinding
             new int[] {com.albefen.lcyg.dxb.R.layout.common_search_with_filter_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131297324, 2);
-        sViewsWithIds.put(2131297075, 3);
+        sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.srl_refresh, 3);
         sViewsWithIds.put(2131296399, 4);
         sViewsWithIds.put(2131297239, 5);
-        sViewsWithIds.put(2131297100, 6);
+        sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.rv_list, 6);
         sViewsWithIds.put(2131296427, 7);
         sViewsWithIds.put(2131297331, 8);
     }

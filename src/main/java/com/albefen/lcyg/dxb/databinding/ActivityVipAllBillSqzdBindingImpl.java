@@ -22,7 +22,7 @@ public class ActivityVipAllBillSqzdBindingImpl extends ActivityVipAllBillSqzdBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.amount_text, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.rv_list, 2);
         sViewsWithIds.put(R.id.summary_text, 3);
     }
     @NonNull

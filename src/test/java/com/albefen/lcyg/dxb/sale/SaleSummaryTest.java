@@ -64,6 +64,8 @@ public class SaleSummaryTest extends SaleTestBase {
         openMenu(main, "货主", "批次汇总");
         Activity batches = next(BatchSummaryActivity.class);
         await("sold goods", () -> shows(batches, "白菜"));
+        // the supplier strip and the list of goods, each once
+        assertTrue(lists(batches.getWindow().getDecorView()) == 2);
         tapText(batches.getWindow().getDecorView(), "白菜");
         Activity docs = next(BatchSummaryDocNetActivity.class);
         tapRow(docs.getWindow().getDecorView(), R.id.rv_list, 0);

@@ -88,6 +88,7 @@ public class VipBillsTest extends PartTestBase {
         Activity list = next(VipHistoryDebtDocNetActivity.class);
         waitFor(list, "60.00");
         tap(list, "客户: 赵六");
+        assertTrue(lists(list.getWindow().getDecorView()) == 1);
         Activity detail = next(VipHistoryDebtDocNetDetailActivity.class);
         waitFor(detail, "赵六");
         tapId(detail, R.id.btn_print);
@@ -207,6 +208,7 @@ public class VipBillsTest extends PartTestBase {
         tap(all, "全部赊欠");
         Activity open = next(VipAllBillSqzdActivity.class);
         waitFor(open, "40.00");
+        assertTrue(lists(open.getWindow().getDecorView()) == 1);
         org.robolectric.shadows.ShadowToast.reset();
         tapId(open, R.id.moreBtn);
         tap(open, "分享");
