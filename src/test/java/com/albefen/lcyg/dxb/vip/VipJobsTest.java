@@ -111,15 +111,18 @@ public class VipJobsTest extends PartTestBase {
         operate(main, "结算", null);
         Activity settle = next(VipSettlementActivity.class);
         await("balance shown", () -> shown(settle, R.id.amount_edit).equals("100.00"));
+        // 优惠 10: the amount to collect follows
+        enter(settle, R.id.name_edit, "10");
+        assertEquals("90.00", shown(settle, R.id.amount_edit));
         // a second tap on the chosen pay mode shows its code with the amount
         tapId(settle, R.id.wechatRadioView);
         tapId(settle, R.id.wechatRadioView);
-        waitFor(settle, "微支付收款: 100.00");
+        waitFor(settle, "微支付收款: 90.00");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         key(settle, -4);
         until("settled", settle::isFinishing);
         receipt = printed();
-        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("100.00") && receipt.contains("支付方式:微支付"));
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("支付方式:优惠10.00+微支付90.00"));
         pull(main);
         waitRow(main, "王五", "应收欠款: 0.00");
     }

@@ -253,7 +253,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
      * Keeps this field at or below the debt in titleText minus the value in nameEdit. Example:
      * debt 100 and nameEdit 10 cap it at 90. A titleText message instead of an amount parses as 0.
      */
-    @OnTextChanged(value = R.id.disCountEdit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.amount_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable s) {
         DecimalInputUtil.formatDecimal(s);
         double accountBalance = NumberParser.parseDouble(binding.titleText.getText().toString(), 0d);
@@ -271,7 +271,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
      * discount. Example: debt 100 and discount 30 give 70. A discount of 120 shows a tip, becomes
      * 100.00 and leaves an amount of 0, which submitSettlement rejects.
      */
-    @OnTextChanged(value = R.id.discountMoney, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.name_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged2(Editable s) {
         DecimalInputUtil.formatDecimal(s);
         double vipBalance = NumberParser.parseDouble(binding.titleText.getText().toString(), 0d);
@@ -292,7 +292,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
      * Opens the remark editor. The remark is kept between openings and sent as the document
      * description.
      */
-    @OnClick(R.id.vipSettlement)
+    @OnClick(R.id.remark_text)
     public void onClick(View view) {
         if (NoFastClickAspect.isFastClick(NoFastClickAspect.aspectOf(), view))
             return;

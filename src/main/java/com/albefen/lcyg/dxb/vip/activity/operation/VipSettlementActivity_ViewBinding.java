@@ -44,7 +44,7 @@ public class VipSettlementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.vipSettlement, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.remark_text, "method 'onClick'");
     vipSettlementView = view;
     // DebouncingOnClickListener drops clicks that arrive before it re-enables. The activity
     // handlers apply their own fast-click check on top.
@@ -88,7 +88,7 @@ public class VipSettlementActivity_ViewBinding implements Unbinder {
     });
     // Only afterTextChanged is forwarded. The watcher is kept in a field so unbind removes this
     // exact instance.
-    view = Utils.findRequiredView(source, R.id.disCountEdit, "method 'afterTextChanged'");
+    view = Utils.findRequiredView(source, R.id.amount_edit, "method 'afterTextChanged'");
     disCountEditView = view;
     disCountEditTextWatcher = new TextWatcher() {
       @Override
@@ -106,7 +106,7 @@ public class VipSettlementActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(disCountEditTextWatcher);
     // Same pattern as above: the field is kept so unbind can remove this watcher.
-    view = Utils.findRequiredView(source, R.id.discountMoney, "method 'afterTextChanged2'");
+    view = Utils.findRequiredView(source, R.id.name_edit, "method 'afterTextChanged2'");
     discountMoneyView = view;
     discountMoneyTextWatcher = new TextWatcher() {
       @Override
