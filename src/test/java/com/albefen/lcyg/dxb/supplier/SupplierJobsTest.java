@@ -93,13 +93,18 @@ public class SupplierJobsTest extends PartTestBase {
         pay(main, name, amount, null);
     }
 
-    /** 货主结款 as above, with a 抹零 when ml is given. */
+    /** 货主结款 as above, with a 抹零 (and a remark telling of it) when ml is given. */
     static void pay(Activity main, String name, String amount, String ml) {
         operate(main, "货主结款");
         Activity pay = next(SupplierSettlementActivity.class);
         await("owed shown", () -> !shown(pay, R.id.paid_input).isEmpty());
         if (amount != null) enter(pay, R.id.paid_input, amount);
         if (ml != null) enter(pay, R.id.remark_input, ml);
+        if (ml != null) {
+            tapId(pay, R.id.amount_label);
+            typeInDialog("抹零" + ml);
+            tap(pay, "确定");
+        }
         key(pay, -4);
         until("paid", pay::isFinishing);
         shadowOf(main).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
@@ -149,7 +154,7 @@ public class SupplierJobsTest extends PartTestBase {
         MainActivity main = supplierTab("老赵", 300);
         pay(main, "老赵", null, "1");
         String receipt = printed();
-        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("货主:老赵") && receipt.contains("299.00"));
+        assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("货主:老赵") && receipt.contains("299.00") && receipt.contains("备注:抹零1"));
         waitRow(main, "老赵", "0.00");
         operate(main, "货款");
         Activity docs = next(SupplierSettlementDocNetActivity.class);

@@ -289,7 +289,7 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
         return R.layout.activity_supplier_settlement;
     }
 
-    @OnClick(R.id.ok_tv)
+    @OnClick(R.id.amount_label)
     public void onViewClicked() {
         // Clicks go through the fast-click check before the remark dialog opens.
         JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this);

@@ -27,7 +27,7 @@ public class SupplierSettlementActivity_ViewBinding implements Unbinder {
 
         // The OK view gets a debouncing listener; both inputs get text watchers that call the
         // activity handlers.
-        view2131296496 = Utils.findRequiredView(source, R.id.ok_tv, "method 'onViewClicked'");
+        view2131296496 = Utils.findRequiredView(source, R.id.amount_label, "method 'onViewClicked'");
         view2131296496.setOnClickListener(new SettlementClickListener(this, target));
         view2131296881 = Utils.findRequiredView(source, R.id.paid_input, "method 'afterTextChanged'");
         view2131296881TextWatcher = new PaidInputWatcher(this, target);
