@@ -25,9 +25,9 @@ public class ActivitySzSubmitBindingImpl extends ActivitySzSubmitBinding  {
         sViewsWithIds.put(R.id.detail_text_view, 1);
         sViewsWithIds.put(R.id.edit_text, 2);
         sViewsWithIds.put(R.id.header_text_view, 3);
-        sViewsWithIds.put(R.id.hint_text_view, 4);
+        sViewsWithIds.put(R.id.type_button, 4);
         sViewsWithIds.put(R.id.radio_group, 5);
-        sViewsWithIds.put(R.id.subtitle_text_view, 6);
+        sViewsWithIds.put(R.id.remark_button, 6);
         sViewsWithIds.put(R.id.title_text_view, 7);
     }
     @NonNull

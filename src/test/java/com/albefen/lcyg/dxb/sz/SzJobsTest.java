@@ -51,6 +51,7 @@ public class SzJobsTest extends SzTestBase {
         click(submit, R.id.type_button);
         SzTypeSelectedActivity names = next(SzTypeSelectedActivity.class);
         tapRow(names, R.id.recycler_view, 0);
+        assertEquals("运费", text(submit, R.id.type_button));
         keys(submit, '3', '5', -4);
 
         String receipt = printed("expense");
