@@ -26,7 +26,7 @@ public class ActivityHsSubmitBindingImpl extends ActivityHsSubmitBinding  {
         sViewsWithIds.put(R.id.rv_list, 2);
         sViewsWithIds.put(R.id.tv_batch_code, 3);
         sViewsWithIds.put(R.id.tv_car_no, 4);
-        sViewsWithIds.put(R.id.tv_hs_type, 5);
+        sViewsWithIds.put(R.id.category_print, 5);
         sViewsWithIds.put(R.id.tv_supplier, 6);
     }
     @NonNull

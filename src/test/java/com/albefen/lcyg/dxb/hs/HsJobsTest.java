@@ -80,6 +80,7 @@ public class HsJobsTest extends StockTestBase {
         click(confirm, R.id.btn_submit);
         HsSubmitActivity submit = next(HsSubmitActivity.class);
         await("accounting preview", () -> shows(submit, "20.00"));
+        assertEquals("自定义核算", text(submit, R.id.category_print));
         // No consignment amount typed yet: the app asks for it and sends nothing.
         click(submit, R.id.btn_submit);
         assertEquals("请填写代销金额", tip());
