@@ -22,7 +22,7 @@ public class ActivityHsConfirmBindingImpl extends ActivityHsConfirmBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_button, 1);
+        sViewsWithIds.put(R.id.unshelveButton, 1);
         sViewsWithIds.put(R.id.item_list, 2);
         sViewsWithIds.put(R.id.note_view, 3);
         sViewsWithIds.put(R.id.status_view, 4);

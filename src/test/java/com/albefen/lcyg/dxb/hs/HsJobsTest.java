@@ -101,7 +101,10 @@ public class HsJobsTest extends StockTestBase {
         HsConfirmActivity confirm = pickBatch();
         click(confirm, R.id.unshelveButton);
         confirm(dialog());
-        confirm(dialog());
+        com.afollestad.materialdialogs.MaterialDialog done = dialog();
+        // the 下架 button stays off once the off-shelf is sent
+        assertTrue(!confirm.findViewById(R.id.unshelveButton).isEnabled());
+        confirm(done);
         assertEquals(1, balances("xj").size());
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(代销下架单)") && receipt.contains("货主:王五"));
