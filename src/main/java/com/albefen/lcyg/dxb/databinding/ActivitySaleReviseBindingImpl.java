@@ -26,7 +26,7 @@ public class ActivitySaleReviseBindingImpl extends ActivitySaleReviseBinding  {
         sViewsWithIds.put(R.id.layout_bottom, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.title_bar, 3);
-        sViewsWithIds.put(R.id.tv_dropdown, 4);
+        sViewsWithIds.put(R.id.iv_pop_up, 4);
         sViewsWithIds.put(R.id.tv_total_price, 5);
     }
     @NonNull

@@ -47,6 +47,9 @@ public class SaleReviseTest extends SaleTestBase {
         assertEquals("当前单据没有变动，请修改后重新操作", shadowOf((MaterialDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         dialog(DialogAction.POSITIVE);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // 统计 opens the totals at the bottom bar and turns its own arrow
+        click(revise, R.id.iv_pop_up);
+        await("arrow", () -> ((android.widget.TextView) revise.findViewById(R.id.iv_pop_up)).getCompoundDrawables()[2] != null);
         tapRow(revise.getWindow().getDecorView(), R.id.recycler_view, 0);
         SaleProductConfirmActivity confirm = next(SaleProductConfirmActivity.class);
         type(confirm, R.id.et_sale_count, "5");
