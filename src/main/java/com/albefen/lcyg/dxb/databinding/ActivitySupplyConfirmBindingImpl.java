@@ -24,7 +24,7 @@ public class ActivitySupplyConfirmBindingImpl extends ActivitySupplyConfirmBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_layout, 1);
-        sViewsWithIds.put(R.id.dropdown_text, 2);
+        sViewsWithIds.put(R.id.extra, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.title_bar, 4);
         sViewsWithIds.put(R.id.tv_money, 5);

@@ -157,6 +157,9 @@ public class SupplyJobsTest extends StockTestBase {
         main.getSupportFragmentManager().findFragmentById(R.id.content).requireView().findViewById(R.id.image_view).performClick();
         SupplyConfirmActivity confirm = next(SupplyConfirmActivity.class);
         assertTrue(screen(confirm), shows(confirm, "金额: 8.00"));
+        // 统计 opens the totals at the bottom bar and turns its own arrow
+        click(confirm, R.id.extra);
+        await("arrow", () -> ((android.widget.TextView) confirm.findViewById(R.id.extra)).getCompoundDrawables()[2] != null);
         // Back-dated (补单) mode is on: the 补单 dialog keeps the chosen day.
         String day = LocalDate.now().minusDays(3).toString();
         Preferences.putValue("insertDate", day);
