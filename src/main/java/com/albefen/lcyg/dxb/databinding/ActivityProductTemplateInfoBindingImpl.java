@@ -2,6 +2,7 @@ package com.albefen.lcyg.dxb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,45 +22,35 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
-            new String[] {"item_product_info2", "item_product_info1", "item_product_info5_1", "item_product_info1", "item_product_info2", "item_product_info3", "item_product_info5_1", "item_product_info5_1"},
-            new int[] {1, 2, 3, 4, 5, 6, 7, 8},
-            new int[] {R.layout.item_product_info2, R.layout.item_product_info1, R.layout.item_product_info5_1, R.layout.item_product_info1, R.layout.item_product_info2, R.layout.item_product_info3, R.layout.item_product_info5_1, R.layout.item_product_info5_1});
+            new String[] {"item_product_info2", "item_product_info1", "item_product_info5_1", "item_product_info3"},
+            new int[] {1, 2, 3, 4},
+            new int[] {R.layout.item_product_info2, R.layout.item_product_info1, R.layout.item_product_info5_1, R.layout.item_product_info3});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_tab_button, 9);
-        sViewsWithIds.put(R.id.other_info_tv, 10);
-        sViewsWithIds.put(R.id.second_tab_button, 11);
-        sViewsWithIds.put(R.id.supply_mode_rg, 12);
-        sViewsWithIds.put(R.id.tab_group, 13);
-        sViewsWithIds.put(R.id.title_bar, 14);
-        sViewsWithIds.put(R.id.title_view, 15);
-        sViewsWithIds.put(R.id.toolbar, 16);
+        sViewsWithIds.put(R.id.other_info_tv, 5);
+        sViewsWithIds.put(R.id.single_package, 6);
+        sViewsWithIds.put(R.id.supply_mode_rg, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.weight, 9);
     }
     @NonNull
     private final View mboundView0;
 
     public ActivityProductTemplateInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityProductTemplateInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8
+        super(bindingComponent, root, 4
             , (ItemProductInfo2Binding) bindings[1]
             , (ItemProductInfo1Binding) bindings[2]
             , (ItemProductInfo51Binding) bindings[3]
-            , (TextView) bindings[9]
-            , (ItemProductInfo1Binding) bindings[4]
-            , (ItemProductInfo2Binding) bindings[5]
-            , (ItemProductInfo3Binding) bindings[6]
-            , (ItemProductInfo51Binding) bindings[7]
-            , (ItemProductInfo51Binding) bindings[8]
-            , (TextView) bindings[10]
-            , (TextView) bindings[11]
-            , (RadioGroup) bindings[12]
-            , (RadioGroup) bindings[13]
-            , (ByToolbar) bindings[14]
-            , (TextView) bindings[15]
-            , (ByToolbar) bindings[16]
+            , (ItemProductInfo3Binding) bindings[4]
+            , (TextView) bindings[5]
+            , (RadioButton) bindings[6]
+            , (RadioGroup) bindings[7]
+            , (ByToolbar) bindings[8]
+            , (RadioButton) bindings[9]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,16 +61,12 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100L;
+                mDirtyFlags = 0x10L;
         }
         baseInfoLayout.invalidateAll();
         enableLayout.invalidateAll();
         extraInfoLayout.invalidateAll();
-        info1.invalidateAll();
-        info2.invalidateAll();
         info3.invalidateAll();
-        info5.invalidateAll();
-        info51.invalidateAll();
         requestRebind();
     }
 
@@ -99,19 +86,7 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         if (extraInfoLayout.hasPendingBindings()) {
             return true;
         }
-        if (info1.hasPendingBindings()) {
-            return true;
-        }
-        if (info2.hasPendingBindings()) {
-            return true;
-        }
         if (info3.hasPendingBindings()) {
-            return true;
-        }
-        if (info5.hasPendingBindings()) {
-            return true;
-        }
-        if (info51.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,11 +104,7 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         baseInfoLayout.setLifecycleOwner(lifecycleOwner);
         enableLayout.setLifecycleOwner(lifecycleOwner);
         extraInfoLayout.setLifecycleOwner(lifecycleOwner);
-        info1.setLifecycleOwner(lifecycleOwner);
-        info2.setLifecycleOwner(lifecycleOwner);
         info3.setLifecycleOwner(lifecycleOwner);
-        info5.setLifecycleOwner(lifecycleOwner);
-        info51.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,15 +117,7 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
             case 2 :
                 return onChangeExtraInfoLayout((ItemProductInfo51Binding) object, fieldId);
             case 3 :
-                return onChangeInfo1((ItemProductInfo1Binding) object, fieldId);
-            case 4 :
-                return onChangeInfo2((ItemProductInfo2Binding) object, fieldId);
-            case 5 :
                 return onChangeInfo3((ItemProductInfo3Binding) object, fieldId);
-            case 6 :
-                return onChangeInfo5((ItemProductInfo51Binding) object, fieldId);
-            case 7 :
-                return onChangeInfo51((ItemProductInfo51Binding) object, fieldId);
         }
         return false;
     }
@@ -185,46 +148,10 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         }
         return false;
     }
-    private boolean onChangeInfo1(ItemProductInfo1Binding Info1, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeInfo2(ItemProductInfo2Binding Info2, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
     private boolean onChangeInfo3(ItemProductInfo3Binding Info3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeInfo5(ItemProductInfo51Binding Info5, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeInfo51(ItemProductInfo51Binding Info51, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -241,11 +168,7 @@ public class ActivityProductTemplateInfoBindingImpl extends ActivityProductTempl
         executeBindingsOn(baseInfoLayout);
         executeBindingsOn(enableLayout);
         executeBindingsOn(extraInfoLayout);
-        executeBindingsOn(info1);
-        executeBindingsOn(info2);
         executeBindingsOn(info3);
-        executeBindingsOn(info5);
-        executeBindingsOn(info51);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,15 +9,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemProductInfo1Binding extends ViewDataBinding {
     @NonNull
     public final SwitchCompat enableFlagSwitch;
-    @NonNull
-    public final SwitchCompat enableSwitch;
 
     protected ItemProductInfo1Binding(Object _bindingComponent, View _root, int _localFieldCount
         , SwitchCompat enableFlagSwitch
-        , SwitchCompat enableSwitch
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.enableFlagSwitch = enableFlagSwitch;
-        this.enableSwitch = enableSwitch;
     }
 }

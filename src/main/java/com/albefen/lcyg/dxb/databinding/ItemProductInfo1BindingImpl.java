@@ -21,18 +21,16 @@ public class ItemProductInfo1BindingImpl extends ItemProductInfo1Binding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.enable_flag_switch, 1);
-        sViewsWithIds.put(R.id.enable_switch, 2);
     }
     @NonNull
     private final View mboundView0;
 
     public ItemProductInfo1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemProductInfo1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SwitchCompat) bindings[1]
-            , (SwitchCompat) bindings[2]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

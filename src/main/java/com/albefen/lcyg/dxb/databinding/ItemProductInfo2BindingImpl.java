@@ -22,35 +22,23 @@ public class ItemProductInfo2BindingImpl extends ItemProductInfo2Binding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.camera_image_view, 1);
-        sViewsWithIds.put(R.id.et_product_code, 2);
-        sViewsWithIds.put(R.id.et_product_name, 3);
-        sViewsWithIds.put(R.id.iv_photo, 4);
-        sViewsWithIds.put(R.id.product_code_et, 5);
-        sViewsWithIds.put(R.id.product_image_iv, 6);
-        sViewsWithIds.put(R.id.product_name_et, 7);
-        sViewsWithIds.put(R.id.supplier_name_tv, 8);
-        sViewsWithIds.put(R.id.supplier_tv, 9);
-        sViewsWithIds.put(R.id.tv_supplier_name, 10);
+        sViewsWithIds.put(R.id.product_code_et, 1);
+        sViewsWithIds.put(R.id.product_image_iv, 2);
+        sViewsWithIds.put(R.id.product_name_et, 3);
+        sViewsWithIds.put(R.id.supplier_name_tv, 4);
     }
     @NonNull
     private final View mboundView0;
 
     public ItemProductInfo2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemProductInfo2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (EditText) bindings[2]
+            , (EditText) bindings[1]
+            , (ImageView) bindings[2]
             , (EditText) bindings[3]
-            , (ImageView) bindings[4]
-            , (EditText) bindings[5]
-            , (ImageView) bindings[6]
-            , (EditText) bindings[7]
-            , (TextView) bindings[8]
-            , (TextView) bindings[9]
-            , (TextView) bindings[10]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

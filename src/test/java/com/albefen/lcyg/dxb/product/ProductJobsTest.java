@@ -85,6 +85,24 @@ public class ProductJobsTest extends StockTestBase {
         }
     }
 
+    /** The one view the screen shows with the label (text or hint): a part shown twice fails here. */
+    private static TextView seen(Activity screen, String label) {
+        List<TextView> found = new ArrayList<>();
+        shown(screen.getWindow().getDecorView(), label, found);
+        assertEquals(label, 1, found.size());
+        return found.get(0);
+    }
+
+    private static void shown(View view, String label, List<TextView> out) {
+        if (view instanceof TextView && view.isShown() && (label.contentEquals(((TextView) view).getText())
+                || label.equals(String.valueOf(((TextView) view).getHint())))) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown(((ViewGroup) view).getChildAt(i), label, out);
+        }
+    }
+
     private static JsonNode named(String name) throws Exception {
         for (JsonNode t : api("GET", "tenant/product-templates", null)) {
             if (name.equals(t.path("productName").asText())) {
@@ -130,22 +148,24 @@ public class ProductJobsTest extends StockTestBase {
         await("unit saved", () -> !unit.isAdded());
         await("code suggested", () -> "1001".equals(field(add, R.id.base_info_layout, R.id.product_code_et).getText().toString()));
         // A name is needed.
-        titleImage(add, R.id.title_bar);
+        titleImage(add, R.id.toolbar);
         assertEquals("请填写商品名称", tip());
-        field(add, R.id.base_info_layout, R.id.product_name_et).setText("葡萄");
-        click(add, R.id.single_package);
+        seen(add, "商品名称").setText("葡萄");
+        seen(add, "保质期").setText("12");
+        press(seen(add, "按件上架"));
         // The photo: the camera of the picture sheet hands back a file.
-        click(add, R.id.next_image);
+        click(add, R.id.product_image_iv);
         press(ShadowDialog.getLatestDialog().findViewById(R.id.next_dialog_camera));
         Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result", photo.getPath()));
-        titleImage(add, R.id.title_bar);
+        titleImage(add, R.id.toolbar);
         await("created", add::isFinishing);
         JsonNode grape = named("葡萄");
         assertEquals("1001", grape.path("productCode").asText());
         assertEquals(2, grape.path("supplyMode").asInt());
+        assertEquals("12", grape.path("shelfLife").asText());
         assertFalse(grape.path("imageUrl").asText().isEmpty());
     }
 
@@ -163,14 +183,17 @@ public class ProductJobsTest extends StockTestBase {
         assertEquals(Collections.singletonList("PG"), pinyin);
         press(edit.findViewById(R.id.templateCopyI));
         ProductTemplateCopyActivity copy = next(ProductTemplateCopyActivity.class);
-        await("code suggested", () -> "1002".equals(field(copy, R.id.info2, R.id.et_product_code).getText().toString()));
-        field(copy, R.id.info2, R.id.et_product_name).setText("青苹果");
-        press(copy.findViewById(R.id.first_tab_button));
+        await("code suggested", () -> "1002".equals(field(copy, R.id.base_info_layout, R.id.product_code_et).getText().toString()));
+        seen(copy, "商品名称").setText("青苹果");
+        press(seen(copy, "按件上架"));
         titleImage(copy, R.id.toolbar);
         awaitServer("copied", () -> named("青苹果") != null);
-        field(edit, R.id.info2, R.id.product_name_et).setText("红苹果");
+        // the name and 启用 the edit screen shows are the ones it saves
+        seen(edit, "商品名称").setText("红苹果");
+        press(seen(edit, "启用"));
         titleImage(edit, R.id.toolbar);
         awaitServer("updated", () -> named("红苹果") != null);
+        assertFalse(named("红苹果").path("enableFlag").asBoolean());
         assertEquals(supplierId, named("青苹果").path("supplierId").asText());
     }
 
@@ -180,7 +203,7 @@ public class ProductJobsTest extends StockTestBase {
         ProductTemplateActivity list = menu("商品", "商品资料", ProductTemplateActivity.class);
         titleImage(list, R.id.toolbar);
         ProductTemplateAddActivity add = next(ProductTemplateAddActivity.class);
-        click(add, R.id.next);
+        press(seen(add, "包装"));
         ProductPackageActivity packages = next(ProductPackageActivity.class);
         ((EditText) packages.findViewById(R.id.item_create_package_edit)).setText("纸箱");
         click(packages, R.id.item_create_package_clear);

@@ -134,9 +134,9 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
     protected void init() {
         ImageSelector.getInstance().setImageLoader(
                 (context, imagePath, imageView) -> Glide.with(context).load(imagePath).into(imageView));
-        binding.titleBar.setTitleText("新增商品");
-        binding.titleBar.setTitleImageClick(view -> saveProduct());
-        binding.enableLayout.enableSwitch.setChecked(true);
+        binding.toolbar.setTitleText("新增商品");
+        binding.toolbar.setTitleImageClick(view -> saveProduct());
+        binding.enableLayout.enableFlagSwitch.setChecked(true);
         // A missing weight-unit setting reads as "0", the same as an explicit "0". In either case
         // the unit dialog is shown.
         if (ConfigStore.getInstance().getString(ConfigKey.PRODUCT_WEIGHT_UNIT.name(), "0").equals("0")) {
@@ -224,8 +224,8 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
         binding.baseInfoLayout.productCodeEt.setSelection(binding.baseInfoLayout.productCodeEt.getText().length());
     }
 
-    @OnClick({R.id.next, R.id.next_image, R.id.next_address,
-            R.id.clear_package_tv, R.id.clear_address_tv})
+    @OnClick({R.id.product_package_tv, R.id.product_image_iv, R.id.produce_address_tv,
+            R.id.iv_clear_package, R.id.iv_clear_address})
     public void onViewClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickJoinPoint, this, this, view);
         onViewClickAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -251,30 +251,30 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
 
     private static void onViewClickBody(ProductTemplateAddActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.next_image:
+            case R.id.product_image_iv:
                 activity.showImagePickDialog();
                 break;
-            case R.id.next:
+            case R.id.product_package_tv:
                 // Opens the package chooser with the current package id, or null, under "ID". The
                 // returned package is handled in onActivityResult through result code 112.
                 ActivityNavigator.startActivityForResultWithExtras(activity, ProductPackageActivity.class,
                         new String[]{"ID"}, new Object[]{activity.selectedPackage != null ? activity.selectedPackage.getId() : null}, false, 112);
                 break;
-            case R.id.next_address:
+            case R.id.produce_address_tv:
                 activity.showAddressPicker();
                 break;
-            case R.id.clear_package_tv:
+            case R.id.iv_clear_package:
                 activity.binding.info3.productPackageTv.setText("");
                 activity.selectedPackage = null;
-                activity.binding.info3.clearPackageTv.setVisibility(View.GONE);
+                activity.binding.info3.ivClearPackage.setVisibility(View.GONE);
                 break;
-            case R.id.clear_address_tv:
+            case R.id.iv_clear_address:
                 // Clearing sets both ids to an empty string, not null, and saveProduct passes them
                 // on unchanged.
                 activity.firstAddressId = "";
                 activity.secondAddressId = "";
                 activity.binding.info3.produceAddressTv.setText("");
-                activity.binding.info3.clearAddressTv.setVisibility(View.GONE);
+                activity.binding.info3.ivClearAddress.setVisibility(View.GONE);
                 break;
         }
     }
@@ -358,7 +358,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
                 selectedPackage = (ProductPackage) data.getSerializableExtra("PRODUCT_PACKAGE");
             }
             this.binding.info3.productPackageTv.setText(selectedPackage == null ? "" : selectedPackage.getProductPackageName());
-            this.binding.info3.clearPackageTv.setVisibility(selectedPackage == null ? View.GONE : View.VISIBLE);
+            this.binding.info3.ivClearPackage.setVisibility(selectedPackage == null ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -395,7 +395,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
             // The label reads "province/district". A city without districts gives "province/"
             // because of the empty placeholder entry.
             this.binding.info3.produceAddressTv.setText(addressList.get(options1).getPickerViewText() + "/" + districtNames.get(options1).get(options2).get(options3));
-            this.binding.info3.clearAddressTv.setVisibility(View.VISIBLE);
+            this.binding.info3.ivClearAddress.setVisibility(View.VISIBLE);
         });
         // 设置相关属性
         pickerBuilder.setTitleText("产地选择");
@@ -490,7 +490,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
         productTemplate.setSecondAddress(secondAddressId);
         productTemplate.setProduceAddress(address);
         productTemplate.setProductSpec(NumberParser.parse(binding.info3.productSpecEt.getText().toString().trim()));
-        productTemplate.setShelfLife(NumberParser.parse(binding.info3.shelfLifeEt.getText().toString().trim()));
+        productTemplate.setShelfLife(NumberParser.parse(binding.info3.productShelfLifeEt.getText().toString().trim()));
         productTemplate.setProductPackageId(selectedPackage != null ? selectedPackage.getId() : null);
         productTemplate.setSupplierId(supplier.getId());
         productTemplate.setDelFlag(false);
@@ -510,7 +510,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
         binding.info3.pinyinTv.setText(PinyinUtils.getPinyin(s.toString()).toUpperCase());
     }
 
-    @OnCheckedChanged(R.id.enable_switch)
+    @OnCheckedChanged(R.id.enable_flag_switch)
     public void onSwitchCheckedChanged(boolean isChecked) {
         enableFlag = isChecked;
     }

@@ -38,7 +38,7 @@ public class ProductTemplateAddActivity_ViewBinding implements Unbinder {
         TextWatcher watcher;
         // findRequiredView throws when the id is absent from the layout, naming the bound method
         // in the message.
-        view = Utils.findRequiredView(source.findViewById(R.id.enable_layout), R.id.enable_switch, "method 'onSwitchCheckedChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.enable_layout), R.id.enable_flag_switch, "method 'onSwitchCheckedChanged'");
         enableSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -46,7 +46,7 @@ public class ProductTemplateAddActivity_ViewBinding implements Unbinder {
                 target.onSwitchCheckedChanged(isChecked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.next, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.product_package_tv, "method 'onViewClick'");
         nextView = view;
         // Clicks pass ButterKnife's debouncing here first, then NoFastClickAspect inside
         // onViewClick.
@@ -56,7 +56,7 @@ public class ProductTemplateAddActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.next_image, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.product_image_iv, "method 'onViewClick'");
         nextImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ProductTemplateAddActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.next_address, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.produce_address_tv, "method 'onViewClick'");
         nextAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class ProductTemplateAddActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.clear_package_tv, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_clear_package, "method 'onViewClick'");
         clearPackageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class ProductTemplateAddActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.clear_address_tv, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_clear_address, "method 'onViewClick'");
         clearAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -87,12 +87,12 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         // Tapping the toolbar title image is the only way to submit.
         binding.toolbar.setTitleImageClick(v -> submitProduct());
 
-        binding.info51.getRoot().setVisibility(View.GONE);
+        binding.extraInfoLayout.getRoot().setVisibility(View.GONE);
         arrowUpDrawable = getResources().getDrawable(R.drawable.ic_arrow_drop_up_black_24dp);
         arrowDownDrawable = getResources().getDrawable(R.drawable.ic_arrow_down_gray_24dp);
 
-        TextViewUtils.setColoredText(binding.titleView, "其他信息", "(选填)", R.color.colorLabel);
-        binding.titleView.setOnClickListener(v -> toggleOtherInfoPanel());
+        TextViewUtils.setColoredText(binding.otherInfoTv, "其他信息", "(选填)", R.color.colorLabel);
+        binding.otherInfoTv.setOnClickListener(v -> toggleOtherInfoPanel());
     }
 
     @Override
@@ -129,23 +129,23 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         enableFlag = template.getEnableFlag();
         firstAddressId = template.getFirstAddress();
         secondAddressId = template.getSecondAddress();
-        binding.info1.enableSwitch.setChecked(enableFlag);
+        binding.enableLayout.enableFlagSwitch.setChecked(enableFlag);
         // The code is never typed by the user. It is filled only by hideLoading or showMessage2.
-        binding.info2.etProductCode.setEnabled(false);
-        binding.info2.etProductName.setText(template.getProductName());
-        binding.info3.tvAddress.setText(template.getProduceAddress());
-        ImageLoader.loadImage(this, template.getImageUrl(), binding.info2.ivPhoto);
+        binding.baseInfoLayout.productCodeEt.setEnabled(false);
+        binding.baseInfoLayout.productNameEt.setText(template.getProductName());
+        binding.info3.produceAddressTv.setText(template.getProduceAddress());
+        ImageLoader.loadImage(this, template.getImageUrl(), binding.baseInfoLayout.productImageIv);
         // The package relation may be empty, so selectedPackage can be null here.
         selectedPackage = template.productPackageToOne.getTarget();
-        binding.info3.tvPackageName.setText(selectedPackage == null ? "" : selectedPackage.getProductPackageName());
+        binding.info3.productPackageTv.setText(selectedPackage == null ? "" : selectedPackage.getProductPackageName());
         // Pinyin is set after the name so the stored value wins, even if the name watcher already
         // replaced it.
-        binding.info3.etPinyin.setText(template.getPinyin());
-        binding.info3.etProductSpec.setText(template.getProductSpec());
-        binding.info3.etShelfLife.setText(template.getShelfLife());
+        binding.info3.pinyinTv.setText(template.getPinyin());
+        binding.info3.productSpecEt.setText(template.getProductSpec());
+        binding.info3.productShelfLifeEt.setText(template.getShelfLife());
 
         Supplier supplier = SupplierDao.getInstance().findById(template.getSupplierId());
-        binding.info2.tvSupplierName.setText(supplier.getSupplierName());
+        binding.baseInfoLayout.supplierNameTv.setText(supplier.getSupplierName());
 
         if (!TextUtils.isEmpty(template.getProduceAddress())) binding.info3.ivClearAddress.setVisibility(View.VISIBLE);
         if (!template.productPackageToOne.isNull()) binding.info3.ivClearPackage.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         if (!TextUtils.isEmpty(template.getProductSpec()) || !TextUtils.isEmpty(template.getProduceAddress())
             || !template.productPackageToOne.isNull() || !TextUtils.isEmpty(template.getShelfLife())) {
             binding.info3.getRoot().setVisibility(View.VISIBLE);
-            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowUpDrawable, null);
+            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowUpDrawable, null);
         }
 
         loadAddressData();
@@ -187,18 +187,18 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         ProductTemplate template = ProductTemplateDao.create().findFirstOrderedByCode();
         // 没有商品时编号从1001开始
         if (template == null) {
-            binding.info2.etProductCode.setText(String.valueOf(1001));
+            binding.baseInfoLayout.productCodeEt.setText(String.valueOf(1001));
         } else {
-            binding.info2.etProductCode.setText(String.valueOf(Integer.valueOf(template.getProductCode()) + 1));
+            binding.baseInfoLayout.productCodeEt.setText(String.valueOf(Integer.valueOf(template.getProductCode()) + 1));
         }
         // Moves the cursor to the end of the new code.
-        binding.info2.etProductCode.setSelection(binding.info2.etProductCode.getText().length());
+        binding.baseInfoLayout.productCodeEt.setSelection(binding.baseInfoLayout.productCodeEt.getText().length());
     }
 
     @Override
     public void showMessage2(String msg) {
-        binding.info2.etProductCode.setText(msg);
-        binding.info2.etProductCode.setSelection(msg.length());
+        binding.baseInfoLayout.productCodeEt.setText(msg);
+        binding.baseInfoLayout.productCodeEt.setSelection(msg.length());
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
             case 104:
                 if (data != null) {
                     imagePath = data.getStringExtra("result");
-                    ImageLoader.loadImageFile(this, new File(imagePath), binding.info2.ivPhoto);
+                    ImageLoader.loadImageFile(this, new File(imagePath), binding.baseInfoLayout.productImageIv);
                 }
                 break;
             case 105:
@@ -237,50 +237,50 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
                     // Only the first entry is used because the album is opened with
                     // multiSelect(false).
                     imagePath = images.get(0);
-                    ImageLoader.loadImageFile(this, new File(imagePath), binding.info2.ivPhoto);
+                    ImageLoader.loadImageFile(this, new File(imagePath), binding.baseInfoLayout.productImageIv);
                 }
                 break;
             case 112:
                 // If the result has no package extra, the selection becomes null and the clear
                 // icon is hidden.
                 selectedPackage = (ProductPackage) data.getSerializableExtra("PRODUCT_PACKAGE");
-                binding.info3.tvPackageName.setText(selectedPackage == null ? "" : selectedPackage.getProductPackageName());
+                binding.info3.productPackageTv.setText(selectedPackage == null ? "" : selectedPackage.getProductPackageName());
                 binding.info3.ivClearPackage.setVisibility(selectedPackage == null ? View.GONE : View.VISIBLE);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnCheckedChanged(R.id.sw_enable)
+    @OnCheckedChanged(R.id.enable_flag_switch)
     public void onSwitchCheckedChanged(boolean isChecked) {
         // Held here and written to the template only on submit.
         enableFlag = isChecked;
     }
 
     @NoFastClick
-    @OnClick({R.id.tv_package_name, R.id.iv_photo, R.id.tv_address, R.id.iv_clear_package, R.id.iv_clear_address})
+    @OnClick({R.id.product_package_tv, R.id.product_image_iv, R.id.produce_address_tv, R.id.iv_clear_package, R.id.iv_clear_address})
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_address:
+            case R.id.produce_address_tv:
                 showAddressPicker();
                 break;
-            case R.id.iv_photo:
+            case R.id.product_image_iv:
                 showPhotoDialog();
                 break;
-            case R.id.tv_package_name:
+            case R.id.product_package_tv:
                 ActivityNavigator.startActivityForResultWithExtras(this, ProductPackageActivity.class,
                     new String[] {"PRODUCT_PACKAGE"}, new Object[] {selectedPackage}, false, 112);
                 break;
             case R.id.iv_clear_package:
                 // After this, submit stores a null package ID.
                 selectedPackage = null;
-                binding.info3.tvPackageName.setText("");
+                binding.info3.productPackageTv.setText("");
                 binding.info3.ivClearPackage.setVisibility(View.GONE);
                 break;
             case R.id.iv_clear_address:
                 // Both IDs become empty strings, not null, and that is what submit stores. The
                 // picker indexes are kept, so the picker reopens at the last position.
                 firstAddressId = secondAddressId = "";
-                binding.info3.tvAddress.setText("");
+                binding.info3.produceAddressTv.setText("");
                 binding.info3.ivClearAddress.setVisibility(View.GONE);
                 break;
         }
@@ -325,10 +325,10 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         }
     }
 
-    @OnTextChanged(value = R.id.et_productName, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.product_name_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void productNameEtAfterTextChanged(Editable editable) {
         // Every name change regenerates the pinyin in upper case and overwrites any manual edit.
-        binding.info3.etPinyin.setText(PinyinUtils.toPinyin(editable.toString()).toUpperCase());
+        binding.info3.pinyinTv.setText(PinyinUtils.toPinyin(editable.toString()).toUpperCase());
     }
 
     /**
@@ -383,10 +383,10 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
     private void toggleOtherInfoPanel() {
         if (binding.info3.getRoot().getVisibility() == View.VISIBLE) {
             binding.info3.getRoot().setVisibility(View.GONE);
-            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownDrawable, null);
+            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownDrawable, null);
         } else {
             binding.info3.getRoot().setVisibility(View.VISIBLE);
-            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowUpDrawable, null);
+            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowUpDrawable, null);
         }
     }
 
@@ -419,7 +419,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
                 secondAddressId = addressList.get(firstIndex).getList().get(secondIndex).getList().get(thirdIndex).getId();
             }
             String tx = addressList.get(firstIndex).getPickerViewText() + "/" + thirdLevelNames.get(firstIndex).get(secondIndex).get(options3);
-            binding.info3.tvAddress.setText(tx);
+            binding.info3.produceAddressTv.setText(tx);
             binding.info3.ivClearAddress.setVisibility(View.VISIBLE);
         });
         builder.setTitleText("产地选择");
@@ -439,7 +439,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
      * new name when no supplier was passed. The first failure shows a message and stops.
      */
     private void submitProduct() {
-        String productCode = binding.info2.etProductCode.getText().toString().trim();
+        String productCode = binding.baseInfoLayout.productCodeEt.getText().toString().trim();
         if (TextUtils.isEmpty(productCode)) {
             showMessage("请填写商品编号");
             return;
@@ -456,7 +456,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
             return;
         }
 
-        String productName = binding.info2.etProductName.getText().toString().trim();
+        String productName = binding.baseInfoLayout.productNameEt.getText().toString().trim();
         if (TextUtils.isEmpty(productName)) {
             showMessage("请填写商品名称");
             return;
@@ -466,18 +466,18 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
             return;
         }
 
-        if (binding.tabGroup.getCheckedRadioButtonId() == -1) {
+        if (binding.supplyModeRg.getCheckedRadioButtonId() == -1) {
             showMessage("请勾选进货方式");
             return;
         }
 
         // Stays null if the checked button is neither weight nor package.
         Integer supplyMode = null;
-        switch (binding.tabGroup.getCheckedRadioButtonId()) {
-            case R.id.second_tab_button:
+        switch (binding.supplyModeRg.getCheckedRadioButtonId()) {
+            case R.id.weight:
                 supplyMode = SupplyMode.WEIGHT.getV();
                 break;
-            case R.id.first_tab_button:
+            case R.id.single_package:
                 supplyMode = SupplyMode.PACKAGE.getV();
                 break;
         }
@@ -488,10 +488,10 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
             return;
         }
 
-        String produceAddress = binding.info3.tvAddress.getText().toString().trim();
+        String produceAddress = binding.info3.produceAddressTv.getText().toString().trim();
         // Spec and shelf life are normalised through formatNumber before saving.
-        String productSpec = NumberParser.formatNumber(binding.info3.etProductSpec.getText().toString().trim());
-        String shelfLife = NumberParser.formatNumber(binding.info3.etShelfLife.getText().toString().trim());
+        String productSpec = NumberParser.formatNumber(binding.info3.productSpecEt.getText().toString().trim());
+        String shelfLife = NumberParser.formatNumber(binding.info3.productShelfLifeEt.getText().toString().trim());
 
         // Clearing both identifiers makes the save create a new record instead of overwriting the
         // source.
@@ -500,7 +500,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         template.setEnableFlag(enableFlag);
         template.setProductCode(productCode);
         template.setProductName(productName);
-        template.setPinyin(binding.info3.etPinyin.getText().toString());
+        template.setPinyin(binding.info3.pinyinTv.getText().toString());
         template.setFirstAddress(firstAddressId);
         template.setSecondAddress(secondAddressId);
         template.setProduceAddress(produceAddress);

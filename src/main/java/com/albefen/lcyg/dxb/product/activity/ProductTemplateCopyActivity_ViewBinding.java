@@ -36,16 +36,16 @@ public class ProductTemplateCopyActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the ID is missing. The description names the handler in that
         // error.
-        view = Utils.findRequiredView(buttonForm.findViewById(R.id.info1), R.id.enable_switch, "method 'onSwitchCheckedChanged'");
+        view = Utils.findRequiredView(buttonForm.findViewById(R.id.enable_layout), R.id.enable_flag_switch, "method 'onSwitchCheckedChanged'");
         switchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new TemplateCopySwitchListener(this, activity));
-        view = Utils.findRequiredView(buttonForm.findViewById(R.id.info3), R.id.tv_package_name, "method 'onViewClick'");
+        view = Utils.findRequiredView(buttonForm.findViewById(R.id.info3), R.id.product_package_tv, "method 'onViewClick'");
         packageNameView = view;
         view.setOnClickListener(new TemplateCopyViewClickListener1(this, activity));
-        view = Utils.findRequiredView(buttonForm.findViewById(R.id.info2), R.id.iv_photo, "method 'onViewClick'");
+        view = Utils.findRequiredView(buttonForm.findViewById(R.id.base_info_layout), R.id.product_image_iv, "method 'onViewClick'");
         photoView = view;
         view.setOnClickListener(new TemplateCopyViewClickListener2(this, activity));
-        view = Utils.findRequiredView(buttonForm.findViewById(R.id.info3), R.id.tv_address, "method 'onViewClick'");
+        view = Utils.findRequiredView(buttonForm.findViewById(R.id.info3), R.id.produce_address_tv, "method 'onViewClick'");
         addressView = view;
         view.setOnClickListener(new CopyViewClickListener1(this, activity));
         view = Utils.findRequiredView(buttonForm.findViewById(R.id.info3), R.id.iv_clear_package, "method 'onViewClick'");
@@ -54,7 +54,7 @@ public class ProductTemplateCopyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(buttonForm.findViewById(R.id.info3), R.id.iv_clear_address, "method 'onViewClick'");
         clearAddressView = view;
         view.setOnClickListener(new CopyViewClickListener2(this, activity));
-        view = Utils.findRequiredView(buttonForm.findViewById(R.id.info2), R.id.et_product_name, "method 'productNameEtAfterTextChanged'");
+        view = Utils.findRequiredView(buttonForm.findViewById(R.id.base_info_layout), R.id.product_name_et, "method 'productNameEtAfterTextChanged'");
         productNameView = view;
         // The watcher is kept in a field so unbind can remove the same instance.
         productNameTextWatcher = new ProductNameTextWatcher(this, activity);

@@ -90,13 +90,13 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
 
         binding.toolbar.setTitleText("编辑商品");
         binding.toolbar.setTitleImageClick(v -> saveProduct());
-        binding.info5.getRoot().setVisibility(View.VISIBLE);
+        binding.extraInfoLayout.getRoot().setVisibility(View.VISIBLE);
 
         this.expandDrawable = getResources().getDrawable(2131230927);
         this.collapseDrawable = getResources().getDrawable(2131230925);
         // 其他信息
-        TextViewUtils.setColoredText(binding.titleView, "其他信息", "(选填)", 2131099926);
-        binding.titleView.setOnClickListener(v -> toggleOtherInfo());
+        TextViewUtils.setColoredText(binding.otherInfoTv, "其他信息", "(选填)", 2131099926);
+        binding.otherInfoTv.setOnClickListener(v -> toggleOtherInfo());
     }
 
     @Override
@@ -119,20 +119,20 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         this.enableFlag = productTemplate.getEnableFlag();
         this.firstAddressId = productTemplate.getFirstAddress();
         this.secondAddressId = productTemplate.getSecondAddress();
-        binding.info1.enableFlagSwitch.setChecked(enableFlag);
+        binding.enableLayout.enableFlagSwitch.setChecked(enableFlag);
         // 商品编码
-        binding.info2.productCodeEt.setText(productTemplate.getProductCode());
+        binding.baseInfoLayout.productCodeEt.setText(productTemplate.getProductCode());
         // The product code is shown but cannot be edited.
-        binding.info2.productCodeEt.setEnabled(false);
+        binding.baseInfoLayout.productCodeEt.setEnabled(false);
         // 商品名称
-        binding.info2.productNameEt.setText(productTemplate.getProductName());
+        binding.baseInfoLayout.productNameEt.setText(productTemplate.getProductName());
         // 产地
-        binding.info3.addressTv.setText(productTemplate.getProduceAddress());
+        binding.info3.produceAddressTv.setText(productTemplate.getProduceAddress());
         // 图片
-        ImageLoader.loadImage(this, productTemplate.getImageUrl(), binding.info2.cameraImageView);
+        ImageLoader.loadImage(this, productTemplate.getImageUrl(), binding.baseInfoLayout.productImageIv);
         // 包装规格
         this.productPackage = productTemplate.productPackageToOne.getTarget();
-        binding.info3.packageTv.setText(productPackage != null ? productPackage.getProductPackageName() : "");
+        binding.info3.productPackageTv.setText(productPackage != null ? productPackage.getProductPackageName() : "");
         // 拼音
         binding.info3.pinyinTv.setText(productTemplate.getPinyin());
         // 商品规格
@@ -141,13 +141,13 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         binding.info3.productShelfLifeEt.setText(productTemplate.getShelfLife());
         // 供应商
         Supplier supplier = SupplierDao.getInstance().findById(productTemplate.getSupplierId());
-        binding.info2.supplierTv.setText(supplier.getSupplierName());
+        binding.baseInfoLayout.supplierNameTv.setText(supplier.getSupplierName());
         // 检查其他信息部分
         if (!TextUtils.isEmpty(productTemplate.getProduceAddress())) {
-            binding.info3.addressClearI.setVisibility(View.VISIBLE);
+            binding.info3.ivClearAddress.setVisibility(View.VISIBLE);
         }
         if (!productTemplate.productPackageToOne.isNull()) {
-            binding.info3.packageClearI.setVisibility(View.VISIBLE);
+            binding.info3.ivClearPackage.setVisibility(View.VISIBLE);
         }
         // The optional section starts open only when at least one of its fields already has a
         // value.
@@ -156,7 +156,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
                 || !productTemplate.productPackageToOne.isNull()
                 || !TextUtils.isEmpty(productTemplate.getShelfLife())) {
             binding.info3.getRoot().setVisibility(View.VISIBLE);
-            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
+            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
         }
         // 进货方式
         SupplyMode supplyMode = SupplyMode.of(productTemplate.getSupplyMode());
@@ -164,12 +164,12 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         // afterwards. With NONE, nothing is checked and saveProduct refuses to save until one is
         // picked.
         if (supplyMode != SupplyMode.NONE) {
-            binding.firstTabButton.setEnabled(false);
-            binding.secondTabButton.setEnabled(false);
+            binding.singlePackage.setEnabled(false);
+            binding.weight.setEnabled(false);
             if (supplyMode == SupplyMode.WEIGHT) {
-                binding.tabGroup.check(R.id.second_tab_button);
+                binding.supplyModeRg.check(R.id.weight);
             } else if (supplyMode == SupplyMode.PACKAGE) {
-                binding.tabGroup.check(R.id.first_tab_button);
+                binding.supplyModeRg.check(R.id.single_package);
             }
         }
         // Runs after firstAddressId and secondAddressId are read, because the loader matches
@@ -249,7 +249,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
             case 104:
                 if (data != null) {
                     imagePath = data.getStringExtra("result");
-                    ImageLoader.loadImageFile(this, new File(imagePath), binding.info2.cameraImageView);
+                    ImageLoader.loadImageFile(this, new File(imagePath), binding.baseInfoLayout.productImageIv);
                 }
                 break;
             // 相册
@@ -258,7 +258,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
                 if (data != null) {
                     ArrayList<String> images = data.getStringArrayListExtra("result");
                     imagePath = images.get(0);
-                    ImageLoader.loadImageFile(this, new File(imagePath), binding.info2.cameraImageView);
+                    ImageLoader.loadImageFile(this, new File(imagePath), binding.baseInfoLayout.productImageIv);
                 }
                 break;
         }
@@ -267,8 +267,8 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
                 if (data != null) {
                     this.productPackage = (ProductPackage) data.getSerializableExtra("PRODUCT_PACKAGE");
                 }
-                binding.info3.packageTv.setText(productPackage != null ? productPackage.getProductPackageName() : "");
-                binding.info3.packageClearI.setVisibility(productPackage == null ? View.GONE : View.VISIBLE);
+                binding.info3.productPackageTv.setText(productPackage != null ? productPackage.getProductPackageName() : "");
+                binding.info3.ivClearPackage.setVisibility(productPackage == null ? View.GONE : View.VISIBLE);
                 this.productTemplate.setProductPackageId(productPackage != null ? productPackage.getId() : null);
                 break;
             case 113:
@@ -277,7 +277,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         }
     }
 
-    @OnTextChanged(value = R.id.productNameEt, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.product_name_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void productNameEtAfterTextChanged(Editable s) {
         // Recomputed on every edit, so the shown and stored pinyin always follow the current name,
         // upper-cased.
@@ -286,24 +286,24 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         productTemplate.setPinyin(PinyinUtils.toPinyin(s.toString()).toUpperCase());
     }
 
-    @OnTextChanged(value = R.id.productSpecEt, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.product_spec_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void productSpecEtAfterTextChanged(Editable s) {
         productTemplate.setProductSpec(NumberParser.sanitize(s.toString()));
     }
 
-    @OnTextChanged(value = R.id.productShelfLifeEt, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.product_shelf_life_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void productShelfLifeEtAfterTextChanged(Editable s) {
         productTemplate.setShelfLife(NumberParser.sanitize(s.toString()));
     }
 
-    @OnCheckedChanged(R.id.enableFlagSwitch)
+    @OnCheckedChanged(R.id.enable_flag_switch)
     public void onSwitchCheckedChanged(boolean enable) {
         this.enableFlag = enable;
         productTemplate.setEnableFlag(enableFlag);
     }
 
-    @OnClick({R.id.packageI, R.id.cameraImageView, R.id.addressI, R.id.templateCopyI,
-            R.id.supplierI, R.id.packageClearI, R.id.addressClearI})
+    @OnClick({R.id.product_package_tv, R.id.product_image_iv, R.id.produce_address_tv, R.id.templateCopyI,
+            R.id.supplierI, R.id.iv_clear_package, R.id.iv_clear_address})
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.supplierI:
@@ -314,28 +314,28 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
                 }
                 showSupplierDialog();
                 break;
-            case R.id.cameraImageView:
+            case R.id.product_image_iv:
                 showPhotoDialog();
                 break;
             // Only the address text is cleared on the template here. The emptied ids reach it in
             // saveProduct.
-            case R.id.addressClearI:
+            case R.id.iv_clear_address:
                 this.firstAddressId = "";
                 this.secondAddressId = "";
                 productTemplate.setProduceAddress(null);
-                binding.info3.addressTv.setText("");
-                binding.info3.addressClearI.setVisibility(View.GONE);
+                binding.info3.produceAddressTv.setText("");
+                binding.info3.ivClearAddress.setVisibility(View.GONE);
                 break;
-            case R.id.addressI:
+            case R.id.produce_address_tv:
                 showAddressPicker();
                 break;
             // The template's package id is left as is until saveProduct writes it.
-            case R.id.packageClearI:
+            case R.id.iv_clear_package:
                 productPackage = null;
-                binding.info3.packageTv.setText("");
-                binding.info3.packageClearI.setVisibility(View.GONE);
+                binding.info3.productPackageTv.setText("");
+                binding.info3.ivClearPackage.setVisibility(View.GONE);
                 break;
-            case R.id.packageI:
+            case R.id.product_package_tv:
                 ActivityNavigator.startActivityForResultWithExtras(this, ProductPackageActivity.class,
                         new String[]{"ID"}, new Object[]{productPackage == null ? null : productPackage.getId()},
                         false, 112);
@@ -356,10 +356,10 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         // initData opens the section.
         if (binding.info3.getRoot().getVisibility() == View.VISIBLE) {
             binding.info3.getRoot().setVisibility(View.GONE);
-            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseDrawable, null);
+            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseDrawable, null);
         } else {
             binding.info3.getRoot().setVisibility(View.VISIBLE);
-            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
+            binding.otherInfoTv.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
         }
     }
 
@@ -487,8 +487,8 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
             String str = addressList.get(options1).getPickerViewText() + "/" + districtNameList.get(options1).get(options2).get(options3);
             // The shown text is province text + "/" + district name. For a city whose only
             // district entry is "", this gives "<province>/".
-            binding.info3.addressTv.setText(str);
-            binding.info3.addressClearI.setVisibility(View.VISIBLE);
+            binding.info3.produceAddressTv.setText(str);
+            binding.info3.ivClearAddress.setVisibility(View.VISIBLE);
             // 商品模板填充产地信息
             productTemplate.setFirstAddress(firstAddressId);
             productTemplate.setSecondAddress(secondAddressId);
@@ -509,7 +509,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
      * 保存商品信息
      */
     private void saveProduct() {
-        final String productName = binding.info2.productNameEt.getText().toString().trim();
+        final String productName = binding.baseInfoLayout.productNameEt.getText().toString().trim();
         if (TextUtils.isEmpty(productName)) {
             showMessage("请填写商品名称");
             return;
@@ -518,16 +518,16 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
             showTip("商品名称不能包含非法字符");
             return;
         }
-        if (binding.tabGroup.getCheckedRadioButtonId() == -1) {
+        if (binding.supplyModeRg.getCheckedRadioButtonId() == -1) {
             showMessage("请勾选进货方式");
             return;
         }
         Integer supplyMode = null;
-        switch (binding.tabGroup.getCheckedRadioButtonId()) {
-            case R.id.first_tab_button:
+        switch (binding.supplyModeRg.getCheckedRadioButtonId()) {
+            case R.id.single_package:
                 supplyMode = SupplyMode.PACKAGE.getV();
                 break;
-            case R.id.second_tab_button:
+            case R.id.weight:
                 supplyMode = SupplyMode.WEIGHT.getV();
                 break;
         }
@@ -535,7 +535,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         // Pinyin is taken from the TextView, which productNameEtAfterTextChanged keeps in step
         // with the name field.
         productTemplate.setPinyin(binding.info3.pinyinTv.getText().toString());
-        final String produceAddress = binding.info3.addressTv.getText().toString().trim();
+        final String produceAddress = binding.info3.produceAddressTv.getText().toString().trim();
         productTemplate.setProduceAddress(produceAddress);
         productTemplate.setFirstAddress(firstAddressId);
         productTemplate.setSecondAddress(secondAddressId);

@@ -50,17 +50,17 @@ public class ProductTemplateEditActivity_ViewBinding implements Unbinder {
         View view;
         // The cast below throws ClassCastException unless enable_flag_switch is a CompoundButton in the
         // layout.
-        view = Utils.findRequiredView(source.findViewById(R.id.info1), R.id.enable_flag_switch, "method 'onSwitchCheckedChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.enable_layout), R.id.enable_flag_switch, "method 'onSwitchCheckedChanged'");
         enabledView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new EditSwitchListener(this,target));
         // Each clickable view gets its own listener object, and unbind clears each one separately.
-        view = Utils.findRequiredView(source, R.id.packageI, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.product_package_tv, "method 'onViewClick'");
         expirationDateView = view;
         view.setOnClickListener(new EditViewClickListener1(this,target));
-        view = Utils.findRequiredView(source, R.id.cameraImageView, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.product_image_iv, "method 'onViewClick'");
         consumerTaxTypeView = view;
         view.setOnClickListener(new EditViewClickListener2(this,target));
-        view = Utils.findRequiredView(source, R.id.addressI, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.produce_address_tv, "method 'onViewClick'");
         basicUnitView = view;
         view.setOnClickListener(new EditViewClickListener3(this,target));
         view = Utils.findRequiredView(source, R.id.templateCopyI, "method 'onViewClick'");
@@ -69,14 +69,14 @@ public class ProductTemplateEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.supplierI, "method 'onViewClick'");
         colorView = view;
         view.setOnClickListener(new EditViewClickListener5(this,target));
-        view = Utils.findRequiredView(source, R.id.packageClearI, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_clear_package, "method 'onViewClick'");
         categoryView = view;
         view.setOnClickListener(new EditViewClickListener6(this,target));
-        view = Utils.findRequiredView(source, R.id.addressClearI, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_clear_address, "method 'onViewClick'");
         alertQuotaView = view;
         view.setOnClickListener(new EditViewClickListener7(this,target));
         // The TextView casts for the three text fields fail if the layout changes their view type.
-        view = Utils.findRequiredView(source.findViewById(R.id.info2), R.id.product_name_et, "method 'productNameEtAfterTextChanged'");
+        view = Utils.findRequiredView(source.findViewById(R.id.base_info_layout), R.id.product_name_et, "method 'productNameEtAfterTextChanged'");
         productNameView = view;
         productNameTextWatcher = new ProductNameTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(productNameTextWatcher);
