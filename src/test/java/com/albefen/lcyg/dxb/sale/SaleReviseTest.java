@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 改单: a stored sale opened from 销售明细 (unchanged, it is refused), its line changed and resubmitted under the same number. */
+/** 改单: a stored sale opened from 销售明细 (unchanged, it is refused), its line changed and checked out again (抹零, 组合支付) under the same number. */
 public class SaleReviseTest extends SaleTestBase {
 
     @Test
@@ -52,13 +52,24 @@ public class SaleReviseTest extends SaleTestBase {
         type(confirm, R.id.et_sale_count, "5");
         key(confirm, -4);
         click(revise, R.id.iv_delete_bill);
-        key(next(SaleReviseSubmitActivity.class), -4);
+        SaleReviseSubmitActivity submit = next(SaleReviseSubmitActivity.class);
+        // The checkout's own fields: 抹零 1.00, then 组合支付 with 9.00 by 微支付 leaves 40.00 in cash.
+        type(submit, R.id.discounts_fee_ed, "1");
+        assertEquals("49.00", text(submit, R.id.pay_money_et));
+        click(submit, R.id.sixth_check_box);
+        click(submit, R.id.pay_code_wechat);
+        type(submit, R.id.second_pay_money_et, "9");
+        assertEquals("40.00", text(submit, R.id.pay_money_et));
+        key(submit, -4);
         next(SaleDocNetActivity.class);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("白菜") && receipt.contains("50.00"));
 
         List<?> sales = list("tenant/sales", "documentType", "XS");
         assertEquals(1, sales.size());
-        assertEquals(50.0, ((Number) ((Map<?, ?>) sales.get(0)).get("realMoney")).doubleValue(), 0.001);
+        Map<?, ?> stored = (Map<?, ?>) sales.get(0);
+        assertEquals(49.0, ((Number) stored.get("realMoney")).doubleValue(), 0.001);
+        assertEquals(1.0, ((Number) stored.get("mlMoney")).doubleValue(), 0.001);
+        assertEquals("XJ,WZF", stored.get("payModes"));
     }
 }

@@ -8,8 +8,8 @@ import com.albefen.lcyg.dxb.util.DecimalInputUtil;
 import com.albefen.lcyg.dxb.util.NumberParser;
 
 /**
- * Caps the typed amount at what is left after the pre-discount. In combined pay with more than one
- * method chosen, it also puts the remainder into etPayMoney.
+ * Caps the typed amount at what is left after the erase amount. In combined pay with more than one
+ * method chosen, it also puts the remainder into secondPayMoneyEt.
  */
 class PayAmountWatcher implements TextWatcher {
 
@@ -30,25 +30,25 @@ class PayAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         DecimalInputUtil.formatDecimal(s);
-        // An empty or unparsable pre-discount counts as 0, so the cap is then the whole
+        // An empty or unparsable erase amount counts as 0, so the cap is then the whole
         // totalPrice.
-        double preYh = NumberParser.parseOrDefault(activity.binding.etPreYh.getText().toString(), 0.0);
+        double preYh = NumberParser.parseOrDefault(activity.binding.mlMoneyEt.getText().toString(), 0.0);
         double canCash = BigDecimalUtils.subtract2(activity.totalPrice, preYh);
         double payAmount = NumberParser.parseOrDefault(s.toString(), 0.0);
-        // Example: total 100 and pre-discount 10 give a cap of 90, so typing 95 is rewritten to
+        // Example: total 100 and erase amount 10 give a cap of 90, so typing 95 is rewritten to
         // the cap. The rewrite fires this callback again, but the value is no longer above the
         // cap, so that pass stops here.
         if (payAmount > canCash) {
             s.replace(0, s.length(), BigDecimalUtils.formatTwoDecimals(canCash));
-            activity.binding.etMlMoney.setSelection(s.length());
+            activity.binding.payMoneyEt.setSelection(s.length());
             payAmount = canCash;
         }
         if (activity.isCombinePay && activity.selectedBoxes.size() > 1) {
             // The other field's watcher is detached while writing so the two fields don't keep
             // rewriting each other.
-            activity.binding.etPayMoney.removeTextChangedListener(activity.payMoneyWatcher);
-            activity.binding.etPayMoney.setText(BigDecimalUtils.formatSubtract(canCash, payAmount));
-            activity.binding.etPayMoney.addTextChangedListener(activity.payMoneyWatcher);
+            activity.binding.secondPayMoneyEt.removeTextChangedListener(activity.payMoneyWatcher);
+            activity.binding.secondPayMoneyEt.setText(BigDecimalUtils.formatSubtract(canCash, payAmount));
+            activity.binding.secondPayMoneyEt.addTextChangedListener(activity.payMoneyWatcher);
         }
 
     }

@@ -79,8 +79,8 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
      */
     private SparseArray<CheckBox> payBoxes = new SparseArray<>(5);
     /**
-     * Ordered and holds at most two boxes. Index 0 is shown in cbOneText and paid from
-     * etRealMoney; index 1 is shown in cb2Text and paid from etRealMoney2. Each box hint holds a
+     * Ordered and holds at most two boxes. Index 0 is shown in payModeTv and paid from payMoneyEt;
+     * index 1 is shown in secondPayModeTv and paid from secondPayMoneyEt. Each box hint holds a
      * PayMode name, which submitSale passes to PayMode.valueOf.
      */
     List<CheckBox> selectedBoxes = new ArrayList<>();
@@ -116,14 +116,14 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
     @Override
     protected void init() {
-        payBoxes.put(PayMode.XJ.ordinal(), binding.cbXj);
-        payBoxes.put(PayMode.WZF.ordinal(), binding.cbXjWzf);
-        payBoxes.put(PayMode.ZFB.ordinal(), binding.cbZfb);
-        payBoxes.put(PayMode.YLK.ordinal(), binding.cbYlk);
-        payBoxes.put(PayMode.SZ.ordinal(), binding.cbZhye);
+        payBoxes.put(PayMode.XJ.ordinal(), binding.xjCb);
+        payBoxes.put(PayMode.WZF.ordinal(), binding.wzfCb);
+        payBoxes.put(PayMode.ZFB.ordinal(), binding.zfbCb);
+        payBoxes.put(PayMode.YLK.ordinal(), binding.ylkCb);
+        payBoxes.put(PayMode.SZ.ordinal(), binding.szCb);
 
         inputPanel = new KeyboardController(this, false);
-        inputPanel.attachEditText(binding.etRealMoney);
+        inputPanel.attachEditText(binding.payMoneyEt);
         inputPanel.setOnOkClick(() -> {
             // Blocks a second submit while one is in flight. The flag is cleared on a failed
             // check, on a cancel, on an error or on a sync response.
@@ -138,7 +138,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             }
         });
 
-        binding.etRealMoney.setOnFocusChangeListener((view, hasFocus) -> {
+        binding.payMoneyEt.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
                 // With one payment method, the amount is fixed at the total, so the field is not
                 // typed into. It becomes editable only when two methods are combined.
@@ -147,40 +147,40 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 } else if (selectedBoxes.size() == 1) {
                     inputPanel.useAlternateListener();
                 } else {
-                    inputPanel.attachEditTextWithFocus(binding.etRealMoney, true);
+                    inputPanel.attachEditTextWithFocus(binding.payMoneyEt, true);
                 }
 
             }
         });
-        binding.etRealMoney.addTextChangedListener(mlMoneyWatcher);
+        binding.payMoneyEt.addTextChangedListener(mlMoneyWatcher);
 
-        binding.etRealMoney2.setOnFocusChangeListener((view, hasFocus) -> {
+        binding.secondPayMoneyEt.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                inputPanel.attachEditTextWithFocus(binding.etRealMoney2, true);
+                inputPanel.attachEditTextWithFocus(binding.secondPayMoneyEt, true);
             }
         });
-        binding.etRealMoney2.addTextChangedListener(payMoneyWatcher);
+        binding.secondPayMoneyEt.addTextChangedListener(payMoneyWatcher);
 
-        binding.et.setOnFocusChangeListener((view, hasFocus) -> {
+        binding.mlMoneyEt.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
-                inputPanel.attachEditTextWithFocus(binding.et, true);
+                inputPanel.attachEditTextWithFocus(binding.mlMoneyEt, true);
             }
         });
 
-        binding.cbXj.setOnClickListener(this::onViewClicked);
-        binding.cbXjWzf.setOnClickListener(this::onViewClicked);
-        binding.cbYlk.setOnClickListener(this::onViewClicked);
-        binding.cbZhye.setOnClickListener(this::onViewClicked);
-        binding.cbZfb.setOnClickListener(this::onViewClicked);
+        binding.xjCb.setOnClickListener(this::onViewClicked);
+        binding.wzfCb.setOnClickListener(this::onViewClicked);
+        binding.ylkCb.setOnClickListener(this::onViewClicked);
+        binding.szCb.setOnClickListener(this::onViewClicked);
+        binding.zfbCb.setOnClickListener(this::onViewClicked);
     }
 
-    @OnCheckedChanged(R.id.switch_mode)
+    @OnCheckedChanged(R.id.sixth_check_box)
     public void onCheckChanged(boolean isChecked) {
         clearInputFocus();
         if (isChecked) {
             Drawable drawable = getResources().getDrawable(2131231003);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            binding.switchMode.setCompoundDrawables(null, null, drawable, null);
+            binding.combinePayCb.setCompoundDrawables(null, null, drawable, null);
 
             isCombinePay = true;
 
@@ -199,35 +199,35 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 }
             }
 
-            binding.cbOneText.setText(selectedBoxes.get(0).getText());
-            binding.cbOneText.setHint(selectedBoxes.get(0).getHint());
+            binding.payModeTv.setText(selectedBoxes.get(0).getText());
+            binding.payModeTv.setHint(selectedBoxes.get(0).getHint());
 
-            binding.etRealMoney.setText(NumberParser.normalizeNumber(binding.etRealMoney.getText().toString(), "0"));
+            binding.payMoneyEt.setText(NumberParser.normalizeNumber(binding.payMoneyEt.getText().toString(), "0"));
             inputPanel.useAlternateListener();
 
-            binding.etRealMoney.setEnabled(false);
-            binding.etRealMoney2.setEnabled(false);
+            binding.payMoneyEt.setEnabled(false);
+            binding.secondPayMoneyEt.setEnabled(false);
         } else {
             Drawable drawable = getResources().getDrawable(2131231005);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            binding.switchMode.setCompoundDrawables(null, null, drawable, null);
+            binding.combinePayCb.setCompoundDrawables(null, null, drawable, null);
 
             isCombinePay = false;
             // Leaving combined mode drops any second amount. The first method from selectedBoxes
             // is restored as the only one, and it pays the full total.
-            binding.etRealMoney2.setText(String.valueOf(0));
+            binding.secondPayMoneyEt.setText(String.valueOf(0));
 
             if (!skipAmountCheck) {
-                binding.llAppendPayMode.setVisibility(View.GONE);
+                binding.secondPayLayout.setVisibility(View.GONE);
                 for (int i = 0; i < payBoxes.size(); i++) {
                     CheckBox checkBox =  payBoxes.valueAt(i);
                     if (checkBox.getId() == selectedBoxes.get(0).getId()) {
                         checkBox.setChecked(true);
 
-                        binding.cbOneText.setText(checkBox.getText());
-                        binding.cbOneText.setHint(checkBox.getHint());
+                        binding.payModeTv.setText(checkBox.getText());
+                        binding.payModeTv.setHint(checkBox.getHint());
 
-                        binding.etRealMoney.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
+                        binding.payMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
                     } else {
                         checkBox.setChecked(false);
                     }
@@ -235,27 +235,27 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 selectedBoxes.clear();
             }
 
-            binding.etRealMoney.setEnabled(false);
-            binding.etRealMoney2.setEnabled(false);
+            binding.payMoneyEt.setEnabled(false);
+            binding.secondPayMoneyEt.setEnabled(false);
 
             inputPanel.useAlternateListener();
         }
     }
 
-    @OnClick({R.id.bt_mode, R.id.bt_remark, R.id.bt_erase})
+    @OnClick({R.id.customer_ll, R.id.submit_text, R.id.carrier_ll})
     public void onClicked(View view) {
         switch (view.getId()) {
-            case R.id.bt_mode:
+            case R.id.customer_ll:
                 if (!PermissionGuard.hasPermission(PermissionType.SALE_ERASE)) {
                     return;
                 }
                 clearInputFocus();
                 showMlDialog();
                 break;
-            case R.id.bt_remark:
+            case R.id.submit_text:
                 showRemarkDialog();
                 break;
-            case R.id.bt_erase:
+            case R.id.carrier_ll:
                 if (!PermissionGuard.hasPermission(PermissionType.SALE_ERASE)) {
                     return;
                 }
@@ -265,7 +265,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 // Erasing the whole total makes the real money 0, which validateInput then accepts
                 // through isRealMoneyZero.
                 eraseMoney = totalPrice;
-                binding.et.setText(BigDecimalUtils.formatTwoDecimals(eraseMoney));
+                binding.mlMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(eraseMoney));
                 updateDiscountBackground(true);
                 break;
             default: break;
@@ -305,16 +305,16 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
     private void updateDiscountBackground(boolean isCustom) {
         if (isCustom) {
-            binding.btErase.setBackgroundResource(2131230872);
+            binding.mlBtn.setBackgroundResource(2131230872);
         } else {
-            binding.btErase.setBackgroundResource(2131230854);
+            binding.mlBtn.setBackgroundResource(2131230854);
         }
     }
 
     private void clearInputFocus() {
-        binding.et.clearFocus();
-        binding.etRealMoney.clearFocus();
-        binding.etRealMoney2.clearFocus();
+        binding.mlMoneyEt.clearFocus();
+        binding.payMoneyEt.clearFocus();
+        binding.secondPayMoneyEt.clearFocus();
     }
 
     private void selectPayBox(int viewId) {
@@ -329,13 +329,13 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             }
         }
 
-        binding.llAppendPayMode.setVisibility(View.GONE);
+        binding.secondPayLayout.setVisibility(View.GONE);
         if (selectedCb != null) {
-            binding.cbOneText.setText(selectedCb.getText().toString());
-            binding.cbOneText.setHint(selectedCb.getHint());
+            binding.payModeTv.setText(selectedCb.getText().toString());
+            binding.payModeTv.setHint(selectedCb.getHint());
         }
-        binding.etRealMoney.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
-        binding.etRealMoney.setEnabled(false);
+        binding.payMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
+        binding.payMoneyEt.setEnabled(false);
         inputPanel.useAlternateListener();
     }
 
@@ -358,28 +358,28 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         payBoxes.get(PayMode.SZ.ordinal()).setEnabled(false);
         payBoxes.get(PayMode.XJ.ordinal()).setChecked(true);
         selectedBoxes.add(payBoxes.get( PayMode.XJ.ordinal()));
-        binding.cbOneText.setText(payBoxes.get( PayMode.XJ.ordinal()).getText());
-        binding.cbOneText.setHint(payBoxes.get( PayMode.XJ.ordinal()).getHint());
-        binding.etRealMoney.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
-        binding.etRealMoney.setEnabled(false);
+        binding.payModeTv.setText(payBoxes.get( PayMode.XJ.ordinal()).getText());
+        binding.payModeTv.setHint(payBoxes.get( PayMode.XJ.ordinal()).getHint());
+        binding.payMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
+        binding.payMoneyEt.setEnabled(false);
         inputPanel.useAlternateListener();
     }
 
     private void updateRemarkButton() {
         if (!TextUtils.isEmpty(description)) {
-            binding.btRemark.setBackgroundResource(2131230863);
+            binding.remarkBtn.setBackgroundResource(2131230863);
         } else {
-            binding.btRemark.setBackgroundResource(2131230854);
+            binding.remarkBtn.setBackgroundResource(2131230854);
         }
     }
 
     private void updateMlTypeButton() {
-        binding.btMode.setText(mlType.getDesc());
+        binding.mlTypeBtn.setText(mlType.getDesc());
         // The two highlight backgrounds split BML and CUSTOM from the rounding types.
         if (mlType != PriceType.BML && mlType != PriceType.CUSTOM) {
-            binding.btMode.setBackgroundResource(2131230846);
+            binding.mlTypeBtn.setBackgroundResource(2131230846);
         } else {
-            binding.btMode.setBackgroundResource(2131230865);
+            binding.mlTypeBtn.setBackgroundResource(2131230865);
         }
     }
 
@@ -394,7 +394,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 } else {
                     applyMlType(mlType, true);
                 }
-                inputPanel.attachEditTextWithFocus(binding.et, true);
+                inputPanel.attachEditTextWithFocus(binding.mlMoneyEt, true);
             });
         }
         FragmentUtils.showDialog(this, mlDialog);
@@ -445,20 +445,20 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         if (!isCombinePay) {
             PayRecord payRecord = new PayRecord();
             // The hint holds the PayMode name, which is stored as the pay mode.
-            payRecord.setPayMode(binding.cbOneText.getHint().toString());
-            payRecord.setMoney(NumberParser.parseDouble(binding.etRealMoney.getText().toString(), 0.0));
+            payRecord.setPayMode(binding.payModeTv.getHint().toString());
+            payRecord.setMoney(NumberParser.parseDouble(binding.payMoneyEt.getText().toString(), 0.0));
             payList.add(payRecord);
         } else {
             PayRecord payRecord = new PayRecord();
-            payRecord.setPayMode(binding.cbOneText.getHint().toString());
-            payRecord.setMoney(NumberParser.parseDouble(binding.etRealMoney.getText().toString(), 0.0));
+            payRecord.setPayMode(binding.payModeTv.getHint().toString());
+            payRecord.setMoney(NumberParser.parseDouble(binding.payMoneyEt.getText().toString(), 0.0));
             payList.add(payRecord);
 
-            double money2 = NumberParser.parseDouble(binding.etRealMoney2.getText().toString(), 0.0);
+            double money2 = NumberParser.parseDouble(binding.secondPayMoneyEt.getText().toString(), 0.0);
             // A zero second amount adds no second pay record.
             if (money2 != 0) {
                 PayRecord payRecord2 = new PayRecord();
-                payRecord2.setPayMode(binding.cb2Text.getHint().toString());
+                payRecord2.setPayMode(binding.secondPayModeTv.getHint().toString());
                 payRecord2.setMoney(money2);
                 payList.add(payRecord2);
             }
@@ -503,8 +503,8 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         sale.setCreatedUser(Preferences.getString2("employeeID"));
         sale.setReturnedMoney(0d);
         // validateInput has already rejected an empty first amount before this parse.
-        sale.setOrderPayMoney(!isCombinePay ? Double.parseDouble(binding.etRealMoney.getText().toString())
-                : BigDecimalUtils.addStrings(binding.etRealMoney.getText().toString(), binding.etRealMoney2.getText().toString()));
+        sale.setOrderPayMoney(!isCombinePay ? Double.parseDouble(binding.payMoneyEt.getText().toString())
+                : BigDecimalUtils.addStrings(binding.payMoneyEt.getText().toString(), binding.secondPayMoneyEt.getText().toString()));
         sale.setProductList(productList);
         sale.setPayList(payList);
         sale.setDescription(description);
@@ -531,8 +531,8 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
     }
 
     private boolean validateInput() {
-        String moneyTv = AppHelper.getUnitName(binding.cbOneText.getHint().toString());
-        Double moneyStr = NumberParser.parseNullableDouble(binding.etRealMoney.getText().toString(), (Double) null);
+        String moneyTv = AppHelper.getUnitName(binding.payModeTv.getHint().toString());
+        Double moneyStr = NumberParser.parseNullableDouble(binding.payMoneyEt.getText().toString(), (Double) null);
         if (moneyStr == null) {
             showTip(moneyTv + "金额不能为空");
             return false;
@@ -540,7 +540,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             showTip(moneyTv + "金额不能为0");
             return false;
         }
-        Double money2Str = NumberParser.parseNullableDouble(binding.etRealMoney2.getText().toString(), (Double) null);
+        Double money2Str = NumberParser.parseNullableDouble(binding.secondPayMoneyEt.getText().toString(), (Double) null);
         if (isCombinePay) {
             // In combined mode this flag accepts the input without any of the checks below.
             if (skipAmountCheck) {
@@ -551,7 +551,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 showTip("请选择组合支付方式");
                 return false;
             } else {
-                String money2Tv = AppHelper.getUnitName(binding.cb2Text.getHint().toString());
+                String money2Tv = AppHelper.getUnitName(binding.secondPayModeTv.getHint().toString());
                 if (money2Str == null) {
                     showTip(money2Tv + "金额不能为空");
                     return false;
@@ -603,14 +603,14 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         // violation, the bound is written back into the erase field.
         if (eraseMoney < minEraseMoney) {
             showMessageDialog("抹零金额不能低于\n已核算商品的抹零金额", (dialog, which) -> {
-                binding.et.setText(BigDecimalUtils.formatTwoDecimals(minEraseMoney));
-                inputPanel.attachEditTextWithFocus(binding.et, true);
+                binding.mlMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(minEraseMoney));
+                inputPanel.attachEditTextWithFocus(binding.mlMoneyEt, true);
             });
             return false;
         } else if (eraseMoney > BigDecimalUtils.add2(minEraseMoney, uncalculatedTotal)) {
             showMessageDialog("抹零金额不能高于\n修改商品的金额", (dialog, which) -> {
-                binding.et.setText(BigDecimalUtils.formatSum(minEraseMoney, uncalculatedTotal));
-                inputPanel.attachEditTextWithFocus(binding.et, true);
+                binding.mlMoneyEt.setText(BigDecimalUtils.formatSum(minEraseMoney, uncalculatedTotal));
+                inputPanel.attachEditTextWithFocus(binding.mlMoneyEt, true);
             });
             return false;
         }
@@ -622,7 +622,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
     TextWatcher payMoneyWatcher = new PaidAmountWatcher(this);
 
-    @OnTextChanged(value = R.id.et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.discounts_fee_ed, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onMlMoneyEtChanged(Editable s) {
         // Editing the text here re-enters this AFTER_TEXT_CHANGED handler. The second pass already
         // holds a value no greater than the total, so it stops.
@@ -633,10 +633,10 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         // and the real money becomes 0.00.
         if (inputMoney > totalPrice) {
             s.replace(0, s.length(), BigDecimalUtils.formatTwoDecimals(totalPrice));
-            binding.et.setSelection(s.length());
+            binding.mlMoneyEt.setSelection(s.length());
             inputMoney = totalPrice;
         }
-        binding.etRealMoney.setText(BigDecimalUtils.formatSubtract(totalPrice, inputMoney));
+        binding.payMoneyEt.setText(BigDecimalUtils.formatSubtract(totalPrice, inputMoney));
         // Any hand-typed amount that differs from the current erase switches the type to CUSTOM.
         // applyMlType sets eraseMoney before writing the text, so its own update keeps the chosen
         // type.
@@ -672,21 +672,21 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             // not in either slot gets an empty amount and the prompt below.
             String  acceptPay;
             if (!isCombinePay) {
-                acceptPay = binding.etRealMoney.getText().toString();
+                acceptPay = binding.payMoneyEt.getText().toString();
             } else {
                 if (selectedBoxes.size() > 1) {
                     CheckBox cb1 = selectedBoxes.get(0);
                     acceptPay = "";
                     if (selectedCb.getHint().equals(cb1.getHint())) {
-                        acceptPay = binding.etRealMoney.getText().toString();
+                        acceptPay = binding.payMoneyEt.getText().toString();
                     }
 
                     CheckBox cb2 = selectedBoxes.get(1);
                     if (selectedCb.getHint().equals(cb2.getHint())) {
-                        acceptPay = binding.etRealMoney2.getText().toString();
+                        acceptPay = binding.secondPayMoneyEt.getText().toString();
                     }
                 } else {
-                    acceptPay = binding.etRealMoney.getText().toString();
+                    acceptPay = binding.payMoneyEt.getText().toString();
                 }
             }
 
@@ -697,17 +697,17 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                     String url = "";
 
                     switch (view.getId()) {
-                        case R.id.cb_xj_wzf:
+                        case R.id.pay_code_wechat:
                             if (!TextUtils.isEmpty(tenant.getPersonalWechatCodeLinkUrl())) {
                                 url = tenant.getPersonalWechatCodeLinkUrl();
                             }
                             break;
-                        case R.id.cb_zfb:
+                        case R.id.pay_code_alipay:
                             if (!TextUtils.isEmpty(tenant.getPersonalAlipayCodeLinkUrl())) {
                                 url = tenant.getPersonalAlipayCodeLinkUrl();
                             }
                             break;
-                        case R.id.cb_ylk:
+                        case R.id.pay_code_ylk:
                             if (!TextUtils.isEmpty(tenant.getPersonalYlkCodeLinkUrl())) {
                                 url = tenant.getPersonalYlkCodeLinkUrl();
                             }
@@ -728,7 +728,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                             final View contentView = materialDialog.getCustomView();
                             if (contentView != null) {
                                 ((TextView) contentView.findViewById(R.id.text)).setText(selectedCb.getText() + "收款: " + acceptPay);
-                                ImageView imgView = contentView.findViewById(R.id.image);
+                                ImageView imgView = contentView.findViewById(R.id.state_image);
                                 imgView.setMinimumHeight(ScreenUtils.getScreenHeight(this) / 2);
                                 ImageLoader.loadImage(this, url, imgView);
                                 materialDialog.show();
@@ -771,32 +771,32 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             }
         }
 
-        binding.cbOneText.setText(selectedBoxes.get(0).getText());
-        binding.cbOneText.setHint(selectedBoxes.get(0).getHint());
-        binding.etRealMoney.setText(NumberParser.normalizeNumber(binding.etRealMoney.getText().toString(), "0"));
+        binding.payModeTv.setText(selectedBoxes.get(0).getText());
+        binding.payModeTv.setHint(selectedBoxes.get(0).getHint());
+        binding.payMoneyEt.setText(NumberParser.normalizeNumber(binding.payMoneyEt.getText().toString(), "0"));
         if (selectedBoxes.size() > 1) {
-            binding.llAppendPayMode.setVisibility(View.VISIBLE);
-            binding.cb2Text.setText(selectedBoxes.get(1).getText());
-            binding.cb2Text.setHint(selectedBoxes.get(1).getHint());
-            binding.etRealMoney2.setText(NumberParser.normalizeNumber(binding.etRealMoney2.getText().toString(), "0"));
-            binding.etRealMoney.setEnabled(true);
-            binding.etRealMoney2.setEnabled(true);
+            binding.secondPayLayout.setVisibility(View.VISIBLE);
+            binding.secondPayModeTv.setText(selectedBoxes.get(1).getText());
+            binding.secondPayModeTv.setHint(selectedBoxes.get(1).getHint());
+            binding.secondPayMoneyEt.setText(NumberParser.normalizeNumber(binding.secondPayMoneyEt.getText().toString(), "0"));
+            binding.payMoneyEt.setEnabled(true);
+            binding.secondPayMoneyEt.setEnabled(true);
             // With two methods, both amounts become editable and focus moves to the second one.
-            inputPanel.attachEditTextWithFocus(binding.etRealMoney2, true);
+            inputPanel.attachEditTextWithFocus(binding.secondPayMoneyEt, true);
         } else {
-            binding.etRealMoney.setEnabled(false);
-            binding.llAppendPayMode.setVisibility(View.GONE);
+            binding.payMoneyEt.setEnabled(false);
+            binding.secondPayLayout.setVisibility(View.GONE);
             inputPanel.useAlternateListener();
         }
     }
 
     private void selectPayMode(PayMode mode) {
         payBoxes.get(mode.ordinal()).setChecked(true);
-        binding.cbOneText.setText(payBoxes.get(mode.ordinal()).getText());
-        binding.cbOneText.setHint(payBoxes.get(mode.ordinal()).getHint());
-        binding.etRealMoney.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
+        binding.payModeTv.setText(payBoxes.get(mode.ordinal()).getText());
+        binding.payModeTv.setHint(payBoxes.get(mode.ordinal()).getHint());
+        binding.payMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
         selectedBoxes.add(payBoxes.get(mode.ordinal()));
-        binding.etRealMoney.setEnabled(false);
+        binding.payMoneyEt.setEnabled(false);
         inputPanel.useAlternateListener();
     }
 
@@ -840,7 +840,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         // Decides where a successful submit navigates to. The default is DOC_TO_DETAIL.
         skipMode = SkipMode2.of(getIntent().getIntExtra("SKIP_MODE", SkipMode2.DOC_TO_DETAIL.ordinal()));
         totalPrice = getIntent().getDoubleExtra("TOTAL_PRICE", 0);
-        binding.totalPrice2.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
+        binding.totalPriceTv.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
         description = saleDoc.getDescription();
         updateRemarkButton();
 
@@ -848,12 +848,12 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         // only the field is locked. The buttons stay enabled and check the permission when
         // clicked.
         if (hasPreYh) {
-            binding.btErase.setEnabled(false);
-            binding.btMode.setEnabled(false);
-            binding.et.setEnabled(false);
+            binding.mlBtn.setEnabled(false);
+            binding.mlTypeBtn.setEnabled(false);
+            binding.mlMoneyEt.setEnabled(false);
             applyMlType(PriceType.BML, false);
         } else if (!PermissionGuard.checkPermission(false, new PermissionType[]{PermissionType.SALE_ERASE})) {
-            binding.et.setEnabled(false);
+            binding.mlMoneyEt.setEnabled(false);
             applyMlType(PriceType.BML, false);
         } else {
             // An existing erase floor forces BML, which the clamp in applyMlType then raises to
@@ -901,7 +901,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 eraseMoney = BigDecimalUtils.add2(minEraseMoney, uncalculatedTotal);
             }
         }
-        binding.et.setText(BigDecimalUtils.formatTwoDecimals(eraseMoney));
+        binding.mlMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(eraseMoney));
         isRealMoneyZero = realMoney == 0;
     }
 

@@ -38,11 +38,11 @@ public class SaleReviseSubmitActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    ((CompoundButton) (checkedView = Utils.findRequiredView(source, R.id.switch_mode, "method 'onCheckChanged'"))).setOnCheckedChangeListener(new CheckChangeListener(this, activity));
-    (firstView = Utils.findRequiredView(source, R.id.bt_mode, "method 'onClicked'")).setOnClickListener(new ActionClickListener(this, activity));
-    (secondView = Utils.findRequiredView(source, R.id.bt_remark, "method 'onClicked'")).setOnClickListener(new ActionClickListener2(this, activity));
-    (thirdView = Utils.findRequiredView(source, R.id.bt_erase, "method 'onClicked'")).setOnClickListener(new ActionClickListener3(this, activity));
-    view = mlMoneyEdit = Utils.findRequiredView(source, R.id.et, "method 'onMlMoneyEtChanged'");
+    ((CompoundButton) (checkedView = Utils.findRequiredView(source, R.id.sixth_check_box, "method 'onCheckChanged'"))).setOnCheckedChangeListener(new CheckChangeListener(this, activity));
+    (firstView = Utils.findRequiredView(source, R.id.customer_ll, "method 'onClicked'")).setOnClickListener(new ActionClickListener(this, activity));
+    (secondView = Utils.findRequiredView(source, R.id.submit_text, "method 'onClicked'")).setOnClickListener(new ActionClickListener2(this, activity));
+    (thirdView = Utils.findRequiredView(source, R.id.carrier_ll, "method 'onClicked'")).setOnClickListener(new ActionClickListener3(this, activity));
+    view = mlMoneyEdit = Utils.findRequiredView(source, R.id.discounts_fee_ed, "method 'onMlMoneyEtChanged'");
     // The watcher is kept in a field so unbind can remove this exact instance.
     mlMoneyWatcher = new SubmitMoneyTextWatcher(this, activity);
     ((TextView) view).addTextChangedListener(mlMoneyWatcher);
