@@ -55,7 +55,7 @@ public class CounterSaleTest extends SaleTestBase {
         click(submit, R.id.sixth_check_box);
         key(submit, -4);
         assertEquals("请选择组合支付方式", toast());
-        click(submit, R.id.pay_code_wechat);
+        tapText(submit.getWindow().getDecorView(), "微支付");
         type(submit, R.id.second_pay_money_et, "10");
         assertEquals("20.00", text(submit, R.id.pay_money_et));
         key(submit, -4);

@@ -57,7 +57,7 @@ public class SaleReviseTest extends SaleTestBase {
         type(submit, R.id.discounts_fee_ed, "1");
         assertEquals("49.00", text(submit, R.id.pay_money_et));
         click(submit, R.id.sixth_check_box);
-        click(submit, R.id.pay_code_wechat);
+        tapText(submit.getWindow().getDecorView(), "微支付");
         type(submit, R.id.second_pay_money_et, "9");
         assertEquals("40.00", text(submit, R.id.pay_money_et));
         key(submit, -4);
