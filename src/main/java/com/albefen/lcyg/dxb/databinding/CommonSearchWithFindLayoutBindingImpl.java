@@ -23,47 +23,27 @@ public class CommonSearchWithFindLayoutBindingImpl extends CommonSearchWithFindL
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button_c, 1);
-        sViewsWithIds.put(R.id.close_view, 2);
-        sViewsWithIds.put(R.id.doc_type_anchor, 3);
-        sViewsWithIds.put(R.id.doc_type_layout, 4);
-        sViewsWithIds.put(R.id.doc_type_text, 5);
-        sViewsWithIds.put(R.id.filter_layout, 6);
-        sViewsWithIds.put(R.id.filter_text, 7);
-        sViewsWithIds.put(R.id.search_cancel, 8);
-        sViewsWithIds.put(R.id.search_close, 9);
-        sViewsWithIds.put(R.id.search_edit, 10);
-        sViewsWithIds.put(R.id.search_edit_text, 11);
-        sViewsWithIds.put(R.id.search_icon, 12);
-        sViewsWithIds.put(R.id.search_mode_group, 13);
-        sViewsWithIds.put(R.id.search_toggle_view, 14);
-        sViewsWithIds.put(R.id.title_layout, 15);
-        sViewsWithIds.put(R.id.title_text, 16);
+        sViewsWithIds.put(R.id.doc_type_layout, 1);
+        sViewsWithIds.put(R.id.doc_type_text, 2);
+        sViewsWithIds.put(R.id.search_cancel, 3);
+        sViewsWithIds.put(R.id.search_edit, 4);
+        sViewsWithIds.put(R.id.search_icon, 5);
+        sViewsWithIds.put(R.id.title_layout, 6);
     }
     @NonNull
     private final View mboundView0;
 
     public CommonSearchWithFindLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CommonSearchWithFindLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (ImageView) bindings[2]
-            , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (TextView) bindings[5]
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (EditText) bindings[4]
+            , (ImageView) bindings[5]
             , (LinearLayout) bindings[6]
-            , (TextView) bindings[7]
-            , (TextView) bindings[8]
-            , (ImageView) bindings[9]
-            , (EditText) bindings[10]
-            , (EditText) bindings[11]
-            , (ImageView) bindings[12]
-            , (LinearLayout) bindings[13]
-            , (ImageView) bindings[14]
-            , (LinearLayout) bindings[15]
-            , (TextView) bindings[16]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

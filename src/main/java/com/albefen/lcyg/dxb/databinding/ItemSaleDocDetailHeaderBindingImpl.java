@@ -21,21 +21,16 @@ public class ItemSaleDocDetailHeaderBindingImpl extends ItemSaleDocDetailHeaderB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.code_text, 1);
-        sViewsWithIds.put(R.id.code_tv, 2);
-        sViewsWithIds.put(R.id.customer_text, 3);
-        sViewsWithIds.put(R.id.employee_text, 4);
-        sViewsWithIds.put(R.id.employee_tv, 5);
-        sViewsWithIds.put(R.id.supplier_text, 6);
-        sViewsWithIds.put(R.id.supplier_tv, 7);
-        sViewsWithIds.put(R.id.time_text, 8);
-        sViewsWithIds.put(R.id.time_tv, 9);
-        sViewsWithIds.put(R.id.vip_tv, 10);
+        sViewsWithIds.put(R.id.customer_text, 2);
+        sViewsWithIds.put(R.id.employee_text, 3);
+        sViewsWithIds.put(R.id.supplier_text, 4);
+        sViewsWithIds.put(R.id.time_text, 5);
     }
     @NonNull
     private final View mboundView0;
 
     public ItemSaleDocDetailHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemSaleDocDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,11 +39,6 @@ public class ItemSaleDocDetailHeaderBindingImpl extends ItemSaleDocDetailHeaderB
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (TextView) bindings[6]
-            , (TextView) bindings[7]
-            , (TextView) bindings[8]
-            , (TextView) bindings[9]
-            , (TextView) bindings[10]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

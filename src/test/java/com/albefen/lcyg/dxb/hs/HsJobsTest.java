@@ -106,6 +106,7 @@ public class HsJobsTest extends StockTestBase {
         assertTrue(receipt, receipt.contains("(代销下架单)") && receipt.contains("货主:王五"));
         HsXjDocNetActivity list = menu("下架", "下架明细", HsXjDocNetActivity.class);
         await("off-shelf document", () -> shows(list, "货主:王五"));
+        assertEquals("有效单据", text(list, R.id.doc_type_text));
         clickText(list, "货主:王五");
         HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
         await("its products", () -> shows(detail, "梨"));
@@ -146,6 +147,7 @@ public class HsJobsTest extends StockTestBase {
         printed(); // the accounting's own receipt
         HsDocNetActivity list = menu("下架", "核算明细", HsDocNetActivity.class);
         await("accounting document", () -> shows(list, "货主: 王五") && shows(list, "单数: 1"));
+        assertEquals("按货主名称/编号查询", ((android.widget.TextView) list.findViewById(R.id.search_edit)).getHint().toString());
         click(list, R.id.sale_statics);
         assertTrue(screen(list), shows(list, "核算货款: 18.00"));
         clickText(list, "货主: 王五");
@@ -179,9 +181,13 @@ public class HsJobsTest extends StockTestBase {
         String batch = stock.path("supplyBatchCode").asText();
         ProductOnShelfActivity on = menu("商品", "上架商品", ProductOnShelfActivity.class);
         await("on-shelf record", () -> shows(on, batch) && shows(on, "梨"));
+        click(on, R.id.supplier_layout);
+        await("arrow", () -> ((android.widget.TextView) on.findViewById(R.id.supplier_text)).getCompoundDrawables()[2] != null);
         ProductOffShelfActivity off = menu("商品", "下架商品", ProductOffShelfActivity.class);
         assertEquals("下架商品", ((ByToolbar) off.findViewById(R.id.toolbar)).getTitleTv().getText().toString());
         await("off-shelf record", () -> shows(off, batch));
+        click(off, R.id.doc_type_text);
+        await("arrow", () -> ((android.widget.TextView) off.findViewById(R.id.doc_type_text)).getCompoundDrawables()[2] != null);
         // The off-shelf document is voided from its detail.
         HsXjDocNetActivity list = menu("下架", "下架明细", HsXjDocNetActivity.class);
         await("off-shelf document", () -> shows(list, "货主:王五"));

@@ -66,6 +66,7 @@ public class SaleDocsTest extends SaleTestBase {
 
         SaleDocNetDetailActivity detail = next(SaleDocNetDetailActivity.class);
         await("sale shown", () -> shows(detail, "单号: " + code));
+        assertEquals("单号: " + code, text(detail, R.id.code_text));
         click(detail, R.id.print_tv);
         String receipt = printed();
         assertTrue(receipt, receipt.contains(code));

@@ -47,6 +47,8 @@ public class SaleMlTest extends SaleTestBase {
         Activity ml = next(SaleMlProductActivity.class);
         await("客户抹零", () -> text(ml, R.id.summary_text).contains("0.50"));
         await("the row's 抹零", () -> shows(ml, "0.50"));
+        click(ml, R.id.filter_layout);
+        await("arrow", () -> ((android.widget.TextView) ml.findViewById(R.id.filter_text)).getCompoundDrawables()[2] != null);
         tapRow(ml.getWindow().getDecorView(), R.id.rv_list, 0);
         Activity detail = next(SaleMlProductDetailActivity.class);
         await("sale shown", () -> shows(detail, "单号: " + stored.get("saleCode")));

@@ -1,5 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 
 import com.albefen.lcyg.dxb.R;
@@ -22,6 +24,7 @@ public class SaleOverviewTest extends SaleTestBase {
 
         openMenu(main, "销售", "销售总览");
         Activity overview = next(SaleOverviewActivity.class);
+        assertTrue(text(overview, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*") && text(overview, R.id.month_query_text).equals("按月查询"));
         await("cash total", () -> shows(overview, "43.00"));
         await("supplier rows", () -> shows(overview, "销售统计(货主)") && shows(overview, "张三") && shows(overview, "2单"));
 

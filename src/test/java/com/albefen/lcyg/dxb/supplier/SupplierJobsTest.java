@@ -154,6 +154,8 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "货款");
         Activity docs = next(SupplierSettlementDocNetActivity.class);
         waitFor(docs, "老赵");
+        tapId(docs, R.id.doc_type_text);
+        await("arrow", () -> ((android.widget.TextView) docs.findViewById(R.id.doc_type_text)).getCompoundDrawables()[2] != null);
         tapId(docs, R.id.btn_doc_statistics);
         waitFor(docs, "单数: 1");
         tap(docs, "关联1单核算查看>");
@@ -269,6 +271,7 @@ public class SupplierJobsTest extends PartTestBase {
         printed(); // the settlement's own receipt
         operate(main, "账单流水");
         Activity flow = next(SupplierZdlsActivity.class);
+        assertEquals("按月查询", text(flow, R.id.month_query_text));
         waitFor(flow, "150.00");
         tapId(flow, R.id.query_button);
         String receipt = printed();
@@ -276,6 +279,7 @@ public class SupplierJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("货主账单流水") && receipt.contains("货主:老周") && receipt.contains("合计:250.00"));
         tap(flow, "增减流水");
         Activity shls = next(SupplierShlsActivity.class);
+        assertEquals("按月查询", text(shls, R.id.month_query_text));
         tapId(shls, R.id.report_summary_btn);
         receipt = printed();
         assertTrue(receipt, receipt.contains("货主增减流水") && receipt.contains("货主:老周"));
@@ -298,6 +302,7 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "账单流水");
         tap(next(SupplierZdlsActivity.class), "查看账单");
         Activity bills = next(SupplierCkzdActivity.class);
+        assertEquals("按月查询", text(bills, R.id.month_query_text));
         waitFor(bills, "核算货款: 120.00");
         waitFor(bills, "欠90.00");
         tapId(bills, R.id.btn_submit);

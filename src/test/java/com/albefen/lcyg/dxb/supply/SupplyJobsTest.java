@@ -87,9 +87,10 @@ public class SupplyJobsTest extends StockTestBase {
         assertEquals(0, api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("state").asInt());
         await("list drops it", () -> shows(list, "单数: 1"));
         // The state filter: 已反结 lists the voided one.
-        click(list, R.id.filter_left_text);
+        click(list, R.id.doc_type_text);
         clickText(list, "已反结");
         await("voided listed", () -> shows(list, "单数: 1") && shows(list, doc.path("supplyBatchCode").asText()));
+        assertEquals("已反结", text(list, R.id.doc_type_text));
     }
 
     @Test

@@ -87,6 +87,8 @@ public class SzJobsTest extends SzTestBase {
         confirm();
         await("voided", detail::isFinishing);
         assertEquals(1, rows(docs, R.id.rv_list));
+        click(docs, R.id.doc_type_layout);
+        await("arrow", () -> ((android.widget.TextView) docs.findViewById(R.id.doc_type_text)).getCompoundDrawables()[2] != null);
         assertEquals(1, ((List<?>) get("tenant/supplier-szs?state=1")).size());
     }
 
@@ -99,6 +101,7 @@ public class SzJobsTest extends SzTestBase {
         expense("装卸费", 10);
 
         SzSummaryActivity summary = openMenu(main, "支出", "支出汇总", SzSummaryActivity.class);
+        assertTrue(text(summary, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*"));
         await("by name", () -> rows(summary) == 2);
         assertEquals("运费", rowText(summary, 0, R.id.fund_or_supplier_name));
         assertEquals("2单", rowText(summary, 0, R.id.fund_or_supplier_sum));

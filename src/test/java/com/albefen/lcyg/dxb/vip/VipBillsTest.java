@@ -53,6 +53,7 @@ public class VipBillsTest extends PartTestBase {
         MainActivity main = paidCustomer("王五");
         menu(main, "客户", "结算明细");
         Activity list = next(VipSettlementDocNetActivity.class);
+        assertTrue("有效单据".equals(text(list, R.id.doc_type_text)));
         waitFor(list, "客户: 王五");
         waitFor(list, "金额: 100.00");
         tap(list, "关联1单");
@@ -86,6 +87,7 @@ public class VipBillsTest extends PartTestBase {
         printed();
         VipJobsTest.operate(main, "更多", "历史单据");
         Activity list = next(VipHistoryDebtDocNetActivity.class);
+        assertTrue("有效单据".equals(text(list, R.id.doc_type_text)));
         waitFor(list, "60.00");
         tap(list, "客户: 赵六");
         Activity detail = next(VipHistoryDebtDocNetDetailActivity.class);
@@ -121,6 +123,7 @@ public class VipBillsTest extends PartTestBase {
         printed();
         VipJobsTest.operate(main, "账单流水", null);
         Activity flow = next(VipZdlsActivity.class);
+        assertTrue(text(flow, R.id.month_query_text).equals("按月查询"));
         waitFor(flow, "关联1单销售查看>");
         tapId(flow, R.id.query_button);
         String receipt = printed();
@@ -149,6 +152,7 @@ public class VipBillsTest extends PartTestBase {
         VipJobsTest.operate(main, "账单流水", null);
         tap(next(VipZdlsActivity.class), "查看账单");
         Activity bills = next(VipCkzdActivity.class);
+        assertTrue(text(bills, R.id.month_query_text).equals("按月查询"));
         waitFor(bills, "历史欠款: 100.00");
         tapId(bills, R.id.iv_sort);
         String receipt = printed();

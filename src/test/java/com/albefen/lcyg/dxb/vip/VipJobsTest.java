@@ -132,6 +132,7 @@ public class VipJobsTest extends PartTestBase {
         printed();
         operate(main, "对账", null);
         Activity dz = next(VipDzActivity.class);
+        assertTrue(text(dz, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*"));
         waitFor(dz, "80.00");
         tapId(dz, R.id.print_vip_bills_tv);
         String receipt = printed();

@@ -91,8 +91,8 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
         // date format.
         startDate = DateUtils.formatDate(date);
         endDate = DateUtils.formatRequest(date);
-        binding.searchLayout.tvStartDate.setText(DateUtils.formatDisplay(startDate));
-        binding.searchLayout.tvEndDate.setText(DateUtils.formatDisplay(endDate));
+        binding.searchLayout.startDateText.setText(DateUtils.formatDisplay(startDate));
+        binding.searchLayout.endDateText.setText(DateUtils.formatDisplay(endDate));
         // The presenter must exist before loadData, which calls it directly.
         presenter = new NoticeOrderPresenter(this, this);
         loadData();
@@ -125,8 +125,8 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
         if (this.dateDialog == null) {
             this.dateDialog = DateDialogFragment.newInstance(from, this.startDate, this.endDate);
             this.dateDialog.setRangeListener((type, y, m, f, t) -> {
-                binding.searchLayout.tvStartDate.setText(DateUtils.formatDisplay(f));
-                binding.searchLayout.tvEndDate.setText(DateUtils.formatDisplay(t));
+                binding.searchLayout.startDateText.setText(DateUtils.formatDisplay(f));
+                binding.searchLayout.endDateText.setText(DateUtils.formatDisplay(t));
                 this.startDate = f;
                 this.endDate = t;
                 this.pageIndex = 1;

@@ -22,11 +22,11 @@ class OffShelfFilterArrowListener extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchFilterBinding.filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandArrow, null);
+        activity.binding.searchFilterBinding.supplierText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandArrow, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchFilterBinding.filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filterArrow, null);
+        activity.binding.searchFilterBinding.supplierText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filterArrow, null);
     }
 }

@@ -22,11 +22,11 @@ class OffShelfSortArrowListener extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandArrow, null);
+        activity.binding.searchFilterBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.expandArrow, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchFilterBinding.sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filterArrow, null);
+        activity.binding.searchFilterBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filterArrow, null);
     }
 }

@@ -19,11 +19,11 @@ class OnShelfFilterArrowListener extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchFilterBinding.filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
+        activity.binding.searchFilterBinding.supplierText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchFilterBinding.filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.calendarIcon, null);
+        activity.binding.searchFilterBinding.supplierText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.calendarIcon, null);
     }
 }

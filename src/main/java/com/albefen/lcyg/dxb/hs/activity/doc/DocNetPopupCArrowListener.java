@@ -17,12 +17,12 @@ class DocNetPopupCArrowListener extends SimpleCallback {
     @Override
     public void onShow(BasePopupView popupView) {
         ActivityHsDocNetBinding binding = (ActivityHsDocNetBinding) activity.binding;
-        binding.searchBar.buttonC.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
+        binding.searchBar.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowDownDrawable, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
         ActivityHsDocNetBinding binding = (ActivityHsDocNetBinding) activity.binding;
-        binding.searchBar.buttonC.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
+        binding.searchBar.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.arrowUpDrawable, null);
     }
 }

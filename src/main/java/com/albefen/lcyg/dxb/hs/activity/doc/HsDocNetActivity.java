@@ -151,7 +151,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
       popup.show();
     });
 
-    binding.searchBar.searchEditText.setHint("按货主名称/编号查询");
+    binding.searchBar.searchEdit.setHint("按货主名称/编号查询");
     RefreshUtils.setup(binding.refreshLayout);
     binding.docList.setLayoutManager(new LinearLayoutManager(this));
   }
@@ -294,17 +294,17 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
    * 设置搜索模式
    */
   private void setSearchMode(boolean searchMode) {
-    binding.searchBar.closeView.setVisibility(searchMode ? View.VISIBLE : View.GONE);
-    binding.searchBar.searchModeGroup.setVisibility(searchMode ? View.VISIBLE : View.GONE);
-    binding.searchBar.searchEditText.setVisibility(searchMode ? View.GONE : View.VISIBLE);
-    binding.searchBar.searchToggleView.setVisibility(searchMode ? View.GONE : View.VISIBLE);
+    binding.searchBar.searchIcon.setVisibility(searchMode ? View.VISIBLE : View.GONE);
+    binding.searchBar.titleLayout.setVisibility(searchMode ? View.VISIBLE : View.GONE);
+    binding.searchBar.searchEdit.setVisibility(searchMode ? View.GONE : View.VISIBLE);
+    binding.searchBar.searchCancel.setVisibility(searchMode ? View.GONE : View.VISIBLE);
 
     // enabled is set before the field is cleared, so the clear refreshes at once with an empty
     // keyword instead of after 500 ms.
     this.enabled = searchMode;
     if (searchMode) {
       // 清空输入框
-      binding.searchBar.searchEditText.setText("");
+      binding.searchBar.searchEdit.setText("");
     }
   }
 

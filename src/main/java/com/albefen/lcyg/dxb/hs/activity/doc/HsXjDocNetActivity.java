@@ -164,27 +164,27 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
                 stateCode = textView.getHint().toString();
                 binding.filterBar.stateText.setText(textView.getText().toString());
                 docType = "1";
-                binding.filterBar.typeText.setText("有效单据");
+                binding.filterBar.docTypeText.setText("有效单据");
                 refreshData();
             });
             builder.asCustom(popupView);
             popupView.show();
         });
 
-        binding.filterBar.typeFilter.setVisibility(View.VISIBLE);
-        binding.filterBar.typeText.setText("有效单据");
+        binding.filterBar.docTypeLayout.setVisibility(View.VISIBLE);
+        binding.filterBar.docTypeText.setText("有效单据");
         // Picking a type clears the state filter, so the two never combine except through the
         // state popup.
-        binding.filterBar.typeFilter.setOnClickListener(v->{
+        binding.filterBar.docTypeLayout.setOnClickListener(v->{
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.hasShadowBg(false);
-            builder.atView(binding.filterBar.typeFilter);
+            builder.atView(binding.filterBar.docTypeLayout);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromRightTop);
             builder.setPopupCallback(new XjDocNetPopupDArrowListener(this));
             BasePopupView popupView = new DocTypeWithoutRevisePopup(this).setClickListener(v1 -> {
                 TextView textView = (TextView) v1;
                 docType = textView.getHint().toString();
-                binding.filterBar.typeText.setText(textView.getText().toString());
+                binding.filterBar.docTypeText.setText(textView.getText().toString());
                 stateCode = "";
                 binding.filterBar.stateText.setText("全部状态");
                 refreshData();

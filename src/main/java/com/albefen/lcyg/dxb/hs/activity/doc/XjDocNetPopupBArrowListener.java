@@ -20,12 +20,12 @@ class XjDocNetPopupBArrowListener extends SimpleCallback {
         // The activity's binding is cast on every call, so this listener only works with the
         // HsXjDocNet layout.
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
-        binding.filterBar.buttonB.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
+        binding.filterBar.stateText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
-        binding.filterBar.buttonB.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
+        binding.filterBar.stateText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
     }
 }

@@ -20,12 +20,12 @@ class XjDocNetPopupDArrowListener extends SimpleCallback {
         // Only the right-hand drawable is set; the start, top and bottom drawables are cleared to
         // null.
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
-        binding.filterBar.buttonD.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
+        binding.filterBar.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
         ActivityHsXjDocNetBinding binding = (ActivityHsXjDocNetBinding) activity.binding;
-        binding.filterBar.buttonD.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
+        binding.filterBar.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
     }
 }

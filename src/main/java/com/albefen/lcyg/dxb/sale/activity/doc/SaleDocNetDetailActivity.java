@@ -234,16 +234,16 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
                 binding.printTv.setLayoutParams(layoutParams);
             });
         }
-        headerBinding.codeTv.setText("单号: " + sale.getSaleCode());
-        headerBinding.timeTv.setText("时间: " + DateUtils.formatTime(sale.getRecordedTime()));
-        headerBinding.employeeTv.setText("职员: " + sale.getEmployeeName());
+        headerBinding.codeText.setText("单号: " + sale.getSaleCode());
+        headerBinding.timeText.setText("时间: " + DateUtils.formatTime(sale.getRecordedTime()));
+        headerBinding.employeeText.setText("职员: " + sale.getEmployeeName());
         // With no supplier name, the supplier count is shown instead.
         if (!TextUtils.isEmpty(sale.getSupplierName())) {
-            headerBinding.supplierTv.setText("货主: " + sale.getSupplierName());
+            headerBinding.supplierText.setText("货主: " + sale.getSupplierName());
         } else {
-            headerBinding.supplierTv.setText("货主: " + sale.getSupplierCount());
+            headerBinding.supplierText.setText("货主: " + sale.getSupplierCount());
         }
-        headerBinding.vipTv.setText("客户: " + sale.getVipName());
+        headerBinding.customerText.setText("客户: " + sale.getVipName());
         // Count and weight are each added only when non-zero, and trim drops the leading spaces
         // when only weight is present. With count 0 and weight 12.5 the text is "重量: 12.5". With
         // both zero it is empty.

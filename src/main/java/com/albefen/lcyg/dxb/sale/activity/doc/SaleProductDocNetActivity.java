@@ -224,14 +224,14 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
         startDate = getIntent().getStringExtra("START_TIME");
         endDate = getIntent().getStringExtra("END_TIME");
 
-        binding.layoutDate.tvStartTime.setText(DateUtils.formatDate(startDate));
-        binding.layoutDate.tvEndTime.setText(DateUtils.formatDate(endDate));
+        binding.layoutDate.startDateText.setText(DateUtils.formatDate(startDate));
+        binding.layoutDate.endDateText.setText(DateUtils.formatDate(endDate));
         // The date range is fixed by the caller, so both date views are disabled and shown in
         // black_201.
-        binding.layoutDate.tvStartTime.setEnabled(false);
-        binding.layoutDate.tvEndTime.setEnabled(false);
-        binding.layoutDate.tvStartTime.setTextColor(getResources().getColor(R.color.black_201));
-        binding.layoutDate.tvEndTime.setTextColor(getResources().getColor(R.color.black_201));
+        binding.layoutDate.startDateText.setEnabled(false);
+        binding.layoutDate.endDateText.setEnabled(false);
+        binding.layoutDate.startDateText.setTextColor(getResources().getColor(R.color.black_201));
+        binding.layoutDate.endDateText.setTextColor(getResources().getColor(R.color.black_201));
 
         presenter = new ProductSalesPresenter(this, this);
         refreshData();

@@ -159,8 +159,8 @@ public class SaleSupplierDocNetActivity extends SimpleListDataActivity<Sale, Sal
         startDate = getIntent().getStringExtra("START_TIME");
         endDate = getIntent().getStringExtra("END_TIME");
 
-        binding.layoutDate.tvStartTime.setText(DateUtils.formatDate(startDate));
-        binding.layoutDate.tvEndTime.setText(DateUtils.formatDate(endDate));
+        binding.layoutDate.startDateText.setText(DateUtils.formatDate(startDate));
+        binding.layoutDate.endDateText.setText(DateUtils.formatDate(endDate));
 
         presenter = new SaleDetailPresenter(this, this);
         refreshData();

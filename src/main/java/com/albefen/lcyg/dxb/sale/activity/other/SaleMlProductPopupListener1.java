@@ -17,11 +17,11 @@ class SaleMlProductPopupListener1 extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchLayoutBinding.searchFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filter, null);
+        activity.binding.searchLayoutBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.filter, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchLayoutBinding.searchFilterView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.search, null);
+        activity.binding.searchLayoutBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.search, null);
     }
 }

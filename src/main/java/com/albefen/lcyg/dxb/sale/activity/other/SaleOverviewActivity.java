@@ -56,8 +56,8 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
         Date today = new Date();
         startDate = DateUtils.getStartTime(today);
         endDate = DateUtils.getEndTime(today);
-        binding.headerLayout.startTimeText.setText(DateUtils.formatDate(startDate));
-        binding.headerLayout.endTimeText.setText(DateUtils.formatDate(endDate));
+        binding.headerLayout.startDateText.setText(DateUtils.formatDate(startDate));
+        binding.headerLayout.endDateText.setText(DateUtils.formatDate(endDate));
 
         presenter = new SalesOverviewPresenter(this, this);
         presenter.refresh();
@@ -118,8 +118,8 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
             // come from pull-to-refresh.
             startDate = DateUtils.getMonthTime(year, month, true);
             endDate = DateUtils.getMonthTime(year, month, false);
-            binding.headerLayout.startTimeText.setText(DateUtils.formatDate(startDate));
-            binding.headerLayout.endTimeText.setText(DateUtils.formatDate(endDate));
+            binding.headerLayout.startDateText.setText(DateUtils.formatDate(startDate));
+            binding.headerLayout.endDateText.setText(DateUtils.formatDate(endDate));
             refreshing = false;
             loadData();
         });
@@ -132,9 +132,9 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
 
     @Override
     protected void init() {
-        binding.headerLayout.rightLayout.setVisibility(View.VISIBLE);
-        binding.headerLayout.rightText.setText("按月查询");
-        binding.headerLayout.rightLayout.setOnClickListener(v -> showMonthPicker());
+        binding.headerLayout.monthQueryLayout.setVisibility(View.VISIBLE);
+        binding.headerLayout.monthQueryText.setText("按月查询");
+        binding.headerLayout.monthQueryLayout.setOnClickListener(v -> showMonthPicker());
 
         RefreshUtils.initRefreshLayout(binding.refreshLayout);
         binding.refreshLayout.setOnRefreshListener(() -> {
@@ -158,8 +158,8 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
             // The lambda's startDate and endDate shadow the fields, hence the explicit this
             // assignments below.
             dateDialog.setOnDateSelectedListener((tag, isStart, isizePos, startDate, endDate) -> {
-                binding.headerLayout.startTimeText.setText(DateUtils.formatDate(startDate));
-                binding.headerLayout.endTimeText.setText(DateUtils.formatDate(endDate));
+                binding.headerLayout.startDateText.setText(DateUtils.formatDate(startDate));
+                binding.headerLayout.endDateText.setText(DateUtils.formatDate(endDate));
                 this.startDate = startDate;
                 this.endDate = endDate;
                 refreshing = false;

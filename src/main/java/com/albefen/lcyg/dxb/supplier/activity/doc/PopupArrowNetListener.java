@@ -16,11 +16,11 @@ class PopupArrowNetListener extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.selectedIcon, null);
+        activity.binding.searchBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.selectedIcon, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.normalIcon, null);
+        activity.binding.searchBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.normalIcon, null);
     }
 }

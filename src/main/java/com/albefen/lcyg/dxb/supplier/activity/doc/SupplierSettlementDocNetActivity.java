@@ -187,7 +187,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
         disabledIcon = getResources().getDrawable(R.drawable.bg_square_border_gray_stoke_corner);
         pressedIcon = getResources().getDrawable(R.drawable.bg_square_border_blue_light_stoke_corner);
 
-        binding.searchBinding.docTypeAnchor.setVisibility(View.VISIBLE);
+        binding.searchBinding.docTypeLayout.setVisibility(View.VISIBLE);
         // 显示 单据类型
         binding.searchBinding.docTypeText.setText("有效单据");
         // Each entry's hint holds the doc type code and its text holds the label. Picking one
@@ -195,7 +195,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
         binding.searchBinding.docTypeText.setOnClickListener(view -> {
             XPopup.Builder builder = new XPopup.Builder(SupplierSettlementDocNetActivity.this);
             builder.hasShadowBg(false);
-            builder.atView(binding.searchBinding.docTypeAnchor);
+            builder.atView(binding.searchBinding.docTypeLayout);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
             builder.setPopupCallback(new PopupArrowNetListener(SupplierSettlementDocNetActivity.this));
             // 构建弹出框

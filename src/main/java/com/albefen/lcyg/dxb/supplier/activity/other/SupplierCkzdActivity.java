@@ -117,10 +117,10 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
         arrowUpDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_drop_up_gray_32dp, null);
         arrowDownDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_drop_down_gray_32dp, null);
 
-        binding.searchLayout.actionLayout.setVisibility(View.VISIBLE);
-        binding.searchLayout.actionText.setText("按月查询");
+        binding.searchLayout.monthQueryLayout.setVisibility(View.VISIBLE);
+        binding.searchLayout.monthQueryText.setText("按月查询");
         // Reuses the search bar's action slot as a month picker.
-        binding.searchLayout.actionLayout.setOnClickListener((v) -> showMonthPicker());
+        binding.searchLayout.monthQueryLayout.setOnClickListener((v) -> showMonthPicker());
     }
 
     @Override

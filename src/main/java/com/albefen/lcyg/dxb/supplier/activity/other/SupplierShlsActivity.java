@@ -125,7 +125,7 @@ public class SupplierShlsActivity extends SimpleListDataActivity<SettlementBill,
             ActivityNavigator.startActivityWithExtras(this, SupplierZdlsActivity.class, keys, values, true);
         });
         binding.dateFilter.monthQueryLayout.setVisibility(View.VISIBLE);
-        binding.dateFilter.monthQueryTv.setText("按月查询");
+        binding.dateFilter.monthQueryText.setText("按月查询");
         binding.dateFilter.monthQueryLayout.setOnClickListener(v -> showMonthPicker());
     }
 

@@ -172,9 +172,9 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
         binding.toolbar.setTitlePopupTvClick(view -> ActivityNavigator.startActivityWithExtras(this, SupplierCkzdActivity.class,
                 new String[]{"SUPPLIER"}, new Object[]{supplier}, false));
 
-        binding.searchLayout.monthButton.setVisibility(View.VISIBLE);
-        binding.searchLayout.monthLabel.setText("按月查询");
-        binding.searchLayout.monthButton.setOnClickListener(view -> showMonthPicker());
+        binding.searchLayout.monthQueryLayout.setVisibility(View.VISIBLE);
+        binding.searchLayout.monthQueryText.setText("按月查询");
+        binding.searchLayout.monthQueryLayout.setOnClickListener(view -> showMonthPicker());
     }
 
     @Override

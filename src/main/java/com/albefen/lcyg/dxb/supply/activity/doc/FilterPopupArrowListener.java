@@ -15,11 +15,11 @@ class FilterPopupArrowListener extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchLayout.filterLeftText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
+        activity.binding.searchLayout.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchLayout.filterLeftText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
+        activity.binding.searchLayout.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
     }
 }

@@ -143,12 +143,12 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
         stateIcon3 = getResources().getDrawable(R.drawable.ic_state_audit_unpass);
         stateIcon4 = getResources().getDrawable(R.drawable.ic_state_audit_rejected);
 
-        this.binding.searchLayout.filterLeftLayout.setVisibility(View.VISIBLE);
-        this.binding.searchLayout.filterLeftText.setText("有效单据");
-        this.binding.searchLayout.filterLeftText.setOnClickListener(v -> {
+        this.binding.searchLayout.docTypeLayout.setVisibility(View.VISIBLE);
+        this.binding.searchLayout.docTypeText.setText("有效单据");
+        this.binding.searchLayout.docTypeText.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(SupplyDocNetActivity.this);
             builder.hasShadowBg(false);
-            builder.atView(binding.searchLayout.filterLeftLayout);
+            builder.atView(binding.searchLayout.docTypeLayout);
             builder.popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
             builder.setPopupCallback(new FilterPopupArrowListener(this));
 
@@ -163,7 +163,7 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
                             docSubType = "1";
                         }
 
-                        binding.searchLayout.filterLeftText.setText(((TextView) tv).getText().toString());
+                        binding.searchLayout.docTypeText.setText(((TextView) tv).getText().toString());
 
                         // Any filter change reloads the list from the start.
                         refreshData();
@@ -173,9 +173,9 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
             popupView.show();
         });
 
-        this.binding.searchLayout.filterRightLayout.setVisibility(View.VISIBLE);
-        this.binding.searchLayout.filterRightText.setText("职员筛选");
-        this.binding.searchLayout.filterRightLayout.setOnClickListener(v -> {
+        this.binding.searchLayout.employeeLayout.setVisibility(View.VISIBLE);
+        this.binding.searchLayout.employeeText.setText("职员筛选");
+        this.binding.searchLayout.employeeLayout.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(SupplyDocNetActivity.this);
             builder.hasShadowBg(false);
             builder.atView(binding.searchLayout.getRoot());
@@ -186,7 +186,7 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
                 Employee employee = (Employee) e;
                 this.employeeId = employee.getId();
 
-                binding.searchLayout.filterRightText.setText(employee.getEmployeeName());
+                binding.searchLayout.employeeText.setText(employee.getEmployeeName());
 
                 refreshData();
             });

@@ -15,11 +15,11 @@ class TypePopupArrowListener extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.searchLayout.filterRightText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
+        activity.binding.searchLayout.employeeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon2, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.searchLayout.filterRightText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
+        activity.binding.searchLayout.employeeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.stateIcon1, null);
     }
 }

@@ -22,12 +22,12 @@ class SzDocNetFirstDrawableListener extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.firstTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
+        ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.firstTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.docTypeIcon, null);
+        ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.docTypeIcon, null);
     }
 
 }

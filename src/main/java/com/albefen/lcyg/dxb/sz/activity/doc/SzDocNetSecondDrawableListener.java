@@ -21,11 +21,11 @@ class SzDocNetSecondDrawableListener extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.secondTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
+        ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.supplierText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.supplierIcon, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.secondTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.docTypeIcon, null);
+        ((ActivitySzDocNetBinding)activity.binding).searchLayoutBinding.supplierText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.docTypeIcon, null);
     }
 }

@@ -122,9 +122,9 @@ public class SzSummaryActivity extends BaseActivity<ActivitySzSummaryBinding>
                     .newInstance(isStart, startDate, endDate);
             dateDialog.setRangeListener((year, month, dayOfMonth, _startDate,
                     _endDate) -> {
-                binding.searchLayout.startDateTextView.setText(
+                binding.searchLayout.startDateText.setText(
                         DateUtils.toDisplayDate(_startDate));
-                binding.searchLayout.endDateTextView.setText(
+                binding.searchLayout.endDateText.setText(
                         DateUtils.toDisplayDate(_endDate));
                 startDate = _startDate;
                 endDate = _endDate;
@@ -150,9 +150,9 @@ public class SzSummaryActivity extends BaseActivity<ActivitySzSummaryBinding>
         startDate = DateUtils.getStartDate(date);
         endDate = DateUtils.getEndDate(date);
 
-        binding.searchLayout.startDateTextView.setText(
+        binding.searchLayout.startDateText.setText(
                 DateUtils.toDisplayDate(startDate));
-        binding.searchLayout.endDateTextView.setText(
+        binding.searchLayout.endDateText.setText(
                 DateUtils.toDisplayDate(endDate));
 
         if (typeSummaryFragment == null) {

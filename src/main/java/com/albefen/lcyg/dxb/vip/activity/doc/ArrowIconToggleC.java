@@ -16,11 +16,11 @@ class ArrowIconToggleC extends SimpleCallback {
     @Override
     public void onShow(BasePopupView basePopupView) {
         // onShow shows the up arrow; onDismiss restores the down arrow.
-        this.activity.binding.searchLayoutBinding.filterText.setCompoundDrawablesWithIntrinsicBounds( null, null, this.activity.arrowUp, null);
+        this.activity.binding.searchLayoutBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds( null, null, this.activity.arrowUp, null);
     }
 
     @Override
     public void onDismiss(BasePopupView basePopupView) {
-        this.activity.binding.searchLayoutBinding.filterText.setCompoundDrawablesWithIntrinsicBounds( null, null, this.activity.arrowDown, null);
+        this.activity.binding.searchLayoutBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds( null, null, this.activity.arrowDown, null);
     }
 }

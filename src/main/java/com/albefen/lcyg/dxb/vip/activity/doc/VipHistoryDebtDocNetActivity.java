@@ -115,11 +115,11 @@ public class VipHistoryDebtDocNetActivity
 		checkedIcon = getResources().getDrawable(2131230930);
 		uncheckedIcon = getResources().getDrawable(2131230923);
 		//显示分类筛选控件
-		binding.searchLayoutBinding.filterLayout.setVisibility(View.VISIBLE);
-		binding.searchLayoutBinding.filterText.setText("有效单据");
-		binding.searchLayoutBinding.filterText.setOnClickListener((view) -> {
+		binding.searchLayoutBinding.docTypeLayout.setVisibility(View.VISIBLE);
+		binding.searchLayoutBinding.docTypeText.setText("有效单据");
+		binding.searchLayoutBinding.docTypeText.setOnClickListener((view) -> {
 			com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
-			builder.hasShadowBg(false).atView(binding.searchLayoutBinding.filterLayout)
+			builder.hasShadowBg(false).atView(binding.searchLayoutBinding.docTypeLayout)
 				.popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromLeftTop)
 				.setPopupCallback(new ArrowIconToggleC(this));
 			BasePopupView popupView = new DocTypeWithoutRevisePopup(this)
@@ -128,7 +128,7 @@ public class VipHistoryDebtDocNetActivity
 					// The option's hint carries the type code and its text the label; the hint
 					// must be numeric for onItemClick.
 					docType = textView.getHint().toString();
-					binding.searchLayoutBinding.filterText.setText(textView.getText().toString());
+					binding.searchLayoutBinding.docTypeText.setText(textView.getText().toString());
 					// Resets the cursor so the list reloads from the start for the new type.
 					refreshing = false;
 					tag = null;
@@ -297,10 +297,10 @@ public class VipHistoryDebtDocNetActivity
 	 * text; false does the reverse. enabled takes the flag's value.
 	 */
 	private void setSearchVisible(boolean searchClicked) {
-		binding.searchLayoutBinding.titleText.setVisibility(searchClicked ? View.VISIBLE : View.GONE);
+		binding.searchLayoutBinding.titleLayout.setVisibility(searchClicked ? View.VISIBLE : View.GONE);
 		binding.searchLayoutBinding.searchIcon.setVisibility(searchClicked ? View.VISIBLE : View.GONE);
 		binding.searchLayoutBinding.searchEdit.setVisibility(searchClicked ? View.GONE : View.VISIBLE);
-		binding.searchLayoutBinding.searchClose.setVisibility(searchClicked ? View.GONE : View.VISIBLE);
+		binding.searchLayoutBinding.searchCancel.setVisibility(searchClicked ? View.GONE : View.VISIBLE);
 		this.enabled = searchClicked;
 		if (searchClicked) {
 			// enabled is set before this, so the text change it triggers schedules its search with

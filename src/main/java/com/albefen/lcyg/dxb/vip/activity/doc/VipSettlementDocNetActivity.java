@@ -110,12 +110,12 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         drawableFilterActive = getResources().getDrawable(2131230930);
         drawableFilterInactive = getResources().getDrawable(2131230923);
 
-        binding.searchBinding.filterLayout.setVisibility(View.VISIBLE);
-        binding.searchBinding.filterText.setText("有效单据");
-        binding.searchBinding.filterText.setOnClickListener(v -> {
+        binding.searchBinding.docTypeLayout.setVisibility(View.VISIBLE);
+        binding.searchBinding.docTypeText.setText("有效单据");
+        binding.searchBinding.docTypeText.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.hasShadowBg(false)
-                    .atView(binding.searchBinding.filterLayout)
+                    .atView(binding.searchBinding.docTypeLayout)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
                     .setPopupCallback(new VipSettlementDocNetArrowListener(this))
                     .asCustom(new DocTypeWithoutRevisePopup(this)
@@ -124,7 +124,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
                                 // The chosen item's hint carries the state code and its text
                                 // carries the label shown in the header.
                                 stateFilter = tv.getHint().toString();
-                                binding.searchBinding.filterText.setText(tv.getText().toString());
+                                binding.searchBinding.docTypeText.setText(tv.getText().toString());
                                 // Clearing tag before refreshing restarts loading from the first
                                 // page under the new filter.
                                 refreshing = false;

@@ -18,11 +18,11 @@ class VipSettlementDocNetArrowListener extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView pickerView) {
-        ((ActivitySettlementDocNetBinding) activity.binding).searchBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.drawableFilterOff, null);
+        ((ActivitySettlementDocNetBinding) activity.binding).searchBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.drawableFilterOff, null);
     }
 
     @Override
     public void onDismiss(BasePopupView pickerView) {
-        ((ActivitySettlementDocNetBinding) activity.binding).searchBinding.filterText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.drawableFilterOn, null);
+        ((ActivitySettlementDocNetBinding) activity.binding).searchBinding.docTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.drawableFilterOn, null);
     }
 }

@@ -174,9 +174,9 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
   protected void init() { super.init();
     this.ascDrawable = ResourcesCompat.getDrawable(getResources(), 2131230930, null);
     this.descDrawable = ResourcesCompat.getDrawable(getResources(), 2131230923, null);
-    ((ActivityVipCkzdBinding)this.binding).searchLayout.rightLayout.setVisibility(0);
-    ((ActivityVipCkzdBinding)this.binding).searchLayout.rightText.setText("按月查询");
-    ((ActivityVipCkzdBinding)this.binding).searchLayout.rightLayout.setOnClickListener(view -> this.showMonthPicker());
+    ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryLayout.setVisibility(0);
+    ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryText.setText("按月查询");
+    ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryLayout.setOnClickListener(view -> this.showMonthPicker());
   }
 
   @Override

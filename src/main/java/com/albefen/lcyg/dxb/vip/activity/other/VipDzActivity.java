@@ -101,8 +101,8 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
         // it with the server's range.
         startDate = DateUtils.getDayStart(date);
         endDate = DateUtils.getDayEnd(date);
-        binding.searchLayoutBinding.startTimeTv.setText(DateUtils.formatDate(startDate));
-        binding.searchLayoutBinding.endTimeTv.setText(DateUtils.formatDate(endDate));
+        binding.searchLayoutBinding.startDateText.setText(DateUtils.formatDate(startDate));
+        binding.searchLayoutBinding.endDateText.setText(DateUtils.formatDate(endDate));
 
         // Must be read before refresh(), because requestData and every presenter call use
         // vip.getId().

@@ -92,9 +92,9 @@ public class VipZdlsActivity extends SimpleListDataActivity<Sale, VipZdlsAdapter
                 new String[]{"VIP", "START_TIME", "END_TIME"}, new Object[]{vip, startDate, endDate}, true));
         binding.toolbar.setTitlePopupTvClick(view -> ActivityNavigator.startActivityWithExtras(this, VipCkzdActivity.class,
                 new String[]{"VIP"}, new Object[]{vip}, false));
-        binding.searchLayout.monthButton.setVisibility(View.VISIBLE);
-        binding.searchLayout.monthLabel.setText("按月查询");
-        binding.searchLayout.monthButton.setOnClickListener(view -> showMonthPicker());
+        binding.searchLayout.monthQueryLayout.setVisibility(View.VISIBLE);
+        binding.searchLayout.monthQueryText.setText("按月查询");
+        binding.searchLayout.monthQueryLayout.setOnClickListener(view -> showMonthPicker());
     }
 
     @Override
