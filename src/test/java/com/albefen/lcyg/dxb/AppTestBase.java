@@ -169,6 +169,13 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** How many shown views hold the text: a part laid out twice shows it twice. */
+    protected static int count(Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.size();
+    }
+
     /**
      * From the launcher to the main screen: the first start goes to admin login, the admin signs in with
      * a phone number and password (an unknown number is registered by the server, with employee "0000"), the

@@ -2,7 +2,6 @@ package com.albefen.lcyg.dxb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,39 +21,30 @@ public class ActivityHsDocNetDetailBindingImpl extends ActivityHsDocNetDetailBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_loading_or_error", "layout_loading_or_error"},
-            new int[] {1, 2},
-            new int[] {R.layout.layout_loading_or_error, R.layout.layout_loading_or_error});
+            new String[] {"layout_loading_or_error"},
+            new int[] {1},
+            new int[] {R.layout.layout_loading_or_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.anti_layout, 3);
-        sViewsWithIds.put(R.id.back_button, 4);
-        sViewsWithIds.put(R.id.bottom_bar, 5);
-        sViewsWithIds.put(R.id.content_layout, 6);
-        sViewsWithIds.put(R.id.detail_list, 7);
-        sViewsWithIds.put(R.id.recycler_view, 8);
-        sViewsWithIds.put(R.id.title_bar, 9);
-        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.anti_layout, 2);
+        sViewsWithIds.put(R.id.bottom_bar, 3);
+        sViewsWithIds.put(R.id.detail_list, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
     @NonNull
     private final View mboundView0;
 
     public ActivityHsDocNetDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityHsDocNetDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 1
+            , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[3]
-            , (Button) bindings[4]
-            , (LinearLayout) bindings[5]
-            , (LinearLayout) bindings[6]
-            , (RecyclerView) bindings[7]
+            , (RecyclerView) bindings[4]
             , (LayoutLoadingOrErrorBinding) bindings[1]
-            , (LayoutLoadingOrErrorBinding) bindings[2]
-            , (RecyclerView) bindings[8]
-            , (ByToolbar) bindings[9]
-            , (ByToolbar) bindings[10]
+            , (ByToolbar) bindings[5]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,10 +55,9 @@ public class ActivityHsDocNetDetailBindingImpl extends ActivityHsDocNetDetailBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x2L;
         }
         layoutLoading.invalidateAll();
-        loadingState.invalidateAll();
         requestRebind();
     }
 
@@ -80,9 +69,6 @@ public class ActivityHsDocNetDetailBindingImpl extends ActivityHsDocNetDetailBin
             }
         }
         if (layoutLoading.hasPendingBindings()) {
-            return true;
-        }
-        if (loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +84,6 @@ public class ActivityHsDocNetDetailBindingImpl extends ActivityHsDocNetDetailBin
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutLoading.setLifecycleOwner(lifecycleOwner);
-        loadingState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,8 +91,6 @@ public class ActivityHsDocNetDetailBindingImpl extends ActivityHsDocNetDetailBin
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutLoading((LayoutLoadingOrErrorBinding) object, fieldId);
-            case 1 :
-                return onChangeLoadingState((LayoutLoadingOrErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -115,15 +98,6 @@ public class ActivityHsDocNetDetailBindingImpl extends ActivityHsDocNetDetailBin
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeLoadingState(LayoutLoadingOrErrorBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -138,7 +112,6 @@ public class ActivityHsDocNetDetailBindingImpl extends ActivityHsDocNetDetailBin
             mDirtyFlags = 0;
         }
         executeBindingsOn(layoutLoading);
-        executeBindingsOn(loadingState);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -20,31 +20,26 @@ public class ActivitySaleProductDocNetBindingImpl extends ActivitySaleProductDoc
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"common_search_layout", "common_search_layout"},
-            new int[] {1, 2},
-            new int[] {R.layout.common_search_layout, R.layout.common_search_layout});
+            new String[] {"common_search_layout"},
+            new int[] {1},
+            new int[] {R.layout.common_search_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.popup_anchor, 3);
-        sViewsWithIds.put(R.id.root_layout, 4);
-        sViewsWithIds.put(R.id.title_text, 5);
-        sViewsWithIds.put(R.id.tv_money, 6);
+        sViewsWithIds.put(R.id.popup_anchor, 2);
+        sViewsWithIds.put(R.id.tv_money, 3);
     }
     @NonNull
     private final View mboundView0;
 
     public ActivitySaleProductDocNetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivitySaleProductDocNetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 1
             , (CommonSearchLayoutBinding) bindings[1]
-            , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (CommonSearchLayoutBinding) bindings[2]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,10 +50,9 @@ public class ActivitySaleProductDocNetBindingImpl extends ActivitySaleProductDoc
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x2L;
         }
         layoutDate.invalidateAll();
-        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -70,9 +64,6 @@ public class ActivitySaleProductDocNetBindingImpl extends ActivitySaleProductDoc
             }
         }
         if (layoutDate.hasPendingBindings()) {
-            return true;
-        }
-        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +79,6 @@ public class ActivitySaleProductDocNetBindingImpl extends ActivitySaleProductDoc
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutDate.setLifecycleOwner(lifecycleOwner);
-        searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -96,8 +86,6 @@ public class ActivitySaleProductDocNetBindingImpl extends ActivitySaleProductDoc
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutDate((CommonSearchLayoutBinding) object, fieldId);
-            case 1 :
-                return onChangeSearchBar((CommonSearchLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -105,15 +93,6 @@ public class ActivitySaleProductDocNetBindingImpl extends ActivitySaleProductDoc
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeSearchBar(CommonSearchLayoutBinding SearchBar, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -128,7 +107,6 @@ public class ActivitySaleProductDocNetBindingImpl extends ActivitySaleProductDoc
             mDirtyFlags = 0;
         }
         executeBindingsOn(layoutDate);
-        executeBindingsOn(searchBar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -20,32 +20,27 @@ public class ActivityVipShlsBindingImpl extends ActivityVipShlsBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[] {"common_search_layout", "item_vip_shls_header", "common_search_with_find_layout2"},
-            new int[] {1, 2, 3},
-            new int[] {R.layout.common_search_layout, R.layout.item_vip_shls_header, R.layout.common_search_with_find_layout2});
+            new String[] {"common_search_layout", "item_vip_shls_header"},
+            new int[] {1, 2},
+            new int[] {R.layout.common_search_layout, R.layout.item_vip_shls_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.doc_count_tv, 4);
-        sViewsWithIds.put(R.id.empty_text, 5);
-        sViewsWithIds.put(R.id.title_bar, 6);
-        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.doc_count_tv, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
     }
     @NonNull
     private final View mboundView0;
 
     public ActivityVipShlsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityVipShlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 2
             , (CommonSearchLayoutBinding) bindings[1]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
+            , (TextView) bindings[3]
             , (ItemVipShlsHeaderBinding) bindings[2]
-            , (CommonSearchWithFindLayout2Binding) bindings[3]
-            , (ByToolbar) bindings[6]
-            , (ByToolbar) bindings[7]
+            , (ByToolbar) bindings[4]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -56,11 +51,10 @@ public class ActivityVipShlsBindingImpl extends ActivityVipShlsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x4L;
         }
         dateFilter.invalidateAll();
         listHeader.invalidateAll();
-        searchBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,9 +71,6 @@ public class ActivityVipShlsBindingImpl extends ActivityVipShlsBinding  {
         if (listHeader.hasPendingBindings()) {
             return true;
         }
-        if (searchBinding.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -94,7 +85,6 @@ public class ActivityVipShlsBindingImpl extends ActivityVipShlsBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         dateFilter.setLifecycleOwner(lifecycleOwner);
         listHeader.setLifecycleOwner(lifecycleOwner);
-        searchBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,8 +94,6 @@ public class ActivityVipShlsBindingImpl extends ActivityVipShlsBinding  {
                 return onChangeDateFilter((CommonSearchLayoutBinding) object, fieldId);
             case 1 :
                 return onChangeListHeader((ItemVipShlsHeaderBinding) object, fieldId);
-            case 2 :
-                return onChangeSearchBinding((CommonSearchWithFindLayout2Binding) object, fieldId);
         }
         return false;
     }
@@ -127,15 +115,6 @@ public class ActivityVipShlsBindingImpl extends ActivityVipShlsBinding  {
         }
         return false;
     }
-    private boolean onChangeSearchBinding(CommonSearchWithFindLayout2Binding SearchBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
 
     @Override
     protected void executeBindings() {
@@ -146,7 +125,6 @@ public class ActivityVipShlsBindingImpl extends ActivityVipShlsBinding  {
         }
         executeBindingsOn(dateFilter);
         executeBindingsOn(listHeader);
-        executeBindingsOn(searchBinding);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,23 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemHsDocDetailFooterBinding extends ViewDataBinding {
     @NonNull
-    public final TextView primaryText;
-    @NonNull
-    public final TextView secondaryText;
-    @NonNull
     public final TextView tvRejected;
     @NonNull
     public final TextView tvRemark;
 
     protected ItemHsDocDetailFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView primaryText
-        , TextView secondaryText
         , TextView tvRejected
         , TextView tvRemark
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
         this.tvRejected = tvRejected;
         this.tvRemark = tvRemark;
     }

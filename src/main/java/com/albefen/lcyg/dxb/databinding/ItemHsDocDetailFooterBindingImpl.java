@@ -20,23 +20,19 @@ public class ItemHsDocDetailFooterBindingImpl extends ItemHsDocDetailFooterBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.primary_text, 1);
-        sViewsWithIds.put(R.id.secondary_text, 2);
-        sViewsWithIds.put(R.id.tv_rejected, 3);
-        sViewsWithIds.put(R.id.tv_remark, 4);
+        sViewsWithIds.put(R.id.tv_rejected, 1);
+        sViewsWithIds.put(R.id.tv_remark, 2);
     }
     @NonNull
     private final View mboundView0;
 
     public ItemHsDocDetailFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHsDocDetailFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

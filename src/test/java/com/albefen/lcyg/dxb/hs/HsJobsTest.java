@@ -109,7 +109,8 @@ public class HsJobsTest extends StockTestBase {
         clickText(list, "货主:王五");
         HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
         await("its products", () -> shows(detail, "梨"));
-        click(detail, R.id.footer_left_button);
+        assertEquals(1, count(detail, "打印"));
+        click(detail, R.id.btn_print);
         receipt = printed();
         assertTrue(receipt, receipt.contains("(代销下架单)") && receipt.contains("货主:王五"));
         detail.finish();
@@ -179,6 +180,7 @@ public class HsJobsTest extends StockTestBase {
         String batch = stock.path("supplyBatchCode").asText();
         ProductOnShelfActivity on = menu("商品", "上架商品", ProductOnShelfActivity.class);
         await("on-shelf record", () -> shows(on, batch) && shows(on, "梨"));
+        assertEquals(1, count(on, "开始日期"));
         ProductOffShelfActivity off = menu("商品", "下架商品", ProductOffShelfActivity.class);
         assertEquals("下架商品", ((ByToolbar) off.findViewById(R.id.toolbar)).getTitleTv().getText().toString());
         await("off-shelf record", () -> shows(off, batch));
@@ -188,7 +190,7 @@ public class HsJobsTest extends StockTestBase {
         clickText(list, "货主:王五");
         HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
         await("its products", () -> shows(detail, "梨"));
-        click(detail, R.id.back_button);
+        click(detail, R.id.btn_reject);
         confirm(dialog());
         awaitServer("voided", () -> balances("xj").get(0).path("state").asInt() == 0);
     }

@@ -1,5 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 
 import com.albefen.lcyg.dxb.R;
@@ -31,5 +33,6 @@ public class SaleOverviewTest extends SaleTestBase {
         tapText(dx.getWindow().getDecorView(), "货主:张三");
         Activity flow = next(SaleSupplierDocNetActivity.class);
         await("the supplier's sales", () -> text(flow, R.id.tv_money).contains("43.00"));
+        assertEquals(1, count(flow, "统计"));
     }
 }

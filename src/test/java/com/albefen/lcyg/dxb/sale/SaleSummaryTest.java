@@ -1,5 +1,6 @@
 package com.albefen.lcyg.dxb.sale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,7 +35,8 @@ public class SaleSummaryTest extends SaleTestBase {
         tapText(summary.getWindow().getDecorView(), "白菜");
         Activity records = next(SaleProductDocNetActivity.class);
         await("its sales", () -> text(records, R.id.tv_money).contains("40.00"));
-        click(records, R.id.btn_b);
+        assertEquals(1, count(records, "打印"));
+        click(records, R.id.print_button);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("商品销售明细") && receipt.contains("商品:白菜"));
         click(summary, R.id.title_end_tv);
@@ -48,6 +50,7 @@ public class SaleSummaryTest extends SaleTestBase {
         tapText(batches.getWindow().getDecorView(), "白菜");
         Activity docs = next(BatchSummaryDocNetActivity.class);
         await("its sales", () -> shows(docs, "白菜"));
+        assertEquals(1, count(docs, "统计"));
         click(docs, R.id.print_button);
         receipt = printed();
         assertTrue(receipt, receipt.contains("商品销售明细") && receipt.contains("单数:2"));

@@ -276,6 +276,7 @@ public class SupplierJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("货主账单流水") && receipt.contains("货主:老周") && receipt.contains("合计:250.00"));
         tap(flow, "增减流水");
         Activity shls = next(SupplierShlsActivity.class);
+        assertEquals(1, count(shls, "打印"));
         tapId(shls, R.id.report_summary_btn);
         receipt = printed();
         assertTrue(receipt, receipt.contains("货主增减流水") && receipt.contains("货主:老周"));

@@ -1,5 +1,6 @@
 package com.albefen.lcyg.dxb.vip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -129,7 +130,9 @@ public class VipBillsTest extends PartTestBase {
         tap(flow, "售货流水");
         Activity sales = next(VipShlsActivity.class);
         waitFor(sales, "100.00");
-        tapId(sales, R.id.search_button);
+        assertEquals(1, count(sales, "打印"));
+        assertEquals("单数: 3", shown(sales, R.id.doc_count_tv));
+        tapId(sales, R.id.report_summary_btn);
         receipt = printed();
         // the running debt as the sales flow lists it (100, 150, 50), not its negative
         assertTrue(receipt, receipt.contains("(客户增减流水)") && receipt.contains("客户:钱七") && receipt.contains("合计:300.00"));

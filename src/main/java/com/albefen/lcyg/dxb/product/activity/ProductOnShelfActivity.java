@@ -241,9 +241,9 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
     }
 
     @OnClick({
-            R.id.start_date,
-            R.id.end_date,
-            R.id.export_btn
+            R.id.btn_search_time_start,
+            R.id.btn_search_time_end,
+            R.id.btn_doc_statistics
     })
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(onViewClickedJoinPoint, this, this, view);
@@ -269,13 +269,13 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
 
     private static void onViewClickedBody(ProductOnShelfActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.start_date:
+            case R.id.btn_search_time_start:
                 activity.showDateDialog(true);
                 break;
-            case R.id.end_date:
+            case R.id.btn_search_time_end:
                 activity.showDateDialog(false);
                 break;
-            case R.id.export_btn:
+            case R.id.btn_doc_statistics:
                 // Nothing to show before the first page has delivered statistics.
                 if (null == activity.statistics) {
                     return;

@@ -61,10 +61,6 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
     @Override
     protected void init() {
         binding.layoutLoading.container.setVisibility(View.VISIBLE);
-        // The layout is shared with the off-shelf detail, whose title, list and buttons these are.
-        binding.toolbar.setVisibility(View.GONE);
-        binding.detailList.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.GONE);
         // The bottom bar hides while the soft keyboard is up. Showing it again is posted to the
         // handler so it runs as a later message, not inside the keyboard callback.
         SoftKeyBoardListener.attach(this, (keyboardVisible, height) -> {
@@ -74,10 +70,10 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
                 handler.post(()->binding.bottomBar.setVisibility(View.VISIBLE));
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.detailList.setLayoutManager(new LinearLayoutManager(this));
         // Inflated without attaching because it becomes the adapter footer on the first load.
         // onItemsLoaded writes to it, so init must run before items arrive.
-        footerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_hs_doc_detail_footer, binding.recyclerView, false);
+        footerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_hs_doc_detail_footer, binding.detailList, false);
     }
 
     private void loadDoc() {
@@ -141,7 +137,7 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
         // A rejected bill gets the void title and the rejection footer line, and antiLayout is
         // hidden. With showAnti false, antiLayout is hidden whatever the state.
         if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
-            binding.titleBar.setTitleText("作废单详情");
+            binding.toolbar.setTitleText("作废单详情");
             binding.antiLayout.setVisibility(View.GONE);
             footerBinding.tvRejected.setVisibility(View.VISIBLE);
         }
@@ -165,7 +161,7 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
                             new String[]{"INFO"}, new Object[]{data}, false);
                 }
             });
-            adapter.bindToRecyclerView(binding.recyclerView);
+            adapter.bindToRecyclerView(binding.detailList);
             adapter.addFooterView(footerBinding.getRoot());
         } else {
             adapter.setNewData(items);

@@ -67,18 +67,14 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
     @Override
     protected void init() {
         binding.toolbar.setTitleText("下架单详情");
-        // The layout is shared with the accounting detail, whose title, list and buttons these are.
-        binding.titleBar.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.bottomBar.setVisibility(View.GONE);
-        binding.loadingState.container.setVisibility(View.VISIBLE);
+        binding.layoutLoading.container.setVisibility(View.VISIBLE);
         // Hide the bottom bar while the soft keyboard is open
         SoftKeyBoardListener.attach(this, (show, hh) -> {
             if (show) {
-                binding.contentLayout.setVisibility(View.GONE);
+                binding.bottomBar.setVisibility(View.GONE);
             } else {
                 // Showing again is posted to the handler instead of being done straight away.
-                handler.post(() -> binding.contentLayout.setVisibility(View.VISIBLE));
+                handler.post(() -> binding.bottomBar.setVisibility(View.VISIBLE));
             }
         });
 
@@ -102,10 +98,10 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
         loadDoc();
     }
 
-    @OnClick({R.id.back_button, R.id.footer_left_button})
+    @OnClick({R.id.btn_reject, R.id.btn_print})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_button:
+            case R.id.btn_reject:
                 // Voiding opens no dialog unless PermissionGuard accepts DX_XJ and ZF.
                 if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.DX_XJ, PermissionType.ZF})) {
                     break;
@@ -123,7 +119,7 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
                 builder.input("备注", remark, true, (dialog, input) -> remark = input.toString());
                 builder.build().show();
                 break;
-            case R.id.footer_left_button:
+            case R.id.btn_print:
                 // doc is null until the first onItemsLoaded.
                 PrintFactory.createPrinter().printDoc(doc, false);
                 break;
@@ -137,7 +133,7 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
 
     @Override
     public void onItemsLoaded(SettlementBill doc, List<BillItemEntity> itemList) {
-        binding.loadingState.container.setVisibility(View.GONE);
+        binding.layoutLoading.container.setVisibility(View.GONE);
         this.doc = doc;
         // A state that differs from the one the list showed is pushed back to the list. A voided
         // doc then gets a non-cancelable dialog that closes this screen.
@@ -157,19 +153,19 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
         // A voided doc loses the void action and shows its void details in the footer.
         if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
             binding.toolbar.setTitleText("作废单详情");
-            binding.backButton.setVisibility(View.GONE);
-            footerBinding.primaryText.setVisibility(View.VISIBLE);
+            binding.antiLayout.setVisibility(View.GONE);
+            footerBinding.tvRejected.setVisibility(View.VISIBLE);
         }
         if (!isShowAnti) {
-            binding.backButton.setVisibility(View.GONE);
+            binding.antiLayout.setVisibility(View.GONE);
         }
         if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
-            footerBinding.primaryText.setVisibility(View.VISIBLE);
+            footerBinding.tvRejected.setVisibility(View.VISIBLE);
         }
-        footerBinding.secondaryText.setText("备注: " + NumberParser.nullToEmpty(doc.getDescription()));
+        footerBinding.tvRemark.setText("备注: " + NumberParser.nullToEmpty(doc.getDescription()));
         // Employee and time appear only when rejectedTime is set. The void remark is always
         // appended, with null shown as empty.
-        footerBinding.primaryText.setText("作废: " + (doc.getRejectedTime() != null ? ("(" + doc.getRejectedEmployeeName() + DateUtils.formatTime(doc.getRejectedTime()) + ")") : "") + NumberParser.nullToEmpty(doc.getRejectedDescription()));
+        footerBinding.tvRejected.setText("作废: " + (doc.getRejectedTime() != null ? ("(" + doc.getRejectedEmployeeName() + DateUtils.formatTime(doc.getRejectedTime()) + ")") : "") + NumberParser.nullToEmpty(doc.getRejectedDescription()));
         // The footer is added only on the first load. Later loads swap the data, so the footer is
         // never added twice.
         if (detailAdapter == null) {

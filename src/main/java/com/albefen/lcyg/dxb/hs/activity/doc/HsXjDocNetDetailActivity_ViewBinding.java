@@ -25,10 +25,10 @@ public class HsXjDocNetDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.back_button, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_reject, "method 'onClick'");
         cancelApprovedView = view;
         view.setOnClickListener(new XjDocNetDetailFirstClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.footer_left_button, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_print, "method 'onClick'");
         printView = view;
         view.setOnClickListener(new XjDocNetDetailSecondClickListener(this, target));
     }

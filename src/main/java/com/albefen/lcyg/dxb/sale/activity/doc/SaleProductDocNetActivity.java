@@ -155,7 +155,7 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
         }
     }
 
-    @OnClick({R.id.btn_a, R.id.btn_b})
+    @OnClick({R.id.other_button, R.id.print_button})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickedPart, this, this, view);
         onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -178,7 +178,7 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
 
     private static final void onViewClickedBody(SaleProductDocNetActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.btn_a:
+            case R.id.other_button:
                 // The statistics popup opens only once statistics have loaded; before that, the
                 // tap does nothing.
                 if (activity.statistics == null) {
@@ -194,7 +194,7 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
                 b.asCustom(popup);
                 popup.show();
                 break;
-            case R.id.btn_b:
+            case R.id.print_button:
                 // Printing needs every row. For example, if recordCount is 45 but only 20 rows are
                 // loaded, the full list is requested from the presenter. If 20 of 20 are loaded,
                 // they print at once.
@@ -224,14 +224,14 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
         startDate = getIntent().getStringExtra("START_TIME");
         endDate = getIntent().getStringExtra("END_TIME");
 
-        binding.layoutDate.tvStartTime.setText(DateUtils.formatDate(startDate));
-        binding.layoutDate.tvEndTime.setText(DateUtils.formatDate(endDate));
+        binding.layoutDate.tvStartDate.setText(DateUtils.formatDate(startDate));
+        binding.layoutDate.tvEndDate.setText(DateUtils.formatDate(endDate));
         // The date range is fixed by the caller, so both date views are disabled and shown in
         // black_201.
-        binding.layoutDate.tvStartTime.setEnabled(false);
-        binding.layoutDate.tvEndTime.setEnabled(false);
-        binding.layoutDate.tvStartTime.setTextColor(getResources().getColor(R.color.black_201));
-        binding.layoutDate.tvEndTime.setTextColor(getResources().getColor(R.color.black_201));
+        binding.layoutDate.tvStartDate.setEnabled(false);
+        binding.layoutDate.tvEndDate.setEnabled(false);
+        binding.layoutDate.tvStartDate.setTextColor(getResources().getColor(R.color.black_201));
+        binding.layoutDate.tvEndDate.setTextColor(getResources().getColor(R.color.black_201));
 
         presenter = new ProductSalesPresenter(this, this);
         refreshData();

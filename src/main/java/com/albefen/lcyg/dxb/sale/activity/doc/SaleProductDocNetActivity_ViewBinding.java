@@ -10,7 +10,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity_ViewBinding;
 
 /**
- * Adds btn_a and btn_b click bindings on top of those made by SimpleListDataActivity_ViewBinding.
+ * Adds other_button and print_button click bindings on top of those made by SimpleListDataActivity_ViewBinding.
  */
 public class SaleProductDocNetActivity_ViewBinding extends SimpleListDataActivity_ViewBinding {
 
@@ -28,12 +28,12 @@ public class SaleProductDocNetActivity_ViewBinding extends SimpleListDataActivit
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.btn_a, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.other_button, "method 'onViewClicked'");
         this.view = view;
         view.setOnClickListener(new SaleProductDocNetClickListenerA(this,target));
         // Both buttons route to onViewClicked(View), which switches on the view id. Each id needs
         // a case there.
-        view = Utils.findRequiredView(source, R.id.btn_b, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.print_button, "method 'onViewClicked'");
         this.view2 = view;
         view.setOnClickListener(new SaleProductDocNetClickListenerB(this,target));
     }

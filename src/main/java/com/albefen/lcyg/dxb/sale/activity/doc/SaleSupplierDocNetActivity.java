@@ -59,7 +59,7 @@ public class SaleSupplierDocNetActivity extends SimpleListDataActivity<Sale, Sal
 
     @Override
     protected int getLayoutId() {
-        // This reuses the product sales layout, so btn_a, popupAnchor, tvMoney and layoutDate come
+        // This reuses the product sales layout, so other_button, popupAnchor, tvMoney and layoutDate come
         // from activity_sale_product_doc_net.
         return R.layout.activity_sale_product_doc_net;
     }
@@ -88,7 +88,7 @@ public class SaleSupplierDocNetActivity extends SimpleListDataActivity<Sale, Sal
 
     }
 
-    @OnClick(R.id.btn_a)
+    @OnClick(R.id.other_button)
     public void onViewClicked() {
         JoinPoint joinPoint = Factory.makeJP(viewClickedPart, this, this);
         onViewClickedAdvice(this, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -159,8 +159,8 @@ public class SaleSupplierDocNetActivity extends SimpleListDataActivity<Sale, Sal
         startDate = getIntent().getStringExtra("START_TIME");
         endDate = getIntent().getStringExtra("END_TIME");
 
-        binding.layoutDate.tvStartTime.setText(DateUtils.formatDate(startDate));
-        binding.layoutDate.tvEndTime.setText(DateUtils.formatDate(endDate));
+        binding.layoutDate.tvStartDate.setText(DateUtils.formatDate(startDate));
+        binding.layoutDate.tvEndDate.setText(DateUtils.formatDate(endDate));
 
         presenter = new SaleDetailPresenter(this, this);
         refreshData();

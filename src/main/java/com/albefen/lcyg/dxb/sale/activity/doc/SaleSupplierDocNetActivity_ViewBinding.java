@@ -10,7 +10,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity_ViewBinding;
 
 /**
- * Adds the btn_a click binding on top of those made by SimpleListDataActivity_ViewBinding.
+ * Adds the other_button click binding on top of those made by SimpleListDataActivity_ViewBinding.
  */
 public class SaleSupplierDocNetActivity_ViewBinding extends SimpleListDataActivity_ViewBinding {
 
@@ -19,14 +19,14 @@ public class SaleSupplierDocNetActivity_ViewBinding extends SimpleListDataActivi
 
     @UiThread
     public SaleSupplierDocNetActivity_ViewBinding(SaleSupplierDocNetActivity target, View source) {
-        // The parent binds first. unbind() clears btn_a's listener and then calls super.unbind()
+        // The parent binds first. unbind() clears other_button's listener and then calls super.unbind()
         // last.
         super(target, source);
 
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.btn_a, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.other_button, "method 'onViewClicked'");
         this.view = view;
         view.setOnClickListener(new SaleSupplierDocNetClickListener(this,target));
     }

@@ -21,11 +21,11 @@ class SaleSupplierDocNetPopupListener extends SimpleCallback {
      */
     @Override
     public void onShow(BasePopupView popupView) {
-        ((ActivitySaleProductDocNetBinding) activity.binding).titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSecondary, null);
+        ((ActivitySaleProductDocNetBinding) activity.binding).tvMoney.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconSecondary, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        ((ActivitySaleProductDocNetBinding) activity.binding).titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconPrimary, null);
+        ((ActivitySaleProductDocNetBinding) activity.binding).tvMoney.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.iconPrimary, null);
     }
 }

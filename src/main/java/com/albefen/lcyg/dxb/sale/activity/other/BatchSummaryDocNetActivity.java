@@ -130,7 +130,7 @@ public class BatchSummaryDocNetActivity
             }
             XPopup.Builder builder = new XPopup.Builder(activity);
             builder.hasShadowBg(Boolean.valueOf(false));
-            builder.atView(activity.binding.rootLayout);
+            builder.atView(activity.binding.popupAnchor);
             builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
             builder.setPopupCallback(new BatchSummaryDocNetPopupListener(activity));
             BasePopupView statisticsPopup = new DocStatisticsPopup(activity, activity.statistics, activity.startDate,
@@ -167,13 +167,13 @@ public class BatchSummaryDocNetActivity
         startDate = getIntent().getStringExtra("START_TIME");
         endDate = getIntent().getStringExtra("END_TIME");
 
-        binding.searchBar.startDateText.setText(DateUtils.formatDate(startDate));
-        binding.searchBar.endDateText.setText(DateUtils.formatDate(endDate));
+        binding.layoutDate.tvStartDate.setText(DateUtils.formatDate(startDate));
+        binding.layoutDate.tvEndDate.setText(DateUtils.formatDate(endDate));
         // The dates come from the caller, so both fields are disabled.
-        binding.searchBar.startDateText.setEnabled(false);
-        binding.searchBar.endDateText.setEnabled(false);
-        binding.searchBar.startDateText.setTextColor(getResources().getColor(2131099923));
-        binding.searchBar.endDateText.setTextColor(getResources().getColor(2131099923));
+        binding.layoutDate.tvStartDate.setEnabled(false);
+        binding.layoutDate.tvEndDate.setEnabled(false);
+        binding.layoutDate.tvStartDate.setTextColor(getResources().getColor(2131099923));
+        binding.layoutDate.tvEndDate.setTextColor(getResources().getColor(2131099923));
         docNetPresenter = new ProductSalesPresenter(this, this);
         reloadData();
     }
@@ -194,7 +194,7 @@ public class BatchSummaryDocNetActivity
     @Override
     protected void prepareData() {
         // Shows getRealMoney minus getPreYhMoney; for example, 100 and 5 show as 95.
-        TextViewUtils.setLabeledText(binding.titleText, "货款金额: ",
+        TextViewUtils.setLabeledText(binding.tvMoney, "货款金额: ",
                 BigDecimalUtils.formatSubtract(statistics.getRealMoney(), statistics.getPreYhMoney()), 2131099715);
     }
 

@@ -16,11 +16,11 @@ class BatchSummaryDocNetPopupListener extends SimpleCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.normalDrawable, null);
+        activity.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.normalDrawable, null);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.selectedDrawable, null);
+        activity.binding.tvMoney.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.selectedDrawable, null);
     }
 }

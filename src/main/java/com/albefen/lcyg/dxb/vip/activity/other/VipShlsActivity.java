@@ -96,7 +96,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
 
     @Override
     protected void prepareData() {
-        TextViewUtils.setLabeledText(binding.emptyText, "单数: ", String.valueOf(statistics.getRecordCount()), 2131099715);
+        TextViewUtils.setLabeledText(binding.docCountTv, "单数: ", String.valueOf(statistics.getRecordCount()), 2131099715);
         // This cast assumes the statistics object returned with the sales is a QueryParams.
         final QueryParams params = (QueryParams) statistics;
         // The server's range is applied only until the user picks a range or a month. After that,
@@ -127,9 +127,9 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
             final Object[] extras = new Object[]{vip, startDate, endDate};
             ActivityNavigator.startActivityWithExtras(this, VipZdlsActivity.class, keys, extras, true);
         });
-        binding.searchBinding.searchButton.setVisibility(View.VISIBLE);
-        binding.searchBinding.searchText.setText("按月查询");
-        binding.searchBinding.searchButton.setOnClickListener(v -> showMonthPicker());
+        binding.dateFilter.monthQueryLayout.setVisibility(View.VISIBLE);
+        binding.dateFilter.monthQueryTv.setText("按月查询");
+        binding.dateFilter.monthQueryLayout.setOnClickListener(v -> showMonthPicker());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
         }
     }
 
-    @OnClick(R.id.search_button)
+    @OnClick(R.id.report_summary_btn)
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickedStaticPart, this, this, view);
         // The click goes through NoFastClickAspect, which may drop it.
@@ -173,7 +173,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
     }
 
     private static final void onViewClickedBody(VipShlsActivity activity, View view, JoinPoint joinPoint) {
-        if (view.getId() == R.id.search_button) {
+        if (view.getId() == R.id.report_summary_btn) {
             // If fewer sales are loaded than the total count, fetch all of them for the selected
             // range first. Otherwise print the loaded list directly.
             if (activity.statistics.getRecordCount() != activity.items.size()) {

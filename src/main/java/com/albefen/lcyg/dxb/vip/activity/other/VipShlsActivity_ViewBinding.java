@@ -22,8 +22,8 @@ public class VipShlsActivity_ViewBinding extends SimpleListDataActivity_ViewBind
         super(target, source);
         this.target23 = target;
 
-        // Throws if the layout has no search_button.
-        View view1 = Utils.findRequiredView(source, R.id.search_button, "method 'onViewClicked'");
+        // Throws if the layout has no report_summary_btn.
+        View view1 = Utils.findRequiredView(source, R.id.report_summary_btn, "method 'onViewClicked'");
         this.queryButton = view1;
         view1.setOnClickListener(new VipShlsOnClick(this, target));
 
