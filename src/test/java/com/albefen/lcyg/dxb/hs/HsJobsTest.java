@@ -110,7 +110,8 @@ public class HsJobsTest extends StockTestBase {
         clickText(list, "货主:王五");
         HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
         await("its products", () -> shows(detail, "梨"));
-        click(detail, R.id.footer_left_button);
+        assertEquals(1, count(detail, "打印"));
+        click(detail, R.id.btn_print);
         receipt = printed();
         assertTrue(receipt, receipt.contains("(代销下架单)") && receipt.contains("货主:王五"));
         detail.finish();
@@ -183,6 +184,7 @@ public class HsJobsTest extends StockTestBase {
         await("on-shelf record", () -> shows(on, batch) && shows(on, "梨"));
         click(on, R.id.supplier_layout);
         await("arrow", () -> ((android.widget.TextView) on.findViewById(R.id.supplier_text)).getCompoundDrawables()[2] != null);
+        assertEquals(1, count(on, "开始日期"));
         ProductOffShelfActivity off = menu("商品", "下架商品", ProductOffShelfActivity.class);
         assertEquals("下架商品", ((ByToolbar) off.findViewById(R.id.toolbar)).getTitleTv().getText().toString());
         await("off-shelf record", () -> shows(off, batch));
@@ -194,7 +196,7 @@ public class HsJobsTest extends StockTestBase {
         clickText(list, "货主:王五");
         HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
         await("its products", () -> shows(detail, "梨"));
-        click(detail, R.id.back_button);
+        click(detail, R.id.btn_reject);
         confirm(dialog());
         awaitServer("voided", () -> balances("xj").get(0).path("state").asInt() == 0);
     }

@@ -280,6 +280,7 @@ public class SupplierJobsTest extends PartTestBase {
         tap(flow, "增减流水");
         Activity shls = next(SupplierShlsActivity.class);
         assertEquals("按月查询", text(shls, R.id.month_query_text));
+        assertEquals(1, count(shls, "打印"));
         tapId(shls, R.id.report_summary_btn);
         receipt = printed();
         // each row's 增 / 减 (100, 50, -100), not the running balance
