@@ -47,24 +47,6 @@ public abstract class ActivitySupplyProductConfirmBinding extends ViewDataBindin
     public final LinearLayout supplyWeightLayout;
     @NonNull
     public final TextView supplyTotalPrice;
-    @NonNull
-    public final ByToolbar toolbar;
-    @NonNull
-    public final TextView productNameText;
-    @NonNull
-    public final TextView supplierText;
-    @NonNull
-    public final CustomHintEditText countInput;
-    @NonNull
-    public final TextView quantityLabel;
-    @NonNull
-    public final CustomHintEditText priceInput;
-    @NonNull
-    public final TextView totalText;
-    @NonNull
-    public final CustomHintEditText weightText;
-    @NonNull
-    public final LinearLayout weightRow;
 
     protected ActivitySupplyProductConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameLayout
@@ -101,14 +83,5 @@ public abstract class ActivitySupplyProductConfirmBinding extends ViewDataBindin
         this.supplyWeightInput = supplyWeightInput;
         this.supplyWeightLayout = supplyWeightLayout;
         this.supplyTotalPrice = supplyTotalPrice;
-        this.toolbar = titleBar;
-        this.productNameText = productName;
-        this.supplierText = supplierName;
-        this.countInput = supplyCountInput;
-        this.quantityLabel = countLabel;
-        this.priceInput = supplyCountPrice;
-        this.totalText = supplyTotalPrice;
-        this.weightText = supplyWeightInput;
-        this.weightRow = supplyWeightLayout;
     }
 }

@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.supply;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -192,6 +195,30 @@ public abstract class StockTestBase extends AppTestBase {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Fails when two views on show (list rows aside) carry one text, hint or description: one part drawn twice. */
+    protected static void onePerPart(Activity activity) {
+        parts(activity.getWindow().getDecorView(), new HashMap<>());
+    }
+
+    private static void parts(View view, Map<String, View> seen) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (view instanceof TextView && shown.length() == 0) {
+            shown = ((TextView) view).getHint();
+        }
+        shown = shown == null || shown.length() == 0 ? view.getContentDescription() : shown;
+        if (shown != null && shown.length() > 0) {
+            assertNull("shown twice: " + shown, seen.put(shown.toString(), view));
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                parts(((ViewGroup) view).getChildAt(i), seen);
             }
         }
     }

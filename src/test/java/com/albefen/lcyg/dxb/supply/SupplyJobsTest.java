@@ -51,7 +51,9 @@ public class SupplyJobsTest extends StockTestBase {
         assertEquals("请选择商品", tip());
         clickText(main, "苹果");
         SupplyProductConfirmActivity confirm = next(SupplyProductConfirmActivity.class);
+        onePerPart(confirm);
         type(confirm, R.id.supply_count_input, "5");
+        type(confirm, R.id.supply_weight_input, "10");
         type(confirm, R.id.supply_count_price, "3");
         keyDone(confirm, R.id.keyboard_view);
         click(main, R.id.supply_btn);
@@ -66,6 +68,8 @@ public class SupplyJobsTest extends StockTestBase {
         assertEquals(15.0, docs.get(0).path("totalMoney").asDouble(), 0.001);
         assertTrue(docs.get(0).path("carNo").asText().endsWith("B123"));
         assertEquals(1, ProductDao.create().listBySupplier(template.path("supplierId").asText()).size());
+        JsonNode line = api("GET", "tenant/supplies/" + docs.get(0).path("id").asText(), null).path("productList").get(0);
+        assertEquals(10.0, line.path("supplyWeight").asDouble(), 0.001);
     }
 
     @Test
@@ -106,6 +110,7 @@ public class SupplyJobsTest extends StockTestBase {
         await("loaded", () -> shows(detail, doc.path("supplyCode").asText()));
         click(detail, R.id.action_button);
         SupplyReviseActivity revise = next(SupplyReviseActivity.class);
+        onePerPart(revise);
         clickText(revise, "苹果");
         SupplyProductConfirmActivity row = next(SupplyProductConfirmActivity.class);
         type(row, R.id.supply_count_input, "6");
@@ -130,7 +135,7 @@ public class SupplyJobsTest extends StockTestBase {
         keyDone(pick, R.id.keyboard_view);
         click(add, R.id.submit);
         await("two rows", () -> shows(revise, "梨"));
-        click(revise, R.id.submit);
+        click(revise, R.id.btn_submit);
         click(revise, R.id.btnPre);
         awaitServer("revised", () -> api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("totalMoney").asDouble() == 17.0);
         assertEquals(2, api("GET", "tenant/supplies/" + doc.path("id").asText(), null).path("productList").size());
@@ -149,7 +154,8 @@ public class SupplyJobsTest extends StockTestBase {
         clickText(main, "苹果");
         SupplyProductConfirmActivity row = next(SupplyProductConfirmActivity.class);
         // Stocked by weight (称重上架) instead of by count.
-        click(row, R.id.toggle_unit);
+        click(row, R.id.hint_text);
+        onePerPart(row);
         type(row, R.id.supply_count_input, "2");
         type(row, R.id.supply_count_price, "4");
         keyDone(row, R.id.keyboard_view);

@@ -164,7 +164,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
         }
     }
 
-    @OnFocusChange({R.id.supply_count_input, R.id.supply_price_input, R.id.supply_count_price})
+    @OnFocusChange({R.id.supply_count_input, R.id.supply_weight_input, R.id.supply_count_price})
     public void onFocusedChanged(View view, boolean gainFocus) {
         // All three fields share one keyboard. It is only attached when a field gains focus;
         // losing focus changes nothing.
@@ -176,7 +176,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
 
     // switches the input between piece count and weight, keeping the last value of each
     @NoFastClick
-    @OnClick({R.id.toggle_unit})
+    @OnClick({R.id.hint_text})
     public void onViewClicked() {
         // The branches test the mode from before the click. That is why the flip at the end must
         // stay last.

@@ -43,7 +43,7 @@ public class SupplyProductConfirmActivity_ViewBinding implements Unbinder {
     View view;
     // The description string only names the bound methods for the error raised when the view is
     // missing from the layout.
-    view = Utils.findRequiredView(source, R.id.toggle_unit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hint_text, "method 'onViewClicked'");
     viewToggleUnit = view;
     view.setOnClickListener(new SupplyProductClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.supply_count_input, "method 'onFocusedChanged' and method 'afterTextChanged'");
@@ -51,8 +51,8 @@ public class SupplyProductConfirmActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new CountFieldFocusListener(this, target));
     supplyCountInputWatcher = new CountFieldTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(supplyCountInputWatcher);
-    // Price input only gets a focus listener; its text changes do not update the total.
-    view = Utils.findRequiredView(source, R.id.supply_price_input, "method 'onFocusedChanged'");
+    // Weight input only gets a focus listener; its text changes do not update the total.
+    view = Utils.findRequiredView(source, R.id.supply_weight_input, "method 'onFocusedChanged'");
     viewSupplyPriceInput = view;
     view.setOnFocusChangeListener(new UnitFieldFocusListener(this, target));
     view = Utils.findRequiredView(source, R.id.supply_count_price, "method 'onFocusedChanged' and method 'afterTextChanged2'");

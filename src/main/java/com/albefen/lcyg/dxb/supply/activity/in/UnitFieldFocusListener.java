@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.supply.activity.in;
 import android.view.View;
 
 /**
- * Passes the price input view, so the shared handler attaches the keyboard to it.
+ * Passes the weight input view, so the shared handler attaches the keyboard to it.
  */
 class UnitFieldFocusListener implements View.OnFocusChangeListener {
     final SupplyProductConfirmActivity_ViewBinding binding;

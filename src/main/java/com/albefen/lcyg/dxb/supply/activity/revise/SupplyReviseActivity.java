@@ -241,7 +241,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
 
 
-    @OnClick({R.id.submit, R.id.statistics})
+    @OnClick({R.id.btn_submit, R.id.statistics})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickPoint, this, this, view);
         aroundViewClick(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -739,7 +739,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
                         .asCustom(new DocStatisticsPopup(businessClass, businessClass.statistics, DocType.SUPPLY_CONFIRM));
                 basePopupView.show();
                 break;
-            case R.id.submit: {
+            case R.id.btn_submit: {
                 // The submit popup is built once, with the car number and remark of the batch as
                 // loaded, and is reused on later opens.
                 if (businessClass.submitPopup == null) {

@@ -23,7 +23,7 @@ public class SupplyReviseActivity_ViewBinding implements Unbinder {
     public SupplyReviseActivity_ViewBinding(SupplyReviseActivity activity, View source) {
         this.activity = activity;
 
-        submitView = Utils.findRequiredView(source, R.id.submit,
+        submitView = Utils.findRequiredView(source, R.id.btn_submit,
                 "method 'onViewClicked'");
         submitView.setOnClickListener(new ReviseActivityClickListener(this, activity));
 

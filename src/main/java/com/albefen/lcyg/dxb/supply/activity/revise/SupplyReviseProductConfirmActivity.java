@@ -67,7 +67,7 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
                         "", "", "", "void"), 151);
     }
 
-    @OnClick(R.id.mode_icon)
+    @OnClick(R.id.hint_text)
     public void onViewClicked() {
         JoinPoint joinPoint = Factory.makeJP(VIEW_CLICKED_JOIN_POINT, this, this);
         onViewClickedAround(this, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -95,56 +95,56 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
         // null.
         if (activity.supplyMode == SupplyMode.PACKAGE) {
             activity.cachedPackageCount = NumberParser.parseIntOrDefault(
-                    activity.binding.countInput.getText().toString(), (Integer) null);
-            activity.binding.quantityLabel.setText("重量:");
-            activity.binding.countInput.setCustomHint("填写重量");
-            activity.binding.countInput.setText(NullableValues.intToString(activity.cachedWeight));
+                    activity.binding.supplyCountInput.getText().toString(), (Integer) null);
+            activity.binding.countLabel.setText("重量:");
+            activity.binding.supplyCountInput.setCustomHint("填写重量");
+            activity.binding.supplyCountInput.setText(NullableValues.intToString(activity.cachedWeight));
         } else {
             activity.cachedWeight = NumberParser.parseIntOrDefault(
-                    activity.binding.countInput.getText().toString(), (Integer) null);
-            activity.binding.quantityLabel.setText("件数:");
-            activity.binding.countInput.setCustomHint("填写件数");
-            activity.binding.countInput.setText(NullableValues.intToString(activity.cachedPackageCount));
+                    activity.binding.supplyCountInput.getText().toString(), (Integer) null);
+            activity.binding.countLabel.setText("件数:");
+            activity.binding.supplyCountInput.setCustomHint("填写件数");
+            activity.binding.supplyCountInput.setText(NullableValues.intToString(activity.cachedPackageCount));
         }
 
         // Puts the cursor after the restored text.
-        activity.binding.countInput.setSelection(activity.binding.countInput.getText().length());
+        activity.binding.supplyCountInput.setSelection(activity.binding.supplyCountInput.getText().length());
         // The mode flips after the text swap. The swap branch above chose its direction from the
         // old mode.
         activity.supplyMode = (activity.supplyMode == SupplyMode.WEIGHT ? SupplyMode.PACKAGE : SupplyMode.WEIGHT);
     }
 
-    @OnTextChanged(value = R.id.count_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.supply_count_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable s) {
         // Count input is limited to scale 0 before it is parsed.
         DecimalInputUtil.formatDecimalScale(s, 0);
 
         Double count = NumberParser.parseDoubleOrDefault(s.toString(), (Double) null);
-        Double price = NumberParser.parseDoubleOrDefault(binding.priceInput.getText().toString(), (Double) null);
+        Double price = NumberParser.parseDoubleOrDefault(binding.supplyCountPrice.getText().toString(), (Double) null);
 
         // The total is count × price, for example 3 × 2.5 gives 7.5. It is blank when either field
         // is empty or unparsable.
         if (count != null && price != null) {
-            this.binding.totalText.setText(BigDecimalUtils.formatMultiply(count, price));
+            this.binding.supplyTotalPrice.setText(BigDecimalUtils.formatMultiply(count, price));
         } else {
-            this.binding.totalText.setText(null);
+            this.binding.supplyTotalPrice.setText(null);
         }
     }
 
-    @OnTextChanged(value = R.id.price_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.supply_count_price, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged2(Editable s) {
         DecimalInputUtil.formatDecimal(s);
         // The price is limited through DecimalInputUtil with argument 4, and the same total is
         // recomputed when the price changes.
-        DecimalInputUtil.formatDecimalInput(binding.priceInput, 4);
+        DecimalInputUtil.formatDecimalInput(binding.supplyCountPrice, 4);
 
-        Double price = NumberParser.parseDoubleOrDefault(binding.countInput.getText().toString(), (Double) null);
+        Double price = NumberParser.parseDoubleOrDefault(binding.supplyCountInput.getText().toString(), (Double) null);
         Double count = NumberParser.parseDoubleOrDefault(s.toString(), (Double) null);
 
         if (price != null && count != null) {
-            this.binding.totalText.setText(BigDecimalUtils.formatMultiply(price, count));
+            this.binding.supplyTotalPrice.setText(BigDecimalUtils.formatMultiply(price, count));
         } else {
-            this.binding.totalText.setText(null);
+            this.binding.supplyTotalPrice.setText(null);
         }
     }
 
@@ -187,21 +187,21 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
     }
 
     private static final void submitBody(SupplyReviseProductConfirmActivity activity, JoinPoint joinPoint) {
-        Double count = NumberParser.parseDoubleOrDefault(activity.binding.countInput.getText().toString(), (Double) null);
-        Double price = NumberParser.parseDoubleOrDefault(activity.binding.priceInput.getText().toString(), (Double) null);
+        Double count = NumberParser.parseDoubleOrDefault(activity.binding.supplyCountInput.getText().toString(), (Double) null);
+        Double price = NumberParser.parseDoubleOrDefault(activity.binding.supplyCountPrice.getText().toString(), (Double) null);
 
         if (activity.supplyMode == SupplyMode.WEIGHT) {
             // Null is checked before the zero comparison, because unboxing a null Double would
             // throw.
             if (count == null) {
                 activity.showTip("请填写重量");
-                activity.keyboard.attachEditTextWithFocus(activity.binding.countInput, true);
+                activity.keyboard.attachEditTextWithFocus(activity.binding.supplyCountInput, true);
                 return;
             }
 
             if (count == 0) {
                 activity.showTip("重量不能为0");
-                activity.keyboard.attachEditTextWithFocus(activity.binding.countInput, true);
+                activity.keyboard.attachEditTextWithFocus(activity.binding.supplyCountInput, true);
                 return;
             }
 
@@ -211,20 +211,20 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
         } else {
             if (count == null) {
                 activity.showTip("请填写件数");
-                activity.keyboard.attachEditTextWithFocus(activity.binding.countInput, true);
+                activity.keyboard.attachEditTextWithFocus(activity.binding.supplyCountInput, true);
                 return;
             }
 
             if (count == 0) {
                 activity.showTip("件数不能为0");
-                activity.keyboard.attachEditTextWithFocus(activity.binding.countInput, true);
+                activity.keyboard.attachEditTextWithFocus(activity.binding.supplyCountInput, true);
                 return;
             }
 
             activity.product.setSupplyPackageCount(count);
             activity.product.setSupplyPackagePrice(price);
 
-            Double weight = NumberParser.parseDoubleOrDefault(activity.binding.countInput.getText().toString(), 0.0);
+            Double weight = NumberParser.parseDoubleOrDefault(activity.binding.supplyWeightInput.getText().toString(), 0.0);
             activity.product.setSupplyWeight(weight);
         }
 
@@ -244,7 +244,7 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
 
     @Override
     protected void init() {
-        binding.toolbar.bindBackBtnClick(false, v -> finishWithResult());
+        binding.titleBar.bindBackBtnClick(false, v -> finishWithResult());
 
         this.keyboard = new KeyboardController(this, false);
         this.keyboard.setOnOkClick(this::submit);
@@ -262,7 +262,7 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
         // If no SKIP_MODE extra is passed, the SUPPLY_REVISE ordinal is used. That value is also
         // what finishWithResult posts back.
         skipMode = getIntent().getIntExtra("SKIP_MODE", SaleType.SUPPLY_REVISE.ordinal());
-        binding.toolbar.setTitleText(SaleType.of(skipMode).getDesc());
+        binding.titleBar.setTitleText(SaleType.of(skipMode).getDesc());
 
         // Without a sticky Product the screen shows the data error dialog and stops before filling
         // any fields.
@@ -271,35 +271,35 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
             return;
         }
 
-        binding.productNameText.setText(this.product.getProductName());
-        binding.supplierText.setText("货主:" + getIntent().getStringExtra("SUPPLIER_NAME"));
+        binding.productName.setText(this.product.getProductName());
+        binding.supplierName.setText("货主:" + getIntent().getStringExtra("SUPPLIER_NAME"));
 
         supplyMode = SupplyMode.of(product.getSupplyMode());
 
         // Only package mode shows the separate weight row. Weight mode hides it.
         if (supplyMode == SupplyMode.PACKAGE) {
-            binding.quantityLabel.setText("件数:");
-            binding.countInput.setCustomHint("填写件数");
-            binding.countInput.setText(NullableValues.stringIfPresent(this.product.getSupplyPackageCount(),
+            binding.countLabel.setText("件数:");
+            binding.supplyCountInput.setCustomHint("填写件数");
+            binding.supplyCountInput.setText(NullableValues.stringIfPresent(this.product.getSupplyPackageCount(),
                     BigDecimalUtils.formatNumber(this.product.getSupplyPackageCount())));
-            binding.priceInput.setText(NullableValues.doubleToString(this.product.getSupplyPackagePrice()));
+            binding.supplyCountPrice.setText(NullableValues.doubleToString(this.product.getSupplyPackagePrice()));
 
-            binding.weightText.setText(NullableValues.stringIfPresent(this.product.getSupplyWeight(),
+            binding.supplyWeightInput.setText(NullableValues.stringIfPresent(this.product.getSupplyWeight(),
                     BigDecimalUtils.formatNumber(this.product.getSupplyWeight())));
-            binding.weightRow.setVisibility(View.VISIBLE);
+            binding.supplyWeightLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.quantityLabel.setText("重量:");
-            binding.countInput.setCustomHint("填写重量");
-            binding.countInput.setText(NullableValues.stringIfPresent(this.product.getSupplyWeight(),
+            binding.countLabel.setText("重量:");
+            binding.supplyCountInput.setCustomHint("填写重量");
+            binding.supplyCountInput.setText(NullableValues.stringIfPresent(this.product.getSupplyWeight(),
                     BigDecimalUtils.formatNumber(this.product.getSupplyWeight())));
-            binding.priceInput.setText(NullableValues.doubleToString(this.product.getSupplyWeightPrice()));
+            binding.supplyCountPrice.setText(NullableValues.doubleToString(this.product.getSupplyWeightPrice()));
 
-            binding.weightRow.setVisibility(View.GONE);
+            binding.supplyWeightLayout.setVisibility(View.GONE);
         }
 
         // Focuses the count field with the custom keyboard attached, so editing starts on the
         // quantity.
-        keyboard.attachEditTextWithFocus(binding.countInput, true);
+        keyboard.attachEditTextWithFocus(binding.supplyCountInput, true);
     }
 
     @Override
@@ -314,9 +314,9 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
     }
 
     @OnFocusChange({
-            R.id.count_input,
-            R.id.weight_text,
-            R.id.price_input,
+            R.id.supply_count_input,
+            R.id.supply_weight_input,
+            R.id.supply_count_price,
     })
     public void onFocusedChanged(View view, boolean focused) {
         // Only gaining focus attaches the keyboard. Losing focus does nothing.

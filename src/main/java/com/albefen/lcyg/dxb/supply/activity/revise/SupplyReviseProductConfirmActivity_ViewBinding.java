@@ -35,7 +35,7 @@ public class SupplyReviseProductConfirmActivity_ViewBinding implements Unbinder 
         View view;
         // findRequiredView throws if the layout lacks this id, so a renamed or removed view fails
         // when binding rather than on first click.
-        view = Utils.findRequiredView(source, R.id.modify_complete_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.hint_text, "method 'onViewClicked'");
         view1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,9 +43,9 @@ public class SupplyReviseProductConfirmActivity_ViewBinding implements Unbinder 
                 target.onViewClicked();
             }
         });
-        // edit_count gets both a focus listener and a text watcher. The watcher is kept in a field
+        // supply_count_input gets both a focus listener and a text watcher. The watcher is kept in a field
         // because removeTextChangedListener needs the same instance.
-        view = Utils.findRequiredView(source, R.id.edit_count, "method 'onFocusedChanged' and method 'afterTextChanged'");
+        view = Utils.findRequiredView(source, R.id.supply_count_input, "method 'onFocusedChanged' and method 'afterTextChanged'");
         view2 = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -68,9 +68,9 @@ public class SupplyReviseProductConfirmActivity_ViewBinding implements Unbinder 
             }
         };
         ((TextView) view).addTextChangedListener(view2TextWatcher);
-        // edit_package_price only reports focus changes, so unbind has no watcher to remove for
+        // supply_weight_input only reports focus changes, so unbind has no watcher to remove for
         // it.
-        view = Utils.findRequiredView(source, R.id.edit_package_price, "method 'onFocusedChanged'");
+        view = Utils.findRequiredView(source, R.id.supply_weight_input, "method 'onFocusedChanged'");
         view3 = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -80,7 +80,7 @@ public class SupplyReviseProductConfirmActivity_ViewBinding implements Unbinder 
         });
         // Text edits here go to afterTextChanged2 rather than afterTextChanged, so the target
         // handles input-price edits apart from count edits.
-        view = Utils.findRequiredView(source, R.id.edit_input_price, "method 'onFocusedChanged' and method 'afterTextChanged2'");
+        view = Utils.findRequiredView(source, R.id.supply_count_price, "method 'onFocusedChanged' and method 'afterTextChanged2'");
         view4 = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
