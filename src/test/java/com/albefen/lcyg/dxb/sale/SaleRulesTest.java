@@ -86,7 +86,7 @@ public class SaleRulesTest extends SaleTestBase {
         openMenu(main, "销售", "销售明细");
         Activity docs = next(SaleDocNetActivity.class);
         await("no sale today", () -> text(docs, R.id.summary_text).endsWith(" 0.00"));
-        click(docs, R.id.tv_start_date);
+        click(docs, R.id.start_date_text);
         DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
         from.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         from.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -73,22 +73,22 @@ public abstract class SimpleListDataActivity<T, AD extends ByBaseQuickAdapter, V
     }
 
     /**
-     * The layout must contain both tv_start_date and tv_end_date. Binding first sets today's range
+     * The layout must contain both start_date_text and end_date_text. Binding first sets today's range
      * before super.init runs.
      */
     @Override
     protected void init() {
-        bindDateViews((TextView) findViewById(R.id.tv_start_date), (TextView) findViewById(R.id.tv_end_date));
+        bindDateViews((TextView) findViewById(R.id.start_date_text), (TextView) findViewById(R.id.end_date_text));
         super.init();
     }
 
-    @OnClick({R.id.tv_start_date, R.id.tv_end_date})
+    @OnClick({R.id.start_date_text, R.id.end_date_text})
     public void onSimpleViewClicked(View v) {
         switch (v.getId()) {
-            case R.id.tv_start_date:
+            case R.id.start_date_text:
                 showDateDialog(true);
                 break;
-            case R.id.tv_end_date:
+            case R.id.end_date_text:
                 showDateDialog(false);
                 break;
         }

@@ -23,10 +23,10 @@ public class SimpleListDataActivity_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if the id is missing from the layout. The message names the
         // method that needs it.
-        View view = Utils.findRequiredView(source, R.id.tv_start_date, "method 'onSimpleViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.start_date_text, "method 'onSimpleViewClicked'");
         startDateView = view;
         view.setOnClickListener(new SimpleViewClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.tv_end_date, "method 'onSimpleViewClicked'");
+        view = Utils.findRequiredView(source, R.id.end_date_text, "method 'onSimpleViewClicked'");
         endDateView = view;
         view.setOnClickListener(new SimpleViewTapListener(this, target));
     }

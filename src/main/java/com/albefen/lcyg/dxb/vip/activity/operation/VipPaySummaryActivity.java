@@ -139,7 +139,7 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
     /**
      * 点击事件有开始和结束按钮
      */
-    @OnClick({R.id.tv_start_date, R.id.tv_end_date})
+    @OnClick({R.id.start_date_text, R.id.end_date_text})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickedStaticPart, this, this, view);
         onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -164,10 +164,10 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
 
     private static void onDateViewClicked(VipPaySummaryActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.tv_start_date:
+            case R.id.start_date_text:
                 activity.showDatePicker(true);
                 break;
-            case R.id.tv_end_date:
+            case R.id.end_date_text:
                 activity.showDatePicker(false);
                 break;
         }

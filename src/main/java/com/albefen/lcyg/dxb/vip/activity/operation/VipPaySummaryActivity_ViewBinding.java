@@ -21,10 +21,10 @@ public class VipPaySummaryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both date views must exist in the layout, or findRequiredView throws.
-        startDateView = Utils.findRequiredView(source, R.id.tv_start_date, "method 'onViewClicked'");
+        startDateView = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
         startDateView.setOnClickListener(new PaySummaryClickListener(this, target));
 
-        endDateView = Utils.findRequiredView(source, R.id.tv_end_date, "method 'onViewClicked'");
+        endDateView = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
         endDateView.setOnClickListener(new PaySummaryTapListener(this, target));
     }
 
