@@ -35,8 +35,8 @@ public class ActivitySettlementDocNetBindingImpl extends ActivitySettlementDocNe
         // Views with ids take slots 2 to 6, after the include's slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.toolbar, 2);
-        sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.refreshLayout, 3);
-        sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.recyclerView, 4);
+        sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.srl_refresh, 3);
+        sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.rv_list, 4);
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.container, 5);
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.txt_empty, 6);
     }

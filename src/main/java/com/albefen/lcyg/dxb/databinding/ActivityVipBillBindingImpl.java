@@ -23,7 +23,7 @@ public class ActivityVipBillBindingImpl extends ActivityVipBillBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.rv_list, 1);
         sViewsWithIds.put(R.id.search_edit, 2);
         sViewsWithIds.put(R.id.title_text, 3);
         sViewsWithIds.put(R.id.toolbar, 4);

@@ -37,8 +37,8 @@ public class ActivityVipJsdjSaleDocBindingImpl extends ActivityVipJsdjSaleDocBin
     sIncludes.setIncludes(0, new String[] {"common_search_with_filter_layout"}, new int[] {1}, new int[] {R.layout.common_search_with_filter_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 2);
-    sViewsWithIds.put(R.id.refresh_layout, 3);
-    sViewsWithIds.put(R.id.recycler_view, 4);
+    sViewsWithIds.put(R.id.srl_refresh, 3);
+    sViewsWithIds.put(R.id.rv_list, 4);
     sViewsWithIds.put(2131296427, 5);
     sViewsWithIds.put(2131297334, 6);
     sViewsWithIds.put(2131297012, 7);

@@ -22,7 +22,7 @@ public class ActivityVipSqzdSubmitBindingImpl extends ActivityVipSqzdSubmitBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.amount_edit, 1);
-        sViewsWithIds.put(R.id.amount_text, 2);
+        sViewsWithIds.put(R.id.submitText, 2);
         sViewsWithIds.put(R.id.hint_text, 3);
         sViewsWithIds.put(R.id.label_text, 4);
         sViewsWithIds.put(R.id.name_edit, 5);

@@ -244,12 +244,14 @@ public class SupplierJobsTest extends PartTestBase {
         tap(sqzd, "分享");
         tapId(sqzd, R.id.tvMini);
         until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
-        tapId(sqzd, R.id.llAll);
-        tapId(sqzd, R.id.clPrint);
+        tapId(sqzd, R.id.select_all_button);
+        tapId(sqzd, R.id.print_button);
         receipt = printed();
         assertTrue(receipt, receipt.contains("货主:老孙") && receipt.contains("应结金额:80.00"));
-        tapId(sqzd, R.id.tvSettlement);
+        tapId(sqzd, R.id.settle_button);
         Activity submit = next(SupplierSqzdSubmitActivity.class);
+        tapId(submit, R.id.weChatRadio);
+        assertEquals("微支付", shown(submit, R.id.label_text));
         key(submit, -4);
         until("settled", submit::isFinishing);
         receipt = printed();
@@ -300,7 +302,7 @@ public class SupplierJobsTest extends PartTestBase {
         Activity bills = next(SupplierCkzdActivity.class);
         waitFor(bills, "核算货款: 120.00");
         waitFor(bills, "欠90.00");
-        tapId(bills, R.id.btn_submit);
+        tapId(bills, R.id.iv_sort);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(货主账单)") && receipt.contains("货主:老冯"));
         tapId(bills, R.id.tvPaid);

@@ -55,10 +55,12 @@ public class VipBillsTest extends PartTestBase {
         Activity list = next(VipSettlementDocNetActivity.class);
         waitFor(list, "客户: 王五");
         waitFor(list, "金额: 100.00");
+        tapId(list, R.id.btn_doc_statistics);
+        waitFor(list, "单数: 1");
         tap(list, "关联1单");
         Activity paid = next(VipJsdjSaleDocActivity.class);
         waitFor(paid, "已结清");
-        tapId(paid, R.id.print_vip_bills_tv);
+        tapId(paid, R.id.iv_sort);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(核销明细)") && receipt.contains("客户:王五"));
         tap(list, "客户: 王五");
@@ -199,6 +201,10 @@ public class VipBillsTest extends PartTestBase {
         tab(main, R.id.action_share);
         tap(main, "全部账单");
         Activity all = next(VipAllBillActivity.class);
+        waitFor(all, "总赊欠:40.00");
+        enter(all, R.id.search_edit, "吴"); // typing in the one search field filters the list
+        until("searched", () -> find(all, "周九", 0) == null);
+        enter(all, R.id.search_edit, "周九");
         waitFor(all, "总赊欠:40.00");
         org.robolectric.shadows.ShadowToast.reset();
         tapId(all, R.id.item_vip_bill_tv_more);

@@ -164,6 +164,8 @@ public class VipJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("30.00"));
         tapId(sqzd, R.id.settle_button);
         Activity submit = next(VipSqzdSubmitActivity.class);
+        enter(submit, R.id.name_edit, "5"); // 优惠 lowers what is paid
+        until("amount", () -> shown(submit, R.id.amount_edit).equals("25.00"));
         key(submit, -4);
         until("settled", submit::isFinishing);
         receipt = printed();

@@ -135,7 +135,7 @@ public class OrderVipSelectedActivity extends BaseActivity<ActivityOrderVipSelec
 
     }
 
-    @OnClick(R.id.clear_img)
+    @OnClick(R.id.search_btn)
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         onClickAdvice(this, view, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);

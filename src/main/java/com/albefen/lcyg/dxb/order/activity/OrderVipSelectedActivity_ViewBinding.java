@@ -27,7 +27,7 @@ public class OrderVipSelectedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.clear_img, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
     clearImgView = view;
     view.setOnClickListener(new DelegatingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.search_input, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");

@@ -335,7 +335,7 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
     /**
      * 重新查询
      */
-    @OnClick(R.id.tv_reset_search)
+    @OnClick(R.id.searchBtn)
     public void onViewClicked() {
         if (NoFastClickAspect.isFastClick(NoFastClickAspect.aspectOf(), null)) {
             return;

@@ -32,7 +32,7 @@ public class SupplierOrderManageActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the view is absent, and the description string names the
         // handler in that error.
-        view = Utils.findRequiredView(source, R.id.tv_reset_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.searchBtn, "method 'onViewClicked'");
         resetSearchView = view;
         view.setOnClickListener(new SupplierOrderClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");

@@ -289,7 +289,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
         }
     }
 
-    @OnTextChanged(value = R.id.et_search,callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.search_edit,callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSearchEtTextChanged(Editable editable) {
 
         // Debounce: each keystroke cancels the pending search. In search mode it runs at once,

@@ -64,7 +64,7 @@ public class SupplierSettlementDocNetActivity_ViewBinding extends SimpleListData
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_search, "method 'onSearchEtTextChanged'");
+    view = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtTextChanged'");
     etSearch = view;
     // Only afterTextChanged is forwarded, matching the AFTER_TEXT_CHANGED callback on the handler.
     etSearchTextWatcher = new TextWatcher() {

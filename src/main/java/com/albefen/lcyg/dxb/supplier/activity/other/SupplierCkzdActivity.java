@@ -141,7 +141,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
     }
 
     // Clicks pass through the single-click aspect before the handler body runs
-    @OnClick({R.id.img_stat, R.id.btn_submit})
+    @OnClick({R.id.toolbar_title_bar, R.id.iv_sort})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         onViewClicked_aroundBody1$advice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -169,13 +169,13 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
         // Printing needs every bill in the range. If the loaded count differs from
         // getRecordCount(), the presenter fetches the full list first. Otherwise the loaded items
         // print at once with a sum of 0.0.
-        if (view.getId() == R.id.btn_submit) {
+        if (view.getId() == R.id.iv_sort) {
             if (activity.statistics.getRecordCount() != activity.items.size()) {
                 activity.presenter.loadAllSuppliesDz(activity.supplier.getId(), activity.startDate, activity.endDate, activity.loadAll);
             } else {
                 activity.showItemsWithProgress(activity.items, activity.statistics, 0.0);
             }
-        } else if (view.getId() == R.id.img_stat) {
+        } else if (view.getId() == R.id.toolbar_title_bar) {
             activity.showStatisticsPopup();
         }
     }

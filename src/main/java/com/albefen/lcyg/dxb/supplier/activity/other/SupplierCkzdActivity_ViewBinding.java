@@ -17,7 +17,7 @@ public class SupplierCkzdActivity_ViewBinding extends SimpleListDataActivity_Vie
   private View btnSubmitView;
 
   /**
-   * findRequiredView throws if img_stat or btn_submit is missing from the layout. Each view gets
+   * findRequiredView throws if toolbar_title_bar or iv_sort is missing from the layout. Each view gets
    * its own listener instance.
    */
   @UiThread
@@ -27,10 +27,10 @@ public class SupplierCkzdActivity_ViewBinding extends SimpleListDataActivity_Vie
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.img_stat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_title_bar, "method 'onViewClicked'");
     imgStatView = view;
     view.setOnClickListener(new CkzdClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_sort, "method 'onViewClicked'");
     btnSubmitView = view;
     view.setOnClickListener(new CkzdSecondClickListener(this, target));
   }

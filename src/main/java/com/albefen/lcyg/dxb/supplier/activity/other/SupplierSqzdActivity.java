@@ -214,10 +214,10 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
 
     @NoFastClick
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.llAll, R.id.clPrint, R.id.tvSettlement})
+    @OnClick({R.id.select_all_button, R.id.print_button, R.id.settle_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.llAll:
+            case R.id.select_all_button:
                 // Select-all reads totals from statistics, so it is refused until they have
                 // arrived.
                 if (statistics == null) {
@@ -229,7 +229,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
                 }
                 setAllChoose(!allSelected);
                 break;
-            case R.id.clPrint:
+            case R.id.print_button:
                 if (selectedRecords.isEmpty()) {
                     showMessage3("请勾选需要打印的账单");
                     break;
@@ -242,7 +242,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
                     DateUtils.formatDateTime(printList.get(0).getCreatedTime()),
                     DateUtils.formatDateTime(printList.get(printList.size() - 1).getCreatedTime()));
                 break;
-            case R.id.tvSettlement:
+            case R.id.settle_button:
                 if (!PermissionGuard.hasPermission(PermissionType.SUPPLIER_SETTLEMENT)) {
                     return;
                 }

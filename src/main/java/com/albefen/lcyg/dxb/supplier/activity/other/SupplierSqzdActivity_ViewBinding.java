@@ -29,13 +29,13 @@ public class SupplierSqzdActivity_ViewBinding extends SimpleListDataActivity_Vie
 
     View view;
     // findRequiredView fails when the view is absent from the layout.
-    view = Utils.findRequiredView(source, R.id.llAll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.select_all_button, "method 'onViewClicked'");
     allView = view;
     view.setOnClickListener(new SupplierSqzdClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.clPrint, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.print_button, "method 'onViewClicked'");
     printView = view;
     view.setOnClickListener(new SupplierSqzdClickListener2(this, target));
-    view = Utils.findRequiredView(source, R.id.tvSettlement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settle_button, "method 'onViewClicked'");
     settlementView = view;
     view.setOnClickListener(new SupplierSqzdClickListener3(this, target));
   }

@@ -149,7 +149,7 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
         }
     }
 
-    @OnClick({R.id.radio_view_other, R.id.radio_view_wechat, R.id.radio_view_alipay, R.id.radio_view_ylk})
+    @OnClick({R.id.cashRadio, R.id.weChatRadio, R.id.aliPayRadio, R.id.otherRadio})
     public void onRadioViewClicked(View view) {
         RadioButton radioButton = (RadioButton) view;
         payMode = radioButton.getHint().toString();
@@ -158,17 +158,17 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
         // 再次点击同一支付方式时展示收款码
         if (tenantInfo != null && lastCheckedId == view.getId()) {
             switch (view.getId()) {
-                case R.id.radio_view_wechat:
+                case R.id.weChatRadio:
                     if (!TextUtils.isEmpty(tenantInfo.getPersonalWechatCodeLinkUrl())) {
                         url = tenantInfo.getPersonalWechatCodeLinkUrl();
                     }
                     break;
-                case R.id.radio_view_alipay:
+                case R.id.aliPayRadio:
                     if (!TextUtils.isEmpty(tenantInfo.getPersonalAlipayCodeLinkUrl())) {
                         url = tenantInfo.getPersonalAlipayCodeLinkUrl();
                     }
                     break;
-                case R.id.radio_view_ylk:
+                case R.id.otherRadio:
                     if (!TextUtils.isEmpty(tenantInfo.getPersonalYlkCodeLinkUrl())) {
                         url = tenantInfo.getPersonalYlkCodeLinkUrl();
                     }
@@ -202,20 +202,20 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
         lastCheckedId = view.getId();
     }
 
-    @OnTextChanged(value = R.id.amount_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.name_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged2(Editable s) {
         DecimalInputUtil.formatDecimal(s);
         double hint = NumberParser.parseDouble(s.toString(), 0);
-        // Caps the settlement amount at the debt. The replace call re-enters this callback, but
+        // Caps the discount at the debt. The replace call re-enters this callback, but
         // the new value equals the debt, so it stops there. Example: debt 100, input 120 becomes
-        // 100.00 and the remaining amount shows 0.00.
+        // 100.00 and the amount shows 0.00.
         if (hint > debtAmount) {
             showTip("优惠金额不能大于欠款");
             s.replace(0, s.length(), BigDecimalUtils.formatTwoDecimals(debtAmount));
             hint = debtAmount;
         }
-        // Shows the debt left after this payment. Example: debt 100, amount 30 gives 70.00.
-        binding.amountText.setText(BigDecimalUtils.formatSubtract(debtAmount, hint));
+        // The amount is the debt minus the discount. Example: debt 100, discount 30 gives 70.00.
+        binding.amountEdit.setText(BigDecimalUtils.formatSubtract(debtAmount, hint));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
         super.onDestroy();
     }
 
-    @OnClick(R.id.submit_text)
+    @OnClick(R.id.submitText)
     public void onClick(View view) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title("填写备注");

@@ -39,23 +39,23 @@ public class SupplierSqzdSubmitActivity_ViewBinding implements Unbinder {
         View view;
         // Each radio and the submit view get a click listener. findRequiredView throws if the
         // layout lacks the id.
-        view = Utils.findRequiredView(source, R.id.radio_view_other, "method 'onRadioViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cashRadio, "method 'onRadioViewClicked'");
         view2131297092 = view;
         view.setOnClickListener(new SupplierSqzdRadioClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.radio_view_wechat, "method 'onRadioViewClicked'");
+        view = Utils.findRequiredView(source, R.id.weChatRadio, "method 'onRadioViewClicked'");
         view2131297091 = view;
         view.setOnClickListener(new SupplierSqzdRadioClickListener2(this, target));
-        view = Utils.findRequiredView(source, R.id.radio_view_alipay, "method 'onRadioViewClicked'");
+        view = Utils.findRequiredView(source, R.id.aliPayRadio, "method 'onRadioViewClicked'");
         view2131297085 = view;
         view.setOnClickListener(new SupplierSqzdRadioClickListener3(this, target));
-        view = Utils.findRequiredView(source, R.id.radio_view_ylk, "method 'onRadioViewClicked'");
+        view = Utils.findRequiredView(source, R.id.otherRadio, "method 'onRadioViewClicked'");
         view2131297090 = view;
         view.setOnClickListener(new SupplierSqzdRadioClickListener4(this, target));
-        view = Utils.findRequiredView(source, R.id.submit_text, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.submitText, "method 'onClick'");
         view2131296496 = view;
         view.setOnClickListener(new SupplierSqzdSubmitClickListener(this, target));
         // The amount field gets a text watcher, which calls afterTextChanged2 after every edit.
-        view = Utils.findRequiredView(source, R.id.amount_edit, "method 'afterTextChanged2'");
+        view = Utils.findRequiredView(source, R.id.name_edit, "method 'afterTextChanged2'");
         view2131296586 = view;
         view2131296586TextWatcher = new RemarkTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(view2131296586TextWatcher);

@@ -225,7 +225,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         }
     }
 
-    @OnTextChanged(value = R.id.et_search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSearchEtTextChanged(Editable s) {
         String text = s.toString().trim();
         if (searchRunnable != null) {
@@ -237,7 +237,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         handler.postDelayed(searchRunnable, enabled ? 0 : 500);
     }
 
-    @OnClick({R.id.iv_close_search, R.id.iv_search, R.id.fab})
+    @OnClick({R.id.btn_cancel, R.id.btn_search, R.id.btn_doc_statistics})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickedJoinPoint, this, this, view);
         onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -260,14 +260,14 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
 
     private void handleViewClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_close_search:
+            case R.id.btn_cancel:
                 setSearchMode(false);
                 break;
-            case R.id.iv_search:
+            case R.id.btn_search:
                 setSearchMode(true);
                 KeyboardUtils.hideKeyboard(view);
                 break;
-            case R.id.fab:
+            case R.id.btn_doc_statistics:
                 // The statistics popup needs the loaded summary, so before the first load this
                 // click does nothing.
                 if (statistics == null) {

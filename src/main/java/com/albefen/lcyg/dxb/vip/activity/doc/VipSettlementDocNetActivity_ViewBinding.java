@@ -30,16 +30,16 @@ public class VipSettlementDocNetActivity_ViewBinding extends SimpleListDataActiv
         View view;
         // findRequiredView fails with this description when the layout lacks the ID, so all four
         // views must exist in the layout.
-        view = Utils.findRequiredView(source, R.id.iv_close_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
         this.closeId = view;
         view.setOnClickListener(new VipSettlementDocNetClickListener1(this, target));
-        view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
         this.openId = view;
         view.setOnClickListener(new VipSettlementDocNetClickListener2(this, target));
-        view = Utils.findRequiredView(source, R.id.fab, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_doc_statistics, "method 'onViewClicked'");
         this.fabId = view;
         view.setOnClickListener(new VipSettlementDocNetClickListener3(this, target));
-        view = Utils.findRequiredView(source, R.id.et_search, "method 'onSearchEtTextChanged'");
+        view = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtTextChanged'");
         this.etSearchView = view;
         this.etSearch = new VipSettlementDocNetSearchTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(this.etSearch);

@@ -227,7 +227,7 @@ public class VipAllBillActivity extends SimpleListDataBaseActivity<VipAccount, V
     adapter.showEmptyView(EmptyView.EmptyTip.VIP_BILL);
   }
 
-  @OnFocusChange(R.id.search_et)
+  @OnFocusChange(R.id.search_edit)
   public void onSearchEtFocusChanged(boolean hasFocus) {
     // enabled is true only while the search field lacks focus. The text watcher uses it to choose
     // the delay.
@@ -235,7 +235,7 @@ public class VipAllBillActivity extends SimpleListDataBaseActivity<VipAccount, V
   }
 
   @SuppressLint("NonConstantResourceId")
-  @OnTextChanged(value = R.id.search_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+  @OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
   public void onSearchEtTextChanged(Editable s) {
     // Cancelling the pending search first means only the last edit within 500 ms triggers a
     // refresh.

@@ -35,7 +35,7 @@ public class VipAllBillActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
     view2131296697 = view;
     view.setOnClickListener(new ViewClickedListener(this, target));
-    view = Utils.findRequiredView(source, R.id.search_et, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
+    view = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
     view2131296696 = view;
     ((View) view).setOnFocusChangeListener(new SearchFocusListener(this, target));
     view2131296696TextWatcher = new SearchTextWatcher(this, target);

@@ -249,7 +249,7 @@ public class VipTodayBillActivity extends SimpleListDataBaseActivity<VipAccount,
         handler.postDelayed(searchRunnable, enabled ? 0 : 500);
     }
 
-    @OnClick(R.id.search_iv)
+    @OnClick(R.id.submit_btn)
     public void onViewClicked() {
         //设置搜索关键字
         searchKeyword = binding.searchEdit.getText().toString().trim();

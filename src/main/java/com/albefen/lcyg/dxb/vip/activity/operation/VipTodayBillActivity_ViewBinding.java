@@ -33,7 +33,7 @@ public class VipTodayBillActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no such id. The text names the bound method for
     // that error.
-    view = Utils.findRequiredView(source, R.id.search_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
     viewSearchIv = view;
     // The debouncing listener drops repeated clicks that arrive before the previous one has been
     // handled.

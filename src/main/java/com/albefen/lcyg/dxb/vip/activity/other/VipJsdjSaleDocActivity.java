@@ -98,9 +98,9 @@ public class VipJsdjSaleDocActivity extends SimpleListDataActivity<Sale, VipJsdj
     }
 
     @NoFastClick
-    @OnClick(R.id.print_vip_bills_tv)
+    @OnClick(R.id.iv_sort)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.print_vip_bills_tv) {
+        if (view.getId() == R.id.iv_sort) {
             // 打印
             if (statistics.getRecordCount() != items.size()) {
                 presenter.loadAllSales(sale.getId());

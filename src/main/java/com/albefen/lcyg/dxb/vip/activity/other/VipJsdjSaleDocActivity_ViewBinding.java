@@ -26,7 +26,7 @@ public class VipJsdjSaleDocActivity_ViewBinding extends SimpleListDataActivity_V
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.print_vip_bills_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_sort, "method 'onViewClicked'");
     printVipBillsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

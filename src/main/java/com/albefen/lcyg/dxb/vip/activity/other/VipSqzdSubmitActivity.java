@@ -90,7 +90,7 @@ public class VipSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubmitBin
         saleList = new ArrayList<>();
     }
 
-    @OnTextChanged(value = R.id.discountEdit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.name_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged2(Editable s) {
         DecimalInputUtil.formatDecimal(s);
         double discount = NumberParser.parse(s.toString(), 0D);

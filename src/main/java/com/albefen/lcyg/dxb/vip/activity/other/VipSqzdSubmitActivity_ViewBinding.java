@@ -79,7 +79,7 @@ public class VipSqzdSubmitActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.discountEdit, "method 'afterTextChanged2'");
+        view = Utils.findRequiredView(source, R.id.name_edit, "method 'afterTextChanged2'");
         view2131296586 = view;
         // Only afterTextChanged forwards to the activity. The other two callbacks are empty.
         view2131296586TextWatcher = new TextWatcher() {
