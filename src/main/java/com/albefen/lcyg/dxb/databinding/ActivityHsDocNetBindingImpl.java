@@ -28,9 +28,9 @@ public class ActivityHsDocNetBindingImpl extends ActivityHsDocNetBinding  {
             new int[] {1},
             new int[] {R.layout.common_search_with_find_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.doc_list, 2);
+        sViewsWithIds.put(R.id.rv_list, 2);
         sViewsWithIds.put(R.id.empty_text, 3);
-        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.srl_refresh, 4);
         sViewsWithIds.put(R.id.root, 5);
     }
     @NonNull

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySettingClearDataBinding extends ViewDataBinding {
     @NonNull
-    public final TextView confirmButton;
-    @NonNull
     public final TextView firstButton;
     @NonNull
     public final EditText firstEditText;
@@ -23,7 +21,6 @@ public abstract class ActivitySettingClearDataBinding extends ViewDataBinding {
     public final EditText secondEditText;
 
     protected ActivitySettingClearDataBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView confirmButton
         , TextView firstButton
         , EditText firstEditText
         , TextView firstLabel
@@ -31,7 +28,6 @@ public abstract class ActivitySettingClearDataBinding extends ViewDataBinding {
         , EditText secondEditText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
         this.firstButton = firstButton;
         this.firstEditText = firstEditText;
         this.firstLabel = firstLabel;

@@ -22,7 +22,6 @@ public class ActivitySettingClearDataBindingImpl extends ActivitySettingClearDat
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.confirm_button, 1);
         sViewsWithIds.put(R.id.first_button, 2);
         sViewsWithIds.put(R.id.first_edit_text, 3);
         sViewsWithIds.put(R.id.first_label, 4);
@@ -37,7 +36,6 @@ public class ActivitySettingClearDataBindingImpl extends ActivitySettingClearDat
     }
     private ActivitySettingClearDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (EditText) bindings[3]
             , (TextView) bindings[4]

@@ -32,8 +32,8 @@ public class ActivitySupplierReconciliationBindingImpl extends ActivitySupplierR
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_layout, 2);
         sViewsWithIds.put(R.id.confirm_button, 3);
-        sViewsWithIds.put(R.id.refresh_layout, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.srl_refresh, 4);
+        sViewsWithIds.put(R.id.rv_list, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.empty_text, 7);
     }

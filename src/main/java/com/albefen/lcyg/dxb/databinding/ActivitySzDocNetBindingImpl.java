@@ -38,8 +38,8 @@ public class ActivitySzDocNetBindingImpl extends ActivitySzDocNetBinding {
         new int[] {com.albefen.lcyg.dxb.R.layout.common_search_with_filter_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131297324, 2);
-    sViewsWithIds.put(2131297075, 3);
-    sViewsWithIds.put(2131297100, 4);
+    sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.srl_refresh, 3);
+    sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.rv_list, 4);
     sViewsWithIds.put(2131296427, 5);
     sViewsWithIds.put(2131297331, 6);
   }

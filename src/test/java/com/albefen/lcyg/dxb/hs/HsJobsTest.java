@@ -148,6 +148,10 @@ public class HsJobsTest extends StockTestBase {
         await("accounting document", () -> shows(list, "货主: 王五") && shows(list, "单数: 1"));
         click(list, R.id.sale_statics);
         assertTrue(screen(list), shows(list, "核算货款: 18.00"));
+        type(list, R.id.search_edit, "赵"); // typing in the search field shown filters the list
+        await("searched", () -> !shows(list, "货主: 王五"));
+        type(list, R.id.search_edit, "");
+        await("all again", () -> shows(list, "货主: 王五"));
         clickText(list, "货主: 王五");
         HsDocNetDetailActivity detail = next(HsDocNetDetailActivity.class);
         await("loaded", () -> shows(detail, "梨"));

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.albefen.lcyg.dxb.databinding.ActivitySettingClearDataBinding;
 
 /**
- * Countdown on the clear data screen's confirm button; activity.binding must be an
+ * Countdown on the clear data screen's code button; activity.binding must be an
  * ActivitySettingClearDataBinding.
  */
 class ClearDataCountDownTimer extends CountDownTimer {
@@ -18,8 +18,8 @@ class ClearDataCountDownTimer extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    ((ActivitySettingClearDataBinding)this.activity.binding).confirmButton.setEnabled(true);
-    ((ActivitySettingClearDataBinding)this.activity.binding).confirmButton.setText("重新获取");
+    ((ActivitySettingClearDataBinding)this.activity.binding).firstButton.setEnabled(true);
+    ((ActivitySettingClearDataBinding)this.activity.binding).firstButton.setText("重新获取");
   }
 
   @Override
@@ -27,7 +27,7 @@ class ClearDataCountDownTimer extends CountDownTimer {
     // Division truncates, so 1,500 ms shows "1秒"; the button stays disabled until onFinish
     // re-enables it.
     int seconds = (int)(millisUntilFinished / 1000L);
-    ((ActivitySettingClearDataBinding)this.activity.binding).confirmButton.setEnabled(false);
-    ((ActivitySettingClearDataBinding)this.activity.binding).confirmButton.setText(seconds + "秒");
+    ((ActivitySettingClearDataBinding)this.activity.binding).firstButton.setEnabled(false);
+    ((ActivitySettingClearDataBinding)this.activity.binding).firstButton.setText(seconds + "秒");
   }
 }

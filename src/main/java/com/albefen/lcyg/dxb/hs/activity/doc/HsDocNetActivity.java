@@ -225,7 +225,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
 
   private Runnable searchRunnable = () -> this.refreshData();
 
-  @OnTextChanged(value = R.id.searching_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+  @OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
   public void onSearchEtTextChanged(Editable s) {
     // Dropping the pending search before re-posting means only the last change in a burst runs a
     // query. Typing "abc" quickly gives one refresh 500 ms after the "c".

@@ -45,7 +45,7 @@ public class HsDocNetActivity_ViewBinding extends SimpleListDataActivity_ViewBin
     view = Utils.findRequiredView(source, R.id.sale_statics, "method 'onViewClick'");
     saleStaticsView = view;
     view.setOnClickListener(new StatisticsClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.searching_et, "method 'onSearchEtTextChanged'");
+    view = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtTextChanged'");
     searchEditView = view;
     searchTextWatcher = new SearchTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(searchTextWatcher);
