@@ -151,6 +151,7 @@ public class OrderJobsTest extends PartTest {
         tap(users.getWindow().getDecorView(), row);
         Activity chooser = next(list);
         ShadowActivity.IntentForResult request = shadowOf(users).getNextStartedActivityForResult();
+        tap(chooser.getWindow().getDecorView(), "搜索"); // the list's one search button
         await(party + " listed", () -> find(chooser.getWindow().getDecorView(), party) != null);
         tap(chooser.getWindow().getDecorView(), party);
         shadowOf(users).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
