@@ -1,5 +1,8 @@
 package com.albefen.lcyg.dxb.sale;
 
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 
 import com.albefen.lcyg.dxb.R;
@@ -22,6 +25,7 @@ public class SaleOverviewTest extends SaleTestBase {
 
         openMenu(main, "销售", "销售总览");
         Activity overview = next(SaleOverviewActivity.class);
+        assertTrue(text(overview, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*") && text(overview, R.id.month_query_text).equals("按月查询"));
         await("cash total", () -> shows(overview, "43.00"));
         await("supplier rows", () -> shows(overview, "销售统计(货主)") && shows(overview, "张三") && shows(overview, "2单"));
 
@@ -31,5 +35,6 @@ public class SaleOverviewTest extends SaleTestBase {
         tapText(dx.getWindow().getDecorView(), "货主:张三");
         Activity flow = next(SaleSupplierDocNetActivity.class);
         await("the supplier's sales", () -> text(flow, R.id.tv_money).contains("43.00"));
+        assertEquals(1, count(flow, "统计"));
     }
 }

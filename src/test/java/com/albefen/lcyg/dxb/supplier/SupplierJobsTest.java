@@ -159,6 +159,8 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "货款");
         Activity docs = next(SupplierSettlementDocNetActivity.class);
         waitFor(docs, "老赵");
+        tapId(docs, R.id.doc_type_text);
+        await("arrow", () -> ((android.widget.TextView) docs.findViewById(R.id.doc_type_text)).getCompoundDrawables()[2] != null);
         tapId(docs, R.id.btn_doc_statistics);
         waitFor(docs, "单数: 1");
         tap(docs, "关联1单核算查看>");
@@ -249,12 +251,14 @@ public class SupplierJobsTest extends PartTestBase {
         tap(sqzd, "分享");
         tapId(sqzd, R.id.tvMini);
         until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
-        tapId(sqzd, R.id.llAll);
-        tapId(sqzd, R.id.clPrint);
+        tapId(sqzd, R.id.select_all_button);
+        tapId(sqzd, R.id.print_button);
         receipt = printed();
         assertTrue(receipt, receipt.contains("货主:老孙") && receipt.contains("应结金额:80.00"));
-        tapId(sqzd, R.id.tvSettlement);
+        tapId(sqzd, R.id.settle_button);
         Activity submit = next(SupplierSqzdSubmitActivity.class);
+        tapId(submit, R.id.weChatRadio);
+        assertEquals("微支付", shown(submit, R.id.label_text));
         key(submit, -4);
         until("settled", submit::isFinishing);
         receipt = printed();
@@ -274,6 +278,7 @@ public class SupplierJobsTest extends PartTestBase {
         printed(); // the settlement's own receipt
         operate(main, "账单流水");
         Activity flow = next(SupplierZdlsActivity.class);
+        assertEquals("按月查询", text(flow, R.id.month_query_text));
         waitFor(flow, "150.00");
         tapId(flow, R.id.query_button);
         String receipt = printed();
@@ -281,6 +286,8 @@ public class SupplierJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("货主账单流水") && receipt.contains("货主:老周") && receipt.contains("合计:250.00"));
         tap(flow, "增减流水");
         Activity shls = next(SupplierShlsActivity.class);
+        assertEquals("按月查询", text(shls, R.id.month_query_text));
+        assertEquals(1, count(shls, "打印"));
         tapId(shls, R.id.report_summary_btn);
         receipt = printed();
         // each row's 增 / 减 (100, 50, -100), not the running balance
@@ -304,9 +311,10 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "账单流水");
         tap(next(SupplierZdlsActivity.class), "查看账单");
         Activity bills = next(SupplierCkzdActivity.class);
+        assertEquals("按月查询", text(bills, R.id.month_query_text));
         waitFor(bills, "核算货款: 120.00");
         waitFor(bills, "欠90.00");
-        tapId(bills, R.id.btn_submit);
+        tapId(bills, R.id.iv_sort);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(货主账单)") && receipt.contains("货主:老冯"));
         tapId(bills, R.id.tvPaid);

@@ -1,5 +1,6 @@
 package com.albefen.lcyg.dxb.vip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,12 +54,15 @@ public class VipBillsTest extends PartTestBase {
         MainActivity main = paidCustomer("王五");
         menu(main, "客户", "结算明细");
         Activity list = next(VipSettlementDocNetActivity.class);
+        assertTrue("有效单据".equals(text(list, R.id.doc_type_text)));
         waitFor(list, "客户: 王五");
         waitFor(list, "金额: 100.00");
+        tapId(list, R.id.btn_doc_statistics);
+        waitFor(list, "单数: 1");
         tap(list, "关联1单");
         Activity paid = next(VipJsdjSaleDocActivity.class);
         waitFor(paid, "已结清");
-        tapId(paid, R.id.print_vip_bills_tv);
+        tapId(paid, R.id.iv_sort);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(核销明细)") && receipt.contains("客户:王五"));
         tap(list, "客户: 王五");
@@ -86,6 +90,7 @@ public class VipBillsTest extends PartTestBase {
         printed();
         VipJobsTest.operate(main, "更多", "历史单据");
         Activity list = next(VipHistoryDebtDocNetActivity.class);
+        assertTrue("有效单据".equals(text(list, R.id.doc_type_text)));
         waitFor(list, "60.00");
         tap(list, "客户: 赵六");
         assertTrue(lists(list.getWindow().getDecorView()) == 1);
@@ -122,6 +127,7 @@ public class VipBillsTest extends PartTestBase {
         printed();
         VipJobsTest.operate(main, "账单流水", null);
         Activity flow = next(VipZdlsActivity.class);
+        assertTrue(text(flow, R.id.month_query_text).equals("按月查询"));
         waitFor(flow, "关联1单销售查看>");
         tapId(flow, R.id.query_button);
         String receipt = printed();
@@ -130,7 +136,9 @@ public class VipBillsTest extends PartTestBase {
         tap(flow, "售货流水");
         Activity sales = next(VipShlsActivity.class);
         waitFor(sales, "100.00");
-        tapId(sales, R.id.search_button);
+        assertEquals(1, count(sales, "打印"));
+        assertEquals("单数: 3", shown(sales, R.id.doc_count_tv));
+        tapId(sales, R.id.report_summary_btn);
         receipt = printed();
         // each row's 增 / 减 as the sales flow lists it (100, 50, -100), not the running debt
         assertTrue(receipt, receipt.contains("(客户增减流水)") && receipt.contains("客户:钱七") && receipt.contains("合计:50.00"));
@@ -150,6 +158,7 @@ public class VipBillsTest extends PartTestBase {
         VipJobsTest.operate(main, "账单流水", null);
         tap(next(VipZdlsActivity.class), "查看账单");
         Activity bills = next(VipCkzdActivity.class);
+        assertTrue(text(bills, R.id.month_query_text).equals("按月查询"));
         waitFor(bills, "历史欠款: 100.00");
         tapId(bills, R.id.iv_sort);
         String receipt = printed();
@@ -200,6 +209,10 @@ public class VipBillsTest extends PartTestBase {
         tab(main, R.id.action_share);
         tap(main, "全部账单");
         Activity all = next(VipAllBillActivity.class);
+        waitFor(all, "总赊欠:40.00");
+        enter(all, R.id.search_edit, "吴"); // typing in the one search field filters the list
+        until("searched", () -> find(all, "周九", 0) == null);
+        enter(all, R.id.search_edit, "周九");
         waitFor(all, "总赊欠:40.00");
         org.robolectric.shadows.ShadowToast.reset();
         tapId(all, R.id.item_vip_bill_tv_more);

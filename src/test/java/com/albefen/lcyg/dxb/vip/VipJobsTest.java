@@ -135,6 +135,7 @@ public class VipJobsTest extends PartTestBase {
         printed();
         operate(main, "对账", null);
         Activity dz = next(VipDzActivity.class);
+        assertTrue(text(dz, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*"));
         waitFor(dz, "80.00");
         tapId(dz, R.id.print_vip_bills_tv);
         String receipt = printed();
@@ -167,6 +168,8 @@ public class VipJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("30.00"));
         tapId(sqzd, R.id.settle_button);
         Activity submit = next(VipSqzdSubmitActivity.class);
+        enter(submit, R.id.name_edit, "5"); // 优惠 lowers what is paid
+        until("amount", () -> shown(submit, R.id.amount_edit).equals("25.00"));
         key(submit, -4);
         until("settled", submit::isFinishing);
         receipt = printed();

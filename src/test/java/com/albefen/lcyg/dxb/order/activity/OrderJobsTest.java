@@ -82,6 +82,7 @@ public class OrderJobsTest extends PartTest {
         String code = order("香蕉").path("orderCode").asText();
         menu(main, "小程序", "客户在线订单", 0);
         OrderActivity orders = next(OrderActivity.class);
+        assertTrue(text(orders, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*"));
         await("order listed", () -> !found(orders.getWindow().getDecorView(), t -> t.toString().endsWith(code)).isEmpty());
         tap(orders.getWindow().getDecorView(), t -> t.toString().endsWith(code), 0);
         OrderDialogFragment view = shown(orders, OrderDialogFragment.class);
@@ -151,6 +152,7 @@ public class OrderJobsTest extends PartTest {
         tap(users.getWindow().getDecorView(), row);
         Activity chooser = next(list);
         ShadowActivity.IntentForResult request = shadowOf(users).getNextStartedActivityForResult();
+        tap(chooser.getWindow().getDecorView(), "搜索"); // the list's one search button
         await(party + " listed", () -> find(chooser.getWindow().getDecorView(), party) != null);
         tap(chooser.getWindow().getDecorView(), party);
         shadowOf(users).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());

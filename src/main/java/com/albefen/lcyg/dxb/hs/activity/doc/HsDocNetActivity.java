@@ -151,7 +151,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
       popup.show();
     });
 
-    binding.searchBar.searchEditText.setHint("按货主名称/编号查询");
+    binding.searchBar.searchEdit.setHint("按货主名称/编号查询");
     RefreshUtils.setup(binding.refreshLayout);
     binding.docList.setLayoutManager(new LinearLayoutManager(this));
   }
@@ -225,7 +225,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
 
   private Runnable searchRunnable = () -> this.refreshData();
 
-  @OnTextChanged(value = R.id.searching_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+  @OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
   public void onSearchEtTextChanged(Editable s) {
     // Dropping the pending search before re-posting means only the last change in a burst runs a
     // query. Typing "abc" quickly gives one refresh 500 ms after the "c".
@@ -294,17 +294,17 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
    * 设置搜索模式
    */
   private void setSearchMode(boolean searchMode) {
-    binding.searchBar.closeView.setVisibility(searchMode ? View.VISIBLE : View.GONE);
-    binding.searchBar.searchModeGroup.setVisibility(searchMode ? View.VISIBLE : View.GONE);
-    binding.searchBar.searchEditText.setVisibility(searchMode ? View.GONE : View.VISIBLE);
-    binding.searchBar.searchToggleView.setVisibility(searchMode ? View.GONE : View.VISIBLE);
+    binding.searchBar.searchIcon.setVisibility(searchMode ? View.VISIBLE : View.GONE);
+    binding.searchBar.titleLayout.setVisibility(searchMode ? View.VISIBLE : View.GONE);
+    binding.searchBar.searchEdit.setVisibility(searchMode ? View.GONE : View.VISIBLE);
+    binding.searchBar.searchCancel.setVisibility(searchMode ? View.GONE : View.VISIBLE);
 
     // enabled is set before the field is cleared, so the clear refreshes at once with an empty
     // keyword instead of after 500 ms.
     this.enabled = searchMode;
     if (searchMode) {
       // 清空输入框
-      binding.searchBar.searchEditText.setText("");
+      binding.searchBar.searchEdit.setText("");
     }
   }
 

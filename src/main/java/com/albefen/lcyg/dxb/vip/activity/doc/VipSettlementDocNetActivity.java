@@ -110,12 +110,12 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         drawableFilterActive = getResources().getDrawable(2131230930);
         drawableFilterInactive = getResources().getDrawable(2131230923);
 
-        binding.searchBinding.filterLayout.setVisibility(View.VISIBLE);
-        binding.searchBinding.filterText.setText("有效单据");
-        binding.searchBinding.filterText.setOnClickListener(v -> {
+        binding.searchBinding.docTypeLayout.setVisibility(View.VISIBLE);
+        binding.searchBinding.docTypeText.setText("有效单据");
+        binding.searchBinding.docTypeText.setOnClickListener(v -> {
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.hasShadowBg(false)
-                    .atView(binding.searchBinding.filterLayout)
+                    .atView(binding.searchBinding.docTypeLayout)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
                     .setPopupCallback(new VipSettlementDocNetArrowListener(this))
                     .asCustom(new DocTypeWithoutRevisePopup(this)
@@ -124,7 +124,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
                                 // The chosen item's hint carries the state code and its text
                                 // carries the label shown in the header.
                                 stateFilter = tv.getHint().toString();
-                                binding.searchBinding.filterText.setText(tv.getText().toString());
+                                binding.searchBinding.docTypeText.setText(tv.getText().toString());
                                 // Clearing tag before refreshing restarts loading from the first
                                 // page under the new filter.
                                 refreshing = false;
@@ -225,7 +225,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         }
     }
 
-    @OnTextChanged(value = R.id.et_search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSearchEtTextChanged(Editable s) {
         String text = s.toString().trim();
         if (searchRunnable != null) {
@@ -237,7 +237,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         handler.postDelayed(searchRunnable, enabled ? 0 : 500);
     }
 
-    @OnClick({R.id.iv_close_search, R.id.iv_search, R.id.fab})
+    @OnClick({R.id.btn_cancel, R.id.btn_search, R.id.btn_doc_statistics})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickedJoinPoint, this, this, view);
         onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -260,14 +260,14 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
 
     private void handleViewClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_close_search:
+            case R.id.btn_cancel:
                 setSearchMode(false);
                 break;
-            case R.id.iv_search:
+            case R.id.btn_search:
                 setSearchMode(true);
                 KeyboardUtils.hideKeyboard(view);
                 break;
-            case R.id.fab:
+            case R.id.btn_doc_statistics:
                 // The statistics popup needs the loaded summary, so before the first load this
                 // click does nothing.
                 if (statistics == null) {
