@@ -18,8 +18,6 @@ public abstract class ActivityVipSelectedBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final EditText searchEdit;
-    @NonNull
     public final EditText searchEt;
     @NonNull
     public final LinearLayout statisticsLayout;
@@ -33,7 +31,6 @@ public abstract class ActivityVipSelectedBinding extends ViewDataBinding {
     protected ActivityVipSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , SwipeRefreshLayout refreshLayout
-        , EditText searchEdit
         , EditText searchEt
         , LinearLayout statisticsLayout
         , TextView statisticsTv
@@ -43,7 +40,6 @@ public abstract class ActivityVipSelectedBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.searchEdit = searchEdit;
         this.searchEt = searchEt;
         this.statisticsLayout = statisticsLayout;
         this.statisticsTv = statisticsTv;

@@ -27,29 +27,27 @@ public class ActivityVipSelectedBindingImpl extends ActivityVipSelectedBinding  
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
         sViewsWithIds.put(R.id.refresh_layout, 2);
-        sViewsWithIds.put(R.id.search_edit, 3);
-        sViewsWithIds.put(R.id.search_et, 4);
-        sViewsWithIds.put(R.id.statistics_layout, 5);
-        sViewsWithIds.put(R.id.statistics_tv, 6);
-        sViewsWithIds.put(R.id.text_view, 7);
-        sViewsWithIds.put(R.id.title_bar, 8);
+        sViewsWithIds.put(R.id.search_et, 3);
+        sViewsWithIds.put(R.id.statistics_layout, 4);
+        sViewsWithIds.put(R.id.statistics_tv, 5);
+        sViewsWithIds.put(R.id.show_iv, 6);
+        sViewsWithIds.put(R.id.title_bar, 7);
     }
     @NonNull
     private final View mboundView0;
 
     public ActivityVipSelectedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityVipSelectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (SwipeRefreshLayout) bindings[2]
             , (EditText) bindings[3]
-            , (EditText) bindings[4]
-            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[5]
             , (TextView) bindings[6]
-            , (TextView) bindings[7]
-            , (ByToolbar) bindings[8]
+            , (ByToolbar) bindings[7]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

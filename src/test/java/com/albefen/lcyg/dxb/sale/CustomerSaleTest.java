@@ -32,6 +32,9 @@ public class CustomerSaleTest extends SaleTestBase {
         click(main, R.id.customer_select_tv);
         Activity pick = next(VipSelectedActivity.class);
         await("customers listed", () -> shows(pick, "王五"));
+        // 统计 opens the count at the bar and turns its own arrow
+        click(pick, R.id.show_iv);
+        await("arrow", () -> ((android.widget.TextView) pick.findViewById(R.id.show_iv)).getCompoundDrawables()[2] != null);
         tapText(pick.getWindow().getDecorView(), "王五");
         shadowOf(main).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         idle();

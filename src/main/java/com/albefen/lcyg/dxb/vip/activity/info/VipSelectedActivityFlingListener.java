@@ -14,7 +14,7 @@ class VipSelectedActivityFlingListener extends RecyclerView.OnFlingListener {
     @Override
     public boolean onFling(int velocityX, int velocityY) {
         KeyboardUtils.hideKeyboard(activity.binding.recyclerView);
-        activity.binding.searchEdit.clearFocus();
+        activity.binding.searchEt.clearFocus();
         // Returning false lets the RecyclerView still run the fling after the keyboard is hidden
         // and search focus is cleared.
         return false;
