@@ -239,4 +239,10 @@ public abstract class AppTestBase {
         }
         return n;
     }
+
+    /** Taps a screen's 统计 control; its popup turns the control's own arrow. */
+    protected static void statistics(Activity activity, int id) {
+        click(activity, id);
+        await("statistics arrow", () -> ((TextView) activity.findViewById(id)).getCompoundDrawables()[2] != null);
+    }
 }

@@ -30,7 +30,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
         sViewsWithIds.put(R.id.primary_recycler, 3);
         sViewsWithIds.put(R.id.relative_layout, 4);
         sViewsWithIds.put(R.id.secondary_recycler, 5);
-        sViewsWithIds.put(R.id.title_text, 6);
+        sViewsWithIds.put(R.id.statistics_layout, 6);
         sViewsWithIds.put(R.id.toolbar, 7);
     }
     @NonNull

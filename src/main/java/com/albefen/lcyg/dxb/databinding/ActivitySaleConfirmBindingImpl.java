@@ -26,7 +26,7 @@ public class ActivitySaleConfirmBindingImpl extends ActivitySaleConfirmBinding  
         sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.item_list, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.total_text, 4);
+        sViewsWithIds.put(R.id.confirm_statistics_btn, 4);
     }
     @NonNull
     private final View mboundView0;

@@ -31,7 +31,7 @@ public class ActivitySaleDiscountYhBindingImpl extends ActivitySaleDiscountYhBin
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.refresh_layout, 3);
         sViewsWithIds.put(R.id.root_layout, 4);
-        sViewsWithIds.put(R.id.summary_text, 5);
+        sViewsWithIds.put(R.id.statistics, 5);
     }
     @NonNull
     private final View mboundView0;

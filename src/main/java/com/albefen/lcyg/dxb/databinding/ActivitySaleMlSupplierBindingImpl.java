@@ -23,7 +23,7 @@ public class ActivitySaleMlSupplierBindingImpl extends ActivitySaleMlSupplierBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_layout, 1);
-        sViewsWithIds.put(R.id.summary_text, 2);
+        sViewsWithIds.put(R.id.detail_text, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
     }
     @NonNull

@@ -35,7 +35,7 @@ public class ActivitySaleSummaryBindingImpl extends ActivitySaleSummaryBinding  
         sViewsWithIds.put(R.id.supplier_layout, 5);
         sViewsWithIds.put(R.id.supplier_recycler_view, 6);
         sViewsWithIds.put(R.id.toolbar, 7);
-        sViewsWithIds.put(R.id.total_amount_text, 8);
+        sViewsWithIds.put(R.id.doc_statistics_layout, 8);
     }
     @NonNull
     private final View mboundView0;

@@ -26,7 +26,7 @@ public class ActivitySupplyDocNetBindingImpl extends ActivitySupplyDocNetBinding
             new int[] {1},
             new int[] {R.layout.common_search_with_filter_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.empty_text, 2);
+        sViewsWithIds.put(R.id.rl_caption, 2);
         sViewsWithIds.put(R.id.root_layout, 3);
     }
     @NonNull

@@ -28,7 +28,7 @@ public class ActivityVipDzBindingImpl extends ActivityVipDzBinding  {
             new int[] {R.layout.common_search_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 2);
-        sViewsWithIds.put(R.id.status_text, 3);
+        sViewsWithIds.put(R.id.statistics_tv, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
     }
     @NonNull

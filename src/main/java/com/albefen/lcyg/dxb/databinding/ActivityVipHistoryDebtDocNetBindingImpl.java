@@ -31,7 +31,7 @@ public class ActivityVipHistoryDebtDocNetBindingImpl extends ActivityVipHistoryD
         sViewsWithIds.put(R.id.rv_list, 2);
         sViewsWithIds.put(R.id.srl_refresh, 3);
         sViewsWithIds.put(R.id.root_layout, 4);
-        sViewsWithIds.put(R.id.status_text, 5);
+        sViewsWithIds.put(R.id.btn_show_statistics, 5);
     }
     @NonNull
     private final View mboundView0;

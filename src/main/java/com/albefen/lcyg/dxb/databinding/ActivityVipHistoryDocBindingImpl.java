@@ -22,7 +22,7 @@ public class ActivityVipHistoryDocBindingImpl extends ActivityVipHistoryDocBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.stat_anchor, 1);
-        sViewsWithIds.put(R.id.status_text, 2);
+        sViewsWithIds.put(R.id.sl_stat, 2);
         sViewsWithIds.put(R.id.tv_money, 3);
     }
     @NonNull

@@ -51,6 +51,7 @@ public class InventoryJobsTest extends StockTestBase {
         empty.finish();
         stockOnShelf();
         InventoryActivity stock = stockQuery();
+        statistics(stock, R.id.statistics_layout);
         ((ByToolbar) stock.findViewById(R.id.toolbar)).getTitleEndTv().performClick();
         InventoryCheckActivity check = next(InventoryCheckActivity.class);
         // Nothing picked yet.

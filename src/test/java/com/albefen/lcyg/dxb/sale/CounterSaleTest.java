@@ -91,7 +91,7 @@ public class CounterSaleTest extends SaleTestBase {
         click(main, R.id.second_image_view);
         SaleConfirmActivity confirm = next(SaleConfirmActivity.class);
         assertTrue(shows(confirm, "白菜"));
-        assertEquals("金额: 30.00", text(confirm, R.id.total_text));
+        assertEquals("金额: 30.00", text(confirm, R.id.confirm_statistics_btn));
         click(confirm, R.id.confirm_sale_put_btn);
         View window = confirm.getWindow().getDecorView();
         ((TextView) window.findViewById(R.id.order_no_input)).setText("7");

@@ -49,9 +49,10 @@ public class SaleDiscountTest extends SaleTestBase {
         Activity ml = next(SaleMlProductActivity.class);
         click(ml, R.id.title_end_tv);
         Activity suppliers = next(SaleMlSupplierActivity.class);
-        await("货主抹零", () -> text(suppliers, R.id.summary_text).contains("1.50"));
+        await("货主抹零", () -> text(suppliers, R.id.detail_text).contains("1.50"));
         tapRow(suppliers.getWindow().getDecorView(), R.id.rv_list, 0);
         Activity discounted = next(SaleDiscountYhActivity.class);
+        statistics(discounted, R.id.statistics);
         tapRow(discounted.getWindow().getDecorView(), R.id.recycler_view, 1);
         Activity one = next(SaleDiscountDetailActivity.class);
         await("sale shown", () -> shows(one, "单号: " + code));

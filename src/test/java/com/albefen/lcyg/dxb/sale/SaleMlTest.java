@@ -45,7 +45,7 @@ public class SaleMlTest extends SaleTestBase {
 
         openMenu(main, "销售", "销售抹零");
         Activity ml = next(SaleMlProductActivity.class);
-        await("客户抹零", () -> text(ml, R.id.summary_text).contains("0.50"));
+        await("客户抹零", () -> text(ml, R.id.statistics).contains("0.50"));
         await("the row's 抹零", () -> shows(ml, "0.50"));
         click(ml, R.id.filter_layout);
         await("arrow", () -> ((android.widget.TextView) ml.findViewById(R.id.filter_text)).getCompoundDrawables()[2] != null);

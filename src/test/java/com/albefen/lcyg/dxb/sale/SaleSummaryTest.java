@@ -32,6 +32,7 @@ public class SaleSummaryTest extends SaleTestBase {
         openMenu(main, "销售", "销售汇总");
         Activity summary = next(SaleSummaryActivity.class);
         await("product row", () -> shows(summary, "白菜"));
+        statistics(summary, R.id.doc_statistics_layout);
         tapText(summary.getWindow().getDecorView(), "白菜");
         Activity records = next(SaleProductDocNetActivity.class);
         await("its sales", () -> text(records, R.id.tv_money).contains("40.00"));
@@ -69,6 +70,7 @@ public class SaleSummaryTest extends SaleTestBase {
         await("sold goods", () -> shows(batches, "白菜"));
         // the supplier strip and the list of goods, each once
         assertTrue(lists(batches.getWindow().getDecorView()) == 2);
+        statistics(batches, R.id.toolbar_title_bar);
         tapText(batches.getWindow().getDecorView(), "白菜");
         Activity docs = next(BatchSummaryDocNetActivity.class);
         tapRow(docs.getWindow().getDecorView(), R.id.rv_list, 0);

@@ -78,6 +78,7 @@ public class SupplyJobsTest extends StockTestBase {
         stockIn(template, 1, 1);
         SupplyDocNetActivity list = menu("上架", "上架明细", SupplyDocNetActivity.class);
         await("two documents", () -> shows(list, "单数: 2"));
+        statistics(list, R.id.rl_caption);
         clickText(list, doc.path("supplyBatchCode").asText());
         SupplyDocNetDetailActivity detail = next(SupplyDocNetDetailActivity.class);
         await("document", () -> shows(detail, doc.path("supplyCode").asText()));

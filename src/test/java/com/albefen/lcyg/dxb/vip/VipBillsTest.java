@@ -94,6 +94,7 @@ public class VipBillsTest extends PartTestBase {
         waitFor(list, "60.00");
         tap(list, "客户: 赵六");
         assertTrue(lists(list.getWindow().getDecorView()) == 1);
+        statistics(list, R.id.btn_show_statistics);
         Activity detail = next(VipHistoryDebtDocNetDetailActivity.class);
         waitFor(detail, "赵六");
         tapId(detail, R.id.btn_print);
@@ -179,6 +180,7 @@ public class VipBillsTest extends PartTestBase {
         Activity docs = next(VipHistoryDocActivity.class);
         waitFor(docs, "白菜");
         waitFor(docs, "金额: 25.00");
+        statistics(docs, R.id.sl_stat);
     }
 
     @Test

@@ -137,6 +137,7 @@ public class VipJobsTest extends PartTestBase {
         Activity dz = next(VipDzActivity.class);
         assertTrue(text(dz, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*"));
         waitFor(dz, "80.00");
+        statistics(dz, R.id.statistics_tv);
         tapId(dz, R.id.print_vip_bills_tv);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("客户:赵六") && receipt.contains("合计:80.00"));

@@ -221,7 +221,7 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
         binding.searchLayout.monthLayout.setOnClickListener(v -> showMonthPicker());
     }
 
-    @OnClick(R.id.other_button)
+    @OnClick(R.id.toolbar_title_bar)
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         onViewClickedAround(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -245,7 +245,7 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
     }
 
     private static final void onViewClickedBody(BatchSummaryActivity activity, View view, JoinPoint joinPoint) {
-        if (view.getId() == R.id.other_button) {
+        if (view.getId() == R.id.toolbar_title_bar) {
             // statistics is null until the first load arrives; a tap before then is ignored.
             if (activity.statistics == null) {
                 return;

@@ -21,7 +21,7 @@ public class BatchSummaryActivity_ViewBinding extends SimpleListDataActivity_Vie
     public BatchSummaryActivity_ViewBinding(final BatchSummaryActivity target8, View view) {
         super(target8, view);
         this.target8 = target8;
-        View res = Utils.findRequiredView(view, R.id.other_button, "method 'onViewClicked'");
+        View res = Utils.findRequiredView(view, R.id.toolbar_title_bar, "method 'onViewClicked'");
         headerButton = res;
         res.setOnClickListener(new BatchSummaryClickListener(this, target8));
     }
