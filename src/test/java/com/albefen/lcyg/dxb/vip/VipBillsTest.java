@@ -92,6 +92,10 @@ public class VipBillsTest extends PartTestBase {
         Activity list = next(VipHistoryDebtDocNetActivity.class);
         assertTrue("有效单据".equals(text(list, R.id.doc_type_text)));
         waitFor(list, "60.00");
+        enter(list, R.id.search_edit, "钱");
+        until("searched", () -> find(list, "客户: 赵六", 0) == null);
+        tapId(list, R.id.search_cancel); // closing the search empties it: all rows again
+        waitFor(list, "客户: 赵六");
         tap(list, "客户: 赵六");
         assertTrue(lists(list.getWindow().getDecorView()) == 1);
         statistics(list, R.id.btn_show_statistics);
