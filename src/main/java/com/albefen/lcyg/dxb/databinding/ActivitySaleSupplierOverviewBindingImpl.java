@@ -30,7 +30,7 @@ public class ActivitySaleSupplierOverviewBindingImpl extends ActivitySaleSupplie
             new int[] {R.layout.common_search_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.anchor_view, 2);
-        sViewsWithIds.put(R.id.money_text, 3);
+        sViewsWithIds.put(R.id.stat_view, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
         sViewsWithIds.put(R.id.refresh_layout, 5);
         sViewsWithIds.put(R.id.title_bar, 6);

@@ -32,6 +32,8 @@ public class SaleOverviewTest extends SaleTestBase {
         openMenu(main, "销售", "代销汇总");
         Activity dx = next(DxSummaryActivity.class);
         await("supplier row", () -> shows(dx, "货主:张三"));
+        assertTrue(text(dx, R.id.stat_view).startsWith("货款: "));
+        statistics(dx, R.id.stat_view);
         tapText(dx.getWindow().getDecorView(), "货主:张三");
         Activity flow = next(SaleSupplierDocNetActivity.class);
         await("the supplier's sales", () -> text(flow, R.id.tv_money).contains("43.00"));

@@ -28,9 +28,9 @@ public class DxSummaryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredView fails if any of the three ids is missing from the layout.
-    leftDateView = Utils.findRequiredView(source, R.id.left_date, "method 'onViewClicked'");
+    leftDateView = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
     leftDateView.setOnClickListener(new DxSummaryBindingClickListener(this, target));
-    rightDateView = Utils.findRequiredView(source, R.id.right_date, "method 'onViewClicked'");
+    rightDateView = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
     rightDateView.setOnClickListener(new DxSummaryBindingSecondClickListener(this, target));
     statView = Utils.findRequiredView(source, R.id.stat_view, "method 'onViewClicked'");
     statView.setOnClickListener(new DxSummaryBindingThirdClickListener(this, target));
