@@ -245,4 +245,12 @@ public abstract class AppTestBase {
         click(activity, id);
         await("statistics arrow", () -> ((TextView) activity.findViewById(id)).getCompoundDrawables()[2] != null);
     }
+
+    /** Taps the shown start or end date: the range picker opens (and is closed again). */
+    protected static void datePicker(Activity activity, int id) {
+        click(activity, id);
+        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst()
+                .map(f -> (androidx.fragment.app.DialogFragment) f).orElseThrow().dismiss();
+    }
 }

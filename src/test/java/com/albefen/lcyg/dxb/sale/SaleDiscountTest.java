@@ -53,6 +53,7 @@ public class SaleDiscountTest extends SaleTestBase {
         tapRow(suppliers.getWindow().getDecorView(), R.id.rv_list, 0);
         Activity discounted = next(SaleDiscountYhActivity.class);
         statistics(discounted, R.id.statistics);
+        datePicker(discounted, R.id.start_date_text);
         tapRow(discounted.getWindow().getDecorView(), R.id.recycler_view, 1);
         Activity one = next(SaleDiscountDetailActivity.class);
         await("sale shown", () -> shows(one, "单号: " + code));

@@ -33,6 +33,7 @@ public class SaleSummaryTest extends SaleTestBase {
         Activity summary = next(SaleSummaryActivity.class);
         await("product row", () -> shows(summary, "白菜"));
         statistics(summary, R.id.doc_statistics_layout);
+        datePicker(summary, R.id.start_date_text);
         tapText(summary.getWindow().getDecorView(), "白菜");
         Activity records = next(SaleProductDocNetActivity.class);
         await("its sales", () -> text(records, R.id.tv_money).contains("40.00"));

@@ -31,7 +31,7 @@ public class SaleDiscountYhActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no such id. The message names the method that
     // needed it.
-    view = Utils.findRequiredView(source, R.id.start_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
     viewStartDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class SaleDiscountYhActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.end_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
     viewEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
