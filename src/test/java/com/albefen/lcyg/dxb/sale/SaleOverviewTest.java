@@ -27,6 +27,7 @@ public class SaleOverviewTest extends SaleTestBase {
         Activity overview = next(SaleOverviewActivity.class);
         assertTrue(text(overview, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*") && text(overview, R.id.month_query_text).equals("按月查询"));
         await("cash total", () -> shows(overview, "43.00"));
+        datePicker(overview, R.id.start_date_text);
         await("supplier rows", () -> shows(overview, "销售统计(货主)") && shows(overview, "张三") && shows(overview, "2单"));
 
         openMenu(main, "销售", "代销汇总");
