@@ -28,8 +28,8 @@ public class ActivityVipHistoryDebtDocNetBindingImpl extends ActivityVipHistoryD
             new int[] {1},
             new int[] {R.layout.common_search_with_find_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds.put(R.id.srl_refresh, 3);
         sViewsWithIds.put(R.id.root_layout, 4);
         sViewsWithIds.put(R.id.status_text, 5);
     }

@@ -153,8 +153,10 @@ public class HsJobsTest extends StockTestBase {
         assertTrue(screen(list), shows(list, "核算货款: 18.00"));
         type(list, R.id.search_edit, "赵"); // typing in the search field shown filters the list
         await("searched", () -> !shows(list, "货主: 王五"));
-        type(list, R.id.search_edit, "");
+        click(list, R.id.search_cancel); // the search bar's cancel ends the search and clears the field
         await("all again", () -> shows(list, "货主: 王五"));
+        click(list, R.id.search_icon); // its search icon opens the field again
+        assertTrue(list.findViewById(R.id.search_edit).isShown());
         clickText(list, "货主: 王五");
         HsDocNetDetailActivity detail = next(HsDocNetDetailActivity.class);
         await("loaded", () -> shows(detail, "梨"));

@@ -154,6 +154,10 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "货款");
         Activity docs = next(SupplierSettlementDocNetActivity.class);
         waitFor(docs, "老赵");
+        enter(docs, R.id.search_edit, "王"); // the search bar's field filters, its cancel clears it
+        until("searched", () -> find(docs, "老赵", 0) == null);
+        tapId(docs, R.id.search_cancel);
+        waitFor(docs, "老赵");
         tapId(docs, R.id.doc_type_text);
         await("arrow", () -> ((android.widget.TextView) docs.findViewById(R.id.doc_type_text)).getCompoundDrawables()[2] != null);
         tapId(docs, R.id.btn_doc_statistics);

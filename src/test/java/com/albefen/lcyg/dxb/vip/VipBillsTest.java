@@ -56,6 +56,9 @@ public class VipBillsTest extends PartTestBase {
         Activity list = next(VipSettlementDocNetActivity.class);
         assertTrue("有效单据".equals(text(list, R.id.doc_type_text)));
         waitFor(list, "客户: 王五");
+        enter(list, R.id.search_edit, "赵"); // the search bar's field filters, its cancel clears it
+        until("searched", () -> find(list, "客户: 王五", 0) == null);
+        tapId(list, R.id.search_cancel);
         waitFor(list, "金额: 100.00");
         tapId(list, R.id.btn_doc_statistics);
         waitFor(list, "单数: 1");
@@ -92,6 +95,9 @@ public class VipBillsTest extends PartTestBase {
         Activity list = next(VipHistoryDebtDocNetActivity.class);
         assertTrue("有效单据".equals(text(list, R.id.doc_type_text)));
         waitFor(list, "60.00");
+        enter(list, R.id.search_edit, "王"); // the search bar's field filters, its cancel clears it
+        until("searched", () -> find(list, "客户: 赵六", 0) == null);
+        tapId(list, R.id.search_cancel);
         tap(list, "客户: 赵六");
         Activity detail = next(VipHistoryDebtDocNetDetailActivity.class);
         waitFor(detail, "赵六");

@@ -238,7 +238,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
   }
 
 
-  @OnClick({R.id.close_view, R.id.search_toggle_btn, R.id.sale_statics})
+  @OnClick({R.id.search_icon, R.id.search_cancel, R.id.sale_statics})
   public void onViewClick(View view) {
     // The click body runs only after NoFastClickAspect decides this is not a fast repeat click.
     JoinPoint joinPoint = Factory.makeJP(onViewClickStaticPart, this, this, view);
@@ -265,10 +265,10 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
   private static final void onViewClickBody(HsDocNetActivity activity, View view, JoinPoint joinPoint) {
     int id = view.getId();
     switch (id) {
-      case R.id.close_view:
+      case R.id.search_icon:
         activity.setSearchMode(false);
         break;
-      case R.id.search_toggle_btn:
+      case R.id.search_cancel:
         activity.setSearchMode(true);
         // 隐藏键盘
         KeyboardUtils.hideKeyboard(view);

@@ -36,10 +36,10 @@ public class HsDocNetActivity_ViewBinding extends SimpleListDataActivity_ViewBin
 
     View view;
     // findRequiredView fails with the given description if the layout lacks this id.
-    view = Utils.findRequiredView(source, R.id.close_view, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.search_icon, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DocNetClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.search_toggle_btn, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onViewClick'");
     searchToggleView = view;
     view.setOnClickListener(new SearchToggleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sale_statics, "method 'onViewClick'");

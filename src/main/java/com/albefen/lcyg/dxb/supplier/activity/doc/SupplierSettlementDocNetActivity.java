@@ -300,7 +300,7 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
         handler.postDelayed(searchRunnable, enabled ? 0 : 500);
     }
 
-    @OnClick({R.id.btn_cancel,R.id.btn_search,R.id.btn_doc_statistics})
+    @OnClick({R.id.search_icon,R.id.search_cancel,R.id.btn_doc_statistics})
     public void onViewClicked(View view) {
         // Every click goes through NoFastClickAspect before the handler body runs.
         JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
@@ -326,10 +326,10 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
 
     private static final void onViewClickedBody(SupplierSettlementDocNetActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.btn_cancel:
+            case R.id.search_icon:
                 activity.setSearchMode(false);
                 break;
-            case R.id.btn_search:
+            case R.id.search_cancel:
                 activity.setSearchMode(true);
                 // 隐藏输入法
                 KeyboardUtils.hideKeyboard(view);

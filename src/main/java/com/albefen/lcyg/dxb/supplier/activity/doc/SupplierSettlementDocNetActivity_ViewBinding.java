@@ -38,7 +38,7 @@ public class SupplierSettlementDocNetActivity_ViewBinding extends SimpleListData
     View view;
     // Throws if the layout has no such view, so a missing id fails at bind time rather than on the
     // first click.
-    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_icon, "method 'onViewClicked'");
     btnCancel = view;
     // Butter Knife's own debouncing runs before onViewClicked, which then applies the
     // NoFastClickAspect check as well.
@@ -48,7 +48,7 @@ public class SupplierSettlementDocNetActivity_ViewBinding extends SimpleListData
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onViewClicked'");
     btnSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -229,7 +229,7 @@ public class VipHistoryDebtDocNetActivity
 		ActivityNavigator.startActivityWithExtras(this, VipHistoryDebtDocNetDetailActivity.class, keys, values, false);
 	}
 
-	@OnClick({R.id.btn_search_confirm, R.id.btn_search, R.id.btn_show_statistics})
+	@OnClick({R.id.search_icon, R.id.search_cancel, R.id.btn_show_statistics})
 	public void onViewClicked(View view) {
 		JoinPoint joinPoint = Factory.makeJP(onViewClickedJoinPoint, this, this, view);
 		onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -254,7 +254,7 @@ public class VipHistoryDebtDocNetActivity
 
 	private static final void onViewClickedBody(VipHistoryDebtDocNetActivity activity, View view, JoinPoint joinPoint) {
 		switch (view.getId()) {
-			case R.id.btn_search_confirm: {
+			case R.id.search_icon: {
 				activity.setSearchVisible(false);
 				break;
 			}
@@ -271,7 +271,7 @@ public class VipHistoryDebtDocNetActivity
 				popupView.show();
 				break;
 			}
-			case R.id.btn_search: {
+			case R.id.search_cancel: {
 				activity.setSearchVisible(true);
 				KeyboardUtils.hideKeyboard(view);
 				break;
@@ -279,7 +279,7 @@ public class VipHistoryDebtDocNetActivity
 		}
 	}
 
-	@OnTextChanged(value = R.id.et_search_key, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+	@OnTextChanged(value = R.id.search_edit, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
 	public void onSearchEtTextChanged(Editable editable) {
 		// Each change cancels the pending search, so quick typing gives a single load with the
 		// last keyword.

@@ -34,13 +34,13 @@ public class VipHistoryDebtDocNetActivity_ViewBinding extends SimpleListDataActi
 
     this.target = target;
 
-    firstClickView = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
+    firstClickView = Utils.findRequiredView(source, R.id.search_cancel, "method 'onViewClicked'");
     firstClickView.setOnClickListener(new ViewClickDelegate(this, target));
-    secondClickView = Utils.findRequiredView(source, R.id.btn_search_confirm, "method 'onViewClicked'");
+    secondClickView = Utils.findRequiredView(source, R.id.search_icon, "method 'onViewClicked'");
     secondClickView.setOnClickListener(new VipHistoryDebtDocNetClickListener1(this, target));
     thirdClickView = Utils.findRequiredView(source, R.id.btn_show_statistics, "method 'onViewClicked'");
     thirdClickView.setOnClickListener(new VipHistoryDebtDocNetClickListener2(this, target));
-    searchEditText = Utils.findRequiredView(source, R.id.et_search_key, "method 'onSearchEtTextChanged'");
+    searchEditText = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtTextChanged'");
     searchTextWatcher = new SearchTextWatcher(this, target);
     ((TextView) searchEditText).addTextChangedListener(searchTextWatcher);
   }

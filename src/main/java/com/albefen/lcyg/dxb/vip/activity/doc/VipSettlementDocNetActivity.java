@@ -237,7 +237,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
         handler.postDelayed(searchRunnable, enabled ? 0 : 500);
     }
 
-    @OnClick({R.id.btn_cancel, R.id.btn_search, R.id.btn_doc_statistics})
+    @OnClick({R.id.search_icon, R.id.search_cancel, R.id.btn_doc_statistics})
     public void onViewClicked(View view) {
         JoinPoint joinPoint = Factory.makeJP(viewClickedJoinPoint, this, this, view);
         onViewClickedAdvice(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -260,10 +260,10 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
 
     private void handleViewClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_cancel:
+            case R.id.search_icon:
                 setSearchMode(false);
                 break;
-            case R.id.btn_search:
+            case R.id.search_cancel:
                 setSearchMode(true);
                 KeyboardUtils.hideKeyboard(view);
                 break;

@@ -30,10 +30,10 @@ public class VipSettlementDocNetActivity_ViewBinding extends SimpleListDataActiv
         View view;
         // findRequiredView fails with this description when the layout lacks the ID, so all four
         // views must exist in the layout.
-        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search_icon, "method 'onViewClicked'");
         this.closeId = view;
         view.setOnClickListener(new VipSettlementDocNetClickListener1(this, target));
-        view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onViewClicked'");
         this.openId = view;
         view.setOnClickListener(new VipSettlementDocNetClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.btn_doc_statistics, "method 'onViewClicked'");
