@@ -165,6 +165,15 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a date of the screen's search bar: its date picker opens, and its OK sets the day (today). */
+    protected static void pickDate(Activity activity, int id) {
+        click(activity, id);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue("date picker", picker instanceof android.app.DatePickerDialog && picker.isShowing());
+        ((android.app.DatePickerDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -190,10 +190,11 @@ public class HsJobsTest extends StockTestBase {
         await("on-shelf record", () -> shows(on, batch) && shows(on, "梨"));
         click(on, R.id.supplier_layout);
         await("arrow", () -> ((android.widget.TextView) on.findViewById(R.id.supplier_text)).getCompoundDrawables()[2] != null);
-        assertEquals(1, count(on, "开始日期"));
+        pickDate(on, R.id.start_date_text); // the search bar's dates pick the range
         ProductOffShelfActivity off = menu("商品", "下架商品", ProductOffShelfActivity.class);
         assertEquals("下架商品", ((ByToolbar) off.findViewById(R.id.toolbar)).getTitleTv().getText().toString());
         await("off-shelf record", () -> shows(off, batch));
+        pickDate(off, R.id.end_date_text);
         click(off, R.id.doc_type_text);
         await("arrow", () -> ((android.widget.TextView) off.findViewById(R.id.doc_type_text)).getCompoundDrawables()[2] != null);
         // The off-shelf document is voided from its detail.

@@ -52,6 +52,7 @@ public class SaleDiscountTest extends SaleTestBase {
         await("货主抹零", () -> text(suppliers, R.id.summary_text).contains("1.50"));
         tapRow(suppliers.getWindow().getDecorView(), R.id.rv_list, 0);
         Activity discounted = next(SaleDiscountYhActivity.class);
+        pickDate(discounted, R.id.start_date_text); // the search bar's dates pick the range
         tapRow(discounted.getWindow().getDecorView(), R.id.recycler_view, 1);
         Activity one = next(SaleDiscountDetailActivity.class);
         await("sale shown", () -> shows(one, "单号: " + code));

@@ -26,11 +26,13 @@ public class SaleOverviewTest extends SaleTestBase {
         openMenu(main, "销售", "销售总览");
         Activity overview = next(SaleOverviewActivity.class);
         assertTrue(text(overview, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*") && text(overview, R.id.month_query_text).equals("按月查询"));
+        pickDate(overview, R.id.start_date_text); // the search bar's dates pick the range
         await("cash total", () -> shows(overview, "43.00"));
         await("supplier rows", () -> shows(overview, "销售统计(货主)") && shows(overview, "张三") && shows(overview, "2单"));
 
         openMenu(main, "销售", "代销汇总");
         Activity dx = next(DxSummaryActivity.class);
+        pickDate(dx, R.id.end_date_text);
         await("supplier row", () -> shows(dx, "货主:张三"));
         tapText(dx.getWindow().getDecorView(), "货主:张三");
         Activity flow = next(SaleSupplierDocNetActivity.class);

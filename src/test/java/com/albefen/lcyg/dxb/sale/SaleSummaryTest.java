@@ -31,6 +31,7 @@ public class SaleSummaryTest extends SaleTestBase {
 
         openMenu(main, "销售", "销售汇总");
         Activity summary = next(SaleSummaryActivity.class);
+        pickDate(summary, R.id.start_date_text); // the search bar's dates pick the range
         await("product row", () -> shows(summary, "白菜"));
         tapText(summary.getWindow().getDecorView(), "白菜");
         Activity records = next(SaleProductDocNetActivity.class);

@@ -102,6 +102,7 @@ public class SzJobsTest extends SzTestBase {
 
         SzSummaryActivity summary = openMenu(main, "支出", "支出汇总", SzSummaryActivity.class);
         assertTrue(text(summary, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*"));
+        pickDate(summary, R.id.start_date_text); // the search bar's dates pick the range
         await("by name", () -> rows(summary) == 2);
         assertEquals("运费", rowText(summary, 0, R.id.fund_or_supplier_name));
         assertEquals("2单", rowText(summary, 0, R.id.fund_or_supplier_sum));

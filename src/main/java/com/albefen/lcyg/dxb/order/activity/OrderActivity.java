@@ -140,7 +140,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
         FragmentUtils.showDialog(this, this.dateDialog);
     }
 
-    @OnClick({R.id.from, R.id.to})
+    @OnClick({R.id.start_date_text, R.id.end_date_text})
     public void onViewClicked(View view) {
         // The click goes through NoFastClickAspect; the body runs only if the aspect does not
         // judge it a fast repeat.
@@ -165,12 +165,12 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
     }
 
     private static void onViewClickedBody(OrderActivity activity, View view, JoinPoint joinPoint) {
-        // Ids other than from and to do nothing.
+        // Ids other than the start and end date do nothing.
         switch (view.getId()) {
-            case R.id.from:
+            case R.id.start_date_text:
                 activity.showDateDialog(true);
                 break;
-            case R.id.to:
+            case R.id.end_date_text:
                 activity.showDateDialog(false);
                 break;
         }

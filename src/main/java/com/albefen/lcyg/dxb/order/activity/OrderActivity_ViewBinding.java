@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.albefen.lcyg.dxb.R;
 
 /**
- * Connects the from and to views to onViewClicked through debounced listeners; unbind detaches
+ * Connects the start and end date views to onViewClicked through debounced listeners; unbind detaches
  * them.
  */
 public class OrderActivity_ViewBinding implements Unbinder {
@@ -23,10 +23,10 @@ public class OrderActivity_ViewBinding implements Unbinder {
     public OrderActivity_ViewBinding(OrderActivity target, View source) {
         this.target = target;
         // Butter Knife's findRequiredView throws if the layout lacks this id.
-        View view = Utils.findRequiredView(source, R.id.from, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
         startDateView = view;
         view.setOnClickListener(new StartDateClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.to, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
         endDateView = view;
         view.setOnClickListener(new EndDateClickListener(this, target));
     }

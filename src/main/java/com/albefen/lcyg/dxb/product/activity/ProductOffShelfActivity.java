@@ -65,13 +65,13 @@ public class ProductOffShelfActivity extends BaseActivity<ActivityProductOffShel
     private String supplierId;
 
     @NoFastClick
-    @OnClick({R.id.btn_search_time_start, R.id.btn_search_time_end, R.id.btn_doc_statistics})
+    @OnClick({R.id.start_date_text, R.id.end_date_text, R.id.btn_doc_statistics})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_search_time_start:
+            case R.id.start_date_text:
                 showDateDialog(true);
                 break;
-            case R.id.btn_search_time_end:
+            case R.id.end_date_text:
                 showDateDialog(false);
                 break;
             case R.id.btn_doc_statistics:

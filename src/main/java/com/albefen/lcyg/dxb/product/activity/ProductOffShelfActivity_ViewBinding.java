@@ -27,10 +27,10 @@ public class ProductOffShelfActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_search_time_start, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
     startTimeView = view;
     view.setOnClickListener(new OffShelfViewClickListener2(this,target));
-    view = Utils.findRequiredView(source, R.id.btn_search_time_end, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
     endTimeView = view;
     view.setOnClickListener(new OffShelfViewClickListener1(this,target));
     view = Utils.findRequiredView(source, R.id.btn_doc_statistics, "method 'onViewClicked'");

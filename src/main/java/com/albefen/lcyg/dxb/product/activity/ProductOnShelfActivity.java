@@ -241,8 +241,8 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
     }
 
     @OnClick({
-            R.id.btn_search_time_start,
-            R.id.btn_search_time_end,
+            R.id.start_date_text,
+            R.id.end_date_text,
             R.id.btn_doc_statistics
     })
     public void onViewClicked(View view) {
@@ -269,10 +269,10 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
 
     private static void onViewClickedBody(ProductOnShelfActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.btn_search_time_start:
+            case R.id.start_date_text:
                 activity.showDateDialog(true);
                 break;
-            case R.id.btn_search_time_end:
+            case R.id.end_date_text:
                 activity.showDateDialog(false);
                 break;
             case R.id.btn_doc_statistics:

@@ -24,7 +24,7 @@ public class ProductOnShelfActivity_ViewBinding implements Unbinder {
 
         View view;
         // Fails at bind time if the layout lacks one of these ids.
-        view = Utils.findRequiredView(source, R.id.btn_search_time_start, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
         startDateView = view;
         // ButterKnife's debouncing sits on top of the fast-click check applied inside
         // onViewClicked.
@@ -34,7 +34,7 @@ public class ProductOnShelfActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_search_time_end, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
         endDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -83,6 +83,7 @@ public class OrderJobsTest extends PartTest {
         menu(main, "小程序", "客户在线订单", 0);
         OrderActivity orders = next(OrderActivity.class);
         assertTrue(text(orders, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*"));
+        pickDate(orders, R.id.start_date_text); // the search bar's dates pick the range
         await("order listed", () -> !found(orders.getWindow().getDecorView(), t -> t.toString().endsWith(code)).isEmpty());
         tap(orders.getWindow().getDecorView(), t -> t.toString().endsWith(code), 0);
         OrderDialogFragment view = shown(orders, OrderDialogFragment.class);

@@ -255,7 +255,7 @@ public class DxSummaryActivity extends BaseActivity<ActivitySaleSupplierOverview
         headerBinding.a.getLegend().setEnabled(false);
     }
 
-    @OnClick ({R.id.left_date, R.id.right_date, R.id.stat_view})
+    @OnClick ({R.id.start_date_text, R.id.end_date_text, R.id.stat_view})
     public void onViewClicked(View view) {
         // Clicks reach onViewClickedBody only through NoFastClickAspect's check.
         JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
@@ -341,10 +341,10 @@ public class DxSummaryActivity extends BaseActivity<ActivitySaleSupplierOverview
 
     private static void onViewClickedBody(DxSummaryActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
-            case R.id.left_date:
+            case R.id.start_date_text:
                 activity.showDateDialog(true);
                 break;
-            case R.id.right_date:
+            case R.id.end_date_text:
                 activity.showDateDialog(false);
                 break;
             case R.id.stat_view:

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.albefen.lcyg.dxb.R;
 
 /**
- * Ties left_date, right_date and stat_view to onViewClicked, each through its own debouncing
+ * Ties start_date_text, end_date_text and stat_view to onViewClicked, each through its own debouncing
  * listener.
  */
 public class DxSummaryActivity_ViewBinding implements Unbinder {
@@ -28,9 +28,9 @@ public class DxSummaryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredView fails if any of the three ids is missing from the layout.
-    leftDateView = Utils.findRequiredView(source, R.id.left_date, "method 'onViewClicked'");
+    leftDateView = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
     leftDateView.setOnClickListener(new DxSummaryBindingClickListener(this, target));
-    rightDateView = Utils.findRequiredView(source, R.id.right_date, "method 'onViewClicked'");
+    rightDateView = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
     rightDateView.setOnClickListener(new DxSummaryBindingSecondClickListener(this, target));
     statView = Utils.findRequiredView(source, R.id.stat_view, "method 'onViewClicked'");
     statView.setOnClickListener(new DxSummaryBindingThirdClickListener(this, target));

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * left_date click, debounced, then sent to onViewClicked, which opens the start-date dialog.
+ * start_date_text click, debounced, then sent to onViewClicked, which opens the start-date dialog.
  */
 class DxSummaryBindingClickListener extends DebouncingOnClickListener {
     final DxSummaryActivity_ViewBinding binding;

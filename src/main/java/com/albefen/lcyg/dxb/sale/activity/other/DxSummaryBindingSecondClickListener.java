@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * right_date click, debounced, then sent to onViewClicked, which opens the end-date dialog.
+ * end_date_text click, debounced, then sent to onViewClicked, which opens the end-date dialog.
  */
 class DxSummaryBindingSecondClickListener extends DebouncingOnClickListener {
     final DxSummaryActivity_ViewBinding binding;

@@ -131,13 +131,13 @@ public class SaleDiscountYhActivity extends BaseActivity<ActivitySaleDiscountYhB
         presenter.loadSales(pageNo, 10, name, code, type, startDate, endDate, isRefreshing);
     }
 
-    @OnClick({R.id.start_date, R.id.end_date, R.id.statistics})
+    @OnClick({R.id.start_date_text, R.id.end_date_text, R.id.statistics})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.start_date:
+            case R.id.start_date_text:
                 this.showDatePicker(true);
                 break;
-            case R.id.end_date:
+            case R.id.end_date_text:
                 this.showDatePicker(false);
                 break;
             case R.id.statistics:

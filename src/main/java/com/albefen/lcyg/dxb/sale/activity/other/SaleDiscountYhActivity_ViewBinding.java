@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.albefen.lcyg.dxb.R;
 
 /**
- * Sends clicks on start_date, end_date and statistics to onViewClicked through a debouncing
+ * Sends clicks on start_date_text, end_date_text and statistics to onViewClicked through a debouncing
  * listener.
  */
 public class SaleDiscountYhActivity_ViewBinding implements Unbinder {
@@ -31,7 +31,7 @@ public class SaleDiscountYhActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no such id. The message names the method that
     // needed it.
-    view = Utils.findRequiredView(source, R.id.start_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
     viewStartDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class SaleDiscountYhActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.end_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
     viewEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

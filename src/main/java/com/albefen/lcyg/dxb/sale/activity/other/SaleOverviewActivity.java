@@ -171,13 +171,13 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
         FragmentUtils.showDialog(this, dateDialog);
     }
 
-    @OnClick({ R.id.startDateView, R.id.endDateView })
+    @OnClick({ R.id.start_date_text, R.id.end_date_text })
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.startDateView:
+            case R.id.start_date_text:
                 showDatePicker(true);
                 break;
-            case R.id.endDateView:
+            case R.id.end_date_text:
                 showDatePicker(false);
                 break;
             default:

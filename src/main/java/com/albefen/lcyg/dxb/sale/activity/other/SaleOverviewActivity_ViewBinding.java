@@ -27,7 +27,7 @@ public class SaleOverviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.startDateView, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
     viewStartDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class SaleOverviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.endDateView, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
     viewEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -277,7 +277,7 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
     }
 
     // AOP切面拦截：点击事件防止重复点击
-    @OnClick({R.id.start_date_layout, R.id.end_date_layout, R.id.doc_statistics_layout})
+    @OnClick({R.id.start_date_text, R.id.end_date_text, R.id.doc_statistics_layout})
     public void onViewClicked(View view) {
         // All three clicks pass through aroundViewClicked, so the fast-click check runs before the
         // switch body.
@@ -359,10 +359,10 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
                 builder.asCustom(popupView);
                 popupView.show();
                 break;
-            case R.id.end_date_layout:
+            case R.id.end_date_text:
                 activity.showDatePicker(false);
                 break;
-            case R.id.start_date_layout:
+            case R.id.start_date_text:
                 activity.showDatePicker(true);
                 break;
         }

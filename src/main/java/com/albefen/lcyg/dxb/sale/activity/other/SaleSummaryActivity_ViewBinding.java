@@ -28,10 +28,10 @@ public class SaleSummaryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.start_date_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.start_date_text, "method 'onViewClicked'");
     startDateView = view;
     view.setOnClickListener(new SaleSummaryClickListener1(this, target));
-    view = Utils.findRequiredView(source, R.id.end_date_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.end_date_text, "method 'onViewClicked'");
     endDateView = view;
     view.setOnClickListener(new SaleSummaryClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.doc_statistics_layout, "method 'onViewClicked'");

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Bound to start_date_layout. onViewClicked chooses the picker by view id, so this opens the
+ * Bound to start_date_text. onViewClicked chooses the picker by view id, so this opens the
  * start-date picker.
  */
 class SaleSummaryClickListener1 extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Bound to end_date_layout. onViewClicked chooses the picker by view id, so this opens the
+ * Bound to end_date_text. onViewClicked chooses the picker by view id, so this opens the
  * end-date picker.
  */
 class SaleSummaryClickListener2 extends DebouncingOnClickListener {

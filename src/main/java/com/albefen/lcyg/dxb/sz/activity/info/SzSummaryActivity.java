@@ -102,13 +102,13 @@ public class SzSummaryActivity extends BaseActivity<ActivitySzSummaryBinding>
     }
 
     @NoFastClick
-    @OnClick({R.id.start_date_button, R.id.end_date_button})
+    @OnClick({R.id.start_date_text, R.id.end_date_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.start_date_button:
+            case R.id.start_date_text:
                 showDateDialog(true);
                 break;
-            case R.id.end_date_button:
+            case R.id.end_date_text:
                 showDateDialog(false);
                 break;
         }
