@@ -31,9 +31,9 @@ public class SaleSummaryTest extends SaleTestBase {
 
         openMenu(main, "销售", "销售汇总");
         Activity summary = next(SaleSummaryActivity.class);
+        pickDate(summary, R.id.start_date_text); // the search bar's dates pick the range
         await("product row", () -> shows(summary, "白菜"));
         statistics(summary, R.id.doc_statistics_layout);
-        datePicker(summary, R.id.start_date_text);
         tapText(summary.getWindow().getDecorView(), "白菜");
         Activity records = next(SaleProductDocNetActivity.class);
         await("its sales", () -> text(records, R.id.tv_money).contains("40.00"));

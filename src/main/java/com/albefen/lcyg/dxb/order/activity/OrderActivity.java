@@ -165,7 +165,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
     }
 
     private static void onViewClickedBody(OrderActivity activity, View view, JoinPoint joinPoint) {
-        // Ids other than the start and end dates do nothing.
+        // Ids other than the start and end date do nothing.
         switch (view.getId()) {
             case R.id.start_date_text:
                 activity.showDateDialog(true);

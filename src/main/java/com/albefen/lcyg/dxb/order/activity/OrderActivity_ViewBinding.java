@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.albefen.lcyg.dxb.R;
 
 /**
- * Connects the from and to views to onViewClicked through debounced listeners; unbind detaches
+ * Connects the start and end date views to onViewClicked through debounced listeners; unbind detaches
  * them.
  */
 public class OrderActivity_ViewBinding implements Unbinder {

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.albefen.lcyg.dxb.R;
 
 /**
- * Ties left_date, right_date and stat_view to onViewClicked, each through its own debouncing
+ * Ties start_date_text, end_date_text and stat_view to onViewClicked, each through its own debouncing
  * listener.
  */
 public class DxSummaryActivity_ViewBinding implements Unbinder {

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.albefen.lcyg.dxb.R;
 
 /**
- * Sends clicks on start_date, end_date and statistics to onViewClicked through a debouncing
+ * Sends clicks on start_date_text, end_date_text and statistics to onViewClicked through a debouncing
  * listener.
  */
 public class SaleDiscountYhActivity_ViewBinding implements Unbinder {
