@@ -25,7 +25,7 @@ public class ActivityVipRechargeBindingImpl extends ActivityVipRechargeBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_container, 1);
-        sViewsWithIds.put(R.id.title_text_view, 2);
+        sViewsWithIds.put(R.id.saveButton, 2);
         sViewsWithIds.put(R.id.amount_input, 3);
         sViewsWithIds.put(R.id.label_text_view, 4);
         sViewsWithIds.put(R.id.option_group, 5);

@@ -187,6 +187,10 @@ public class VipJobsTest extends PartTestBase {
         Activity recharge = next(VipRechargeActivity.class);
         enter(recharge, R.id.amount_input, "50");
         tap(recharge, "微支付");
+        tapId(recharge, R.id.saveButton);
+        typeInDialog("预存");
+        tap(recharge, "确定");
+        assertEquals("查看备注", shown(recharge, R.id.saveButton));
         key(recharge, -4);
         until("recharged", recharge::isFinishing);
         String receipt = printed();
