@@ -249,9 +249,11 @@ public abstract class AppTestBase {
         return n;
     }
 
-    /** Taps a screen's 统计 control; its popup turns the control's own arrow. */
+    /** Taps a screen's 统计 control (again until the screen's summary has arrived); its popup turns the control's own arrow. */
     protected static void statistics(Activity activity, int id) {
-        click(activity, id);
-        await("statistics arrow", () -> ((TextView) activity.findViewById(id)).getCompoundDrawables()[2] != null);
+        await("statistics arrow", () -> {
+            if (((TextView) activity.findViewById(id)).getCompoundDrawables()[2] == null) click(activity, id);
+            return ((TextView) activity.findViewById(id)).getCompoundDrawables()[2] != null;
+        });
     }
 }
