@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,11 +66,21 @@ public class SupplierJobsTest extends PartTestBase {
         accounting(name, money, System.currentTimeMillis());
     }
 
-    static void accounting(String name, double money, long at) throws Exception {
+    static String accounting(String name, double money, long at) throws Exception {
         String id = supplierId(name);
         JsonNode supply = api("POST", "tenant/supplies", "{\"supplierId\":\"" + id + "\",\"carNo\":\"A 1\",\"productList\":[]}");
-        api("POST", "tenant/supply-balances", "{\"documentType\":\"DXHS\",\"supplyBatchId\":\""
-                + supply.path("supplyBatchId").asText() + "\",\"hsMoney\":" + money + ",\"createdTime\":" + at + ",\"payList\":[]}");
+        return api("POST", "tenant/supply-balances", "{\"documentType\":\"DXHS\",\"supplyBatchId\":\""
+                + supply.path("supplyBatchId").asText() + "\",\"hsMoney\":" + money + ",\"createdTime\":" + at + ",\"payList\":[]}").path("id").asText();
+    }
+
+    /** Ticks the 选单结算 row showing the text. */
+    static void tick(Activity sqzd, String text) {
+        waitFor(sqzd, text);
+        View row = find(sqzd, text, 0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        pause();
+        row.findViewById(R.id.ivSelect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void operate(Activity main, String option) {
@@ -269,6 +281,22 @@ public class SupplierJobsTest extends PartTestBase {
         assertTrue(receipt, receipt.contains("(选单结算单)") && receipt.contains("单号:GSXDJS") && receipt.contains("80.00"));
         pull(main);
         waitRow(main, "老孙", "0.00");
+        // two more open bills: the ticked newer one is the one handed over and paid, the older one stays open
+        long now = System.currentTimeMillis();
+        String older = accounting("老孙", 35, now - 1000), newer = accounting("老孙", 55, now);
+        pull(main);
+        waitRow(main, "老孙", "90.00");
+        operate(main, "选单结算");
+        Activity sqzd2 = next(SupplierSqzdActivity.class);
+        tick(sqzd2, "55.00");
+        tapId(sqzd2, R.id.settle_button);
+        Activity submit2 = next(SupplierSqzdSubmitActivity.class);
+        assertEquals("关联单据1单", shown(submit2, R.id.submit_text));
+        key(submit2, -4);
+        until("settled", submit2::isFinishing);
+        printed();
+        assertEquals(0, api("GET", "tenant/supply-balances/" + newer + "/xj", null).path("actualQkMoney").asDouble(), 0);
+        assertEquals(35, api("GET", "tenant/supply-balances/" + older + "/xj", null).path("actualQkMoney").asDouble(), 0);
     }
 
     @Test

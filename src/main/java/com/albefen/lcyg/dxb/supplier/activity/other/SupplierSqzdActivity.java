@@ -269,8 +269,8 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
                     return;
                 }
                 // The selected bills go over EventBus rather than as extras. They are posted
-                // before the submit page starts.
-                EventBus.getDefault().post(new ArrayList<>(selectedRecords.values()));
+                // sticky before the submit page starts, which reads them once it registers.
+                EventBus.getDefault().postSticky(new ArrayList<>(selectedRecords.values()));
                 ActivityNavigator.startActivityWithExtras(this, SupplierSqzdSubmitActivity.class, new String[]{"SUPPLIER", "DATA",
                     "IS_TRY", "START_TIME", "END_TIME"}, new Object[]{supplier, payableTotal, allSelected, startDate, endDate}, false);
                 break;
