@@ -28,7 +28,7 @@ public class ActivitySaleDocNetBindingImpl extends ActivitySaleDocNetBinding  {
             new int[] {R.layout.common_search_with_filter_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_layout, 2);
-        sViewsWithIds.put(R.id.summary_text, 3);
+        sViewsWithIds.put(R.id.toolbar_right_btn, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
     }
     @NonNull

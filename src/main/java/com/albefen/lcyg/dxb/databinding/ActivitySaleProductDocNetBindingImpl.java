@@ -27,7 +27,7 @@ public class ActivitySaleProductDocNetBindingImpl extends ActivitySaleProductDoc
             new int[] {R.layout.common_search_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.popup_anchor, 2);
-        sViewsWithIds.put(R.id.tv_money, 3);
+        sViewsWithIds.put(R.id.other_button, 3);
     }
     @NonNull
     private final View mboundView0;

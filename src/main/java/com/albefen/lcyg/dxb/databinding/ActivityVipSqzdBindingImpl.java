@@ -23,7 +23,7 @@ public class ActivityVipSqzdBindingImpl extends ActivityVipSqzdBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fifth_text, 1);
-        sViewsWithIds.put(R.id.first_text, 2);
+        sViewsWithIds.put(R.id.select_all_button, 2);
         sViewsWithIds.put(R.id.rv_list, 3);
         sViewsWithIds.put(R.id.sixth_text, 4);
         sViewsWithIds.put(R.id.toolbar, 5);

@@ -26,7 +26,7 @@ public class FragmentSzSummaryBindingImpl extends FragmentSzSummaryBinding  {
         sViewsWithIds.put(R.id.recycler_view, 1);
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.root_layout, 3);
-        sViewsWithIds.put(R.id.summary_text, 4);
+        sViewsWithIds.put(R.id.arrow, 4);
     }
     @NonNull
     private final View mboundView0;

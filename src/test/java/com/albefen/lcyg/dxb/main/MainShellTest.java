@@ -46,6 +46,8 @@ public class MainShellTest extends PartTest {
     public void tabsDrawerAndTimerSync() throws Exception {
         MainActivity main = startAndLogin();
         assertTrue(main.saleFragment.isVisible());
+        // Resume and the first sync's guide event both refresh the guide: its bubble shows once.
+        assertEquals(1, count(main, "点击菜单 货主资料"));
         press(main.findViewById(R.id.action_vip));
         assertEquals(R.id.action_vip, main.selectedMenuId);
         press(main.findViewById(R.id.action_sale));

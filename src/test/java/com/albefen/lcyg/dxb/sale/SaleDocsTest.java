@@ -40,7 +40,8 @@ public class SaleDocsTest extends SaleTestBase {
 
         openMenu(main, "销售", "销售明细");
         Activity docs = next(SaleDocNetActivity.class);
-        await("statistics", () -> text(docs, R.id.summary_text).contains("43.00"));
+        await("statistics", () -> text(docs, R.id.toolbar_right_btn).contains("43.00"));
+        statistics(docs, R.id.toolbar_right_btn);
         Map<?, ?> last = (Map<?, ?>) list("tenant/sales", "documentType", "XS").get(0);
         String code = (String) last.get("saleCode");
         // A keyword (here the number) narrows the list and its total to that sale; a second tap clears it.
@@ -49,19 +50,19 @@ public class SaleDocsTest extends SaleTestBase {
         search.setText(code);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String lastMoney = String.format("%.2f", ((Number) last.get("realMoney")).doubleValue());
-        await("one sale", () -> text(docs, R.id.summary_text).contains(lastMoney) && !text(docs, R.id.summary_text).contains("43.00"));
+        await("one sale", () -> text(docs, R.id.toolbar_right_btn).contains(lastMoney) && !text(docs, R.id.toolbar_right_btn).contains("43.00"));
         click(docs, R.id.title_image);
-        await("all sales", () -> text(docs, R.id.summary_text).contains("43.00"));
+        await("all sales", () -> text(docs, R.id.toolbar_right_btn).contains("43.00"));
         // The employee filter: 李四 sold nothing; 全部职员 lists all again.
         call(ApiClient.create().postJson(API + "tenant/employees", JsonUtil.toJson(Map.of("employeeCode", "1001", "employeeName", "李四"))));
         EventBus.getDefault().post(new ActionPayload(EventType.EVENT_TIMER_SYNC));
         await("employee synced", () -> EmployeeDao.create().findByCode("1001") != null);
         click(docs, R.id.employee_layout);
         tapText(docs.getWindow().getDecorView(), "李四");
-        await("none by 李四", () -> text(docs, R.id.summary_text).endsWith(" 0.00"));
+        await("none by 李四", () -> text(docs, R.id.toolbar_right_btn).endsWith(" 0.00"));
         click(docs, R.id.employee_layout);
         tapText(docs.getWindow().getDecorView(), "全部职员");
-        await("all sales", () -> text(docs, R.id.summary_text).contains("43.00"));
+        await("all sales", () -> text(docs, R.id.toolbar_right_btn).contains("43.00"));
         tapRow(docs.getWindow().getDecorView(), R.id.rv_list, 0);
 
         SaleDocNetDetailActivity detail = next(SaleDocNetDetailActivity.class);
@@ -80,10 +81,10 @@ public class SaleDocsTest extends SaleTestBase {
 
         // The voided sale leaves the valid list and its total; the 已反结 filter lists it alone.
         double money = ((Number) voided.get("realMoney")).doubleValue();
-        await("total less the void", () -> text(docs, R.id.summary_text).contains(String.format("%.2f", 43 - money)));
+        await("total less the void", () -> text(docs, R.id.toolbar_right_btn).contains(String.format("%.2f", 43 - money)));
         click(docs, R.id.doc_type_text);
         tapText(docs.getWindow().getDecorView(), "已反结");
-        await("voided listed", () -> shows(docs, "作废") && text(docs, R.id.summary_text).contains(String.format("%.2f", money)));
+        await("voided listed", () -> shows(docs, "作废") && text(docs, R.id.toolbar_right_btn).contains(String.format("%.2f", money)));
     }
 
     /** 作废并重录: the voided sale's goods come back to the sale tab's cart and are sold again under a new number. */

@@ -38,7 +38,8 @@ public class SaleOverviewTest extends SaleTestBase {
         statistics(dx, R.id.stat_view);
         tapText(dx.getWindow().getDecorView(), "货主:张三");
         Activity flow = next(SaleSupplierDocNetActivity.class);
-        await("the supplier's sales", () -> text(flow, R.id.tv_money).contains("43.00"));
-        assertEquals(1, count(flow, "统计"));
+        await("the supplier's sales", () -> text(flow, R.id.other_button).contains("43.00"));
+        assertEquals(1, count(flow, text(flow, R.id.other_button)));
+        statistics(flow, R.id.other_button);
     }
 }

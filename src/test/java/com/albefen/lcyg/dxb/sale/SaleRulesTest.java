@@ -85,11 +85,11 @@ public class SaleRulesTest extends SaleTestBase {
         // 销售明细 shows today's sales; from yesterday on, the back-dated one is listed.
         openMenu(main, "销售", "销售明细");
         Activity docs = next(SaleDocNetActivity.class);
-        await("no sale today", () -> text(docs, R.id.summary_text).endsWith(" 0.00"));
+        await("no sale today", () -> text(docs, R.id.toolbar_right_btn).endsWith(" 0.00"));
         click(docs, R.id.start_date_text);
         DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
         from.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         from.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await("the back-dated sale", () -> text(docs, R.id.summary_text).contains("19.00"));
+        await("the back-dated sale", () -> text(docs, R.id.toolbar_right_btn).contains("19.00"));
     }
 }

@@ -36,7 +36,8 @@ public class SaleSummaryTest extends SaleTestBase {
         statistics(summary, R.id.doc_statistics_layout);
         tapText(summary.getWindow().getDecorView(), "白菜");
         Activity records = next(SaleProductDocNetActivity.class);
-        await("its sales", () -> text(records, R.id.tv_money).contains("40.00"));
+        await("its sales", () -> text(records, R.id.other_button).contains("40.00"));
+        statistics(records, R.id.other_button);
         assertEquals(1, count(records, "打印"));
         click(records, R.id.print_button);
         String receipt = printed();
@@ -52,7 +53,7 @@ public class SaleSummaryTest extends SaleTestBase {
         tapText(batches.getWindow().getDecorView(), "白菜");
         Activity docs = next(BatchSummaryDocNetActivity.class);
         await("its sales", () -> shows(docs, "白菜"));
-        assertEquals(1, count(docs, "统计"));
+        statistics(docs, R.id.other_button);
         click(docs, R.id.print_button);
         receipt = printed();
         assertTrue(receipt, receipt.contains("商品销售明细") && receipt.contains("单数:2"));

@@ -256,6 +256,7 @@ public class SupplierJobsTest extends PartTestBase {
         tapId(sqzd, R.id.tvMini);
         until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         tapId(sqzd, R.id.select_all_button);
+        assertEquals("全不选", shown(sqzd, R.id.select_all_button));
         tapId(sqzd, R.id.print_button);
         receipt = printed();
         assertTrue(receipt, receipt.contains("货主:老孙") && receipt.contains("应结金额:80.00"));

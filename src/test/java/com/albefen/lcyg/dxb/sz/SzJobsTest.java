@@ -74,6 +74,7 @@ public class SzJobsTest extends SzTestBase {
         SzDocNetActivity docs = openMenu(main, "支出", "支出明细", SzDocNetActivity.class);
         await("documents", () -> rows(docs, R.id.rv_list) == 2);
         assertTrue(text(docs, R.id.toolbar_title_bar), text(docs, R.id.toolbar_title_bar).contains("35.00"));
+        statistics(docs, R.id.toolbar_title_bar);
         tapRow(docs, R.id.rv_list, 0);
         SzDocNetDetailActivity detail = next(SzDocNetDetailActivity.class);
         await("document", () -> text(detail, R.id.sz_type_text).length() > "支出名称: ".length());
@@ -107,14 +108,14 @@ public class SzJobsTest extends SzTestBase {
         await("by name", () -> rows(summary) == 2);
         assertEquals("运费", rowText(summary, 0, R.id.fund_or_supplier_name));
         assertEquals("2单", rowText(summary, 0, R.id.fund_or_supplier_sum));
-        assertEquals("类别: 2", ((TextView) shown(summary, R.id.summary_text)).getText().toString());
+        assertEquals("类别: 2", ((TextView) shown(summary, R.id.arrow)).getText().toString());
         PieChart pie = summaryList(summary).getChildAt(0).findViewById(R.id.chart);
         assertEquals(2, pie.getData().getEntryCount());
 
         summary.binding.toolbar.getTitleImageView().performClick();
         await("by supplier", () -> rows(summary) == 1 && "张三".equals(rowText(summary, 0, R.id.fund_or_supplier_name)));
         assertEquals("50.00", rowText(summary, 0, R.id.fund_or_supplier_sum));
-        assertEquals("货主: 1", ((TextView) shown(summary, R.id.summary_text)).getText().toString());
+        assertEquals("货主: 1", ((TextView) shown(summary, R.id.arrow)).getText().toString());
 
         pick(summary, 0).performClick();
         SzSummaryDocActivity docs = next(SzSummaryDocActivity.class);

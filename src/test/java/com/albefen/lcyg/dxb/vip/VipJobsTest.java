@@ -164,6 +164,7 @@ public class VipJobsTest extends PartTestBase {
         tap(sqzd, "微信分享");
         until("shared", () -> "未安装微信，请安装后使用".equals(toast()));
         tapId(sqzd, R.id.select_all_button);
+        assertEquals("全不选", shown(sqzd, R.id.select_all_button)); // the tapped 全选 is the label the screen turns
         tapId(sqzd, R.id.print_button);
         receipt = printed();
         assertTrue(receipt, receipt.contains("(客户对账单)") && receipt.contains("30.00"));

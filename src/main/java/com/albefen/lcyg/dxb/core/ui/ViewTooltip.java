@@ -85,6 +85,7 @@ public class ViewTooltip {
     public TooltipView show() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         anchor.post(() -> {
+            if (tooltipView.closed) return;
             int[] anchorAt = new int[2];
             int[] contentAt = new int[2];
             anchor.getLocationInWindow(anchorAt);
@@ -108,6 +109,7 @@ public class ViewTooltip {
 
         private View.OnClickListener clickListener;
         private HideListener hideListener;
+        private boolean closed;
 
         TooltipView(Context context) {
             super(context);
@@ -128,9 +130,10 @@ public class ViewTooltip {
         }
 
         /**
-         * Removes the bubble; the hide listener hears of it once.
+         * Removes the bubble (one not yet attached never shows); the hide listener hears of it once.
          */
         public void close() {
+            closed = true;
             ViewGroup parent = (ViewGroup) getParent();
             if (parent == null) {
                 return;

@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The list of pay records. The filter bar picks the document state and the supplier, and the list
- * reloads on every change. Tapping the view bound to R.id.goBack opens the statistics popup rather
- * than leaving the screen.
+ * reloads on every change. Tapping the total (R.id.toolbar_title_bar, the binding's emptyText) opens the
+ * statistics popup, which turns the total's own arrow.
  */
 public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocNetAdapter, ActivitySzDocNetBinding>
         implements SzListView {
@@ -240,7 +240,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 		return 2131492999;
 	}
 	
-	@OnClick({R.id.goBack})
+	@OnClick({R.id.toolbar_title_bar})
 	public void onViewClicked(View view) {
 		JoinPoint joinPoint = Factory.makeJP(onViewClickedPoint, this, this, view);
 		onViewClickedAround(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -277,7 +277,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 	}
 	
 	private static final void onViewClickedBody(SzDocNetActivity activity, View view, JoinPoint joinPoint) {
-		if (view.getId() == R.id.goBack) {
+		if (view.getId() == R.id.toolbar_title_bar) {
 			// Nothing opens until the statistics have been loaded.
 			if (activity.statistics == null) return;
 			final BasePopupView popup = new DocStatisticsPopup(activity, activity.statistics,

@@ -10,7 +10,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity_ViewBinding;
 
 /**
- * This binds the R.id.goBack view to onViewClicked. The view is kept in statisticsButton so that
+ * This binds the R.id.toolbar_title_bar view to onViewClicked. The view is kept in statisticsButton so that
  * unbind can detach it.
  */
 public class SzDocNetActivity_ViewBinding extends SimpleListDataActivity_ViewBinding {
@@ -20,7 +20,7 @@ public class SzDocNetActivity_ViewBinding extends SimpleListDataActivity_ViewBin
 	public SzDocNetActivity_ViewBinding(SzDocNetActivity target, View source) {
 		super(target, source);
 		this.target = target;
-		View view = Utils.findRequiredView(source, R.id.goBack, "method 'onViewClicked'");
+		View view = Utils.findRequiredView(source, R.id.toolbar_title_bar, "method 'onViewClicked'");
 		statisticsButton = view;
 		view.setOnClickListener(new SzDocNetClickListener(this, target));
 	}
