@@ -144,6 +144,7 @@ public class VipBillsTest extends PartTestBase {
         Activity sales = next(VipShlsActivity.class);
         waitFor(sales, "100.00");
         assertEquals(1, count(sales, "打印"));
+        assertEquals(1, count(sales, "售货流水")); // the bar's title, once
         assertEquals("单数: 3", shown(sales, R.id.doc_count_tv));
         tapId(sales, R.id.report_summary_btn);
         receipt = printed();

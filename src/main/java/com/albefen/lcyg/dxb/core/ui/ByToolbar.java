@@ -150,6 +150,8 @@ public class ByToolbar extends Toolbar {
         setTitleGravity(a.getInt(R.styleable.ByToolbar_titleGravity, gravityCenter));
         // 初始化标题
         setTitleText(a.getString(R.styleable.ByToolbar_title));
+        // title is Toolbar's own attribute too: Toolbar's title view of it goes, title_tv shows it once
+        setTitle(null);
         // 初始化副标题
         setTitleSubText(a.getString(R.styleable.ByToolbar_titleSub));
         // 初始化标题后文字
