@@ -65,6 +65,7 @@ public class LoginJobsTest extends AccountTestBase {
     @Test
     public void knownPhoneSignsInWithSmsCode() {
         Activity phone = launch();
+        assertTrue(phone.findViewById(R.id.loginButton).isShown() && !phone.findViewById(R.id.submit_button).isShown());
         click(phone, R.id.loginButton);
         assertEquals("请填写手机号", tip());
         passwordLogin(phone, ADMIN, PASSWORD);

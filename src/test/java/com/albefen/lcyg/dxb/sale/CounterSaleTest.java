@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -51,6 +52,7 @@ public class CounterSaleTest extends SaleTestBase {
         click(main, R.id.btn_submit);
         SaleSubmitActivity submit = next(SaleSubmitActivity.class);
         assertEquals("30.00", text(submit, R.id.pay_money_et));
+        assertFalse(submit.findViewById(R.id.second_pay_money_et).isShown()); // 组合支付 off: one amount
         // 组合支付: a second mode is needed; 10.00 by 微支付 leaves 20.00 in cash.
         click(submit, R.id.sixth_check_box);
         key(submit, -4);

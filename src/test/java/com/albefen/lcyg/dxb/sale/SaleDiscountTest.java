@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -54,6 +55,8 @@ public class SaleDiscountTest extends SaleTestBase {
         Activity discounted = next(SaleDiscountYhActivity.class);
         statistics(discounted, R.id.statistics);
         pickDate(discounted, R.id.start_date_text); // the search bar's dates pick the range
+        // The bar shows the screen's 筛选, not the chips other screens turn on.
+        assertTrue(discounted.findViewById(R.id.filter_text).isShown() && !discounted.findViewById(R.id.doc_type_text).isShown());
         tapRow(discounted.getWindow().getDecorView(), R.id.recycler_view, 1);
         Activity one = next(SaleDiscountDetailActivity.class);
         await("sale shown", () -> shows(one, "单号: " + code));

@@ -67,6 +67,9 @@ public class SaleDocsTest extends SaleTestBase {
         SaleDocNetDetailActivity detail = next(SaleDocNetDetailActivity.class);
         await("sale shown", () -> shows(detail, "单号: " + code));
         assertEquals("单号: " + code, text(detail, R.id.code_text));
+        // A valid sale without remark: the footer has no 作废 or 备注 line.
+        assertTrue(detail.findViewById(R.id.money_tv).isShown() && !detail.findViewById(R.id.rejected_tv).isShown()
+                && !detail.findViewById(R.id.remark_tv).isShown());
         click(detail, R.id.print_tv);
         String receipt = printed();
         assertTrue(receipt, receipt.contains(code));

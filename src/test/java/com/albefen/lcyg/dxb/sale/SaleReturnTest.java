@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,7 @@ public class SaleReturnTest extends SaleTestBase {
         click(ret, R.id.btn_submit);
         SaleReturnSubmitActivity submit = next(SaleReturnSubmitActivity.class);
         assertEquals("20.00", text(submit, R.id.first_edit));
+        assertFalse(submit.findViewById(R.id.second_edit).isShown()); // one refund mode: one amount
         key(submit, -4);
         dialog(DialogAction.POSITIVE);
         next(MainActivity.class);

@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.sz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,6 +79,7 @@ public class SzJobsTest extends SzTestBase {
         SzDocNetDetailActivity detail = next(SzDocNetDetailActivity.class);
         await("document", () -> text(detail, R.id.sz_type_text).length() > "支出名称: ".length());
         assertEquals("货主: 张三", text(detail, R.id.supplier_text));
+        assertFalse(detail.findViewById(R.id.reject_remark_text).isShown()); // valid: no 作废 line
 
         click(detail, R.id.printButton);
         String receipt = printed("reprint");
@@ -91,6 +93,16 @@ public class SzJobsTest extends SzTestBase {
         click(docs, R.id.doc_type_layout);
         await("arrow", () -> ((android.widget.TextView) docs.findViewById(R.id.doc_type_text)).getCompoundDrawables()[2] != null);
         assertEquals(1, ((List<?>) get("tenant/supplier-szs?state=1")).size());
+        // The voided one shows its 作废 line and no 作废 button.
+        java.util.ArrayList<View> voided = new java.util.ArrayList<>();
+        docs.getWindow().getDecorView().findViewsWithText(voided, "已反结", View.FIND_VIEWS_WITH_TEXT);
+        voided.get(0).performClick();
+        await("voided listed", () -> rows(docs, R.id.rv_list) == 1 && Integer.valueOf(0).equals(((com.albefen.lcyg.dxb.sz.bean.SzPayRecord)
+                ((BaseQuickAdapter<?, ?>) ((RecyclerView) docs.findViewById(R.id.rv_list)).getAdapter()).getData().get(0)).getState()));
+        tapRow(docs, R.id.rv_list, 0);
+        SzDocNetDetailActivity gone = next(SzDocNetDetailActivity.class);
+        await("voided document", () -> !text(gone, R.id.reject_remark_text).isEmpty());
+        assertTrue(gone.findViewById(R.id.reject_remark_text).isShown() && !gone.findViewById(R.id.deleteButton).isShown());
     }
 
     @Test
@@ -103,6 +115,7 @@ public class SzJobsTest extends SzTestBase {
 
         SzSummaryActivity summary = openMenu(main, "支出", "支出汇总", SzSummaryActivity.class);
         assertTrue(text(summary, R.id.start_date_text).matches("\\d{4}-\\d{2}-\\d{2}.*"));
+        assertFalse(summary.findViewById(R.id.month_query_text).isShown()); // the bar's 按月查询 is other screens'
         pickDate(summary, R.id.start_date_text); // the search bar's dates pick the range
         await("by name", () -> rows(summary) == 2);
         assertEquals("运费", rowText(summary, 0, R.id.fund_or_supplier_name));

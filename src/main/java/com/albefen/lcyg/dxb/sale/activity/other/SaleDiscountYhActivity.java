@@ -76,6 +76,8 @@ public class SaleDiscountYhActivity extends BaseActivity<ActivitySaleDiscountYhB
         open = getResources().getDrawable(R.drawable.icon_open);
         close = getResources().getDrawable(R.drawable.icon_close);
 
+        binding.searchLayoutBinding.filterLayout.setVisibility(View.VISIBLE);
+
         // filterPopup is assigned further down in init. The lambda reads it only when clicked,
         // after init has finished.
         binding.searchLayoutBinding.filterText.setOnClickListener(v -> {
