@@ -91,7 +91,7 @@ public class SettingJobsTest extends PrintTestBase {
         SettingAboutUsActivity about = openMenu(main, "设置", "关于我们", SettingAboutUsActivity.class);
         await("version checked", () -> "当前为最新版本".equals(toast()));
         assertEquals("当前为最新版本", text(about, R.id.tv_upgrade_status));
-        await("download QR", () -> ((android.widget.ImageView) about.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        await("download QR", () -> ((android.widget.ImageView) about.findViewById(R.id.iv_qr_code)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
         click(about, R.id.share_c);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
