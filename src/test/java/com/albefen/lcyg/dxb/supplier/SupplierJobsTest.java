@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albefen.lcyg.dxb.R;
+import com.albefen.lcyg.dxb.app.dao.SessionManager;
+import com.albefen.lcyg.dxb.common.bean.TenantInfo;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetActivity;
 import com.albefen.lcyg.dxb.supplier.activity.doc.SupplierSettlementDocNetDetailActivity;
@@ -261,6 +263,10 @@ public class SupplierJobsTest extends PartTestBase {
         accounting("老孙", 80);
         pull(main);
         waitRow(main, "老孙", "80.00");
+        // setup: the shop's WeChat pay code, as 设置 ▸ 账户 stores it after the upload
+        TenantInfo shop = SessionManager.getInstance().getTenantInfo();
+        shop.setPersonalWechatCodeLinkUrl(System.getProperty("dxb.server") + "code.png");
+        SessionManager.getInstance().saveTenantInfo(shop);
         operate(main, "选单结算");
         Activity sqzd = next(SupplierSqzdActivity.class);
         waitFor(sqzd, "80.00");
@@ -276,6 +282,10 @@ public class SupplierJobsTest extends PartTestBase {
         Activity submit = next(SupplierSqzdSubmitActivity.class);
         tapId(submit, R.id.weChatRadio);
         assertEquals("微支付", shown(submit, R.id.label_text));
+        // a second tap shows the shop's WeChat pay code with the amount
+        tapId(submit, R.id.weChatRadio);
+        waitFor(submit, "微支付收款: 80.00");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         key(submit, -4);
         until("settled", submit::isFinishing);
         receipt = printed();
