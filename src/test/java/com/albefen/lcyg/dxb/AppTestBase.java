@@ -71,6 +71,10 @@ public abstract class AppTestBase {
         for (String name : new String[] {"aspect.NoFastClickAspect", "util.ClickDebounceUtil"}) {
             field(name, "lastClickTime").setLong(null, 0L);
         }
+        // ButterKnife's tap guard re-enables itself through a message on the main looper, which the host clears
+        java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
         ((java.util.Collection<?>) field("util.ActivityStack2", "activities").get(null)).clear();
         com.albefen.lcyg.dxb.util.TimerScheduler.stop();
         for (java.lang.reflect.Field f : com.albefen.lcyg.dxb.app.config.AppConfig.class.getDeclaredFields()) {
