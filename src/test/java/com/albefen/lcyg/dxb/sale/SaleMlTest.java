@@ -10,6 +10,7 @@ import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.main.fragment.SaleFragment;
 import com.albefen.lcyg.dxb.sale.activity.other.SaleMlProductActivity;
 import com.albefen.lcyg.dxb.sale.activity.other.SaleMlProductDetailActivity;
+import com.albefen.lcyg.dxb.sale.activity.other.SaleMlSupplierActivity;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleSubmitActivity;
 
@@ -17,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** 抹零 typed at the counter, then 销售抹零 lists the sale with its 抹零 and opens it. */
+/** 抹零 typed at the counter, then 销售抹零 lists the sale with its 抹零 and opens it; its toolbar's 货主抹零 opens that view. */
 public class SaleMlTest extends SaleTestBase {
 
     @Test
@@ -52,5 +53,8 @@ public class SaleMlTest extends SaleTestBase {
         tapRow(ml.getWindow().getDecorView(), R.id.rv_list, 0);
         Activity detail = next(SaleMlProductDetailActivity.class);
         await("sale shown", () -> shows(detail, "单号: " + stored.get("saleCode")));
+        assertEquals(1, count(ml, "货主抹零"));
+        tapText(ml.getWindow().getDecorView(), "货主抹零");
+        next(SaleMlSupplierActivity.class);
     }
 }
