@@ -155,6 +155,8 @@ public class HsJobsTest extends StockTestBase {
         assertEquals("按货主名称/编号查询", ((android.widget.TextView) list.findViewById(R.id.search_edit)).getHint().toString());
         click(list, R.id.sale_statics);
         assertTrue(screen(list), shows(list, "核算货款: 18.00"));
+        assertTrue(!list.findViewById(R.id.search_edit).isShown() && !list.findViewById(R.id.search_cancel).isShown());
+        click(list, R.id.search_icon); // the search icon opens the field and its cancel
         type(list, R.id.search_edit, "赵"); // typing in the search field shown filters the list
         await("searched", () -> !shows(list, "货主: 王五"));
         click(list, R.id.search_cancel); // the search bar's cancel ends the search and clears the field
@@ -164,6 +166,7 @@ public class HsJobsTest extends StockTestBase {
         clickText(list, "货主: 王五");
         HsDocNetDetailActivity detail = next(HsDocNetDetailActivity.class);
         await("loaded", () -> shows(detail, "梨"));
+        assertTrue(screen(detail), !shows(detail, "作废: ")); // a valid document has no void line
         // A product's row leads to its sales.
         click(detail, R.id.hs_sale_action);
         HsSaleDocActivity sales = next(HsSaleDocActivity.class);

@@ -205,8 +205,12 @@ public class ProductJobsTest extends StockTestBase {
         ProductTemplateAddActivity add = next(ProductTemplateAddActivity.class);
         press(seen(add, "包装"));
         ProductPackageActivity packages = next(ProductPackageActivity.class);
+        View submit = packages.findViewById(R.id.item_create_package_clear);
+        assertFalse(submit.isShown()); // the row's 提交 shows once its field is being typed in
+        press((View) submit.getParent());
+        assertTrue(submit.isShown());
         ((EditText) packages.findViewById(R.id.item_create_package_edit)).setText("纸箱");
-        click(packages, R.id.item_create_package_clear);
+        press(submit);
         await("added", () -> packages.findViewById(R.id.item_create_package_name) != null
                 && "纸箱".equals(text(packages, R.id.item_create_package_name)));
         click(packages, R.id.item_create_package_modify);

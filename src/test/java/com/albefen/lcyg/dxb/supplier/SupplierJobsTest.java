@@ -173,10 +173,8 @@ public class SupplierJobsTest extends PartTestBase {
         operate(main, "货款");
         Activity docs = next(SupplierSettlementDocNetActivity.class);
         waitFor(docs, "老赵");
-        enter(docs, R.id.search_edit, "王"); // the search bar's field filters, its cancel clears it
-        until("searched", () -> find(docs, "老赵", 0) == null);
-        tapId(docs, R.id.search_cancel);
-        waitFor(docs, "老赵");
+        // The supplier's own receipts: the search bar's icon, field and cancel are off.
+        assertTrue(find(docs, null, R.id.search_icon) == null && find(docs, null, R.id.search_edit) == null && find(docs, null, R.id.search_cancel) == null);
         tapId(docs, R.id.doc_type_text);
         await("arrow", () -> ((android.widget.TextView) docs.findViewById(R.id.doc_type_text)).getCompoundDrawables()[2] != null);
         tapId(docs, R.id.btn_doc_statistics);

@@ -56,6 +56,7 @@ public class VipBillsTest extends PartTestBase {
         Activity list = next(VipSettlementDocNetActivity.class);
         assertTrue("有效单据".equals(text(list, R.id.doc_type_text)));
         waitFor(list, "客户: 王五");
+        tapId(list, R.id.search_icon);
         enter(list, R.id.search_edit, "赵"); // the search bar's field filters, its cancel clears it
         until("searched", () -> find(list, "客户: 王五", 0) == null);
         tapId(list, R.id.search_cancel);
@@ -71,6 +72,7 @@ public class VipBillsTest extends PartTestBase {
         tap(list, "客户: 王五");
         Activity detail = next(VipSettlementDocNetDetailActivity.class);
         waitFor(detail, "王五");
+        assertTrue(find(detail, "作废: ", 0) == null); // a valid receipt has no void line
         tapId(detail, R.id.iv_sort);
         receipt = printed();
         assertTrue(receipt, receipt.contains("(结算单)") && receipt.contains("100.00"));
@@ -103,6 +105,7 @@ public class VipBillsTest extends PartTestBase {
         statistics(list, R.id.btn_show_statistics);
         Activity detail = next(VipHistoryDebtDocNetDetailActivity.class);
         waitFor(detail, "赵六");
+        assertTrue(find(detail, "作废: ", 0) == null);
         tapId(detail, R.id.btn_print);
         String receipt = printed();
         assertTrue(receipt, receipt.contains("(历史欠款单)") && receipt.contains("60.00"));
