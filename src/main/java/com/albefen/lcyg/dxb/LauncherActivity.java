@@ -48,7 +48,7 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
 
     /**
      * These runnables are posted with a 2000 ms delay from checkAutoLogin, and they hold this
-     * activity until they run.
+     * activity until they run or onDestroy removes them.
      */
     private Runnable toAdminLogin = () -> ActivityNavigator.startActivityFinish(this, AdminPhoneLoginActivity.class, true);
     private Runnable toEmployeeLogin = () -> ActivityNavigator.startActivityFinish(this, EmployeeLoginActivity.class, true);
@@ -244,6 +244,7 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -269,10 +270,12 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
         } else if (errorCode == SyncErrorCode.UPGRADE_ERROR) {//需要设置软件的版本信息
             Map others = response.getOthers();
             if (others == null || others.isEmpty()) {
+                ActivityNavigator.startActivityFinish(this, EmployeeLoginActivity.class, true);
                 return;
             }
             UpgradeInfo upgradeInfo = JsonUtil.toBean(others, UpgradeInfo.class);
             if (upgradeInfo == null) {
+                ActivityNavigator.startActivityFinish(this, EmployeeLoginActivity.class, true);
                 return;
             }
             String[] keyNames = {"VERSION"};
