@@ -178,12 +178,12 @@ public class ApiClient {
                 params.put(requestKeys[i], requestValues[i]);
             }
         }
-        Logger.d(params);
+        Logger.d(params.keySet());
         return params;
     }
 
     public static RequestBody toJsonBody(String json) {
-        Logger.d((Object) json);
+        Logger.d("json body, " + (json == null ? 0 : json.length()) + " chars");
         // Every JSON body is declared as UTF-8 application/json.
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
     }
