@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.orhanobut.logger.Logger;
 
@@ -84,7 +85,9 @@ public class UpgradeActivity extends BaseActivity {
                     } catch (Exception e){
                         try {
                             PhoneDialer.openBrowser(this, info.getAppPath());
-                        } catch (Exception ignored){}
+                        } catch (Exception ignored){
+                            Toast.makeText(this, "下载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
