@@ -11,6 +11,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -141,7 +142,7 @@ public interface ApiService {
 	@retrofit2.http.Multipart
 	@POST
 	Observable<Response<ApiResponse>> executeUploadFiles(@Url String url,
-												  @Path("headers") Map<String, String> headers,
+												  @HeaderMap Map<String, String> headers,
 												  @retrofit2.http.Part("filename") String fileName,
 												  @PartMap Map<String, RequestBody> params);
 }
