@@ -67,7 +67,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
             EventBus.getDefault().post(EventType.EVENT_LOADING_CANCEL);
             onLoadingCancel();
             if (subscriptions != null && subscriptions.size() > 0) {
-                subscriptions.dispose();
+                subscriptions.clear();
             }
         });
         loadingText = view.findViewById(R.id.loading_content);
