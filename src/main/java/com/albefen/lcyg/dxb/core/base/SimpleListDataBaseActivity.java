@@ -141,6 +141,7 @@ public abstract class SimpleListDataBaseActivity<T, AD extends ByBaseQuickAdapte
         // A failed append marks load-more as failed. With no rows yet, the error placeholder is
         // shown. Otherwise the existing rows stay and a tip is shown.
         if (loadingMore) {
+            pageIndex--;
             adapter.loadMoreFail();
         } else if (items.isEmpty()) {
             adapter.showErrorEmpty();
