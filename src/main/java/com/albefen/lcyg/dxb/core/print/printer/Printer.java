@@ -289,7 +289,7 @@ public abstract class Printer {
         if(scaledBitmap==null) return;
         byte[] bytes = PrintCommands.bitmapToBytes(scaledBitmap,stripHeight);
         // The raster bytes already hold the image, so the scaled copy is released before sending.
-        scaledBitmap.recycle();
+        if (scaledBitmap != bitmap) scaledBitmap.recycle();
         if (bytes != null) {
             sendBytes(bytes);
         }
