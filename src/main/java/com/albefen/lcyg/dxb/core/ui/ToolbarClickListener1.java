@@ -42,10 +42,26 @@ class ToolbarClickListener1 implements View.OnClickListener {
     }
 
     private static final void notifyListener_aroundBody2(ToolbarClickListener1 toolbarClickListener1, View view, JoinPoint joinPoint) {
-        // A null listener is allowed, and the click is then dropped silently.
+        // A null listener is allowed, and is then skipped.
         if (toolbarClickListener1.listener != null) {
             toolbarClickListener1.listener.onClick(view);
         }
+        if (toolbarClickListener1.defaultBack) {
+            Activity activity = findActivity(view.getContext());
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     @Override // android.view.View.OnClickListener
