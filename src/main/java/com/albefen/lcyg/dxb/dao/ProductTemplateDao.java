@@ -50,6 +50,7 @@ public class ProductTemplateDao {
     }
 
     public List<ProductTemplate> listBySupplierNotDeleted(String supplierId) {
+        if (supplierId == null) return new ArrayList<>();
         QueryBuilder<ProductTemplate> builder = box.query();
         builder.equal(ProductTemplateEntityInfo.supplierId, supplierId);
         builder.equal(ProductTemplateEntityInfo.delFlag, false);
