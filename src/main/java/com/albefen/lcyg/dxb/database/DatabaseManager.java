@@ -14,9 +14,9 @@ import io.objectbox.BoxStoreBuilder;
  */
 public class DatabaseManager {
 
-    private static BoxStore boxStore;
+    private static volatile BoxStore boxStore;
 
-    public static void init(Context context) {
+    public static synchronized void init(Context context) {
         if (boxStore == null) {
             BoxStoreBuilder builder = ObjectBoxModel.createStore();
             builder.name("lcyg-db");
@@ -30,7 +30,7 @@ public class DatabaseManager {
     /**
      * After this call, getBoxStore builds a new store through init.
      */
-    public static void close() {
+    public static synchronized void close() {
         if (boxStore != null) {
             boxStore = null;
         }
