@@ -176,7 +176,7 @@ public class EmployeeEditActivity extends BaseActivity<ActivityEmployeeInfoBindi
             //数据正常 显示页面信息
             this.employee = employee;
             //显示启用标识
-            this.enabled = employee.getEnableFlag();
+            this.enabled = NullableValues.booleanOrDefault(employee.getEnableFlag(), true);
             // Setting the switch also fires its listener, which writes the same value into
             // enabled.
             binding.enabledSwitch.setChecked(this.enabled);
