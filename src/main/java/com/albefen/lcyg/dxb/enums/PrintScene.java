@@ -46,6 +46,6 @@ public enum PrintScene {
      * Renaming a constant changes its key.
      */
     public String getSpKey() {
-        return "p_c_is_print_".concat(name().toLowerCase());
+        return "p_c_is_print_".concat(name().toLowerCase(java.util.Locale.ROOT));
     }
 }
