@@ -111,6 +111,7 @@ public class HsSaleDocActivity extends SimpleListDataActivity<SaleProduct, HsSal
                 popupView.show();
                 break;
             case R.id.btn_print:
+                if (statistics == null) return;
                 // not every record is loaded yet: fetch the whole list before printing
                 if (statistics.getRecordCount() != items.size()) {
                     // loadSaleStatistics loads the full date range. Its result arrives through
