@@ -137,7 +137,7 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
         this.doc = doc;
         // A state that differs from the one the list showed is pushed back to the list. A voided
         // doc then gets a non-cancelable dialog that closes this screen.
-        if (initialState != doc.getState()) {
+        if (initialState != NullableValues.intOrZero(doc.getState())) {
             EventBus.getDefault().post(new ActionPayload(EventType.EVENT_HANDLE_DOC, doc));
             if (NullableValues.intOrZero(doc.getState()) == DocState.REJECTED.code()) {
                 MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
