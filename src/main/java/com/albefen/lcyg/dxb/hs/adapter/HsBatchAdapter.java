@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatch;
 
 import java.util.Objects;
@@ -16,7 +15,6 @@ import java.util.Objects;
 public class HsBatchAdapter extends BaseQuickAdapter<SupplyBatch, BaseViewHolder> {
 
     private String selectedId;
-    private BaseActivity mContext;
     protected HsBatchAdapter() {super(0);}
 
     @Override
