@@ -111,6 +111,8 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
                     helper.setGone(2131296634, true);
                     helper.setText(2131296634, "销售: " + subText2 + "\n" +
                             "金额: " + subText3);
+                } else {
+                    helper.setGone(2131296634, false);
                 }
                 break;
             }
@@ -214,6 +216,8 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
                 } else {
                     KeyboardUtils.hideKeyboard(v);
                 }
+            } else {
+                KeyboardUtils.hideKeyboard(v);
             }
             return true;
         });
@@ -246,6 +250,8 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
                 } else {
                     KeyboardUtils.hideKeyboard(v);
                 }
+            } else {
+                KeyboardUtils.hideKeyboard(v);
             }
             return true;
         });
