@@ -163,8 +163,8 @@ public class HsXjDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemE
 
                 // This line always shows; its values come from whichever branch ran above.
                 helper.setText(R.id.listitem_xjnet_dt_product_sale_detail, "销售: " + sales +
-                        "\n销售金额: " + primeMoney +
-                        "\n货款金额: " + salesMoney +
+                        "\n销售金额: " + salesMoney +
+                        "\n货款金额: " + primeMoney +
                         "\n均价: " + avgPrice);
 
                 // Only the mixed branch fills these fields, so this line appears only for mixed
@@ -172,8 +172,8 @@ public class HsXjDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemE
                 if (!TextUtils.isEmpty(packageSales) || !TextUtils.isEmpty(packageSalesMoney) || !TextUtils.isEmpty(packageAvgPrice)) {
                     helper.setGone(R.id.listitem_xjnet_dt_product_package_detail, true);
                     helper.setText(R.id.listitem_xjnet_dt_product_package_detail, "销售: " + packageSales +
-                            "\n销售金额: " + packagePrimeMoney +
-                            "\n货款金额: " + packageSalesMoney +
+                            "\n销售金额: " + packageSalesMoney +
+                            "\n货款金额: " + packagePrimeMoney +
                             "\n均价: " + packageAvgPrice);
                 }
 
