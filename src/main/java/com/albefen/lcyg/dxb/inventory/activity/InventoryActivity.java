@@ -108,8 +108,8 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
             case EVENT_SYNC_SUPPLIER:
             case EVENT_SYNC_SUPPLY_BATCH: {
                 stockPresenter.loadSuppliers();
-                // These loads use supplierId as it is now. onSuppliersLoaded may later switch to
-                // another supplier without reloading products.
+                // These loads use supplierId as it is now. If onSuppliersLoaded later switches to
+                // another supplier, it reloads products and totals itself.
                 if (payload.type == EventType.EVENT_SYNC_SUPPLY_BATCH) {
                     stockPresenter.loadProducts(supplierId);
                     stockPresenter.loadTotals(supplierId);
@@ -203,8 +203,13 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
         // one; an empty list gives null and position 0.
         int position = supplierIds.indexOf(supplierId);
         if (position == -1) {
+            String previousId = supplierId;
             supplierId = supplierIds.isEmpty() ? null : supplierIds.get(0);
             position = 0;
+            if (!TextUtils.equals(previousId, supplierId)) {
+                stockPresenter.loadProducts(supplierId);
+                stockPresenter.loadTotals(supplierId);
+            }
         }
         supplierAdapter.setSelectedId(supplierId);
         supplierAdapter.notifyDataSetChanged();
