@@ -175,7 +175,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         });
 
         binding.toolbar.setTitleClick(view -> {
-            int compoundDrawableCount = binding.toolbar.getTitleTv().getCompoundDrawables().length;
+            int compoundDrawableCount = binding.toolbar.getTitleTv().getCompoundDrawables()[2] != null ? 1 : 0;
             // Removing both keys makes refreshTitle fall back to today's title.
             if (compoundDrawableCount > 0) { // 移除补销
                 Preferences.remove("insertDate");
