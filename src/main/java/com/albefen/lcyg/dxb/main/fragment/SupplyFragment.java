@@ -322,7 +322,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         });
         binding.toolbar.setTitleClick(v -> {
             Drawable[] drawables = binding.toolbar.getTitleTv().getCompoundDrawables();
-            if (drawables.length > 0) {
+            if (drawables[2] != null) {
                 // Removing both keys makes updateTitle fall back to today's date.
                 Preferences.remove("insertDate");
                 Preferences.remove("insertState");
