@@ -35,7 +35,15 @@ public class Bluetooth {
         // connect() blocks until it succeeds or fails, so this is only called from the worker
         // thread in connectAsync.
         BluetoothSocket mmSocket = device.createRfcommSocketToServiceRecord(sppUuid);
-        mmSocket.connect();
+        try {
+            mmSocket.connect();
+        } catch (IOException e) {
+            try {
+                mmSocket.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         return mmSocket;
     }
 
@@ -150,12 +158,15 @@ public class Bluetooth {
        if(socket!=null){
            try {
                socket.getOutputStream().close();
-               socket.close();
-               // If closing throws, socket keeps the old instance.
-               socket=null;
            } catch (IOException e) {
                e.printStackTrace();
            }
+           try {
+               socket.close();
+           } catch (IOException e) {
+               e.printStackTrace();
+           }
+           socket=null;
        }
     }
 
