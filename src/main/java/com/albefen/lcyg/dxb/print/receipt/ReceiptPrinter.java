@@ -230,7 +230,7 @@ public class ReceiptPrinter extends BillPrinter {
                 if (showWeight) {
                     printer.append(BigDecimalUtils.formatQuantity(put.getTotalCount(), true));
                 } else {
-                    printer.appendLine("***");
+                    printer.append("***");
                 }
                 printer.append("  ");
             }
@@ -239,7 +239,7 @@ public class ReceiptPrinter extends BillPrinter {
                 if (showWeight) {
                     printer.append(BigDecimalUtils.formatQuantity(put.getTotalWeight(), true));
                 } else {
-                    printer.appendLine("***");
+                    printer.append("***");
                 }
             }
             printer.appendLine("");
