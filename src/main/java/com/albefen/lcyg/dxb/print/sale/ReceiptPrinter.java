@@ -243,7 +243,7 @@ public class ReceiptPrinter extends BillPrinter {
                 if (printSaleWeight) {
                     printer.print(BigDecimalUtils.formatNumberAbs(salePut.getTotalCount(), true));
                 } else {
-                    printer.printLine("***");
+                    printer.print("***");
                 }
                 printer.print("  ");
             }
@@ -252,7 +252,7 @@ public class ReceiptPrinter extends BillPrinter {
                 if (printSaleWeight) {
                     printer.print(BigDecimalUtils.formatNumberAbs(salePut.getTotalWeight(), true));
                 } else {
-                    printer.printLine("***");
+                    printer.print("***");
                 }
             }
             printer.printLine("");
