@@ -191,11 +191,12 @@ public class ProductPackageActivity extends BaseActivity<ActivityProductPackageB
     }
 
     public void showRenameDialog(ProductPackage productPackage) {
+        this.editingName = productPackage.getProductPackageName();
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.title("名称编辑");
         dialogBuilder.positiveText("确定");
         dialogBuilder.onPositive((dialog, which) -> {
-            // editingName is set only by the input callback below.
+            // editingName starts as the current name and is updated by the input callback below.
             if (TextUtils.isEmpty(this.editingName)) {
                 this.showTip("包装材料名称不能为空！");
                 return;
