@@ -387,10 +387,12 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
                 this.firstAddressId = addressList.get(options1).getId();
             }
             // The district id is updated only when the chosen city has districts. For other
-            // cities, secondAddressId keeps its previous value.
+            // cities, secondAddressId is cleared to an empty string.
             if (addressList.get(options1).getList().size() != 0 && addressList.get(options1).getList().get(options2).getList() != null
                     && addressList.get(options1).getList().get(options2).getList().size() != 0) {
                 this.secondAddressId = addressList.get(options1).getList().get(options2).getList().get(options3).getId();
+            } else {
+                this.secondAddressId = "";
             }
             // The label reads "province/district". A city without districts gives "province/"
             // because of the empty placeholder entry.
