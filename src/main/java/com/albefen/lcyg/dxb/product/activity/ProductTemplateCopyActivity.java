@@ -241,6 +241,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
                 }
                 break;
             case 112:
+                if (data == null) break;
                 // If the result has no package extra, the selection becomes null and the clear
                 // icon is hidden.
                 selectedPackage = (ProductPackage) data.getSerializableExtra("PRODUCT_PACKAGE");
@@ -417,6 +418,8 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
             if (addressList.get(firstIndex).getList().size() != 0
                 && addressList.get(firstIndex).getList().get(secondIndex).getList().size() != 0) {
                 secondAddressId = addressList.get(firstIndex).getList().get(secondIndex).getList().get(thirdIndex).getId();
+            } else {
+                secondAddressId = "";
             }
             String tx = addressList.get(firstIndex).getPickerViewText() + "/" + thirdLevelNames.get(firstIndex).get(secondIndex).get(options3);
             binding.info3.produceAddressTv.setText(tx);
