@@ -475,12 +475,14 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
                 this.firstAddressId = addressList.get(options1).getId();
             }
             // If the province has no cities, or the chosen city has no districts, secondAddressId
-            // keeps its previous value.
+            // is emptied.
             if (addressList.get(options1).getList().size() == 0) {
-                // ignored
+                this.secondAddressId = "";
             } else {
                 if (addressList.get(options1).getList().get(options2).getList().size() != 0) {
                     this.secondAddressId = addressList.get(options1).getList().get(options2).getList().get(options3).getId();
+                } else {
+                    this.secondAddressId = "";
                 }
             }
             // 返回的分别是三个级别的选中位置
