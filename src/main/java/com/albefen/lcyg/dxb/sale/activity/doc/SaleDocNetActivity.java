@@ -287,7 +287,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
                             break;
                         case HYQK:
                         case HYQKFJ:
-                            statistics.setQkMoney(BigDecimalUtils.subtract2(statistics.getQkMoney(), sale.getRealMoney()));
+                            statistics.setQkMoney(BigDecimalUtils.subtract2(statistics.getQkMoney(), record.getRealMoney()));
                             break;
                     }
                 }
