@@ -120,7 +120,7 @@ public class SaleDocYhActivity extends BaseActivity<ActivitySaleDocYhBinding> im
         if (payload.type == EventType.EVENT_SALE_DISCOUNT) {
             this.saleDoc = (Sale) payload.data;
         }
-        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().removeStickyEvent(payload);
     }
 
     @Override
