@@ -197,7 +197,10 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
             case R.id.print_button:
                 // Printing needs every row. For example, if recordCount is 45 but only 20 rows are
                 // loaded, the full list is requested from the presenter. If 20 of 20 are loaded,
-                // they print at once.
+                // they print at once. Before statistics have loaded, the tap does nothing.
+                if (activity.statistics == null) {
+                    return;
+                }
                 if (activity.statistics.getRecordCount() != activity.items.size()) {
                     activity.presenter.loadAllProductSales(
                             activity.saleInfo.getId(),
