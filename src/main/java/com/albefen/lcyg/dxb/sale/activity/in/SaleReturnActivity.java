@@ -137,7 +137,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
             finish();
         });
         binding.titleBar.setTitleClick(v -> {
-            if (binding.titleBar.getTitleTv().getCompoundDrawables().length > 0) {
+            if (binding.titleBar.getTitleTv().getCompoundDrawables()[2] != null) {
                 Preferences.remove("insertDate");
                 Preferences.remove("insertState");
                 refreshTitle();
