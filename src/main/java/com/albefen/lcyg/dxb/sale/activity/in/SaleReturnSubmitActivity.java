@@ -275,7 +275,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
                 saleWeight = BigDecimalUtils.add2(p.getTempSaleWeight(), saleWeight);
             }
             product.setProductPrice(p.getTempSalePrice());
-            product.setSaleMoney(p.getTempTotalPrice());
+            product.setSaleMoney(-p.getTempTotalPrice());
             product.setSaleMode(p.getSaleMode());
             ProductTemplate template = p.productTemplateToOne.getTarget();
             if (template != null) {
