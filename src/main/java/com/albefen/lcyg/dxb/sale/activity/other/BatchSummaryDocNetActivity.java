@@ -138,6 +138,9 @@ public class BatchSummaryDocNetActivity
             builder.asCustom(statisticsPopup);
             statisticsPopup.show();
         } else if (id == R.id.print_button) {
+            if (activity.statistics == null) {
+                return;
+            }
             // Loads the full record list first when only part of it has been paged in
             if (activity.statistics.getRecordCount().longValue() != activity.items.size()) {
                 // When the counts match, for example 20 of 20, the loaded items print directly.
