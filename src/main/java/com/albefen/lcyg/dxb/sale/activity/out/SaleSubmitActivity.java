@@ -640,7 +640,10 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         }
         // Position of the credit pay mode among the selected boxes, -1 if not selected
         int sh = -1;
-        for (int i = 0; i < selectedBoxes.size(); i++) {
+        if (!combined && PayMode.SZ.name().equals(binding.payModeTv.getHint().toString())) {
+            sh = 0;
+        }
+        for (int i = 0; combined && i < selectedBoxes.size(); i++) {
             CheckBox checkBox = selectedBoxes.get(i);
             if (PayMode.SZ.name().equals(checkBox.getHint().toString())) {
                 sh = i;
