@@ -106,7 +106,7 @@ public class SalePutDetailActivity
                 factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutDetailActivity", "android.view.View",
                 "view", "", "void"), 125);
         onProductItemClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("2", "adapterItemClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutDetailActivity", "int",
+                factory.makeMethodSig("2", "onProductItemClick", "com.albefen.lcyg.dxb.sale.activity.put.SalePutDetailActivity", "int",
                 "position", "", "void"), 346);
     }
 
@@ -409,15 +409,15 @@ public class SalePutDetailActivity
 
         for (SalePutDetail item : salePut.salePutDetailToMany) {
             Product product = item.productToOne.getTarget();
-            // A detail row with no product record gets a new Product inserted and filled from the
-            // row's ids.
+            // A detail row with no product record gets a new Product filled from the row's ids
+            // and inserted.
             if (product == null) {
                 product = new Product();
-                ProductDao.create().insert(product);
                 product.setId(item.getProductId());
                 product.setProductTemplateId(item.getProductTemplateId());
                 product.setSupplierId(item.getSupplierId());
                 product.setSupplyBatchId(item.getSupplyBatchId());
+                ProductDao.create().insert(product);
             }
 
             // The saved values from the detail row always overwrite the product's own temporary
