@@ -232,7 +232,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                         checkBox.setChecked(false);
                     }
                 }
-                selectedBoxes.clear();
+                selectedBoxes.subList(1, selectedBoxes.size()).clear();
             }
 
             binding.payMoneyEt.setEnabled(false);
@@ -300,7 +300,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 uncalculatedTotal = BigDecimalUtils.add2(uncalculatedTotal, product.getTempTotalPrice());
             }
         }
-        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().removeStickyEvent(products);
     }
 
     private void updateDiscountBackground(boolean isCustom) {
@@ -331,6 +331,8 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
         binding.secondPayLayout.setVisibility(View.GONE);
         if (selectedCb != null) {
+            selectedBoxes.clear();
+            selectedBoxes.add(selectedCb);
             binding.payModeTv.setText(selectedCb.getText().toString());
             binding.payModeTv.setHint(selectedCb.getHint());
         }
@@ -817,7 +819,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 }
             }
         }
-        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().removeStickyEvent(payload);
     }
 
     @Override
