@@ -35,6 +35,11 @@ public class SaleDocYhAdapter extends BaseQuickAdapter<SaleProduct, BaseViewHold
         // Rows whose batch is in the calculated state are hidden entirely.
         helper.setGone(R.id.cl_yh_root, NullableValues.intOrZero(item.getSupplyBatchState()) == DocState.CALCULATED.code());
         EditText yhEt = helper.getView(R.id.et_preferential_money);
+        // Rows are recycled, and the tag holds the watcher bound to the previous item. That
+        // watcher must be removed, or edits would also change the previous item.
+        if (yhEt.getTag() instanceof TextWatcher) {
+            yhEt.removeTextChangedListener((TextWatcher) yhEt.getTag());
+        }
         // 仅正常或DX_XJ状态可编辑优惠金额
         if (NullableValues.intOrZero(item.getSupplyBatchState()) == DocState.NORMAL.code() || NullableValues.intOrZero(item.getSupplyBatchState()) == DocState.DX_XJ.code()) {
             yhEt.setEnabled(true);
@@ -51,11 +56,6 @@ public class SaleDocYhAdapter extends BaseQuickAdapter<SaleProduct, BaseViewHold
             }
         }
 
-        // Rows are recycled, and the tag holds the watcher bound to the previous item. That
-        // watcher must be removed, or edits would also change the previous item.
-        if (yhEt.getTag() instanceof TextWatcher) {
-            yhEt.removeTextChangedListener((TextWatcher) yhEt.getTag());
-        }
         // Each watcher captures this row's item.
         YhMoneyTextWatcher textWatcher = new YhMoneyTextWatcher(this, item);
         yhEt.addTextChangedListener(textWatcher);
