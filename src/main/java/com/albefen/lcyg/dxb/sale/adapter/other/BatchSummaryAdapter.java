@@ -72,13 +72,13 @@ public class BatchSummaryAdapter extends ByBaseQuickAdapter<SaleItem, BaseViewHo
         String aveCost = "\\"; // 默认平均价格为 "\"
         // Weight supply: average is money per weight unit. It stays a backslash when weight is 0.
         if (item.getSupplyMode().equals(SupplyMode.WEIGHT.getV())) {
-            if (item.getSaleWeight().doubleValue() != 0d) {
+            if (NullableValues.valueOrDefault(item.getSaleWeight(), 0D) != 0d) {
                 aveCost = BigDecimalUtils.formatDivide(item.getSaleMoney2(), item.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
             }
         } else {
             // Package supply without weight: money per piece.
-            if (item.getSaleWeight().doubleValue() == 0d) {
-                if (item.getSaleCount().doubleValue() != 0d) {
+            if (NullableValues.valueOrDefault(item.getSaleWeight(), 0D) == 0d) {
+                if (NullableValues.valueOrDefault(item.getSaleCount(), 0D) != 0d) {
                     aveCost = BigDecimalUtils.formatDivide(item.getSaleMoney2(), item.getSaleCount()) + "/件";
                 }
             } else {
