@@ -19,8 +19,8 @@ public class BatchSummaryDocNetAdapter extends ByBaseQuickAdapter<SaleLine, Base
     // 标志是否显示原始金额
     private boolean showOriginalMoney = false;
     /**
-     * "1" shows inventory, anything else shows the sales difference. It is dereferenced for
-     * package and weight rows, so it must be set before they bind.
+     * "1" shows inventory, anything else shows the sales difference. When it is unset, package
+     * and weight rows show the sales difference.
      */
     private String inventoryFlag;
 
@@ -87,7 +87,7 @@ public class BatchSummaryDocNetAdapter extends ByBaseQuickAdapter<SaleLine, Base
                 }
 
                 // 库存标志为 "1" 时显示库存, 否则显示销售差
-                if (inventoryFlag.equals("1")) {
+                if ("1".equals(inventoryFlag)) {
                     helper.setText(R.id.tv_sale_diff, "库存: " + BigDecimalUtils.formatNumber(item.getInventoryCount()) + "件");
                 } else {
                     // Sold minus shelved. Positive gets an explicit "+", e.g. 12 − 10 shows "+2件";
@@ -109,7 +109,7 @@ public class BatchSummaryDocNetAdapter extends ByBaseQuickAdapter<SaleLine, Base
                 }
 
                 // 库存标志为 "1" 时显示库存, 否则显示销售差
-                if (inventoryFlag.equals("1")) {
+                if ("1".equals(inventoryFlag)) {
                     helper.setText(R.id.tv_sale_diff, "库存: " + BigDecimalUtils.formatNumber(item.getInventoryWeight()) + AppHelper.getWeightUnit());
                 } else {
                     double diff = BigDecimalUtils.subtract2(item.getSaleWeight(), item.getSupplyWeight());
