@@ -346,6 +346,7 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
      * 显示注销确认对话框
      */
     private void showLogoutConfirmDialog() {
+        password = "";
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title("账户注销");
         builder.content("账号注销 更换账号登录");
