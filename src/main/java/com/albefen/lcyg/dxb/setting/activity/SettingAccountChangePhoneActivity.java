@@ -109,7 +109,7 @@ public class SettingAccountChangePhoneActivity extends BaseActivity<ActivitySett
                 // Password and phone are checked again on submit, not only when the code was
                 // requested. codeInput holds the new number and phoneInput holds the SMS code.
                 if (this.checkPhoneForm() && this.checkVerifyCode()) {
-                    presenter.bindPhone(binding.codeInput.getText().toString(), binding.phoneInput.getText().toString());
+                    presenter.bindPhone(binding.codeInput.getText().toString().trim(), binding.phoneInput.getText().toString());
                 }
                 break;
             case R.id.pay_get_code_button:
