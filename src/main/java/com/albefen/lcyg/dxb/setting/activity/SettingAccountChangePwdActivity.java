@@ -36,7 +36,7 @@ public class SettingAccountChangePwdActivity extends BaseActivity<ActivitySettin
         // encoded before sending, old first.
         if (this.validateForm()) {
             String password = binding.newPasswordInput.getText().toString().trim();
-            String newPassword = binding.oldPasswordInput.getText().toString();
+            String newPassword = binding.oldPasswordInput.getText().toString().trim();
             presenter.changePassword(PasswordEncoder.encode(password), PasswordEncoder.encode(newPassword));
         }
     }
