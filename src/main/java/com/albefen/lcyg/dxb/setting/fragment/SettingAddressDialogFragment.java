@@ -114,7 +114,7 @@ public class SettingAddressDialogFragment extends BaseDialogFragment implements 
             if(areaList.get(options1).getList().size()!=0)
                 secondAddressId = areaList.get(options1).getList().get(options2).getId();
             //区
-            if(areaList.get(options1).getList().get(options2).getList().size()!=0)
+            if(areaList.get(options1).getList().get(options2).getList()!=null && areaList.get(options1).getList().get(options2).getList().size()!=0)
                 thirdAddressId = areaList.get(options1).getList().get(options2).getList().get(option3).getId();
             String opt1tx = areaList.get(options1).getPickerViewText();
             String opt2tx = cityNameLists.get(options1).get(options2);
@@ -223,7 +223,7 @@ public class SettingAddressDialogFragment extends BaseDialogFragment implements 
             detailEditText.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
                         // Only an inserted chunk that is exactly one space or one newline is
                         // dropped; returning null keeps the input as typed.
-                        if (source.equals(" ") || source.toString().contentEquals("\n"))
+                        if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n"))
                             return "";
                         return null;
                     }
@@ -239,7 +239,7 @@ public class SettingAddressDialogFragment extends BaseDialogFragment implements 
                 for (ProvinceNode.CityNode cityNode : provinceNode.getList()) {
                     if (cityNode.getId().equals(tenantInfo.getSecondAddress())) {
                         builder.append(cityNode.getAreaName());
-                        for (ProvinceNode.CityNode.DistrictNode districtNode : cityNode.getList()) {
+                        for (ProvinceNode.CityNode.DistrictNode districtNode : cityNode.getList() != null ? cityNode.getList() : new ArrayList<ProvinceNode.CityNode.DistrictNode>()) {
                             if (districtNode.getId().equals(tenantInfo.getThirdAddress())) {
                                 builder.append(districtNode.getAreaName());
                                 break;
