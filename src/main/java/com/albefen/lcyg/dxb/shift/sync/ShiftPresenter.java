@@ -35,6 +35,7 @@ public class ShiftPresenter extends PresenterHolder<ShiftView> {
         // them go up together in one request.
         List<Shift> shifts = new ArrayList<>(ShiftDao.getInstance().getAll());
         shifts.add(shift);
+        ShiftDao.getInstance().save(shift);
 
         final String url = "https://service.example/api/tenant/shifts";
 
