@@ -180,6 +180,9 @@ public class SupplierCkzdJsdjActivity extends SimpleListDataBaseActivity<Settlem
     @Override
     public void showEmployeePage(List<SettlementBill> data, Statistics statistics) {
         super.showEmployeePage(data, statistics);
+        // The reloaded rows start unticked, so the selection made on the old rows is dropped.
+        selectedItems.clear();
+        updateSelectionText();
         // Load-more is switched off, so the first page is the whole list that can be selected.
         adapter.setEnableLoadMore(false);
     }
