@@ -121,7 +121,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
                 endDate3 = params.getEt();
             }
             if (params.getStartTime() != null && params.getEndTime() != null) {
-                startDate = DateUtils.parseDate(DateUtils.parseDate(params.getStartTime()));
+                startDate = DateUtils.formatDate(DateUtils.parseDate(params.getStartTime()));
                 endDate = DateUtils.formatDate(DateUtils.parseDate(params.getEndTime()));
                 startDateView.setText(DateUtils.formatDate(startDate));
                 endDateView.setText(DateUtils.formatDate(endDate));
