@@ -107,7 +107,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
         bindAdapter(new SupplierZdlsAdapter(this, summaries));
         adapter.setOnItemChildClickListener(((adapter, view, position) -> {
             if (view.getId() == R.id.tvPaid) {
-                SettlementBill entity = items.get(position);
+                SettlementBill entity = (SettlementBill) summaries.get(position).getData();
                 // Rows with no paid amount have no settlement detail to open, so the tap is
                 // ignored.
                 if (entity.getQkPaidMoney().doubleValue() == 0) {
