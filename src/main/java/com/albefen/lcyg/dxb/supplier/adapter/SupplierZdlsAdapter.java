@@ -52,7 +52,7 @@ public class SupplierZdlsAdapter extends ByBaseMultiItemQuickAdapter<CashierItem
                 if (model.getActualQkMoney() == null) {
                     tvActualQkMoney.setVisibility(View.INVISIBLE);
                 } else if (model.getActualQkMoney().doubleValue() == 0d) {
-                    tvActualQkMoney.setText("已结清 >");
+                    tvActualQkMoney.setText("已结清 ");
                 } else {
                     tvActualQkMoney.setText("应结" + BigDecimalUtils.formatTwoDecimals(model.getActualQkMoney()));
                 }
