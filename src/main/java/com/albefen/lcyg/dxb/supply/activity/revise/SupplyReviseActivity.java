@@ -529,7 +529,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
         this.products.addAll(supplyBatch.getProductList());
 
-        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().removeStickyEvent(supplyBatch);
     }
 
     @Override
