@@ -161,7 +161,7 @@ public class SupplyReviseConfirmActivity extends BaseActivity<ActivitySupplyRevi
         if (message.type == EventType.EVENT_SUPPLY_REVISE) {
             List<ProductTemplate> products = (List<ProductTemplate>) message.data;
             this.originalProducts = products;
-            EventBus.getDefault().removeStickyEvent(this);
+            EventBus.getDefault().removeStickyEvent(message);
         }
     }
 
