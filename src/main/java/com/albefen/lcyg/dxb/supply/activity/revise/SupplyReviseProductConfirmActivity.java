@@ -294,6 +294,8 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
                     BigDecimalUtils.formatNumber(this.product.getSupplyWeight())));
             binding.supplyCountPrice.setText(NullableValues.doubleToString(this.product.getSupplyWeightPrice()));
 
+            binding.supplyWeightInput.setText(NullableValues.stringIfPresent(this.product.getSupplyWeight(),
+                    BigDecimalUtils.formatNumber(this.product.getSupplyWeight())));
             binding.supplyWeightLayout.setVisibility(View.GONE);
         }
 
