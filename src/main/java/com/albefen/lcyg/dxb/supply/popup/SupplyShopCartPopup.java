@@ -159,12 +159,13 @@ public class SupplyShopCartPopup extends PartShadowPopupView {
 
     /**
      * Copies into the existing list instead of swapping the reference, because the click handlers
-     * and the adapter built in onCreate() use this instance. Passing this same list in empties it. A list
+     * and the adapter built in onCreate() use this instance. Passing this same list in keeps its items. A list
      * handed to the constructor is changed in place.
      */
     public void setListData(List<ProductTemplate> listData) {
+        List<ProductTemplate> source = new ArrayList<>(listData);
         this.listData.clear();
-        this.listData.addAll(listData);
+        this.listData.addAll(source);
         // Before onCreate() has run there is no adapter, so only the data is updated.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
