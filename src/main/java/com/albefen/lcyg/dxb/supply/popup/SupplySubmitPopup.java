@@ -154,10 +154,12 @@ public class SupplySubmitPopup extends BottomPopupView {
             }
             final String[] provinces = getContext().getResources().getStringArray(R.array.provinces);
             provinceText.setText(provinces[provinceId]);
+            provinceIndex = provinceId;
             // The city index has no stored default; 0 is used until a city is picked.
             int cityId = Preferences.getInt2("cityId", 0);
             final String[] cities = getContext().getResources().getStringArray(R.array.citys);
             cityText.setText(cities[cityId]);
+            cityIndex = cityId;
         } else {
             // Expects the format built on submit: first character is the province, second is the
             // city, the rest is the number. A plate shorter than two characters throws
