@@ -95,7 +95,7 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
             }
         });
         binding.toolbar.setTitleClick(v -> {
-            if (binding.toolbar.getTitleTv().getCompoundDrawables().length > 0) {
+            if (binding.toolbar.getTitleTv().getCompoundDrawables()[2] != null) {
                 // Removing both keys makes updateTitle fall back to today's date, restoring the
                 // default title and hiding the state icon.
                 Preferences.remove("insertDate");
