@@ -122,6 +122,7 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
     private void showAddDialog() {
         // Reset to true so that a new type starts enabled, whatever the previous dialog left here.
         this.enableFlag = true;
+        this.typeName = null;
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title("新增支出名称");
         builder.customView(R.layout.layout_sz_edit, false);
