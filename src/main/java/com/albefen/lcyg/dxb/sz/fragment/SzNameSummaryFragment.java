@@ -140,6 +140,7 @@ public class SzNameSummaryFragment extends BaseFragment<FragmentSzSummaryBinding
             RefreshUtils.startRefresh(binding.refreshLayout);
             refreshing = true;
             loadSummary(startDate, endDate);
+            refreshing = false;
         });
         // Must run before setupAdapter. It creates headerView, which setupAdapter adds as the list
         // header.
