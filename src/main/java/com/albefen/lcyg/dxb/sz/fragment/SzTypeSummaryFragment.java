@@ -138,6 +138,7 @@ public class SzTypeSummaryFragment extends BaseFragment<FragmentSzSummaryBinding
             RefreshUtils.startRefresh(binding.refreshLayout);
             refreshing = true;
             loadSummary(startDate, endDate);
+            refreshing = false;
         });
         // Must run before setupAdapter, which adds the headerView created here.
         setupPieChart();
