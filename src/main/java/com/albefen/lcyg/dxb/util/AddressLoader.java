@@ -21,10 +21,11 @@ public class AddressLoader {
         StringBuilder builder = new StringBuilder();
         try {
             AssetManager mAssetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    mAssetManager.open(assetsFilePath)));
-            while ((result = bf.readLine()) != null) {
-                builder.append(result);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    mAssetManager.open(assetsFilePath)))) {
+                while ((result = bf.readLine()) != null) {
+                    builder.append(result);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
