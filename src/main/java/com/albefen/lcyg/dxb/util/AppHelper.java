@@ -197,14 +197,12 @@ public class AppHelper {
                 if (filter && us[i].equals(PayMode.YH.name())) {
                     continue;
                 }
-                sb.append(getUnitName(us[i]));
-                if (i != us.length - 1) {
-                    // A '+' is written only when the next entry will not be skipped, so a filtered
-                    // trailing YH leaves no dangling '+'.
-                    if (!(filter && us[i + 1].equals(PayMode.YH.name()))) {
-                        sb.append("+");
-                    }
+                // A '+' is written only before an entry that is kept, so a filtered YH leaves no
+                // dangling '+'.
+                if (sb.length() > 0) {
+                    sb.append("+");
                 }
+                sb.append(getUnitName(us[i]));
             }
         } else {
             sb.append(getUnitName(units));
@@ -349,14 +347,11 @@ public class AppHelper {
             if (filter && record.getPayMode().equals(PayMode.YH.name())) {
                 continue;
             }
-            sb.append(AppHelper.getUnitName(record.getPayMode()));
-            if (i != changeModes.size() - 1) {
-                // Same '+' rule as formatUnits; index i + 1 exists because i is not the last index
-                // here.
-                if (!(filter && changeModes.get(i + 1).getPayMode().equals(PayMode.YH.name()))) {
-                    sb.append("+");
-                }
+            // Same '+' rule as formatUnits.
+            if (sb.length() > 0) {
+                sb.append("+");
             }
+            sb.append(AppHelper.getUnitName(record.getPayMode()));
         }
         return sb.toString();
     }
