@@ -12,10 +12,9 @@ public class AssetReader {
     public static String readAsset(Context context, String assetsFilePath) {
         String result = "";
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager mAssetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    mAssetManager.open(assetsFilePath)));
+        AssetManager mAssetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                mAssetManager.open(assetsFilePath)))) {
             while ((result = bf.readLine()) != null) {
                 builder.append(result);
             }
