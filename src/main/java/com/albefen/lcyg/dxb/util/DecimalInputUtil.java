@@ -22,8 +22,8 @@ public final class DecimalInputUtil {
      * 小数点后为为cent位
      */
     public static void formatDecimalScale(Editable s, int cent) {
-        // str is a snapshot; every check below tests it, not the Editable after earlier edits
-        // here.
+        // str is a snapshot; the checks below test it, not the Editable after earlier edits
+        // here, except the digits-after-dot check, which re-reads the Editable.
         String str = s.toString();
         if (!TextUtils.isEmpty(str) && !isValidDecimal(str)) {
             s.replace(0, s.length(), "");
@@ -44,6 +44,7 @@ public final class DecimalInputUtil {
             }
         }
         // 存在小数点的时候.后位数超出cent位
+        str = s.toString();
         int dot = str.indexOf(".");
         // With cent = 2, "1.234" has three digits after the dot and becomes "1.23"; at most one
         // digit is removed per call.
@@ -91,6 +92,6 @@ public final class DecimalInputUtil {
      */
     public static boolean isValidDecimal(String src) {
         // Every group is optional, so an empty string also matches.
-        return Pattern.compile("([-+])?(\\d+)?(.)?(\\d+)?").matcher(src).matches();
+        return Pattern.compile("([-+])?(\\d+)?(\\.)?(\\d+)?").matcher(src).matches();
     }
 }
