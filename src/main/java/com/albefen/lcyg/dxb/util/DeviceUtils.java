@@ -41,6 +41,9 @@ public class DeviceUtils {
                 return "";
             }
             byte[] macAddr = nif.getHardwareAddress();
+            if (macAddr == null) {
+                return "";
+            }
             for (byte octet : macAddr) {
                 sb.append(String.format("%02X:", octet));
             }
