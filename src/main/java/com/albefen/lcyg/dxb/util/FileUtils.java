@@ -59,18 +59,24 @@ public class FileUtils {
 
                 if (targetFile.isFile()) {
                     FileInputStream input = new FileInputStream(targetFile);
-                    FileOutputStream output = new FileOutputStream(sSaveFolder + File.separator
-                            + targetFile.getName());
-                    // Copies in 1 KB chunks and writes only len bytes of each read, so the last
-                    // partial chunk is not padded.
-                    byte[] b = new byte[1024];
-                    int len;
-                    while ((len = input.read(b)) != -1) {
-                        output.write(b, 0, len);
+                    try {
+                        FileOutputStream output = new FileOutputStream(sSaveFolder + File.separator
+                                + targetFile.getName());
+                        try {
+                            // Copies in 1 KB chunks and writes only len bytes of each read, so the last
+                            // partial chunk is not padded.
+                            byte[] b = new byte[1024];
+                            int len;
+                            while ((len = input.read(b)) != -1) {
+                                output.write(b, 0, len);
+                            }
+                            output.flush();
+                        } finally {
+                            output.close();
+                        }
+                    } finally {
+                        input.close();
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
                 }
                 if (targetFile.isDirectory()) {
                     copyFile(sTargetPath + File.separator + list[i], sSaveFolder + File.separator
@@ -83,17 +89,23 @@ public class FileUtils {
             File file = new File(sTargetPath);
             if (file.exists()) {
                 FileInputStream input = new FileInputStream(sTargetPath);
-                File targetFile = new File(sSaveFolder);
-                targetFile.getParentFile().mkdirs();
-                targetFile.createNewFile();
-                FileOutputStream output = new FileOutputStream(targetFile);
-                byte[] b = new byte[1024];
-                int len;
-                while ((len = input.read(b)) != -1) {
-                    output.write(b, 0, len);
+                try {
+                    File targetFile = new File(sSaveFolder);
+                    targetFile.getParentFile().mkdirs();
+                    targetFile.createNewFile();
+                    FileOutputStream output = new FileOutputStream(targetFile);
+                    try {
+                        byte[] b = new byte[1024];
+                        int len;
+                        while ((len = input.read(b)) != -1) {
+                            output.write(b, 0, len);
+                        }
+                    } finally {
+                        output.close();
+                    }
+                } finally {
+                    input.close();
                 }
-                input.close();
-                output.close();
             }
         }
     }
