@@ -87,6 +87,11 @@ class KeyboardActionHandler implements KeyboardView.OnKeyboardActionListener {
                         editable.insert(start, Character.toString((char)primaryCode));
                     }
                 } else {
+                    String rest = editable.subSequence(0, start).toString()
+                            + editable.subSequence(end, editable.length());
+                    if (rest.contains(".")) {
+                        return;
+                    }
                     editable.replace(start, end, "0" + (char)primaryCode);
                 }
 
