@@ -1,6 +1,7 @@
 package com.albefen.lcyg.dxb.util;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -17,13 +18,16 @@ public class SortUtils {
         String s1 = o1.toString();
         String s2 = o2.toString();
 
-        // Numbers and dates are padded to the same width so that string comparison orders them numerically
+        // Numbers compare by numeric value; dates are padded to the same width so that string comparison orders them numerically
         if (o1 instanceof Number && o2 instanceof Number) {
-            // The width is the longer of the two strings. Example: 7 and 12 become "07" and "12",
-            // so text order matches numeric order.
-            int minLength = Math.max(s1.length(), s2.length());
-            s1 = formatNumberPadded((Number) o1, minLength);
-            s2 = formatNumberPadded((Number) o2, minLength);
+            // Exact decimal comparison, so negative values and values of any size order by their value.
+            int c;
+            try {
+                c = new BigDecimal(s1).compareTo(new BigDecimal(s2));
+            } catch (NumberFormatException ex) {
+                c = Double.compare(((Number) o1).doubleValue(), ((Number) o2).doubleValue());
+            }
+            return ascending ? c : -c;
         } else {
             if (o1 instanceof Date && o2 instanceof Date) {
                 long t1 = ((Date) o1).getTime();
