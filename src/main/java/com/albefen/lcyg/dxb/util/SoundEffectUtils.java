@@ -53,9 +53,12 @@ public class SoundEffectUtils {
         // back. An absent setting reads as 0.
         int lastSoundEffect = Settings.System.getInt( App.getInstance().getContentResolver(),
                 Settings.System.SOUND_EFFECTS_ENABLED, /* default */ 0);
-        // Each call overwrites the saved value, so a second enable saves 1 and restore then leaves
-        // effects on.
-        Preferences.putValue( "lastSoundEffect", lastSoundEffect );
+        // Only the first call before a restore saves the value, so a second enable keeps the
+        // user's original setting.
+        if ( Preferences.getInt2( "lastSoundEffectSaved", 0) == 0 ) {
+            Preferences.putValue( "lastSoundEffect", lastSoundEffect );
+            Preferences.putValue( "lastSoundEffectSaved", 1 );
+        }
         Settings.System.putInt( App.getInstance().getContentResolver(), Settings.System.SOUND_EFFECTS_ENABLED, 1);
         AudioManager audio = (AudioManager) App.getInstance().getSystemService(Context.AUDIO_SERVICE);
         if (audio != null) audio.loadSoundEffects();
@@ -67,6 +70,7 @@ public class SoundEffectUtils {
         }
         // With no saved value, restore turns effects off.
         int lastSoundEffect = Preferences.getInt2( "lastSoundEffect", 0);
+        Preferences.putValue( "lastSoundEffectSaved", 0 );
         Settings.System.putInt( App.getInstance().getContentResolver(), Settings.System.SOUND_EFFECTS_ENABLED, lastSoundEffect );
         AudioManager audio = (AudioManager) App.getInstance().getSystemService(Context.AUDIO_SERVICE);
         if (audio != null) {
