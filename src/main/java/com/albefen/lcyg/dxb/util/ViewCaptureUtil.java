@@ -110,6 +110,8 @@ public class ViewCaptureUtil {
             ToastUtil.show("图片已保存到相册");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            resolver.delete(uri, null, null);
+            ToastUtil.show("图片保存失败");
         } finally {
             if (null != out) {
                 try {
