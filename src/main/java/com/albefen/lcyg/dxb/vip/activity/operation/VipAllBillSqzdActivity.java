@@ -123,7 +123,7 @@ public class VipAllBillSqzdActivity extends SimpleListDataActivity<Sale, VipAllB
                 rangeEnd = params.getEt();
             }
             if (params.getStartTime() != null && params.getEndTime() != null) {
-                startDate = DateUtils.parse(DateUtils.parse(params.getStartTime()));
+                startDate = DateUtils.format(DateUtils.parse(params.getStartTime()));
                 endDate = DateUtils.format(DateUtils.parse(params.getEndTime()));
                 startDateView.setText(DateUtils.format(startDate));
                 endDateView.setText(DateUtils.format(endDate));
