@@ -209,7 +209,7 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
     @Override
     protected void initData(Bundle savedInstanceState) {
         Date date = new Date();
-        startDate = DateUtils.formatDateTime(date);
+        startDate = DateUtils.formatDate(date);
         endDate = DateUtils.formatDate(date);
         binding.searchLayout.startDateText.setText(DateUtils.toDisplayDate(startDate));
         binding.searchLayout.endDateText.setText(DateUtils.toDisplayDate(endDate));
