@@ -260,6 +260,8 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
       vipCkzdActivity.showStatisticsPopup();
       return;
     }
+    if (vipCkzdActivity.statistics == null)
+      return;
     // Load the complete record list before printing unless every record is already loaded.
     if (vipCkzdActivity.statistics.getRecordCount().longValue() != vipCkzdActivity.items.size()) {
       vipCkzdActivity.presenter.loadSaleOrdersStat(vipCkzdActivity.vip.getId(), vipCkzdActivity.startDate, vipCkzdActivity.endDate, vipCkzdActivity.isAllLoaded);
