@@ -192,7 +192,9 @@ public class VipCkzdJsdjActivity extends SimpleListDataBaseActivity<Sale, VipCkz
 
   @Override
   public void showEmployeePage(List<Sale> paginatedVips, Statistics statistics) {
+    this.selectedSales.clear();
     super.showEmployeePage(paginatedVips, statistics);
+    updateSelectionCount();
     // Load more is switched off after every page is shown.
     this.adapter.setEnableLoadMore(false);
   }
