@@ -313,7 +313,7 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
             }
             case R.id.print_vip_bills_tv: {
                 // 打印会员欠款明细
-                if (statistics.getRecordCount() != items.size()) {
+                if (statistics == null || statistics.getRecordCount() != items.size()) {
                     presenter.loadProductStat(vip.getId(), startDate, endDate, resetDateRange);
                 } else {
                     showSettlement(items, statistics, 0, accountBalance, timeAccountBalance);
