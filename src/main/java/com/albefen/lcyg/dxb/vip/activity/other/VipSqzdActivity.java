@@ -183,7 +183,7 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
                 endDateText = statistics.getEt();
             }
             if (statistics.getStartTime() != null && statistics.getEndTime() != null) {
-                startDate = DateUtils.parseDate(DateUtils.parseDate(statistics.getStartTime()));
+                startDate = DateUtils.formatDate(DateUtils.parseDate(statistics.getStartTime()));
                 endDate = DateUtils.formatDate(DateUtils.parseDate(statistics.getEndTime()));
                 startDateView.setText(DateUtils.formatDate(startDate));
                 endDateView.setText(DateUtils.formatDate(endDate));
