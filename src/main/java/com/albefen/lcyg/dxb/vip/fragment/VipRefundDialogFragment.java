@@ -41,6 +41,7 @@ public class VipRefundDialogFragment extends BaseDialogFragment implements SaleN
     private Spinner payModeSpinner;
     PayMode payMode = PayMode.XJ;
     private SalePresenter presenter;
+    private boolean submitting;
 
     /**
      * Stores the member id under "ID", the key that initArguments reads.
@@ -105,6 +106,10 @@ public class VipRefundDialogFragment extends BaseDialogFragment implements SaleN
      * is non-null.
      */
     private void submitRefund() {
+        if (submitting) {
+            return;
+        }
+        submitting = true;
         Sale sale = new Sale();
         sale.setDocumentType(DocumentType.HYTK.name());
         sale.setVipId(vip.getId());
@@ -151,6 +156,7 @@ public class VipRefundDialogFragment extends BaseDialogFragment implements SaleN
             refundAmountText.setText("退款金额: " + BigDecimalUtils.formatTwoDecimalsAbs(vip.getAccountBalance(), true));
             payModeSpinner.setSelection(0);
             remarkInput.setText("");
+            submitting = false;
             Builder dialog = new Builder(activity);
             dialog.customView(dialogView, false);
             dialog.positiveText("确定");
