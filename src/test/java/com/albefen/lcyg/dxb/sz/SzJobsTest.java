@@ -104,6 +104,9 @@ public class SzJobsTest extends SzTestBase {
         SzDocNetDetailActivity gone = next(SzDocNetDetailActivity.class);
         await("voided document", () -> !text(gone, R.id.reject_remark_text).isEmpty());
         assertTrue(gone.findViewById(R.id.reject_remark_text).isShown() && !gone.findViewById(R.id.deleteButton).isShown());
+        // The title bar's back button leaves the screen.
+        click(gone, R.id.back_btn);
+        assertTrue(gone.isFinishing());
     }
 
     @Test
