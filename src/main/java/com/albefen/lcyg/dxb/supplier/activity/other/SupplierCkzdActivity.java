@@ -170,6 +170,7 @@ public class SupplierCkzdActivity extends SimpleListDataActivity<SettlementBill,
         // getRecordCount(), the presenter fetches the full list first. Otherwise the loaded items
         // print at once with a sum of 0.0.
         if (view.getId() == R.id.iv_sort) {
+            if (activity.statistics == null) return;
             if (activity.statistics.getRecordCount() != activity.items.size()) {
                 activity.presenter.loadAllSuppliesDz(activity.supplier.getId(), activity.startDate, activity.endDate, activity.loadAll);
             } else {

@@ -124,6 +124,7 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
 
     private static final void doViewClicked(SupplierJsdjHsmxActivity activity, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.iv_sort) {
+            if (activity.statistics == null) return;
             // If fewer items are loaded than the record count, all of them are fetched first.
             // Otherwise the loaded list is printed as it stands.
             if (activity.statistics.getRecordCount() != activity.items.size()) {

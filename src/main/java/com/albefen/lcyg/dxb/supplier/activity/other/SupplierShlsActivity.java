@@ -234,6 +234,7 @@ public class SupplierShlsActivity extends SimpleListDataActivity<SettlementBill,
 
     private static final void onViewClickedBody(SupplierShlsActivity activity, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.report_summary_btn) {
+            if (activity.statistics == null) return;
             // Example: a record count of 50 with 20 loaded items fetches the data through
             // queryDzCount; if all 50 are loaded, the summary uses the list already held.
             if (activity.statistics.getRecordCount() != activity.items.size()) {

@@ -102,6 +102,7 @@ public class VipJsdjSaleDocActivity extends SimpleListDataActivity<Sale, VipJsdj
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_sort) {
             // 打印
+            if (statistics == null) return;
             if (statistics.getRecordCount() != items.size()) {
                 presenter.loadAllSales(sale.getId());
             } else {

@@ -174,6 +174,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
 
     private static final void onViewClickedBody(VipShlsActivity activity, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.report_summary_btn) {
+            if (activity.statistics == null) return;
             // If fewer sales are loaded than the total count, fetch all of them for the selected
             // range first. Otherwise print the loaded list directly.
             if (activity.statistics.getRecordCount() != activity.items.size()) {
