@@ -62,7 +62,7 @@ public class SupplierDzPresenter extends PresenterHolder<CartView> {
         ApiClient.create()
                 .getForm(MessageFormat.format(
                         "https://api.ledger.example/api/tenant/shares/{0}/url",
-                        ReconcileType.SUPPLIER_DZ.name().toLowerCase() + "/today"),
+                        ReconcileType.SUPPLIER_DZ.name().toLowerCase(java.util.Locale.ROOT) + "/today"),
                         new String[]{"id", "st", "et"},
                         new String[]{
                                 supplierId,

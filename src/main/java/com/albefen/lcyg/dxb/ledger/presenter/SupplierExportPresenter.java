@@ -56,7 +56,7 @@ public class SupplierExportPresenter extends PresenterHolder<MessageView> {
                                 boolean todayOnly) {
         ApiClient client = ApiClient.create();
         client.getForm(MessageFormat.format("https://app.example/api/tenant/shares/{0}/url",
-                ReconcileType.SUPPLIER_DZ.name().toLowerCase() + "/today"),
+                ReconcileType.SUPPLIER_DZ.name().toLowerCase(java.util.Locale.ROOT) + "/today"),
                 new String[]{"id", "st", "et"},
                 new String[]{supplierId,
                         todayOnly ? null : DateUtils.formatStartTime(startTime),

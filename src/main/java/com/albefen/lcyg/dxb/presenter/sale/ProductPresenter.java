@@ -56,7 +56,7 @@ public class ProductPresenter extends PresenterHolder<SaleSettleView> {
         // The path segment is the lower-cased enum name plus "/today", for example "vip_dz/today".
         // This call sets no custom headers, and with showAll both st and et are omitted.
         ApiClient.create()
-                .getForm(MessageFormat.format("https://shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ.name().toLowerCase() + "/today"),
+                .getForm(MessageFormat.format("https://shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ.name().toLowerCase(java.util.Locale.ROOT) + "/today"),
                         new String[]{"id", "st", "et"},
                         new String[]{vipId, showAll ? null : DateUtils.toStartTime(st), showAll ? null : DateUtils.toEndTime(et, true)})
                 .subscribe(new ShareCallback(this, activity));

@@ -35,7 +35,7 @@ public class SaleDzDayModel extends PresenterHolder<StockListView> {
 
     public void loadShareUrl(String xmlName) {
         // The path is the lowercased VIP_DZ_DAY name plus "/today", with only the id parameter.
-        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ_DAY.name().toLowerCase()+"/today"),
+        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ_DAY.name().toLowerCase(java.util.Locale.ROOT)+"/today"),
                 new String[]{"id"},
                 new String[]{ xmlName }
         ).subscribe(new SaleDzShareCallback(this, activity));

@@ -36,7 +36,7 @@ public class VipDzModel extends PresenterHolder<VipListView> {
     public void loadShareUrl(String xmlName) {
         // The path is the lowercased VIP_DZ name plus "/today", the same segment SaleDzModel uses,
         // but sent with no st or et.
-        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ.name().toLowerCase()+"/today"),
+        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ.name().toLowerCase(java.util.Locale.ROOT)+"/today"),
                 new String[]{"id"},
                 new String[]{ xmlName }
         ).subscribe(new VipDzShareCallback(this, activity));

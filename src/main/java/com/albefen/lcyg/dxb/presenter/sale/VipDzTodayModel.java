@@ -36,7 +36,7 @@ public class VipDzTodayModel extends PresenterHolder<VipRecordListView> {
 
     public void loadShareUrl(String xmlName) {
         // The path segment is the lowercased VIP_DZ_DAY name followed by "/today".
-        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ_DAY.name().toLowerCase()+"/today"),
+        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ_DAY.name().toLowerCase(java.util.Locale.ROOT)+"/today"),
                 new String[]{"id"},
                 new String[]{ xmlName }
         ).subscribe(new VipShareTodayCallback(this, activity));
