@@ -114,6 +114,8 @@ public class HsJobsTest extends StockTestBase {
         clickText(list, "货主:王五");
         HsXjDocNetDetailActivity detail = next(HsXjDocNetDetailActivity.class);
         await("its products", () -> shows(detail, "梨"));
+        // the sales (4 at 5) stand under 销售金额, the cost (4 at 2) under 货款金额
+        assertTrue(screen(detail), shows(detail, "销售金额: 20.00\n货款金额: 8.00"));
         assertEquals(1, count(detail, "打印"));
         click(detail, R.id.btn_print);
         receipt = printed();
