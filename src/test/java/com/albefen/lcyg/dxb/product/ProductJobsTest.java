@@ -37,6 +37,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Product templates (商品资料): list, add, edit, copy; packaging materials (包装). */
@@ -184,6 +185,12 @@ public class ProductJobsTest extends StockTestBase {
         press(edit.findViewById(R.id.templateCopyI));
         ProductTemplateCopyActivity copy = next(ProductTemplateCopyActivity.class);
         await("code suggested", () -> "1002".equals(field(copy, R.id.base_info_layout, R.id.product_code_et).getText().toString()));
+        // 包装 left with back, nothing picked: the copy screen carries on
+        press(seen(copy, "包装"));
+        ProductPackageActivity packages = next(ProductPackageActivity.class);
+        ShadowActivity.IntentForResult pick = shadowOf(copy).getNextStartedActivityForResult();
+        packages.onBackPressed();
+        shadowOf(copy).receiveResult(pick.intent, shadowOf(packages).getResultCode(), shadowOf(packages).getResultIntent());
         seen(copy, "商品名称").setText("青苹果");
         press(seen(copy, "按件上架"));
         titleImage(copy, R.id.toolbar);
