@@ -152,6 +152,7 @@ public class VipZdlsActivity extends SimpleListDataActivity<Sale, VipZdlsAdapter
                     DocType.VIP_CKZD, new VipZdlsDrawablePopupListener(this));
         } else if (view.getId() == R.id.query_button) {
             // The whole flow is loaded first unless every row is already here.
+            if (statistics == null) return;
             if (statistics.getRecordCount().longValue() != items.size()) {
                 presenter.loadSaleDzStat(vip.getId(), startDate, endDate, defaultRange);
             } else {
