@@ -59,4 +59,33 @@ public class CustomerSaleTest extends SaleTestBase {
         assertEquals("SZ", stored.get("payModes"));
         assertEquals(50.0, ((Number) stored.get("qkMoney")).doubleValue(), 0.001);
     }
+
+    /** 现金 in the credit dialog, then the 赊账 box: a credit sale past the customer's limit still asks first. */
+    @Test
+    public void creditPastLimitAsksFirst() {
+        MainActivity main = startAndLogin();
+        post("tenant/vips", Map.of("vipName", "王五", "vipCode", "1001", "enableFlag", true, "allowCredit", true,
+                "maxCredit", 20, "px", 1));
+        shelveGoods();
+        click(main, R.id.customer_select_tv);
+        Activity pick = next(VipSelectedActivity.class);
+        await("customers listed", () -> shows(pick, "王五"));
+        tapText(pick.getWindow().getDecorView(), "王五");
+        shadowOf(main).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        idle();
+
+        tapRow(fragment(main, SaleFragment.class).getView(), R.id.first_recycler_view, 0);
+        SaleProductConfirmActivity confirm = next(SaleProductConfirmActivity.class);
+        type(confirm, R.id.et_sale_count, "5");
+        key(confirm, -4);
+        click(main, R.id.btn_submit);
+        pause();
+        click(main, R.id.btn_submit);
+        SaleSubmitActivity submit = next(SaleSubmitActivity.class);
+        dialog(DialogAction.NEGATIVE);
+        click(submit, R.id.sz_cb);
+        key(submit, -4);
+        dialog(DialogAction.NEGATIVE); // 取消 on "当前客户赊账已超过设置上限 是否继续？"
+        assertEquals(0, list("tenant/sales", "documentType", "XS").size());
+    }
 }
