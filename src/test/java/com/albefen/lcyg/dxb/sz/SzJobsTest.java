@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.PieChart;
@@ -27,6 +30,7 @@ import com.albefen.lcyg.dxb.sz.activity.info.SzTypeActivity;
 import com.albefen.lcyg.dxb.sz.activity.info.SzTypeSelectedActivity;
 import com.albefen.lcyg.dxb.util.Preferences;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -190,6 +194,17 @@ public class SzJobsTest extends SzTestBase {
         MainActivity main = startAndLogin();
         stockAndNames();
         SzActivity sz = openMenu(main, "支出", "货主支出", SzActivity.class);
+        // 补单设置 with a day and no 状态 tick: a tap on the title (no icon) keeps the day
+        click(sz, R.id.title_image);
+        MaterialDialog settings = (MaterialDialog) ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.text).performClick();
+        LocalDate day = LocalDate.now().minusDays(1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settings.getActionButton(DialogAction.POSITIVE).performClick();
+        click(sz, R.id.title_tv);
+        assertEquals("支出补单" + day, text(sz, R.id.title_tv));
         click(sz, R.id.btn_submit);
         assertEquals("请选择批次商品", toast());
         tapRow(sz, R.id.list_view, 0);
@@ -203,6 +218,9 @@ public class SzJobsTest extends SzTestBase {
 
         SzTypeActivity names = openMenu(main, "支出", "支出名称", SzTypeActivity.class);
         await("names", () -> rows(names, R.id.recycler_view) == 2);
+        // an edit left with 取消 leaves no name behind for the next 新增
+        rowWith(names, "运费").findViewById(R.id.iv_button_2).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         names.binding.titleBar.getTitleImageView().performClick();
         MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm();
