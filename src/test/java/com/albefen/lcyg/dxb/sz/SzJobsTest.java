@@ -214,6 +214,9 @@ public class SzJobsTest extends SzTestBase {
         assertEquals("请填写支出金额", toast());
         keys(submit, '8', -4);
         assertEquals("请选择支出名称", toast());
+        // a pasted amount with a leading zero and three decimals is trimmed to two
+        type(submit, R.id.edit_text, "01.234");
+        assertEquals("1.23", text(submit, R.id.edit_text));
         assertEquals(0, ((List<?>) get("tenant/supplier-szs")).size());
 
         SzTypeActivity names = openMenu(main, "支出", "支出名称", SzTypeActivity.class);
