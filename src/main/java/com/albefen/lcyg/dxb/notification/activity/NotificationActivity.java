@@ -41,12 +41,12 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
     protected void init() {
         RefreshUtils.styleRefreshLayout(binding.refreshLayout);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // A pull sets refreshing, and every load after the first pull passes true to the
-        // presenter.
+        // A pull sets refreshing for its own load only, so later loads show the loading dialog.
         binding.refreshLayout.setOnRefreshListener(() -> {
             RefreshUtils.stopRefreshDefault(binding.refreshLayout);
             refreshing = true;
             loadNotifications();
+            refreshing = false;
         });
 
         adapter = new NotificationAdapter(this, notifications);
