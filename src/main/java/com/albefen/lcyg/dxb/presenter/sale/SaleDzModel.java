@@ -43,7 +43,7 @@ public class SaleDzModel extends PresenterHolder<StockSaleResultView> {
     public void loadShareUrl(String xmlName, String startTime, String endTime, boolean today) {
         // When today is true, st and et are both null; otherwise both dates are formatted, and the
         // end date uses the true flag.
-        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ.name().toLowerCase()+"/today"),
+        ApiClient.create().getForm(MessageFormat.format("https://api.shop.example/api/tenant/shares/{0}/url", ReconcileType.VIP_DZ.name().toLowerCase(java.util.Locale.ROOT)+"/today"),
                 new String[]{"id", "st", "et"},
                 new String[]{xmlName, today ? null : DateUtils.formatDate(startTime), today ? null : DateUtils.formatDate(endTime, true)}
         ).subscribe(new DocumentCodeCallback(this, activity));
