@@ -211,6 +211,36 @@ public class VipJobsTest extends PartTestBase {
         waitRow(main, "孙七", "应收欠款: 0.00");
     }
 
+    /** A second tap on the refund's 确定 before the reply refunds once; the dialog, shown again, refunds again. */
+    @Test
+    public void refundTappedTwiceRefundsOnce() {
+        offerPrinter();
+        MainActivity main = customerTab("郑十");
+        for (String amount : new String[]{"50.00", "20.00"}) {
+            operate(main, "更多", "充值");
+            Activity recharge = next(VipRechargeActivity.class);
+            enter(recharge, R.id.amount_input, amount);
+            key(recharge, -4);
+            until("recharged", recharge::isFinishing);
+            printed();
+            shadowOf(main).receiveResult(recharge.getIntent(), shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
+            waitRow(main, "郑十", "应收欠款: -" + amount);
+            operate(main, "更多", "退款");
+            typeInDialog(PASSWORD);
+            tap(main, "确定");
+            waitFor(main, "退款金额: " + amount);
+            org.robolectric.shadows.ShadowToast.reset();
+            android.view.View ok = find(main, "确定", 0);
+            pause();
+            ok.performClick();
+            ok.performClick(); // again before the reply
+            until("refunded", () -> "退款成功!".equals(toast()));
+            printed();
+            pull(main);
+            waitRow(main, "郑十", "应收欠款: 0.00");
+        }
+    }
+
     /** ☰ 客户 ▸ 客户资料: ten rows a page (the next at the list's end), sorted by balance, the row dialogs, delete. */
     @Test
     public void customerListFromTheDrawer() throws Exception {
