@@ -156,6 +156,10 @@ public class VipBillsTest extends PartTestBase {
         tap(flow, "已结清>");
         Activity payments = next(VipCkzdJsdjActivity.class);
         tap(payments, "优惠: 10.00");
+        waitFor(payments, "选中:1单");
+        pull(payments); // the reloaded rows come unticked, and nothing stays chosen
+        until("selection dropped", () -> find(payments, "选中:1单", 0) == null);
+        tap(payments, "优惠: 10.00");
         tapId(payments, R.id.btnVoidDoc);
         tap(payments, "确定");
         until("voided", payments::isFinishing);
