@@ -224,6 +224,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
                 break;
             case R.id.query_button:
                 // Load the whole list first unless every record is already loaded
+                if (statistics == null) return;
                 if (statistics.getRecordCount().longValue() != items.size()) {
                     presenter.loadAllSupplyBalances(supplier.getId(), startDate, endDate, defaultRange);
                 } else {
