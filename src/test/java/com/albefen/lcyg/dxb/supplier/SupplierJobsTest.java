@@ -329,6 +329,7 @@ public class SupplierJobsTest extends PartTestBase {
         Activity shls = next(SupplierShlsActivity.class);
         assertEquals("按月查询", text(shls, R.id.month_query_text));
         assertEquals(1, count(shls, "打印"));
+        waitFor(shls, "100.00"); // the first page is in before 打印 is tapped, as a user sees it
         tapId(shls, R.id.report_summary_btn);
         receipt = printed();
         // each row's 增 / 减 (100, 50, -100), not the running balance
