@@ -18,20 +18,20 @@ public class ActivityAdminPasswordLoginBindingImpl extends ActivityAdminPassword
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so the ids take slots 1 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297324, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.scrollView, 2);
-        sViewsWithIds.put(2131297344, 3);
+        sViewsWithIds.put(R.id.submit_button, 3);
         sViewsWithIds.put(R.id.layout, 4);
-        sViewsWithIds.put(2131296757, 5);
-        sViewsWithIds.put(2131296811, 6);
-        sViewsWithIds.put(2131296478, 7);
-        sViewsWithIds.put(2131296809, 8);
-        sViewsWithIds.put(2131296808, 9);
-        sViewsWithIds.put(2131297390, 10);
+        sViewsWithIds.put(R.id.logo_image, 5);
+        sViewsWithIds.put(R.id.account_input, 6);
+        sViewsWithIds.put(R.id.backButton, 7);
+        sViewsWithIds.put(R.id.password_layout, 8);
+        sViewsWithIds.put(R.id.password_input, 9);
+        sViewsWithIds.put(R.id.forgot_text, 10);
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.login_button, 11);
-        sViewsWithIds.put(2131296427, 12);
-        sViewsWithIds.put(2131296879, 13);
-        sViewsWithIds.put(2131296707, 14);
+        sViewsWithIds.put(R.id.fab_button, 12);
+        sViewsWithIds.put(R.id.hint_text, 13);
+        sViewsWithIds.put(R.id.login_title_text, 14);
     }
     // views
     @NonNull

@@ -18,17 +18,17 @@ public class ActivityAdminPhoneLoginBindingImpl extends ActivityAdminPhoneLoginB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297324, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.scrollView, 2);
-        sViewsWithIds.put(2131297344, 3);
+        sViewsWithIds.put(R.id.submit_button, 3);
         sViewsWithIds.put(R.id.layout, 4);
-        sViewsWithIds.put(2131296810, 5);
-        sViewsWithIds.put(2131296478, 6);
-        sViewsWithIds.put(2131296812, 7);
-        sViewsWithIds.put(2131297394, 8);
-        sViewsWithIds.put(2131297390, 9);
-        sViewsWithIds.put(2131296806, 10);
-        sViewsWithIds.put(2131296879, 11);
+        sViewsWithIds.put(R.id.phoneInput, 5);
+        sViewsWithIds.put(R.id.backButton, 6);
+        sViewsWithIds.put(R.id.code_input, 7);
+        sViewsWithIds.put(R.id.sendCodeButton, 8);
+        sViewsWithIds.put(R.id.forgot_text, 9);
+        sViewsWithIds.put(R.id.loginButton, 10);
+        sViewsWithIds.put(R.id.hint_text, 11);
     }
     // views
     @NonNull

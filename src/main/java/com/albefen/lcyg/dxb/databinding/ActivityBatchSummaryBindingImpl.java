@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.albefen.lcyg.dxb.R;
 
 public class ActivityBatchSummaryBindingImpl extends ActivityBatchSummaryBinding  {
 
@@ -21,13 +22,13 @@ public class ActivityBatchSummaryBindingImpl extends ActivityBatchSummaryBinding
             new int[] {1},
             new int[] {com.albefen.lcyg.dxb.R.layout.common_search_with_filter_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297324, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.srl_refresh, 3);
-        sViewsWithIds.put(2131296399, 4);
-        sViewsWithIds.put(2131297239, 5);
+        sViewsWithIds.put(R.id.app_bar, 4);
+        sViewsWithIds.put(R.id.second_list, 5);
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.rv_list, 6);
-        sViewsWithIds.put(2131296427, 7);
-        sViewsWithIds.put(2131297331, 8);
+        sViewsWithIds.put(R.id.fab_button, 7);
+        sViewsWithIds.put(R.id.toolbar_title_bar, 8);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.albefen.lcyg.dxb.R;
 
 public class ActivityBatchSummaryDocNetBindingImpl extends ActivityBatchSummaryDocNetBinding  {
 
@@ -15,11 +16,11 @@ public class ActivityBatchSummaryDocNetBindingImpl extends ActivityBatchSummaryD
     static {
         // Slot 0 is the root, so these ids take slots 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297324, 1);
-        sViewsWithIds.put(2131297075, 2);
-        sViewsWithIds.put(2131297100, 3);
-        sViewsWithIds.put(2131296427, 4);
-        sViewsWithIds.put(2131297331, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.fab_button, 4);
+        sViewsWithIds.put(R.id.toolbar_title_bar, 5);
     }
     // views
     @NonNull

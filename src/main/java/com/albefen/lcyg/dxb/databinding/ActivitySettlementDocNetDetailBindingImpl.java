@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Binds the settlement document detail layout. Its only observed part is the included
@@ -36,18 +37,18 @@ public class ActivitySettlementDocNetDetailBindingImpl extends ActivitySettlemen
         // not the id, decides which constructor argument a view becomes.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.toolbar, 2);
-        sViewsWithIds.put(2131296551, 3);
-        sViewsWithIds.put(2131296548, 4);
-        sViewsWithIds.put(2131296541, 5);
-        sViewsWithIds.put(2131296547, 6);
-        sViewsWithIds.put(2131297168, 7);
-        sViewsWithIds.put(2131297167, 8);
-        sViewsWithIds.put(2131296986, 9);
-        sViewsWithIds.put(2131296496, 10);
-        sViewsWithIds.put(2131296494, 11);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.tv_sale_code, 4);
+        sViewsWithIds.put(R.id.tv_employee, 5);
+        sViewsWithIds.put(R.id.tv_vip, 6);
+        sViewsWithIds.put(R.id.tv_received_money, 7);
+        sViewsWithIds.put(R.id.tv_discount_money, 8);
+        sViewsWithIds.put(R.id.tv_pay_modes, 9);
+        sViewsWithIds.put(R.id.submit_text, 10);
+        sViewsWithIds.put(R.id.tv_rejected, 11);
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.container, 12);
-        sViewsWithIds.put(2131296397, 13);
-        sViewsWithIds.put(2131297012, 14);
+        sViewsWithIds.put(R.id.back_button, 13);
+        sViewsWithIds.put(R.id.iv_sort, 14);
     }
     // views
     @NonNull

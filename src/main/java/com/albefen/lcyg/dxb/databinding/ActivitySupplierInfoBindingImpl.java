@@ -34,23 +34,23 @@ public class ActivitySupplierInfoBindingImpl extends ActivitySupplierInfoBinding
         // ids appear as raw resource integers, but only the slot number matters downstream.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.toolbar, 1);
-        sViewsWithIds.put(2131297247, 2);
-        sViewsWithIds.put(2131297226, 3);
-        sViewsWithIds.put(2131297234, 4);
-        sViewsWithIds.put(2131297236, 5);
-        sViewsWithIds.put(2131297224, 6);
-        sViewsWithIds.put(2131297237, 7);
-        sViewsWithIds.put(2131296472, 8);
+        sViewsWithIds.put(R.id.first_switch, 2);
+        sViewsWithIds.put(R.id.supplier_code_input, 3);
+        sViewsWithIds.put(R.id.address_input, 4);
+        sViewsWithIds.put(R.id.contact_input, 5);
+        sViewsWithIds.put(R.id.label_text, 6);
+        sViewsWithIds.put(R.id.type_view, 7);
+        sViewsWithIds.put(R.id.info_title_text, 8);
         // This id is taken from a library R class; the view carrying it lands in slot 9 and is
         // passed as formLayout.
         sViewsWithIds.put(R.id.layout, 9);
-        sViewsWithIds.put(2131297240, 10);
-        sViewsWithIds.put(2131297241, 11);
-        sViewsWithIds.put(2131297243, 12);
-        sViewsWithIds.put(2131297238, 13);
-        sViewsWithIds.put(2131297228, 14);
-        sViewsWithIds.put(2131297225, 15);
-        sViewsWithIds.put(2131297227, 16);
+        sViewsWithIds.put(R.id.fax_input, 10);
+        sViewsWithIds.put(R.id.mobile_input, 11);
+        sViewsWithIds.put(R.id.credit_input, 12);
+        sViewsWithIds.put(R.id.email_input, 13);
+        sViewsWithIds.put(R.id.supplier_phone_input, 14);
+        sViewsWithIds.put(R.id.name_input, 15);
+        sViewsWithIds.put(R.id.supplier_remark_input, 16);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+import com.albefen.lcyg.dxb.R;
 
 public class ActivitySupplyDocNetDetailBindingImpl extends ActivitySupplyDocNetDetailBinding {
   @Nullable
@@ -38,12 +39,12 @@ public class ActivitySupplyDocNetDetailBindingImpl extends ActivitySupplyDocNetD
     sViewsWithIds = new SparseIntArray();
     // Keys are view ids and values are bindings-array slots. Each slot must match the index the
     // private constructor casts, or the cast fails or the wrong view is assigned.
-    sViewsWithIds.put(2131297324, 2);
-    sViewsWithIds.put(2131297100, 3);
-    sViewsWithIds.put(2131296427, 4);
-    sViewsWithIds.put(2131296397, 5);
-    sViewsWithIds.put(2131297108, 6);
-    sViewsWithIds.put(2131297012, 7);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.fab_button, 4);
+    sViewsWithIds.put(R.id.back_button, 5);
+    sViewsWithIds.put(R.id.action_button, 6);
+    sViewsWithIds.put(R.id.iv_sort, 7);
   }
 
   public ActivitySupplyDocNetDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -42,22 +42,22 @@ public class ActivitySupplyProductConfirmBindingImpl extends ActivitySupplyProdu
     // This layout includes no other layouts.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297324, 2);
-    sViewsWithIds.put(2131296781, 3);
-    sViewsWithIds.put(2131297048, 4);
-    sViewsWithIds.put(2131297242, 5);
-    sViewsWithIds.put(2131296780, 6);
-    sViewsWithIds.put(2131297246, 7);
-    sViewsWithIds.put(2131296879, 8);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.product_layout, 3);
+    sViewsWithIds.put(R.id.product_text, 4);
+    sViewsWithIds.put(R.id.title_text, 5);
+    sViewsWithIds.put(R.id.mode_layout, 6);
+    sViewsWithIds.put(R.id.supply_mode_text, 7);
+    sViewsWithIds.put(R.id.hint_text, 8);
     // This key comes from the Material library's R class, not the app's, through the import above.
     sViewsWithIds.put(R.id.layout, 9);
-    sViewsWithIds.put(2131297305, 10);
-    sViewsWithIds.put(2131296509, 11);
-    sViewsWithIds.put(2131297437, 12);
-    sViewsWithIds.put(2131297439, 13);
-    sViewsWithIds.put(2131297436, 14);
-    sViewsWithIds.put(2131297010, 15);
-    sViewsWithIds.put(2131296881, 16);
+    sViewsWithIds.put(R.id.count_label, 10);
+    sViewsWithIds.put(R.id.supply_count_input, 11);
+    sViewsWithIds.put(R.id.supply_weight_layout, 12);
+    sViewsWithIds.put(R.id.supply_total_price, 13);
+    sViewsWithIds.put(R.id.supply_weight_input, 14);
+    sViewsWithIds.put(R.id.supply_count_price, 15);
+    sViewsWithIds.put(R.id.remark_input, 16);
   }
 
   @Override

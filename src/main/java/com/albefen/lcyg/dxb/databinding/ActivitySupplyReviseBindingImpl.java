@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+import com.albefen.lcyg.dxb.R;
 
 public class ActivitySupplyReviseBindingImpl extends ActivitySupplyReviseBinding {
 
@@ -36,14 +37,14 @@ public class ActivitySupplyReviseBindingImpl extends ActivitySupplyReviseBinding
     sViewsWithIds = new SparseIntArray();
     // Keys are view ids and values are slots 1–8 in the bindings array. Each slot must match the
     // index the private constructor casts.
-    sViewsWithIds.put(2131297324, 1);
-    sViewsWithIds.put(2131297103, 2);
-    sViewsWithIds.put(2131297242, 3);
-    sViewsWithIds.put(2131297244, 4);
-    sViewsWithIds.put(2131297100, 5);
-    sViewsWithIds.put(2131296427, 6);
-    sViewsWithIds.put(2131297328, 7);
-    sViewsWithIds.put(2131297219, 8);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.footer_layout, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
+    sViewsWithIds.put(R.id.subtitle_text, 4);
+    sViewsWithIds.put(R.id.recycler_view, 5);
+    sViewsWithIds.put(R.id.fab_button, 6);
+    sViewsWithIds.put(R.id.status_text, 7);
+    sViewsWithIds.put(R.id.btn_submit, 8);
   }
 
   @Override

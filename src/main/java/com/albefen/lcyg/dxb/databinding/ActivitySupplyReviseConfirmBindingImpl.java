@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+import com.albefen.lcyg.dxb.R;
 
 public class ActivitySupplyReviseConfirmBindingImpl extends ActivitySupplyReviseConfirmBinding {
 
@@ -35,11 +36,11 @@ public class ActivitySupplyReviseConfirmBindingImpl extends ActivitySupplyRevise
     sViewsWithIds = new SparseIntArray();
     // Slots 1–5 map view ids to bindings-array indexes and must agree with the casts in the
     // private constructor.
-    sViewsWithIds.put(2131297324, 1);
-    sViewsWithIds.put(2131297100, 2);
-    sViewsWithIds.put(2131296427, 3);
-    sViewsWithIds.put(2131297328, 4);
-    sViewsWithIds.put(2131297219, 5);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.fab_button, 3);
+    sViewsWithIds.put(R.id.status_text, 4);
+    sViewsWithIds.put(R.id.btn_submit, 5);
   }
 
   @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+import com.albefen.lcyg.dxb.R;
 
 public class ActivitySzBindingImpl extends ActivitySzBinding {
 
@@ -36,13 +37,13 @@ public class ActivitySzBindingImpl extends ActivitySzBinding {
     sViewsWithIds = new SparseIntArray();
     // Keys are view ids and values are slots 1–7. Each must match the index cast in the private
     // constructor.
-    sViewsWithIds.put(2131297324, 1);
-    sViewsWithIds.put(2131296399, 2);
-    sViewsWithIds.put(2131297239, 3);
-    sViewsWithIds.put(2131297058, 4);
-    sViewsWithIds.put(2131296427, 5);
-    sViewsWithIds.put(2131297333, 6);
-    sViewsWithIds.put(2131297219, 7);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.app_bar, 2);
+    sViewsWithIds.put(R.id.second_list, 3);
+    sViewsWithIds.put(R.id.list_view, 4);
+    sViewsWithIds.put(R.id.fab_button, 5);
+    sViewsWithIds.put(R.id.sz_title_text, 6);
+    sViewsWithIds.put(R.id.btn_submit, 7);
   }
 
   @Override

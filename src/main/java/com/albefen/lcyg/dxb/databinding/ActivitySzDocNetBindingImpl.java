@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.albefen.lcyg.dxb.core.ui.ByToolbar;
+import com.albefen.lcyg.dxb.R;
 
 public class ActivitySzDocNetBindingImpl extends ActivitySzDocNetBinding {
   @Nullable
@@ -37,11 +38,11 @@ public class ActivitySzDocNetBindingImpl extends ActivitySzDocNetBinding {
         new int[] {1},
         new int[] {com.albefen.lcyg.dxb.R.layout.common_search_with_filter_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297324, 2);
+    sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.srl_refresh, 3);
     sViewsWithIds.put(com.albefen.lcyg.dxb.R.id.rv_list, 4);
-    sViewsWithIds.put(2131296427, 5);
-    sViewsWithIds.put(2131297331, 6);
+    sViewsWithIds.put(R.id.fab_button, 5);
+    sViewsWithIds.put(R.id.toolbar_title_bar, 6);
   }
 
   public ActivitySzDocNetBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -32,21 +32,21 @@ public class ActivityVipInfoBindingImpl extends ActivityVipInfoBinding {
   static {
     // Each entry maps a view id to its slot in the array built by mapBindings. Slot 0 is always
     // the root, so these slots run from 1 to 15.
-    sViewsWithIds.put(2131297324, 1);
-    sViewsWithIds.put(2131297247, 2);
-    sViewsWithIds.put(2131297412, 3);
-    sViewsWithIds.put(2131297419, 4);
-    sViewsWithIds.put(2131297422, 5);
-    sViewsWithIds.put(2131297248, 6);
-    sViewsWithIds.put(2131297417, 7);
-    sViewsWithIds.put(2131297415, 8);
-    sViewsWithIds.put(2131297411, 9);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.first_switch, 2);
+    sViewsWithIds.put(R.id.vip_second_input, 3);
+    sViewsWithIds.put(R.id.fourth_input, 4);
+    sViewsWithIds.put(R.id.fifth_input, 5);
+    sViewsWithIds.put(R.id.second_switch, 6);
+    sViewsWithIds.put(R.id.third_input, 7);
+    sViewsWithIds.put(R.id.vip_second_label, 8);
+    sViewsWithIds.put(R.id.vip_first_label, 9);
     sViewsWithIds.put(R.id.layout, 10);
-    sViewsWithIds.put(2131297427, 11);
-    sViewsWithIds.put(2131297424, 12);
-    sViewsWithIds.put(2131297425, 13);
-    sViewsWithIds.put(2131297409, 14);
-    sViewsWithIds.put(2131297414, 15);
+    sViewsWithIds.put(R.id.seventh_input, 11);
+    sViewsWithIds.put(R.id.hint_text_view, 12);
+    sViewsWithIds.put(R.id.sixth_input, 13);
+    sViewsWithIds.put(R.id.vip_first_input, 14);
+    sViewsWithIds.put(R.id.plain_input, 15);
   }
 
   @NonNull

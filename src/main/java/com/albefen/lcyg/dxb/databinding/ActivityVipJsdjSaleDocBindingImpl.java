@@ -39,9 +39,9 @@ public class ActivityVipJsdjSaleDocBindingImpl extends ActivityVipJsdjSaleDocBin
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.srl_refresh, 3);
     sViewsWithIds.put(R.id.rv_list, 4);
-    sViewsWithIds.put(2131296427, 5);
-    sViewsWithIds.put(2131297334, 6);
-    sViewsWithIds.put(2131297012, 7);
+    sViewsWithIds.put(R.id.fab_button, 5);
+    sViewsWithIds.put(R.id.title_text_view, 6);
+    sViewsWithIds.put(R.id.iv_sort, 7);
   }
 
   @NonNull

@@ -31,15 +31,15 @@ public class ActivityVipOrderManageBindingImpl extends ActivityVipOrderManageBin
   static {
     // The slots run from 1 to 10; slot 0 is reserved for the root.
     sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(2131297103, 2);
-    sViewsWithIds.put(2131296696, 3);
-    sViewsWithIds.put(2131296697, 4);
-    sViewsWithIds.put(2131297402, 5);
+    sViewsWithIds.put(R.id.footer_layout, 2);
+    sViewsWithIds.put(R.id.search_edit, 3);
+    sViewsWithIds.put(R.id.searchBtn, 4);
+    sViewsWithIds.put(R.id.divider_view, 5);
     sViewsWithIds.put(R.id.refresh_layout, 6);
     sViewsWithIds.put(R.id.recycler_view, 7);
-    sViewsWithIds.put(2131296427, 8);
-    sViewsWithIds.put(2131297328, 9);
-    sViewsWithIds.put(2131297334, 10);
+    sViewsWithIds.put(R.id.fab_button, 8);
+    sViewsWithIds.put(R.id.status_text, 9);
+    sViewsWithIds.put(R.id.title_text_view, 10);
   }
 
   @NonNull

@@ -38,8 +38,8 @@ public class ActivityVipPaySummaryBindingImpl extends ActivityVipPaySummaryBindi
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.refresh_layout, 3);
     sViewsWithIds.put(R.id.recycler_view, 4);
-    sViewsWithIds.put(2131296427, 5);
-    sViewsWithIds.put(2131297331, 6);
+    sViewsWithIds.put(R.id.fab_button, 5);
+    sViewsWithIds.put(R.id.toolbar_title_bar, 6);
   }
 
   @NonNull

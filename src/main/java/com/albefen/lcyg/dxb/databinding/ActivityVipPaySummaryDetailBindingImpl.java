@@ -28,8 +28,8 @@ public class ActivityVipPaySummaryDetailBindingImpl extends ActivityVipPaySummar
     // Slots 1 to 4 are id-mapped views; slot 0 is the root.
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.recycler_view, 2);
-    sViewsWithIds.put(2131296427, 3);
-    sViewsWithIds.put(2131297328, 4);
+    sViewsWithIds.put(R.id.fab_button, 3);
+    sViewsWithIds.put(R.id.status_text, 4);
   }
 
   @NonNull

@@ -19,7 +19,7 @@ public class LayoutLoadingOrErrorBindingImpl extends LayoutLoadingOrErrorBinding
 	static {
 		// Map values are slots in the bindings array: 1 is the image, 2 the text. Slot 0 is always
 		// the root.
-		viewIdMap.put(2131296742, 1);
+		viewIdMap.put(R.id.state_image, 1);
 		viewIdMap.put(R.id.text, 2);
 	}
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albefen.lcyg.dxb.core.ui.DrawableCenterButton;
 import com.albefen.lcyg.dxb.core.ui.NumImageView;
 import com.albefen.lcyg.dxb.core.ui.RoundImageView;
+import com.albefen.lcyg.dxb.R;
 
 public class MenuBindingImpl extends MenuBinding {
 
@@ -24,17 +25,17 @@ public class MenuBindingImpl extends MenuBinding {
 		// Map values are slots: 1 contentLayout, 2 roundImage, 3 thirdText, 4 secondText, 5
 		// firstText, 6 image, 7 numImage, 8 recyclerView, 9 rootLayout, 10 button, 11
 		// centerButton.
-		viewIdMap.put(2131297313, 1);
-		viewIdMap.put(2131297273, 2);
-		viewIdMap.put(2131297276, 3);
-		viewIdMap.put(2131297275, 4);
-		viewIdMap.put(2131297274, 5);
-		viewIdMap.put(2131297136, 6);
-		viewIdMap.put(2131296930, 7);
-		viewIdMap.put(2131297100, 8);
-		viewIdMap.put(2131296427, 9);
-		viewIdMap.put(2131297108, 10);
-		viewIdMap.put(2131296683, 11);
+		viewIdMap.put(R.id.content_layout, 1);
+		viewIdMap.put(R.id.round_image, 2);
+		viewIdMap.put(R.id.menu_third_text, 3);
+		viewIdMap.put(R.id.menu_second_text, 4);
+		viewIdMap.put(R.id.menu_first_text, 5);
+		viewIdMap.put(R.id.image, 6);
+		viewIdMap.put(R.id.num_image, 7);
+		viewIdMap.put(R.id.recycler_view, 8);
+		viewIdMap.put(R.id.fab_button, 9);
+		viewIdMap.put(R.id.action_button, 10);
+		viewIdMap.put(R.id.center_button, 11);
 	}
 
 	/**

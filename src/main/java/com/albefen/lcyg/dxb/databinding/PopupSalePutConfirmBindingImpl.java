@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.albefen.lcyg.dxb.R;
 
 public class PopupSalePutConfirmBindingImpl extends PopupSalePutConfirmBinding {
 
@@ -19,13 +20,13 @@ public class PopupSalePutConfirmBindingImpl extends PopupSalePutConfirmBinding {
 	static {
 		// Map values are slots: 1 secondLabel, 2 secondButton, 3 firstButton, 4 firstLabel, 5
 		// secondInput, 6 checkBox, 7 firstInput. Slot 0 is the root.
-		viewIdMap.put(2131297076, 1);
-		viewIdMap.put(2131297219, 2);
-		viewIdMap.put(2131296441, 3);
-		viewIdMap.put(2131296933, 4);
-		viewIdMap.put(2131297127, 5);
-		viewIdMap.put(2131296450, 6);
-		viewIdMap.put(2131296495, 7);
+		viewIdMap.put(R.id.second_label, 1);
+		viewIdMap.put(R.id.btn_submit, 2);
+		viewIdMap.put(R.id.first_button, 3);
+		viewIdMap.put(R.id.first_label, 4);
+		viewIdMap.put(R.id.second_input, 5);
+		viewIdMap.put(R.id.check_box, 6);
+		viewIdMap.put(R.id.first_input, 7);
 	}
 
 	/**

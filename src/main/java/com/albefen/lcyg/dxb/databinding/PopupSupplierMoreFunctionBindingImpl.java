@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.albefen.lcyg.dxb.R;
 
 public class PopupSupplierMoreFunctionBindingImpl extends PopupSupplierMoreFunctionBinding {
 
@@ -15,8 +16,8 @@ public class PopupSupplierMoreFunctionBindingImpl extends PopupSupplierMoreFunct
 	private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 	static {
 		// Slot 1 is the divider and slot 2 the text. Slot 0 is the root.
-		viewIdMap.put(2131296786, 1);
-		viewIdMap.put(2131297078, 2);
+		viewIdMap.put(R.id.divider, 1);
+		viewIdMap.put(R.id.more_function_text, 2);
 	}
 
 	/**

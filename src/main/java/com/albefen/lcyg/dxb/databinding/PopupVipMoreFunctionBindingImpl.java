@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.albefen.lcyg.dxb.R;
 
 public class PopupVipMoreFunctionBindingImpl extends PopupVipMoreFunctionBinding {
 
@@ -16,10 +17,10 @@ public class PopupVipMoreFunctionBindingImpl extends PopupVipMoreFunctionBinding
 	static {
 		// Slot 1 is the divider; slots 2 to 4 are firstText, secondText and thirdText. Slot 0 is
 		// the root.
-		viewIdMap.put(2131296786, 1);
-		viewIdMap.put(2131297346, 2);
-		viewIdMap.put(2131297359, 3);
-		viewIdMap.put(2131297363, 4);
+		viewIdMap.put(R.id.divider, 1);
+		viewIdMap.put(R.id.first_text, 2);
+		viewIdMap.put(R.id.second_text, 3);
+		viewIdMap.put(R.id.third_text, 4);
 	}
 
 	/**

@@ -36,7 +36,7 @@ public enum DocumentType {
     HYXDJS("选单结算", "选单结算", R.drawable.ic_doc_item2),
     HYXDJSFJ("结算反结", "结反", R.drawable.ic_doc_item2),
 
-    HYCZ("充值", "充值", 2131231102),
+    HYCZ("充值", "充值", R.drawable.shape_oval_orange),
     HYCZFJ("充值反结", "充反", R.drawable.ic_doc_item2),
 
     HYQK("历史欠款", "历史欠款", R.drawable.ic_doc_item4),
@@ -51,7 +51,7 @@ public enum DocumentType {
     GSXDJS("选单结算", "选单结算", R.drawable.ic_doc_item2),
     GSXDJSFJ("结算反结", "结反", R.drawable.ic_doc_item2),
 
-    GSYF("预付", "预付", 2131231102),
+    GSYF("预付", "预付", R.drawable.shape_oval_orange),
     GSYFFJ("预付反结", "付反", R.drawable.ic_doc_item2),
 
     HYTK("退款", "退款", R.drawable.ic_doc_item3),

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * swipe refresh layout utils
@@ -36,9 +37,9 @@ public class RefreshUtils {
     @SuppressLint("ResourceAsColor")
     public static void styleRefreshLayout(SwipeRefreshLayout srl) {
         // color resource ids
-        srl.setColorSchemeResources(2131099712);
+        srl.setColorSchemeResources(R.color.color_theme);
         srl.setSize(SwipeRefreshLayout.DEFAULT);
-        srl.setProgressBackgroundColorSchemeResource(2131099719);
+        srl.setProgressBackgroundColorSchemeResource(R.color.color_on_primary);
     }
 
     // BEGIN the same calls under the other names the callers use

@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * 修改经手人Fragment
@@ -145,7 +146,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
 
     @Override
     protected int getLayoutId() {
-        return 2131493060;
+        return R.layout.dialog_change_employee;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 
 import java.util.Calendar;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * 日期选择器
@@ -105,7 +106,7 @@ public class DateDialogFragment extends BaseDialogFragment {
         } else {
             nButton = null;
         }
-        if(nButton != null) nButton.setTextColor(getResources().getColor(2131099714));
+        if(nButton != null) nButton.setTextColor(getResources().getColor(R.color.color_alert));
     }
 
     boolean isStartTime;

@@ -11,6 +11,7 @@ import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 
 import java.util.Calendar;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * 单个日期选择器
@@ -67,7 +68,7 @@ public class DateOnceDialogFragment extends BaseDialogFragment {
         } else {
             nButton = null;
         }
-        if(nButton != null) nButton.setTextColor(getResources().getColor(2131099714));
+        if(nButton != null) nButton.setTextColor(getResources().getColor(R.color.color_alert));
     }
 
     @Override

@@ -164,7 +164,7 @@ public class InsertDocFragment extends BaseDialogFragment {
         // Inflated once and reused so the listeners are attached only once across createDialog
         // calls.
         if (contentView == null) {
-            contentView = LayoutInflater.from(activity).inflate(2131493063, null);
+            contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_insert_date, null);
             dateText = contentView.findViewById(R.id.text);
             stateCheckBox = contentView.findViewById(androidx.appcompat.R.id.checkbox);
             dateText.setOnClickListener(v -> showDatePicker());

@@ -214,10 +214,10 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
             // Avatar precedence: the remote image first, then a round letter drawable from the
             // tenant name, then the fixed placeholder resource.
             if (!TextUtils.isEmpty(user.getAvatarLinkUrl())) {
-                ImageLoader.loadImageWithPlaceholder(activity, user.getAvatarLinkUrl(), binding.roundImage, 2131230963);
+                ImageLoader.loadImageWithPlaceholder(activity, user.getAvatarLinkUrl(), binding.roundImage, R.drawable.ic_logo_default);
             } else if (!TextUtils.isEmpty(user.getTenantName())) {
                 AvatarDrawable.AvatarDrawableConfig sharedConfig = AvatarDrawable.builder().beginConfig();
-                sharedConfig.textColor(getResources().getColor(2131099920));
+                sharedConfig.textColor(getResources().getColor(R.color.text_on_dark));
                 sharedConfig.bold();
                 sharedConfig.toUpperCase();
                 sharedConfig.fontSize(ScreenUtils.dpToPx(activity, 30));
@@ -225,7 +225,7 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
                 AvatarDrawable drawable = sharedConfig.endConfig().buildRound(user.getTenantName().substring(0, 1), Color.WHITE);
                 binding.roundImage.setImageDrawable(drawable);
             } else {
-                binding.roundImage.setImageResource(2131230963);
+                binding.roundImage.setImageResource(R.drawable.ic_logo_default);
             }
 
             // The demo account gets a disabled employee button. Nothing in this class enables it

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.albefen.lcyg.dxb.util.DateUtils;
 import com.albefen.lcyg.dxb.util.Preferences;
 import com.albefen.lcyg.dxb.order.bean.NoticeKind;
+import com.albefen.lcyg.dxb.R;
 
 public class AccountPeriodView {
     
@@ -27,13 +28,13 @@ public class AccountPeriodView {
 
     public View createView() {
 
-        View v = inflater.inflate(2131493401, null, false);
+        View v = inflater.inflate(R.layout.view_share_mini_program, null, false);
 
-        ImageView state = (ImageView) v.findViewById(2131296742);
+        ImageView state = (ImageView) v.findViewById(R.id.state_image);
         // Only ORDER uses the first image. Every other kind, including null, gets the second.
-        state.setImageResource(orderType == NoticeKind.ORDER ? 2131231027 : 2131231025);
+        state.setImageResource(orderType == NoticeKind.ORDER ? R.drawable.ic_share_order : R.drawable.ic_share_dz);
 
-        TextView period = (TextView) v.findViewById(2131297304);
+        TextView period = (TextView) v.findViewById(R.id.period);
 
         // The current period comes from the stored "sysTime" preference, not the device clock.
         // VIP_DZ_ALL shows a range only when both dates are non-empty. Otherwise the period view

@@ -24,7 +24,7 @@ public class EmptyView {
      * Each call inflates a fresh view with no parent, so the caller must attach it.
      */
     public View createView() {
-        View v = this.inflater.inflate(2131493398, null, false);
+        View v = this.inflater.inflate(R.layout.view_empty, null, false);
         TextView view = (TextView) v.findViewById(R.id.text);
         view.setText(emptyType.getTips());
         return v;

@@ -20,7 +20,7 @@ public class NetworkErrorView {
      * layout holds.
      */
     public View createView() {
-        View v = this.inflater.inflate(2131493399, null, false);
+        View v = this.inflater.inflate(R.layout.view_net_error, null, false);
         TextView text = (TextView) v.findViewById(R.id.text);
         text.setText("网络异常 点击重试");
         return v;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.enums.ShareScene;
 import com.albefen.lcyg.dxb.common.bean.TenantInfo;
+import com.albefen.lcyg.dxb.R;
 
 public class WechatCardView {
 
@@ -39,15 +40,15 @@ public class WechatCardView {
     }
 
     public View createView() {
-        View view = this.inflater.inflate(2131493400, null, false);
-        ImageView qrcode = (ImageView) view.findViewById(2131296497);
-        TextView title = (TextView) view.findViewById(2131297080);
-        TextView content = (TextView) view.findViewById(2131297079);
+        View view = this.inflater.inflate(R.layout.view_qr_download, null, false);
+        ImageView qrcode = (ImageView) view.findViewById(R.id.qr_code_image);
+        TextView title = (TextView) view.findViewById(R.id.qr_title);
+        TextView content = (TextView) view.findViewById(R.id.qr_content);
         // Public and service scenes ignore the bitmap field.
         if (cardType == WECHAT_PUBLIC || cardType == WECHAT_PUBLIC_SAVE) {
-            qrcode.setImageResource(2131231032);
+            qrcode.setImageResource(R.drawable.ic_wechat_public_qr);
         }else if (cardType == WECHAT_SERVICE || cardType == WECHAT_SERVICE_SAVE){
-            qrcode.setImageResource(2131231033);
+            qrcode.setImageResource(R.drawable.ic_wechat_service_qr);
         } else {
             qrcode.setImageBitmap(this.bitmap);
         }

@@ -403,9 +403,9 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
         this.employeeCount = count;
         // A null total is shown as 0.
         if (count != null) {
-            TextViewUtils.setColoredText(binding.titleText, "职员: ", String.valueOf(count), 2131099715);
+            TextViewUtils.setColoredText(binding.titleText, "职员: ", String.valueOf(count), R.color.color_highlight);
         } else {
-            TextViewUtils.setColoredText(binding.titleText, "职员: ", String.valueOf(0), 2131099715);
+            TextViewUtils.setColoredText(binding.titleText, "职员: ", String.valueOf(0), R.color.color_highlight);
         }
     }
 

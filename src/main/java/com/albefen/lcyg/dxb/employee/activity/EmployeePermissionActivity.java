@@ -237,7 +237,7 @@ public class EmployeePermissionActivity extends BaseActivity<ActivityEmployeePer
     @Override
     public void showError(String errorMsg) {
         binding.loadingLayout.container.setVisibility(View.VISIBLE);
-        binding.loadingLayout.image.setImageResource(2131230996);
+        binding.loadingLayout.image.setImageResource(R.drawable.ic_net_error);
         binding.loadingLayout.text.setText("加载失败 点击重新加载");
         binding.loadingLayout.container.setOnClickListener(view -> initLoadingDialog());
     }

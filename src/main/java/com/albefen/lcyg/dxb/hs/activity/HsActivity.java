@@ -221,7 +221,7 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
         // The count line is hidden while nothing is selected, but its text is still updated.
         binding.titleText.setVisibility(selectedProducts.isEmpty() ? View.GONE : View.VISIBLE);
         TextViewUtils.setColoredValue(binding.titleText, "商品: ",
-                String.valueOf(selectedProducts.size()), 2131099715);
+                String.valueOf(selectedProducts.size()), R.color.color_highlight);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
             products.clear();
             products.addAll(batch.getProductList());
             adapter.notifyDataSetChanged();
-            TextViewUtils.setColoredText(binding.noteView, "商品: ", String.valueOf(products.size()), 2131099715);
+            TextViewUtils.setColoredText(binding.noteView, "商品: ", String.valueOf(products.size()), R.color.color_highlight);
             presenter = new ConfirmPresenter(this, this);
         } else {
             new MaterialDialog.Builder(this)

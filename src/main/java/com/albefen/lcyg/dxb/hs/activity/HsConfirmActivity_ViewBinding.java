@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 public class HsConfirmActivity_ViewBinding implements Unbinder {
     private HsConfirmActivity target;
@@ -21,11 +22,11 @@ public class HsConfirmActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails straight away if the layout lacks the view, so these ids must
         // match the layout.
-        view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         submitButton = view;
         view.setOnClickListener(new HsConfirmBackClickListener(this, target));
 
-        view = Utils.findRequiredView(source, 2131297220, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.unshelveButton, "method 'onViewClicked'");
         unshelveButton = view;
         view.setOnClickListener(new HsConfirmClickListener(this, target));
 

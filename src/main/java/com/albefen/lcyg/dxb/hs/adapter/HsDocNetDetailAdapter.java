@@ -15,6 +15,7 @@ import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.model.bill.SzItem;
 
 import java.util.List;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Renders the settlement detail list. Each entry's item type picks its layout and also decides
@@ -28,20 +29,20 @@ public class HsDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemEnt
      */
     public HsDocNetDetailAdapter(List<BillItemEntity> data) {
         super(data);
-        addItemType(18, 2131493136);
-        addItemType(20, 2131493148);
-        addItemType(16, 2131493142);
-        addItemType(17, 2131493141);
-        addItemType(19, 2131493138);
-        addItemType(12, 2131493139);
-        addItemType(2, 2131493145);
-        addItemType(13, 2131493140);
-        addItemType(14, 2131493140);
-        addItemType(6, 2131493145);
-        addItemType(7, 2131493144);
-        addItemType(8, 2131493145);
-        addItemType(9, 2131493145);
-        addItemType(11, 2131493147);
+        addItemType(18, R.layout.item_hs_doc_detail_hs_head);
+        addItemType(20, R.layout.item_hs_submit_bold_line);
+        addItemType(16, R.layout.item_hs_doc_detail_sale_head);
+        addItemType(17, R.layout.item_hs_doc_detail_sale);
+        addItemType(19, R.layout.item_hs_doc_detail_null);
+        addItemType(12, R.layout.item_hs_doc_detail_product);
+        addItemType(2, R.layout.item_hs_doc_detail_total_money);
+        addItemType(13, R.layout.item_hs_doc_detail_product_dx_fee);
+        addItemType(14, R.layout.item_hs_doc_detail_product_dx_fee);
+        addItemType(6, R.layout.item_hs_doc_detail_total_money);
+        addItemType(7, R.layout.item_hs_doc_detail_sz);
+        addItemType(8, R.layout.item_hs_doc_detail_total_money);
+        addItemType(9, R.layout.item_hs_doc_detail_total_money);
+        addItemType(11, R.layout.item_hs_submit_block_line);
     }
 
     @Override
@@ -50,25 +51,25 @@ public class HsDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemEnt
         // ClassCastException when the row binds.
         switch (helper.getItemViewType()) {
             case 2:
-                helper.setText(2131297331, "货款金额: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                helper.setText(R.id.toolbar_title_bar, "货款金额: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
                 break;
             case 6:
-                helper.setText(2131297331, "代销费: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                helper.setText(R.id.toolbar_title_bar, "代销费: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
                 break;
             case 7: {
                 SzItem szItem = (SzItem) item.getData();
-                helper.setText(2131297256, szItem.getSzTypeName() + ": " + BigDecimalUtils.formatTwoDecimals(szItem.getPayMoney()));
+                helper.setText(R.id.sz_text, szItem.getSzTypeName() + ": " + BigDecimalUtils.formatTwoDecimals(szItem.getPayMoney()));
                 break;
             }
             case 8:
-                helper.setText(2131297331, "货主支出: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                helper.setText(R.id.toolbar_title_bar, "货主支出: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
                 break;
             case 9:
-                helper.setText(2131297331, "核算货款: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                helper.setText(R.id.toolbar_title_bar, "核算货款: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
                 break;
             case 12: {
                 SaleProductItem data = (SaleProductItem) item.getData();
-                helper.setText(2131297048, "销售: " + data.getProductName());
+                helper.setText(R.id.product_text, "销售: " + data.getProductName());
                 String saleNum = "";
                 // The supply mode picks the leading quantity. Package mode always shows the count
                 // and adds weight only when it is non-zero. Weight mode always shows weight and
@@ -90,49 +91,49 @@ public class HsDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemEnt
                     default:
                         break;
                 }
-                helper.setText(2131297059, "数量: " + saleNum);
-                helper.setText(2131297060, "金额: " + BigDecimalUtils.formatTwoDecimals(data.getSaleMoney()));
+                helper.setText(R.id.hs_product_count, "数量: " + saleNum);
+                helper.setText(R.id.hs_product_money, "金额: " + BigDecimalUtils.formatTwoDecimals(data.getSaleMoney()));
                 break;
             }
             case 13: {
                 SaleProductItem itemData = (SaleProductItem) item.getData();
-                helper.setText(2131297048, itemData.getProductName() + ": " + BigDecimalUtils.formatTwoDecimals(itemData.getDxMoney()));
+                helper.setText(R.id.product_text, itemData.getProductName() + ": " + BigDecimalUtils.formatTwoDecimals(itemData.getDxMoney()));
                 break;
             }
             case 14:
-                helper.setText(2131297048, "代销费: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
+                helper.setText(R.id.product_text, "代销费: " + BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
                 break;
             case 16: {
                 SettlementBill billNetSupplier = (SettlementBill) item.getData();
-                helper.setText(2131296614, "货主: " + billNetSupplier.getSupplierName());
-                helper.setText(2131296596, "批次: " + billNetSupplier.getSupplyBatchCode());
-                helper.setText(2131296597, NumberParser.ifNotEmpty(billNetSupplier.getCarNo(), null, "车号: " + billNetSupplier.getCarNo()));
+                helper.setText(R.id.hs_head_supplier, "货主: " + billNetSupplier.getSupplierName());
+                helper.setText(R.id.hs_head_batch, "批次: " + billNetSupplier.getSupplyBatchCode());
+                helper.setText(R.id.hs_head_car_no, NumberParser.ifNotEmpty(billNetSupplier.getCarNo(), null, "车号: " + billNetSupplier.getCarNo()));
                 break;
             }
             case 17: {
                 SaleProductItem data = (SaleProductItem) item.getData();
-                helper.setText(2131296608, "商品: " + data.getProductName());
+                helper.setText(R.id.hs_sale_product, "商品: " + data.getProductName());
                 // Recycled holders keep the visibility left by the previous row. So the second
                 // sales row and the price row are hidden first and shown again only when their
                 // strings get filled below.
-                helper.setGone(2131296611, false);
-                helper.setGone(2131296612, false);
-                helper.setGone(2131296603, true);
+                helper.setGone(R.id.hs_sale_second, false);
+                helper.setGone(R.id.hs_sale_price, false);
+                helper.setGone(R.id.hs_sale_action, true);
                 // The sales difference is sale minus supply, and a positive result gets an
                 // explicit "+". For example, 98.5 sold against 100 supplied gives -1.5, and 102
                 // sold gives +2.
                 SupplyMode supplyMode = SupplyMode.of(data.getSupplyMode());
                 // 上架信息
                 if (supplyMode == SupplyMode.WEIGHT) {
-                    helper.setText(2131296615, "上架: " + BigDecimalUtils.formatNumber(data.getSupplyWeight()) + AppHelper.getWeightUnit());
+                    helper.setText(R.id.hs_sale_supply, "上架: " + BigDecimalUtils.formatNumber(data.getSupplyWeight()) + AppHelper.getWeightUnit());
                     //计算销差
                     double saleDifferWeight = BigDecimalUtils.subtract2(data.getSaleWeight(), data.getSupplyWeight());
-                    helper.setText(2131296600, "销差: " + (saleDifferWeight > 0d ? "+" : "") + BigDecimalUtils.formatNumber(saleDifferWeight) + AppHelper.getWeightUnit());
+                    helper.setText(R.id.hs_sale_differ, "销差: " + (saleDifferWeight > 0d ? "+" : "") + BigDecimalUtils.formatNumber(saleDifferWeight) + AppHelper.getWeightUnit());
                 } else {
-                    helper.setText(2131296615, "上架: " + BigDecimalUtils.formatNumber(data.getSupplyCount()) + "件");
+                    helper.setText(R.id.hs_sale_supply, "上架: " + BigDecimalUtils.formatNumber(data.getSupplyCount()) + "件");
                     //计算销差
                     double saleDifferCountds = BigDecimalUtils.subtract2(data.getSaleCount(), data.getSupplyCount());
-                    helper.setText(2131296600, "销差: " + (saleDifferCountds > 0d ? "+" : "") + BigDecimalUtils.formatNumber(saleDifferCountds) + "件");
+                    helper.setText(R.id.hs_sale_differ, "销差: " + (saleDifferCountds > 0d ? "+" : "") + BigDecimalUtils.formatNumber(saleDifferCountds) + "件");
                 }
                 // A backslash is the placeholder where no average price can be worked out.
                 // strSaleNum2 starts empty so the second row stays hidden unless the mixed branch
@@ -247,31 +248,31 @@ public class HsDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemEnt
                 }
                 // Row one is always shown. Row two appears only if any of its three strings is
                 // non-empty, and the price row only when strPrice1 is non-empty.
-                helper.setText(2131296610, "销售: " + strSaleNum1 + "\n"
+                helper.setText(R.id.hs_sale_first, "销售: " + strSaleNum1 + "\n"
                         + "金额: " + strSaleMoney1 + "\n"
                         + "均价: " + strPrice2);
                 if (!TextUtils.isEmpty(strSaleNum2) || !TextUtils.isEmpty(strSaleMoney2) || !TextUtils.isEmpty(strPrice3)) {
-                    helper.setGone(2131296611, true);
-                    helper.setText(2131296611, "销售: " + strSaleNum2 + "\n"
+                    helper.setGone(R.id.hs_sale_second, true);
+                    helper.setText(R.id.hs_sale_second, "销售: " + strSaleNum2 + "\n"
                             + "金额: " + strSaleMoney2 + "\n"
                             + "均价: " + strPrice3);
                 }
                 if (!TextUtils.isEmpty(strPrice1)) {
-                    helper.setGone(2131296612, true);
-                    helper.setText(2131296612, "均价: " + strPrice1);
+                    helper.setGone(R.id.hs_sale_price, true);
+                    helper.setText(R.id.hs_sale_price, "均价: " + strPrice1);
                 }
                 // A tap on this view reaches the adapter's item child click listener.
-                helper.addOnClickListener(2131296603);
+                helper.addOnClickListener(R.id.hs_sale_action);
                 break;
             }
             case 18: {
                 SettlementBill stlBill = (SettlementBill) item.getData();
-                helper.setText(2131296616, "时间: " + DateUtils.format(stlBill.getCreatedTime(), DateUtils.DateFormatType.ALL_TIME));
-                helper.setText(2131296598, "单号: " + stlBill.getBalanceCode());
-                helper.setText(2131296601, "职员: " + stlBill.getEmployeeName());
-                helper.setText(2131296614, "货主: " + stlBill.getSupplierName());
-                helper.setText(2131296596, "批次: " + stlBill.getSupplyBatchCode());
-                helper.setText(2131296597, NumberParser.ifNotEmpty(stlBill.getCarNo(), null, "车号: " + stlBill.getCarNo()));
+                helper.setText(R.id.hs_head_time, "时间: " + DateUtils.format(stlBill.getCreatedTime(), DateUtils.DateFormatType.ALL_TIME));
+                helper.setText(R.id.hs_head_code, "单号: " + stlBill.getBalanceCode());
+                helper.setText(R.id.hs_head_employee, "职员: " + stlBill.getEmployeeName());
+                helper.setText(R.id.hs_head_supplier, "货主: " + stlBill.getSupplierName());
+                helper.setText(R.id.hs_head_batch, "批次: " + stlBill.getSupplyBatchCode());
+                helper.setText(R.id.hs_head_car_no, NumberParser.ifNotEmpty(stlBill.getCarNo(), null, "车号: " + stlBill.getCarNo()));
                 break;
             }
             default:

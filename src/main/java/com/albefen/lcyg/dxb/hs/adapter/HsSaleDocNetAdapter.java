@@ -14,6 +14,7 @@ import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 
 import java.util.List;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Renders document rows. Every row, whatever its type, must carry a DocumentRecord.
@@ -22,10 +23,10 @@ public class HsSaleDocNetAdapter extends ByBaseMultiItemQuickAdapter<CashierItem
 
     public HsSaleDocNetAdapter(BaseActivity activity, @Nullable List<CashierItem> data) {
         super(activity, data);
-        addItemType(101, 2131493111);
-        addItemType(102, 2131493110);
-        addItemType(103, 2131493115);
-        addItemType(104, 2131493113);
+        addItemType(101, R.layout.item_c_doc_title);
+        addItemType(102, R.layout.item_c_doc_bottom);
+        addItemType(103, R.layout.item_c_sale_title);
+        addItemType(104, R.layout.item_c_sale_content);
     }
 
     @Override
@@ -38,23 +39,23 @@ public class HsSaleDocNetAdapter extends ByBaseMultiItemQuickAdapter<CashierItem
                 DocumentType docType = DocumentType.of(data.getDocumentType());
                 // The label text comes from getDocType(), but the background comes from
                 // DocumentType.of(getDocumentType()).
-                AppHelper.setAdaptiveText((TextView) helper.getView(2131296639), data.getDocType().getShoreDesc());
-                helper.setBackgroundRes(2131296639, docType.getResId());
-                helper.setText(2131297304, AppHelper.formatDateLabel(data.getDocTime()));
-                helper.setGone(2131296498, false);
+                AppHelper.setAdaptiveText((TextView) helper.getView(R.id.doc_title_type), data.getDocType().getShoreDesc());
+                helper.setBackgroundRes(R.id.doc_title_type, docType.getResId());
+                helper.setText(R.id.period, AppHelper.formatDateLabel(data.getDocTime()));
+                helper.setGone(R.id.doc_title_action, false);
                 break;
             case 102: {
                 String text = "客户:" + data.getDzName();
-                helper.setText(2131296428, text);
+                helper.setText(R.id.doc_bottom_customer, text);
                 String feierame = "小计:" + BigDecimalUtils.formatTwoDecimals(data.getTotalMoney());
-                helper.setText(2131296430, feierame);
+                helper.setText(R.id.doc_bottom_subtotal, feierame);
                 break;
             }
             case 104: {
-                helper.setText(2131296917, data.getDzName());
-                helper.setText(2131296510, data.getDzCount());
-                helper.setText(2131297011, data.getDzPrice());
-                helper.setText(2131296882, data.getDzMoney());
+                helper.setText(R.id.sale_content_name, data.getDzName());
+                helper.setText(R.id.sale_content_count, data.getDzCount());
+                helper.setText(R.id.sale_content_price, data.getDzPrice());
+                helper.setText(R.id.sale_content_money, data.getDzMoney());
                 break;
 
             }

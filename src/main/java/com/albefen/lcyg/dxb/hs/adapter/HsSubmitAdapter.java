@@ -20,6 +20,7 @@ import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 import com.albefen.lcyg.dxb.model.bill.SzItem;
 
 import java.util.List;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Binds the editable settlement rows. Edits to the fee and price inputs are written back by
@@ -32,17 +33,17 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
      */
     public HsSubmitAdapter(BaseActivity activity, List<BillItemEntity> data) {
         super(activity, data);
-        addItemType(1, 2131493152);
-        addItemType(2, 2131493154);
-        addItemType(3, 2131493150);
-        addItemType(5, 2131493149);
-        addItemType(6, 2131493154);
-        addItemType(7, 2131493153);
-        addItemType(15, 2131493155);
-        addItemType(8, 2131493154);
-        addItemType(9, 2131493154);
-        addItemType(10, 2131493151);
-        addItemType(11, 2131493147);
+        addItemType(1, R.layout.item_hs_submit_product);
+        addItemType(2, R.layout.item_hs_submit_total_money);
+        addItemType(3, R.layout.item_hs_submit_dx_unit);
+        addItemType(5, R.layout.item_hs_submit_dx_custom);
+        addItemType(6, R.layout.item_hs_submit_total_money);
+        addItemType(7, R.layout.item_hs_submit_sz);
+        addItemType(15, R.layout.item_hs_sz_add);
+        addItemType(8, R.layout.item_hs_submit_total_money);
+        addItemType(9, R.layout.item_hs_submit_total_money);
+        addItemType(10, R.layout.item_hs_submit_item_line);
+        addItemType(11, R.layout.item_hs_submit_block_line);
     }
 
     @Override
@@ -50,7 +51,7 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
         switch (helper.getItemViewType()) {
             case 1: {
                 SaleProductItem product = (SaleProductItem) item.getData();
-                helper.setText(2131297048, "商品: " + product.getProductName());
+                helper.setText(R.id.product_text, "商品: " + product.getProductName());
                 SupplyMode.of(product.getSupplyMode());
 
                 String subText2 = "";
@@ -105,14 +106,14 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
                     subTotal1 = BigDecimalUtils.formatTwoDecimals(product.getSaleMoney());
                     subText3 = "";
                 }
-                helper.setText(2131296633, "销售: " + subText1 + "\n" +
+                helper.setText(R.id.hs_submit_sale_first, "销售: " + subText1 + "\n" +
                         "金额: " + subTotal1);
                 if (!TextUtils.isEmpty(subText2)) {
-                    helper.setGone(2131296634, true);
-                    helper.setText(2131296634, "销售: " + subText2 + "\n" +
+                    helper.setGone(R.id.hs_submit_sale_second, true);
+                    helper.setText(R.id.hs_submit_sale_second, "销售: " + subText2 + "\n" +
                             "金额: " + subText3);
                 } else {
-                    helper.setGone(2131296634, false);
+                    helper.setGone(R.id.hs_submit_sale_second, false);
                 }
                 break;
             }
@@ -121,8 +122,8 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
                 builder.append("货款金额: ");
                 builder.append(BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
                 // getDimension returns pixels as a float, and the cast drops the fraction.
-                builder.setTextSize((int) mContext.getResources().getDimension(2131165721));
-                helper.setText(2131297331, builder.build());
+                builder.setTextSize((int) mContext.getResources().getDimension(R.dimen.text_amount_size));
+                helper.setText(R.id.toolbar_title_bar, builder.build());
                 break;
             }
             case 3: {
@@ -130,34 +131,34 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
                 // Weight-mode products show the sold weight with a per-weight fee unit. All other
                 // modes show pieces with a per-piece unit.
                 if (SupplyMode.of(saleProductItem.getSupplyMode()) == SupplyMode.WEIGHT) {
-                    helper.setText(2131297048, saleProductItem.getProductName() + ": " +
+                    helper.setText(R.id.product_text, saleProductItem.getProductName() + ": " +
                             BigDecimalUtils.formatNumber(saleProductItem.getSaleWeight()) + AppHelper.getWeightUnit());
-                    helper.setText(2131297040, "/" + AppHelper.getWeightUnit());
+                    helper.setText(R.id.dx_unit_label, "/" + AppHelper.getWeightUnit());
 
                 } else {
-                    helper.setText(2131297048, saleProductItem.getProductName() + ": " +
+                    helper.setText(R.id.product_text, saleProductItem.getProductName() + ": " +
                             BigDecimalUtils.formatNumber(saleProductItem.getSaleCount()) + "件");
-                    helper.setText(2131297040, "/件");
+                    helper.setText(R.id.dx_unit_label, "/件");
                 }
                 bindDxFeeInput(saleProductItem,
-                        (EditText) helper.getView(2131297041),
-                        (TextView) helper.getView(2131296656));
+                        (EditText) helper.getView(R.id.dx_fee_input),
+                        (TextView) helper.getView(R.id.dx_fee_text));
                 break;
             }
             case 15: {
-                helper.addOnClickListener(2131297249);
+                helper.addOnClickListener(R.id.category_add);
                 break;
             }
             case 5: {
-                bindPriceInput(item, (EditText) helper.getView(2131297039));
+                bindPriceInput(item, (EditText) helper.getView(R.id.price_input));
                 break;
             }
             case 6: {
                 SpanTextBuilder.Builder builder = SpanTextBuilder.newBuilder();
                 builder.append("代销费: ");
                 builder.append(BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
-                builder.setTextSize((int) mContext.getResources().getDimension(2131165721));
-                helper.setText(2131297331, builder.build());
+                builder.setTextSize((int) mContext.getResources().getDimension(R.dimen.text_amount_size));
+                helper.setText(R.id.toolbar_title_bar, builder.build());
                 break;
             }
             case 7: {
@@ -165,25 +166,25 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
                 SpanTextBuilder.Builder builder = SpanTextBuilder.newBuilder();
                 builder.append(szItem.getSzTypeName() + ": ");
                 builder.append(BigDecimalUtils.formatTwoDecimals(szItem.getPayMoney()));
-                builder.setTextSize((int) mContext.getResources().getDimension(2131165721));
-                helper.setText(2131297256, builder.build());
-                helper.addOnClickListener(2131297251);
+                builder.setTextSize((int) mContext.getResources().getDimension(R.dimen.text_amount_size));
+                helper.setText(R.id.sz_text, builder.build());
+                helper.addOnClickListener(R.id.category_delete);
                 break;
             }
             case 8: {
                 SpanTextBuilder.Builder builder = SpanTextBuilder.newBuilder();
                 builder.append("货主支出: ");
                 builder.append(BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
-                builder.setTextSize((int) mContext.getResources().getDimension(2131165721));
-                helper.setText(2131297331, builder.build());
+                builder.setTextSize((int) mContext.getResources().getDimension(R.dimen.text_amount_size));
+                helper.setText(R.id.toolbar_title_bar, builder.build());
                 break;
             }
             case 9: {
                 SpanTextBuilder.Builder builder = SpanTextBuilder.newBuilder();
                 builder.append("核算货款: ");
                 builder.append(BigDecimalUtils.formatTwoDecimals((Double) item.getData()));
-                builder.setTextSize((int) mContext.getResources().getDimension(2131165721));
-                helper.setText(2131297331, builder.build());
+                builder.setTextSize((int) mContext.getResources().getDimension(R.dimen.text_amount_size));
+                helper.setText(R.id.toolbar_title_bar, builder.build());
                 break;
             }
             default:

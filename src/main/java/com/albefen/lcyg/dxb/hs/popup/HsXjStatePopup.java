@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.AttachPopupView;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * XPopup attach popup. The option views doc_type_tv0 to doc_type_tv2 forward their clicks to the
@@ -41,7 +42,7 @@ public class HsXjStatePopup extends AttachPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return 2131493353;
+        return R.layout.popup_hs_xj_state;
     }
 
     @Override

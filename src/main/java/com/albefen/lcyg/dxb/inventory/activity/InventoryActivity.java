@@ -66,8 +66,8 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
 
     @Override
     protected void init() {
-        emptyDrawable = getResources().getDrawable(2131230930);
-        selectedDrawable = getResources().getDrawable(2131230923);
+        emptyDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
+        selectedDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
         ((ActivityInventoryBinding) binding).toolbar.setTitleEndTvClick(view -> {
             // Without INVENTORY_CHECK permission the title click stops here.
             if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.INVENTORY_CHECK})) return;
@@ -167,11 +167,11 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
         // A null page shows a product count of 0.
         if (statistics != null) {
             TextViewUtils.setLabelWithValue(((ActivityInventoryBinding) binding).titleText,
-                    "商品: ", String.valueOf(statistics.getRecordCount()), 2131099715);
+                    "商品: ", String.valueOf(statistics.getRecordCount()), R.color.color_highlight);
 
         } else {
             TextViewUtils.setLabelWithValue(((ActivityInventoryBinding) binding).titleText,
-                    "商品: ", String.valueOf(0), 2131099715);
+                    "商品: ", String.valueOf(0), R.color.color_highlight);
         }
     }
 
@@ -279,7 +279,7 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
 
     @Override
     protected int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_inventory;
     }
 
 }

@@ -201,7 +201,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
         // selected count.
         TextViewUtils.setLabelWithValue(
                 ((ActivityInventoryCheckBinding) binding).summaryText,
-                "商品: ", String.valueOf(products.size()), 2131099715);
+                "商品: ", String.valueOf(products.size()), R.color.color_highlight);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
     public void onSaveFinished() {
         TextViewUtils.setLabelWithValue(
                 ((ActivityInventoryCheckBinding) binding).summaryText,
-                "已选商品: ", String.valueOf(selectedProducts.size()), 2131099715);
+                "已选商品: ", String.valueOf(selectedProducts.size()), R.color.color_highlight);
     }
 
     @Override
@@ -310,6 +310,6 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
 
     @Override
     protected int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_inventory_check;
     }
 }

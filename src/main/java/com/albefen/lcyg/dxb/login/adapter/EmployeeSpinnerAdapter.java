@@ -52,7 +52,7 @@ public class EmployeeSpinnerAdapter extends BaseAdapter {
         // A holder is inflated and bound only for a new row. Recycled rows reuse the holder kept
         // in the view tag.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131493379, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.spinner_item_employee_login, parent, false);
             holder = new EmployeeSpinnerAdapter.ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -81,7 +81,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment<DialogUserAg
 
     @Override
     protected int getLayoutId() {
-        return 2131493088;
+        return R.layout.dialog_user_agreement;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import com.albefen.lcyg.dxb.enums.PageUrl;
 import com.albefen.lcyg.dxb.common.activity.PrivacyWebActivity;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
+import com.albefen.lcyg.dxb.R;
 
 class UserAgreementSpanClickListener extends ClickableSpan {
     final UserAgreementDialogFragment fragment;
@@ -29,7 +30,7 @@ class UserAgreementSpanClickListener extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         // Links are drawn in the given color resource and without an underline.
-        ds.setColor(fragment.activity.getResources().getColor(2131099712));
+        ds.setColor(fragment.activity.getResources().getColor(R.color.color_theme));
         ds.setUnderlineText(false);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 public class SaleFragment_ViewBinding implements Unbinder{
     private SaleFragment target;
@@ -21,20 +22,20 @@ public class SaleFragment_ViewBinding implements Unbinder{
         View view;
         // findRequiredView throws if an id is missing from source, so every click target must
         // exist.
-        view = Utils.findRequiredView(source, 2131297157, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.customer_select_tv, "method 'onViewClicked'");
         // Views are kept so unbind can detach each listener.
         this.popupDismissView = view;
         view.setOnClickListener(new SaleClickListener2(this, target));
-        view = Utils.findRequiredView(source, 2131296481, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.customer_reset_btn, "method 'onViewClicked'");
         this.statisticsPopupDismissView = view;
         view.setOnClickListener(new SaleClickListener4(this, target));
-        view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         this.firstButtonView = view;
         view.setOnClickListener(new SaleClickListener1(this, target));
-        view = Utils.findRequiredView(source, 2131296651, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.put_button, "method 'onViewClicked'");
         this.secondButtonView = view;
         view.setOnClickListener(new SaleClickListener3(this, target));
-        view = Utils.findRequiredView(source, 2131296427, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fab_button, "method 'onViewClicked'");
         this.thirdButtonView = view;
         view.setOnClickListener(new SaleClickListener5(this, target));
     }

@@ -115,7 +115,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         if (insertDate.equals(DateUtils.getCurrentDate(DateUtils.DateFormatType.ONLY_DAY))) {
             textView.setText("商品上架");
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
-            textView.setTextColor(getResources().getColor(2131099719));
+            textView.setTextColor(getResources().getColor(R.color.color_on_primary));
             binding.toolbar.setTitleImageVisibility(true);
         } else {
             textView.setText("上架补单" + insertDate);
@@ -445,7 +445,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     public void onSupplierIdReceived(long nextSupplierId) {
         // secondText is shared with onStatisticsLoaded, and whichever callback runs last sets the
         // label.
-        TextViewUtils.setColoredText(binding.secondText, "商品: ", String.valueOf(nextSupplierId), 2131099715);
+        TextViewUtils.setColoredText(binding.secondText, "商品: ", String.valueOf(nextSupplierId), R.color.color_highlight);
     }
 
     @Override
@@ -453,8 +453,8 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         totalMoney = data.getSupplyMoney();
         // The selected count and money are redrawn together, and supplier rows are refreshed to
         // show their updated counts.
-        TextViewUtils.setColoredText(binding.secondText, "选中: ", String.valueOf(selectedTemplates.size()), 2131099715);
-        TextViewUtils.setColoredText(binding.firstText, "金额: ", BigDecimalUtils.formatTwoDecimals(totalMoney), 2131099715);
+        TextViewUtils.setColoredText(binding.secondText, "选中: ", String.valueOf(selectedTemplates.size()), R.color.color_highlight);
+        TextViewUtils.setColoredText(binding.firstText, "金额: ", BigDecimalUtils.formatTwoDecimals(totalMoney), R.color.color_highlight);
         if (supplierAdapter != null) {
             supplierAdapter.notifyDataSetChanged();
         }

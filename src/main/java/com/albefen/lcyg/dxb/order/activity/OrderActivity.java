@@ -231,7 +231,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
 
     @Override
     public void showOrders(List<CashierItem> orders, int total, Long num) {
-        TextViewUtils.setColoredText(binding.textView, "单数: ", String.valueOf(num), 2131099715);
+        TextViewUtils.setColoredText(binding.textView, "单数: ", String.valueOf(num), R.color.color_highlight);
         // Replaced in place so the list the adapter holds stays the same object.
         this.orders.clear();
         this.orders.addAll(orders);

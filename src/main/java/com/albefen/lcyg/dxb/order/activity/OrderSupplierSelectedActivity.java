@@ -274,7 +274,7 @@ public class OrderSupplierSelectedActivity extends BaseActivity<ActivityOrderVip
 
             // A bound supplier gets a header that unbinds it
             if (this.orderData.getSupplierId() != null) {
-                TextView textView = (TextView) LayoutInflater.from(this).inflate(2131493177, binding.recyclerView, false);
+                TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.item_order_vip_unbind, binding.recyclerView, false);
                 adapter.addHeaderView(textView);
                 textView.setText("解除绑定货主(" + this.orderData.getSupplierCode() + " " + this.orderData.getSupplierName() + ")");
                 // Unbinding returns a Supplier that carries only the current id, and no position.
@@ -302,7 +302,7 @@ public class OrderSupplierSelectedActivity extends BaseActivity<ActivityOrderVip
         // Must follow the list update so the cursor points at the new last supplier.
         updateCursor();
 
-        TextViewUtils.setColoredText(binding.textView, "货主: ", String.valueOf(num), 2131099715);
+        TextViewUtils.setColoredText(binding.textView, "货主: ", String.valueOf(num), R.color.color_highlight);
     }
 
     @Override

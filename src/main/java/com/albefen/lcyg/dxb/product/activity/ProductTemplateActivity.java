@@ -310,7 +310,7 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
 
     @Override
     public void showCheckResult(long batchNo, int stockStatus) {
-        TextViewUtils.setLabelValue(this.binding.titleView, "商品: ", String.valueOf(batchNo), 2131099715);
+        TextViewUtils.setLabelValue(this.binding.titleView, "商品: ", String.valueOf(batchNo), R.color.color_highlight);
     }
 
     private static void initJoinPoints() {

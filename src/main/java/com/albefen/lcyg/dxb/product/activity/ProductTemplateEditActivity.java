@@ -78,7 +78,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
 
     @Override
     protected int getLayoutId() {
-        return 2131492945;
+        return R.layout.activity_product_template_info;
     }
 
     @Override
@@ -92,10 +92,10 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         binding.toolbar.setTitleImageClick(v -> saveProduct());
         binding.extraInfoLayout.getRoot().setVisibility(View.VISIBLE);
 
-        this.expandDrawable = getResources().getDrawable(2131230927);
-        this.collapseDrawable = getResources().getDrawable(2131230925);
+        this.expandDrawable = getResources().getDrawable(R.drawable.ic_arrow_drop_open);
+        this.collapseDrawable = getResources().getDrawable(R.drawable.ic_arrow_drop_close);
         // 其他信息
-        TextViewUtils.setColoredText(binding.otherInfoTv, "其他信息", "(选填)", 2131099926);
+        TextViewUtils.setColoredText(binding.otherInfoTv, "其他信息", "(选填)", R.color.hint_gray);
         binding.otherInfoTv.setOnClickListener(v -> toggleOtherInfo());
     }
 
@@ -366,7 +366,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
     private void showPhotoDialog() {
         // The sheet is inflated once and reused; its three items route to onClick.
         if (bottomSheetDialog == null) {
-            View view = LayoutInflater.from(this).inflate(2131493055, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_image_layout, null);
             view.findViewById(R.id.cameraI).setOnClickListener(this::onClick);
             view.findViewById(R.id.albumI).setOnClickListener(this::onClick);
             view.findViewById(R.id.cancelView).setOnClickListener(this::onClick);
@@ -391,11 +391,11 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
         } else if (id == R.id.albumI) {
             ImageOptions imageOptions = new ImageOptions.Builder()
                     .multiSelect(false)
-                    .statusBarColor(getResources().getColor(2131099712))
-                    .backResId(2131230931)
+                    .statusBarColor(getResources().getColor(R.color.color_theme))
+                    .backResId(R.drawable.ic_back)
                     .title("选择图片")
                     .titleColor(Color.WHITE)
-                    .titleBgColor(getResources().getColor(2131099712))
+                    .titleBgColor(getResources().getColor(R.color.color_theme))
                     .allImagesText("所有图片")
                     // 图片裁剪
                     .needCrop(true)

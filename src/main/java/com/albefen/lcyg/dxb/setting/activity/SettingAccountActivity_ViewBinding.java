@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Routes the four click targets to onViewClicked. Each click passes this debouncing listener and
@@ -29,7 +30,7 @@ public class SettingAccountActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws when the layout lacks the view, so every bound id must exist in
         // the layout.
-        view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         logoffView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +38,7 @@ public class SettingAccountActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296328, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_setting_account_manager, "method 'onViewClicked'");
         accountManagerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +46,7 @@ public class SettingAccountActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296352, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_setting_tenant_manager, "method 'onViewClicked'");
         tenantManagerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +54,7 @@ public class SettingAccountActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297097, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_sync, "method 'onViewClicked'");
         syncView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Binds the submit and send-code targets to onViewClicked, with debouncing ahead of the fast-click
@@ -26,7 +27,7 @@ public class SettingAccountChangeEmailActivity_ViewBinding implements Unbinder {
 
         View view;
         // findRequiredView throws if the layout lacks this id.
-        view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,7 +35,7 @@ public class SettingAccountChangeEmailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296490, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_send_code, "method 'onViewClicked'");
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

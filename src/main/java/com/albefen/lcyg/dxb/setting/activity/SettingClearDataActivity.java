@@ -106,7 +106,7 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
 
     @Override
     protected int getLayoutId() {
-        return 2131492976;
+        return R.layout.activity_setting_clear_data;
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title("确定清空数据");
-        builder.customView(2131493033, false);
+        builder.customView(R.layout.clear_data_content, false);
         builder.positiveText("确定");
         builder.autoDismiss(false);
         builder.onPositive((dialog1, which) -> {
@@ -181,7 +181,7 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
             SpanTextBuilder.Builder countText = SpanTextBuilder.builder();
             countText.append("清空数据不可恢复 ");
             countText.append(String.valueOf(countdown));
-            countText.setForegroundColor(getResources().getColor(2131099714));
+            countText.setForegroundColor(getResources().getColor(R.color.color_alert));
             dialogCountText.setText(countText.build());
         });
         builder.negativeText("取消");
@@ -197,7 +197,7 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
             SpanTextBuilder.Builder countText = SpanTextBuilder.builder();
             countText.append("清空数据不可恢复 ");
             countText.append(String.valueOf(countdown));
-            countText.setForegroundColor(getResources().getColor(2131099714));
+            countText.setForegroundColor(getResources().getColor(R.color.color_alert));
             dialogCountText.setText(countText.build());
         }
     }

@@ -3,6 +3,7 @@ package com.albefen.lcyg.dxb.setting.activity;
 import android.os.Bundle;
 
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Shows a fixed layout and needs no data loading or view setup.
@@ -10,7 +11,7 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 public class SettingGuideActivity extends BaseActivity {
   @Override
   protected int getLayoutId() {
-    return 2131492977;
+    return R.layout.activity_setting_guide;
   }
 
   @Override

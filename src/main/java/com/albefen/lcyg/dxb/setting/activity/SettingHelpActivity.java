@@ -38,7 +38,7 @@ public class SettingHelpActivity extends BaseActivity<ActivitySettingHelpBinding
 
   @Override
   protected int getLayoutId() {
-    return 2131492978;
+    return R.layout.activity_setting_help;
   }
 
   @Override

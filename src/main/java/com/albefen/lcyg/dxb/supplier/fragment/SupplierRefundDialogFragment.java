@@ -108,7 +108,7 @@ public class SupplierRefundDialogFragment extends BaseDialogFragment implements 
         // The content view is inflated once and reused when the dialog is rebuilt. The balance
         // text, spinner and remark are reset below on every build.
         if (contentView == null) {
-            contentView = LayoutInflater.from(activity).inflate(2131493079, null);
+            contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_refund, null);
             balanceText = contentView.findViewById(R.id.refund_balance);
             payModeSpinner = contentView.findViewById(R.id.select_pay_mode);
             remarkInput = contentView.findViewById(R.id.et_supplier_remark);

@@ -78,7 +78,7 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
 
   @Override
   protected int getLayoutId() {
-    return 2131492923;
+    return R.layout.activity_hs_doc_net;
   }
 
   @Override
@@ -108,10 +108,10 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
     // Before statistics arrive, the label still shows, with a zero value.
     if (statistics != null) {
       TextViewUtils.setLabelText(binding.emptyText, "单数: ",
-          String.valueOf(statistics.getRecordCount()), 2131099715);
+          String.valueOf(statistics.getRecordCount()), R.color.color_highlight);
     } else {
       TextViewUtils.setLabelText(binding.emptyText, "单数: ",
-          BigDecimalUtils.formatTwoDecimals(0D), 2131099715);
+          BigDecimalUtils.formatTwoDecimals(0D), R.color.color_highlight);
     }
   }
 
@@ -119,10 +119,10 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
   protected void init() {
     super.init();
 
-    arrowUpDrawable = getResources().getDrawable(2131230928);
-    arrowDownDrawable = getResources().getDrawable(2131230924);
-    checkDrawable = getResources().getDrawable(2131230930);
-    uncheckDrawable = getResources().getDrawable(2131230923);
+    arrowUpDrawable = getResources().getDrawable(R.drawable.ic_arrow_right);
+    arrowDownDrawable = getResources().getDrawable(R.drawable.ic_arrow_down);
+    checkDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
+    uncheckDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 
     // 显示单据类型
     binding.searchBar.docTypeLayout.setVisibility(View.VISIBLE);

@@ -67,15 +67,15 @@ public class HsSaleDocActivity extends SimpleListDataActivity<SaleProduct, HsSal
         TextViewUtils.setLabelValue(binding.emptyText,
                 "货款金额: ",
                 BigDecimalUtils.formatSubtract(statistics.getRealMoney(),
-                statistics.getPreYhMoney()), 2131099715);
+                statistics.getPreYhMoney()), R.color.color_highlight);
     }
 
 
     @Override
     protected void init() {
         super.init();
-        primaryDrawable = getResources().getDrawable(2131230930);
-        secondaryDrawable = getResources().getDrawable(2131230923);
+        primaryDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
+        secondaryDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
     @Override
     protected void prepareData() {
         // statistics must be non-null here. onEventMessage calls this only after checking.
-        TextViewUtils.setColoredText(binding.emptyText, "单数: ", statistics.getRecordCount().toString(), 2131099715);
+        TextViewUtils.setColoredText(binding.emptyText, "单数: ", statistics.getRecordCount().toString(), R.color.color_highlight);
     }
 
     @Override
@@ -143,10 +143,10 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
     @Override
     protected void init() {
         super.init();
-        stateIcon1 = getResources().getDrawable(2131230928);
-        stateIcon2 = getResources().getDrawable(2131230924);
-        stateIcon3 = getResources().getDrawable(2131230930);
-        stateIcon4 = getResources().getDrawable(2131230923);
+        stateIcon1 = getResources().getDrawable(R.drawable.ic_arrow_right);
+        stateIcon2 = getResources().getDrawable(R.drawable.ic_arrow_down);
+        stateIcon3 = getResources().getDrawable(R.drawable.ic_arrow_top);
+        stateIcon4 = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 
 
         binding.filterBar.stateFilter.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class HsXjDocNetActivity extends SimpleListDataActivity<SettlementBill, H
 
     @Override
     protected int getLayoutId() {
-        return 2131492926;
+        return R.layout.activity_hs_xj_doc_net;
     }
 
     @Override

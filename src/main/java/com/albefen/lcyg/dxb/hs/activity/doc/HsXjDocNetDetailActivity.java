@@ -80,12 +80,12 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
 
         binding.detailList.setLayoutManager(new LinearLayoutManager(this));
         // Inflated without attaching, because the adapter adds it as a footer on the first load.
-        this.footerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131493135, binding.detailList, false);
+        this.footerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_hs_doc_detail_footer, binding.detailList, false);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_hs_doc_net_detail;
     }
 
     @Override

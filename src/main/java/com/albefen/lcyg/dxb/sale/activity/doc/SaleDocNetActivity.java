@@ -127,9 +127,9 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
         double qkMoney = NullableValues.doubleOrZero(statistics.getQkMoney());
 
         if (statistics != null) {
-            TextViewUtils.setLabeledText(binding.summaryText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()), 2131099715);
+            TextViewUtils.setLabeledText(binding.summaryText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()), R.color.color_highlight);
         } else {
-            TextViewUtils.setLabeledText(binding.summaryText, "金额: ", BigDecimalUtils.formatTwoDecimals(0.0), 2131099715);
+            TextViewUtils.setLabeledText(binding.summaryText, "金额: ", BigDecimalUtils.formatTwoDecimals(0.0), R.color.color_highlight);
         }
     }
 
@@ -165,10 +165,10 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
     @Override
     protected void init() {
         super.init();
-        iconSearch = getResources().getDrawable(2131230928);
-        iconFilter = getResources().getDrawable(2131230924);
-        iconDate = getResources().getDrawable(2131230930);
-        iconPrint = getResources().getDrawable(2131230923);
+        iconSearch = getResources().getDrawable(R.drawable.ic_arrow_right);
+        iconFilter = getResources().getDrawable(R.drawable.ic_arrow_down);
+        iconDate = getResources().getDrawable(R.drawable.ic_arrow_top);
+        iconPrint = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 
         binding.toolbar.setTitleImageClick(view -> {
             // The title icon toggles. With a keyword active, a tap clears it and reloads.
@@ -176,7 +176,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
             if (!TextUtils.isEmpty(searchKeyword)) {
                 searchKeyword = null;
                 reloadData();
-                binding.toolbar.setTitleImageIcon(2131231022);
+                binding.toolbar.setTitleImageIcon(R.drawable.ic_search);
                 binding.toolbar.setTitleImageTintColor(Color.WHITE);
             } else {
                 SearchPopup.show(this, SearchPopup.SearchType.SALE_DOC, searchKeyword, null, keyword -> {
@@ -186,7 +186,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
                     }
                     searchKeyword = keyword;
                     reloadData();
-                    binding.toolbar.setTitleImageIcon(2131231023);
+                    binding.toolbar.setTitleImageIcon(R.drawable.ic_search_clear);
                     binding.toolbar.setTitleImageTintColor(Color.WHITE);
                 });
             }

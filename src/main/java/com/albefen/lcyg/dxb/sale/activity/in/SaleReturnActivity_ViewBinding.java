@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Binds four views of SaleReturnActivity to its single onClick handler, which tells them apart by
@@ -31,7 +32,7 @@ public class SaleReturnActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so a layout change fails here
     // instead of leaving a null field.
-    view = Utils.findRequiredView(source, 2131297219, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     view2131297219 = view;
     // DebouncingOnClickListener drops a tap that follows another too quickly, so a double tap runs
     // onClick once.
@@ -41,7 +42,7 @@ public class SaleReturnActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297157, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.customer_select_tv, "method 'onClick'");
     view2131297157 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +50,7 @@ public class SaleReturnActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296481, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.customer_reset_btn, "method 'onClick'");
     view2131296481 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +58,7 @@ public class SaleReturnActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296427, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fab_button, "method 'onClick'");
     view2131296427 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -92,13 +92,13 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
 
     @Override
     protected int getLayoutId() {
-        return 2131492962;
+        return R.layout.activity_sale_return_confirm;
     }
 
     @Override
     protected void init() {
-        iconDrawable = getResources().getDrawable(2131230930);
-        alternateIconDrawable = getResources().getDrawable(2131230923);
+        iconDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
+        alternateIconDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
         // The back arrow and the system back both go through confirmExit.
         binding.toolbar.setBackClick(false, v -> confirmExit());
         // Clearing all products asks first, then posts EVENT_PRODUCT_CLEAR and closes this screen.
@@ -265,7 +265,7 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
             totalWeight = BigDecimalUtils.add2(p.getTempSaleWeight(), totalWeight);
             totalPrice = BigDecimalUtils.add2(p.getTempTotalPrice(), totalPrice);
         }
-        TextViewUtils.setLabelValue(binding.titleView, "金额: ", BigDecimalUtils.formatTwoDecimals(totalPrice), 2131099715);
+        TextViewUtils.setLabelValue(binding.titleView, "金额: ", BigDecimalUtils.formatTwoDecimals(totalPrice), R.color.color_highlight);
         // A new snapshot on each update; the statistics popup shows the one from the latest
         // update.
         statistics = new Statistics();

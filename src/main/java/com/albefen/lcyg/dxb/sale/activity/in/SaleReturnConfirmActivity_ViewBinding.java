@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Wires two views to onViewClicked. That method also runs its own fast-click check, so taps pass
@@ -25,7 +26,7 @@ public class SaleReturnConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131297219, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     view2131297219 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +34,7 @@ public class SaleReturnConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297331, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_title_bar, "method 'onViewClicked'");
     view2131297331 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Binds a checkable view, two clickable views and a text field to SaleReturnSubmitActivity.
@@ -35,7 +36,7 @@ public class SaleReturnSubmitActivity_ViewBinding implements Unbinder {
 
     View view;
     // This id must resolve to a CompoundButton, or the cast below throws during binding.
-    view = Utils.findRequiredView(source, 2131296979, "method 'onCheckChanged'");
+    view = Utils.findRequiredView(source, R.id.sixth_check_box, "method 'onCheckChanged'");
     view2131296979 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -44,7 +45,7 @@ public class SaleReturnSubmitActivity_ViewBinding implements Unbinder {
           target.onCheckChanged(p1);
         }
       });
-    view = Utils.findRequiredView(source, 2131296673, "method 'onClicked'");
+    view = Utils.findRequiredView(source, R.id.customer_ll, "method 'onClicked'");
     view2131296673 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +53,7 @@ public class SaleReturnSubmitActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296496, "method 'onClicked'");
+    view = Utils.findRequiredView(source, R.id.submit_text, "method 'onClicked'");
     view2131296496 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class SaleReturnSubmitActivity_ViewBinding implements Unbinder {
     });
     // This id must resolve to a TextView. Only afterTextChanged is forwarded; the other two callbacks
     // do nothing.
-    view = Utils.findRequiredView(source, 2131296875, "method 'onMlMoneyEtChanged'");
+    view = Utils.findRequiredView(source, R.id.discounts_fee_ed, "method 'onMlMoneyEtChanged'");
     view2131296875 = view;
     // The watcher is kept in a field because removeTextChangedListener needs the same instance
     // that was added.

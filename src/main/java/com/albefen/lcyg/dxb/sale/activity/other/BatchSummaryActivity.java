@@ -202,7 +202,7 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
     protected void prepareData() {
         // Needs statistics to be non-null; the money is shown with two decimals.
         TextViewUtils.setLabeledText(binding.emptyText, "金额: ",
-                BigDecimalUtils.formatTwoDecimals(statistics.getSaleMoney2()), 2131099715);
+                BigDecimalUtils.formatTwoDecimals(statistics.getSaleMoney2()), R.color.color_highlight);
     }
 
     @Override
@@ -214,8 +214,8 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
     protected void init() {
         super.init();
         initDateLists();
-        selectedDrawable = getResources().getDrawable(2131230930);
-        normalDrawable = getResources().getDrawable(2131230923);
+        selectedDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
+        normalDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
         binding.searchLayout.monthLayout.setVisibility(View.VISIBLE);
         binding.searchLayout.monthText.setText("按月查询");
         binding.searchLayout.monthLayout.setOnClickListener(v -> showMonthPicker());

@@ -76,8 +76,8 @@ public class BatchSummaryDocNetActivity
     @Override
     protected void init() {
         super.init();
-        selectedDrawable = getResources().getDrawable(2131230930);
-        normalDrawable = getResources().getDrawable(2131230923);
+        selectedDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
+        normalDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class BatchSummaryDocNetActivity
         // The dates come from the caller, so both fields are disabled.
         binding.layoutDate.startDateText.setEnabled(false);
         binding.layoutDate.endDateText.setEnabled(false);
-        binding.layoutDate.startDateText.setTextColor(getResources().getColor(2131099923));
-        binding.layoutDate.endDateText.setTextColor(getResources().getColor(2131099923));
+        binding.layoutDate.startDateText.setTextColor(getResources().getColor(R.color.date_text));
+        binding.layoutDate.endDateText.setTextColor(getResources().getColor(R.color.date_text));
         docNetPresenter = new ProductSalesPresenter(this, this);
         reloadData();
     }
@@ -198,7 +198,7 @@ public class BatchSummaryDocNetActivity
     protected void prepareData() {
         // Shows getRealMoney minus getPreYhMoney; for example, 100 and 5 show as 95.
         TextViewUtils.setLabeledText(binding.tvMoney, "货款金额: ",
-                BigDecimalUtils.formatSubtract(statistics.getRealMoney(), statistics.getPreYhMoney()), 2131099715);
+                BigDecimalUtils.formatSubtract(statistics.getRealMoney(), statistics.getPreYhMoney()), R.color.color_highlight);
     }
 
     /**

@@ -211,7 +211,7 @@ public class DxSummaryActivity extends BaseActivity<ActivitySaleSupplierOverview
         // percent sign.
         data.setValueFormatter(new DxSummaryPieValueFormatter(this));
         data.setValueTextSize(11f);
-        data.setValueTextColor(getResources().getColor(2131099920));
+        data.setValueTextColor(getResources().getColor(R.color.text_on_dark));
 
         // highlightValues(null) clears any tap selection left from the previous data before it
         // animates.

@@ -69,17 +69,17 @@ public class SaleMlSupplierActivity extends SimpleListDataActivity<Sale, SaleMlS
         // statistics stays null until a response arrives, so the label falls back to a zero amount
         // instead of being left blank.
         if(statistics != null) {
-            TextViewUtils.setLabelValue(binding.summaryText, "货主抹零: ", BigDecimalUtils.formatTwoDecimals(statistics.getPreYhMoney()), 2131099715);
+            TextViewUtils.setLabelValue(binding.summaryText, "货主抹零: ", BigDecimalUtils.formatTwoDecimals(statistics.getPreYhMoney()), R.color.color_highlight);
         }else {
-            TextViewUtils.setLabelValue(binding.summaryText, "货主抹零: ", BigDecimalUtils.formatTwoDecimals(0.0), 2131099715);
+            TextViewUtils.setLabelValue(binding.summaryText, "货主抹零: ", BigDecimalUtils.formatTwoDecimals(0.0), R.color.color_highlight);
         }
     }
 
     @Override
     protected void init() {
         super.init();
-        leftDrawable = getResources().getDrawable(2131230930);
-        rightDrawable = getResources().getDrawable(2131230923);
+        leftDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
+        rightDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
         // Opens SaleMlProductActivity for the same range, under the same extra keys this class
         // reads in initData.
         binding.toolbar.setTitleEndTvClick(v -> {

@@ -113,7 +113,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
 
     @Override
     protected int getLayoutId() {
-        return 2131492965;
+        return R.layout.activity_sale_submit;
     }
 
     private void clearInputFocus() {
@@ -227,11 +227,11 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         binding.zfbCb.setOnClickListener(this::onViewClicked);
     }
 
-    @OnCheckedChanged(2131296979)
+    @OnCheckedChanged(R.id.sixth_check_box)
     public void onCheckChanged(boolean checked) {
         clearInputFocus();
         if (checked) {
-            Drawable arrowUp = getResources().getDrawable(2131231003);
+            Drawable arrowUp = getResources().getDrawable(R.drawable.ic_pay_merge);
             arrowUp.setBounds(0, 0, arrowUp.getMinimumWidth(), arrowUp.getMinimumHeight());
             binding.combinePayCb.setCompoundDrawables(null, null, arrowUp, null);
             combined = true;
@@ -254,7 +254,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
                 binding.secondPayMoneyEt.setEnabled(false);
             }
         } else {
-            Drawable arrowDown = getResources().getDrawable(2131231005);
+            Drawable arrowDown = getResources().getDrawable(R.drawable.ic_pay_unmerge);
             arrowDown.setBounds(0, 0, arrowDown.getMinimumWidth(), arrowDown.getMinimumHeight());
             binding.combinePayCb.setCompoundDrawables(null, null, arrowDown, null);
             combined = false;
@@ -284,10 +284,10 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         }
     }
 
-    @OnClick({2131296673, 2131296496, 2131296711})
+    @OnClick({R.id.customer_ll, R.id.submit_text, R.id.carrier_ll})
     public void onClicked(final View view) {
         switch (view.getId()) {
-            case 2131296711:
+            case R.id.carrier_ll:
                 if (!PermissionGuard.hasPermission(PermissionType.SALE_ERASE)) {
                     return;
                 }
@@ -300,14 +300,14 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
                 binding.mlMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(mlMoney));
                 setMlButtonBackground(true);
                 break;
-            case 2131296673:
+            case R.id.customer_ll:
                 if (!PermissionGuard.hasPermission(PermissionType.SALE_ERASE)) {
                     return;
                 }
                 clearInputFocus();
                 showMlDialog();
                 break;
-            case 2131296496:
+            case R.id.submit_text:
                 showRemarkDialog();
                 break;
         }
@@ -332,7 +332,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         }
     }
 
-    @OnTextChanged(value = 2131296875, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.discounts_fee_ed, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onMlMoneyEtChanged(Editable editable) {
         DecimalInputUtil.formatDecimal(editable);
         double inputMlMoney = NumberParser.parseDoubleOrDefault(editable.toString(), 0);
@@ -399,17 +399,17 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             // Show the tenant's payment code for the chosen pay mode, if one is set
             String url = "";
             switch (view.getId()) {
-                case 2131296974:
+                case R.id.pay_code_alipay:
                     if (!TextUtils.isEmpty(tenantInfo.getPersonalAlipayCodeLinkUrl())) {
                         url = tenantInfo.getPersonalAlipayCodeLinkUrl();
                     }
                     break;
-                case 2131296976:
+                case R.id.pay_code_ylk:
                     if (!TextUtils.isEmpty(tenantInfo.getPersonalYlkCodeLinkUrl())) {
                         url = tenantInfo.getPersonalYlkCodeLinkUrl();
                     }
                     break;
-                case 2131296977:
+                case R.id.pay_code_wechat:
                     if (!TextUtils.isEmpty(tenantInfo.getPersonalWechatCodeLinkUrl())) {
                         url = tenantInfo.getPersonalWechatCodeLinkUrl();
                     }
@@ -420,14 +420,14 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             if (!TextUtils.isEmpty(url) && !popupShowing) {
                 popupShowing = true;
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                builder.customView(2131493071, false);
+                builder.customView(R.layout.dialog_pay_code, false);
                 builder.dismissListener((DialogInterface.OnDismissListener) dialog -> popupShowing = false);
                 MaterialDialog qrDialog = builder.build();
                 if (qrDialog.getCustomView() != null) {
                     View codePayView = qrDialog.getCustomView();
                     TextView label = codePayView.findViewById(R.id.text);
                     label.setText(checkBox.getText() + "收款: " + total);
-                    ImageView qrView = codePayView.findViewById(2131296742);
+                    ImageView qrView = codePayView.findViewById(R.id.state_image);
                     qrView.setMinimumHeight(ScreenUtils.getScreenHeight(this) / 2);
                     ImageLoader.loadImage(this, url, qrView);
                     qrDialog.show();
@@ -458,9 +458,9 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
 
     private void setMlButtonBackground(boolean enable) {
         if (enable) {
-            binding.mlBtn.setBackgroundResource(2131230872);
+            binding.mlBtn.setBackgroundResource(R.drawable.bg_sale_free);
         } else {
-            binding.mlBtn.setBackgroundResource(2131230854);
+            binding.mlBtn.setBackgroundResource(R.drawable.bg_pay_type);
         }
     }
 
@@ -538,9 +538,9 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         binding.mlTypeBtn.setText(priceType.getDesc());
         // BML and CUSTOM share one background. The rounding modes use the other.
         if (priceType == PriceType.BML || priceType == PriceType.CUSTOM) {
-            binding.mlTypeBtn.setBackgroundResource(2131230865);
+            binding.mlTypeBtn.setBackgroundResource(R.drawable.bg_sale_discount);
         } else {
-            binding.mlTypeBtn.setBackgroundResource(2131230846);
+            binding.mlTypeBtn.setBackgroundResource(R.drawable.bg_ml_shape);
         }
     }
 
@@ -557,9 +557,9 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         builder.input("备注", remark, (dialog, input) -> remark = input.toString());
         builder.dismissListener((DialogInterface.OnDismissListener) dialog -> {
             if (!TextUtils.isEmpty(remark)) {
-                binding.remarkBtn.setBackgroundResource(2131230863);
+                binding.remarkBtn.setBackgroundResource(R.drawable.bg_sale_comment);
             } else {
-                binding.remarkBtn.setBackgroundResource(2131230854);
+                binding.remarkBtn.setBackgroundResource(R.drawable.bg_pay_type);
             }
         });
         MaterialDialog dialog = builder.build();

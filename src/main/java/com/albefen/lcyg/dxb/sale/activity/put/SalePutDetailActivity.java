@@ -113,8 +113,8 @@ public class SalePutDetailActivity
     @Override
     protected void init() {
 
-        arrowDownDrawable = getResources().getDrawable(2131230930);
-        arrowUpDrawable = getResources().getDrawable(2131230923);
+        arrowDownDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
+        arrowUpDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 
         // The toolbar back button and system back both go through saveAndExit, so leaving never
         // drops edits.
@@ -480,7 +480,7 @@ public class SalePutDetailActivity
                 binding.titleView,
                 "金额: ",
                 BigDecimalUtils.formatTwoDecimals(totalMoney),
-                2131099715
+                R.color.color_highlight
         );
         statistics = new Statistics();
         // Record count is the number of product rows, not the quantity sold.
@@ -563,6 +563,6 @@ public class SalePutDetailActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131492960;
+        return R.layout.activity_sale_put_detail;
     }
 }

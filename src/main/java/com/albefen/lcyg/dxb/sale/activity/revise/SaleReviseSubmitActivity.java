@@ -178,7 +178,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
     public void onCheckChanged(boolean isChecked) {
         clearInputFocus();
         if (isChecked) {
-            Drawable drawable = getResources().getDrawable(2131231003);
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_pay_merge);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.combinePayCb.setCompoundDrawables(null, null, drawable, null);
 
@@ -208,7 +208,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             binding.payMoneyEt.setEnabled(false);
             binding.secondPayMoneyEt.setEnabled(false);
         } else {
-            Drawable drawable = getResources().getDrawable(2131231005);
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_pay_unmerge);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.combinePayCb.setCompoundDrawables(null, null, drawable, null);
 
@@ -305,9 +305,9 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
     private void updateDiscountBackground(boolean isCustom) {
         if (isCustom) {
-            binding.mlBtn.setBackgroundResource(2131230872);
+            binding.mlBtn.setBackgroundResource(R.drawable.bg_sale_free);
         } else {
-            binding.mlBtn.setBackgroundResource(2131230854);
+            binding.mlBtn.setBackgroundResource(R.drawable.bg_pay_type);
         }
     }
 
@@ -369,9 +369,9 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
     private void updateRemarkButton() {
         if (!TextUtils.isEmpty(description)) {
-            binding.remarkBtn.setBackgroundResource(2131230863);
+            binding.remarkBtn.setBackgroundResource(R.drawable.bg_sale_comment);
         } else {
-            binding.remarkBtn.setBackgroundResource(2131230854);
+            binding.remarkBtn.setBackgroundResource(R.drawable.bg_pay_type);
         }
     }
 
@@ -379,9 +379,9 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         binding.mlTypeBtn.setText(mlType.getDesc());
         // The two highlight backgrounds split BML and CUSTOM from the rounding types.
         if (mlType != PriceType.BML && mlType != PriceType.CUSTOM) {
-            binding.mlTypeBtn.setBackgroundResource(2131230846);
+            binding.mlTypeBtn.setBackgroundResource(R.drawable.bg_ml_shape);
         } else {
-            binding.mlTypeBtn.setBackgroundResource(2131230865);
+            binding.mlTypeBtn.setBackgroundResource(R.drawable.bg_sale_discount);
         }
     }
 
@@ -723,7 +723,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                         if (!isQrDialogShowing) {
                             isQrDialogShowing = true;
                             MaterialDialog.Builder builder = new MaterialDialog.Builder(SaleReviseSubmitActivity.this);
-                            builder.customView(2131493071, false);
+                            builder.customView(R.layout.dialog_pay_code, false);
                             builder.dismissListener(dialog -> isQrDialogShowing = false);
                             final MaterialDialog materialDialog = builder.build();
 

@@ -168,7 +168,7 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
     @Override
     public void showError(String message) {
         binding.loadingLayout.container.setVisibility(View.VISIBLE);
-        binding.loadingLayout.image.setImageResource(2131230996);
+        binding.loadingLayout.image.setImageResource(R.drawable.ic_net_error);
         binding.loadingLayout.text.setText("加载失败 点击重新加载");
         // The failure overlay doubles as a retry button that requests the document again.
         binding.loadingLayout.container.setOnClickListener(v -> loadDocumentById());

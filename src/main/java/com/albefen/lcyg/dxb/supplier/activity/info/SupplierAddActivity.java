@@ -24,6 +24,7 @@ import com.albefen.lcyg.dxb.view.listing.ManagedView;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * 新增供应商
@@ -45,7 +46,7 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
 
     @Override
     protected int getLayoutId() {
-        return 2131492987;
+        return R.layout.activity_supplier_info;
     }
 
     @Override
@@ -57,9 +58,9 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
         });
         // Tapping the title image is the only path to saveSupplier.
         binding.toolbar.setTitleImageClick(v -> saveSupplier());
-        expandIcon = getResources().getDrawable(2131230927);
-        collapseIcon = getResources().getDrawable(2131230925);
-        TextViewUtils.setColoredText(binding.titleText, "其他信息", "(选填)", 2131099926);
+        expandIcon = getResources().getDrawable(R.drawable.ic_arrow_drop_open);
+        collapseIcon = getResources().getDrawable(R.drawable.ic_arrow_drop_close);
+        TextViewUtils.setColoredText(binding.titleText, "其他信息", "(选填)", R.color.hint_gray);
         binding.titleText.setOnClickListener(v -> this.toggleOtherInfo());
     }
 
@@ -75,7 +76,7 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
      * Recomputed after every change and upper-cased, so pinyin typed by hand is replaced on the
      * next edit of the name.
      */
-    @OnTextChanged(value = 2131297234, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.address_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSupplierNameTextChanged(Editable s) {
         binding.typeView.setText(PinyinUtils.toPinyin(s.toString()).toUpperCase());
     }

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Holds the watcher that routes name changes to onSupplierNameTextChanged, so unbind can remove
@@ -27,7 +28,7 @@ public class SupplierAddActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the view is absent. The description names the method that needs it.
-    view = Utils.findRequiredView(source, 2131297234, "method 'onSupplierNameTextChanged'");
+    view = Utils.findRequiredView(source, R.id.address_input, "method 'onSupplierNameTextChanged'");
     view15 = view;
     view15TextWatcher = new SupplierAddNameListener(this, target);
     ((TextView) view).addTextChangedListener(view15TextWatcher);

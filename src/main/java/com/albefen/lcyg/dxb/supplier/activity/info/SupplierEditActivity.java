@@ -22,6 +22,7 @@ import com.albefen.lcyg.dxb.view.listing.ManagedView;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Edits a supplier loaded by the "ID" extra. It uses the same layout and checks as the add screen.
@@ -46,7 +47,7 @@ public class SupplierEditActivity extends BaseActivity<ActivitySupplierInfoBindi
 
     @Override
     protected int getLayoutId() {
-        return 2131492987;
+        return R.layout.activity_supplier_info;
     }
 
     @Override
@@ -60,9 +61,9 @@ public class SupplierEditActivity extends BaseActivity<ActivitySupplierInfoBindi
         binding.toolbar.setTitleImageClick(v -> saveChanges());
         // The code cannot be edited here, but saveChanges still validates it.
         binding.codeInput.setEnabled(false);
-        expandIcon = getResources().getDrawable(2131230927);
-        collapseIcon = getResources().getDrawable(2131230925);
-        TextViewUtils.setColoredText(binding.titleText, "其他信息", "(选填)", 2131099926);
+        expandIcon = getResources().getDrawable(R.drawable.ic_arrow_drop_open);
+        collapseIcon = getResources().getDrawable(R.drawable.ic_arrow_drop_close);
+        TextViewUtils.setColoredText(binding.titleText, "其他信息", "(选填)", R.color.hint_gray);
         binding.titleText.setOnClickListener(v -> this.toggleOtherInfo());
     }
 
@@ -74,7 +75,7 @@ public class SupplierEditActivity extends BaseActivity<ActivitySupplierInfoBindi
         new com.albefen.lcyg.dxb.presenter.SupplierPresenter<>(this, this).loadSupplier(id);
     }
 
-    @OnTextChanged(value = 2131297234, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.address_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSupplierNameTextChanged(Editable s) {
         binding.typeView.setText(PinyinUtils.toPinyin(s.toString()).toUpperCase());
     }

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 public class SupplierCkzdJsdjActivity_ViewBinding implements Unbinder {
 
@@ -21,7 +22,7 @@ public class SupplierCkzdJsdjActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = Utils.findRequiredView(source, 2131296398, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.btnVoidDoc, "method 'onViewClicked'");
 		this.view0 = view;
 		view.setOnClickListener(new CkzdJsdjClickListener(this, target));
 	}

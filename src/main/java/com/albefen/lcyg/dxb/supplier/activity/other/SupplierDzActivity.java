@@ -142,8 +142,8 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
     @Override
     protected void init() {
         super.init();
-        sortUpIcon = getResources().getDrawable(2131230930);
-        sortDownIcon = getResources().getDrawable(2131230923);
+        sortUpIcon = getResources().getDrawable(R.drawable.ic_arrow_top);
+        sortDownIcon = getResources().getDrawable(R.drawable.ic_arrow_bottom);
         binding.toolbar.setTitleEndTvClick(view -> {
             // Sharing needs data; an empty list only shows a message.
             if (items.isEmpty()) {
@@ -167,7 +167,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
     private void showActionSheet() {
         // The sheet is inflated once and reused on later opens. Its title row is hidden.
         if (actionSheet == null) {
-            View view = LayoutInflater.from(this).inflate(2131493058, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_share_layout, null);
             view.findViewById(R.id.tv_title).setVisibility(View.GONE);
             view.findViewById(R.id.btn_share).setOnClickListener(this::onClick);
             view.findViewById(R.id.btn_cancel).setOnClickListener(this::onClick);
@@ -263,7 +263,7 @@ public class SupplierDzActivity extends SimpleListDataActivity<SettlementBill, S
                 // A value such as "1250.5" parses to 1250.5. On a parse failure a toast is shown
                 // and the previous balance stays.
                 this.accountBalance = Double.parseDouble(params.getOthers().get("accountBalance").toString());
-                TextViewUtils.setLabelValue(binding.emptyText, "应结: ", BigDecimalUtils.formatMoney(accountBalance), 2131099715);
+                TextViewUtils.setLabelValue(binding.emptyText, "应结: ", BigDecimalUtils.formatMoney(accountBalance), R.color.color_highlight);
             } catch (Exception e) {
                 ToastUtil.show("数据异常");
             }

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity_ViewBinding;
+import com.albefen.lcyg.dxb.R;
 
 public class SupplierDzActivity_ViewBinding extends SimpleListDataActivity_ViewBinding {
 
@@ -24,10 +25,10 @@ public class SupplierDzActivity_ViewBinding extends SimpleListDataActivity_ViewB
 		this.target = target;
 
 		View view;
-		view = Utils.findRequiredView(source, 2131297012, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.iv_sort, "method 'onViewClicked'");
 		this.view0 = view;
 		view.setOnClickListener(new SupplierDzClickListener(this, target));
-		view = Utils.findRequiredView(source, 2131297331, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.toolbar_title_bar, "method 'onViewClicked'");
 		this.view1 = view;
 		view.setOnClickListener(new SupplierDzClickListener2(this, target));
 	}

@@ -82,7 +82,7 @@ public class SupplierJsdjHsmxActivity extends SimpleListDataActivity<SettlementB
         // After the first update statistics is never null, which the sort click relies on when it
         // reads the record count.
         if (statistics == null) statistics = new Statistics();
-        TextViewUtils.setLabelValue(binding.titleTextView, "单数: ", String.valueOf(statistics.getRecordCount()), 2131099715);
+        TextViewUtils.setLabelValue(binding.titleTextView, "单数: ", String.valueOf(statistics.getRecordCount()), R.color.color_highlight);
     }
 
     @Override

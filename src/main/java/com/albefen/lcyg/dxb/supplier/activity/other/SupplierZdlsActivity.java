@@ -72,7 +72,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
 
     @Override
     protected int getLayoutId() {
-        return 2131493029;
+        return R.layout.activity_vip_zdls;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
     @Override
     protected void prepareData() {
         TextViewUtils.setColoredText(binding.footerText, "核算货款: ",
-                BigDecimalUtils.formatTwoDecimals(statistics.getHsMoney()), 2131099715);
+                BigDecimalUtils.formatTwoDecimals(statistics.getHsMoney()), R.color.color_highlight);
         // Relies on the statistics object being a QueryParams that carries the range the server
         // applied.
         QueryParams params = (QueryParams) this.statistics;
@@ -159,9 +159,9 @@ public class SupplierZdlsActivity extends SimpleListDataActivity<SettlementBill,
         super.init();
         binding.toolbar.setTitleEndTvText("增减流水");
 
-        expandedDrawable = getResources().getDrawable(2131230930);
+        expandedDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
 
-        collapsedDrawable = getResources().getDrawable(2131230923);
+        collapsedDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 
         binding.toolbar.setTitleEndTvClick(view -> {
             // Passes the current range so the other list opens on the same dates.

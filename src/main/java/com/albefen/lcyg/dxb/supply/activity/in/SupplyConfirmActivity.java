@@ -136,8 +136,8 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
     protected void init() {
         binding.titleBar.setTitleText("商品上架");
 
-        checkedIcon = getResources().getDrawable(2131230930);
-        uncheckedIcon = getResources().getDrawable(2131230923);
+        checkedIcon = getResources().getDrawable(R.drawable.ic_arrow_top);
+        uncheckedIcon = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 
         // The back arrow and the system back key both finish with result code 101.
         binding.titleBar.bindBackBtnClick(false, v -> launchForResult());
@@ -232,7 +232,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
         // totalMoney is the value the submit button checks against its upper limit.
         this.totalMoney = money;
         TextViewUtils.setColoredText(binding.tvMoney, "金额: ",
-                BigDecimalUtils.formatTwoDecimals(money), 2131099715);
+                BigDecimalUtils.formatTwoDecimals(money), R.color.color_highlight);
         // A new Statistics object each time, so a statistics popup that is already open keeps the
         // figures it was given.
         this.statistics = new Statistics();

@@ -122,8 +122,8 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
     @Override
     protected void init() {
-        iconEnabled = getResources().getDrawable(2131230930);
-        iconDisabled = getResources().getDrawable(2131230923);
+        iconEnabled = getResources().getDrawable(R.drawable.ic_arrow_top);
+        iconDisabled = getResources().getDrawable(R.drawable.ic_arrow_bottom);
         //监听键盘的打开和关闭，隐藏或者显示头部
         SoftKeyBoardListener.attach(this,
                 (isHidden, verticalHeight) -> {
@@ -177,7 +177,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
         TextViewUtils.setColoredText(binding.statusText,
                 "金额: ",
                 BigDecimalUtils.formatTwoDecimals(totalMoney),
-                2131099715);
+                R.color.color_highlight);
 
         statistics = new Statistics();
         statistics.setRecordCount((long) templates.size());

@@ -75,10 +75,10 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 	@Override
 	protected void init() {
 		super.init();
-		docTypeIcon = getResources().getDrawable(2131230928);
-		supplierIcon = getResources().getDrawable(2131230924);
-		statisticsIcon = getResources().getDrawable(2131230930);
-		dateIcon = getResources().getDrawable(2131230923);
+		docTypeIcon = getResources().getDrawable(R.drawable.ic_arrow_right);
+		supplierIcon = getResources().getDrawable(R.drawable.ic_arrow_down);
+		statisticsIcon = getResources().getDrawable(R.drawable.ic_arrow_top);
+		dateIcon = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 		binding.searchLayoutBinding.docTypeLayout.setVisibility(View.VISIBLE);
 		binding.searchLayoutBinding.docTypeText.setText("有效单据");
 		binding.searchLayoutBinding.docTypeLayout.setOnClickListener(v -> {
@@ -171,7 +171,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 	@Override
 	protected void prepareData() {
 		TextViewUtils.setLabeledText(binding.emptyText, "金额: ",
-				BigDecimalUtils.formatTwoDecimals(statistics.getPayMoney()), 2131099715);
+				BigDecimalUtils.formatTwoDecimals(statistics.getPayMoney()), R.color.color_highlight);
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -237,7 +237,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 	
 	@Override
 	protected int getLayoutId() {
-		return 2131492999;
+		return R.layout.activity_sz_doc_net;
 	}
 	
 	@OnClick({R.id.toolbar_title_bar})

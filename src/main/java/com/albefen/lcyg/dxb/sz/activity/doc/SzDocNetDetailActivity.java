@@ -236,7 +236,7 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 	
 	@Override
 	protected int getLayoutId() {
-		return 2131493000;
+		return R.layout.activity_sz_doc_net_detail;
 	}
 	
 	@Override

@@ -74,7 +74,7 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
 
     @Override
     protected int getLayoutId() {
-        return 2131492998;
+        return R.layout.activity_sz;
     }
 
     @Override
@@ -126,16 +126,16 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
         if (insertDate.equals(DateUtils.getCurrentDate(DateUtils.DateFormatType.ONLY_DAY))) {
             titleTv.setText("货主支出");
             titleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
-            titleTv.setTextColor(getResources().getColor(2131099719));
+            titleTv.setTextColor(getResources().getColor(R.color.color_on_primary));
             binding.toolbar.setTitleImageVisibility(true);
         } else {
             titleTv.setText("支出补单" + insertDate);
             titleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
-            titleTv.setTextColor(getResources().getColor(2131099714));
+            titleTv.setTextColor(getResources().getColor(R.color.color_alert));
             binding.toolbar.setTitleImageVisibility(false);
         }
         if (Preferences.getBoolean("insertState", false)) {
-            Drawable dr = getResources().getDrawable(2131230936);
+            Drawable dr = getResources().getDrawable(R.drawable.ic_change_date_checked);
             // setCompoundDrawables does not size the drawable, so without these bounds it would
             // not be drawn.
             dr.setBounds(0, 0, dr.getMinimumWidth(), dr.getMinimumHeight());
@@ -259,7 +259,7 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
         binding.titleText.setVisibility(selectedProducts.isEmpty() ? View.GONE : View.VISIBLE);
         // For example, 3 selected gives "商品: 3" with the count highlighted. The text is updated
         // even while hidden.
-        TextViewUtils.setHighlightText(binding.titleText, "商品: ", String.valueOf(selectedProducts.size()), 2131099715);
+        TextViewUtils.setHighlightText(binding.titleText, "商品: ", String.valueOf(selectedProducts.size()), R.color.color_highlight);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class VipHistoryDebtDocNetActivity
 
 	@Override
 	protected int getLayoutId() {
-		return 2131493014;
+		return R.layout.activity_vip_history_debt_doc_net;
 	}
 
 	@Override
@@ -104,16 +104,16 @@ public class VipHistoryDebtDocNetActivity
 	@Override
 	protected void prepareData() {
 		// Reads statistics without a null check, so callers must make sure it is loaded.
-		TextViewUtils.setLabelValue(binding.statusText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()), 2131099715);
+		TextViewUtils.setLabelValue(binding.statusText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getRealMoney()), R.color.color_highlight);
 	}
 
 	@Override
 	protected void init() {
 		super.init();
-		arrowDown = getResources().getDrawable(2131230928);
-		arrowUp = getResources().getDrawable(2131230924);
-		checkedIcon = getResources().getDrawable(2131230930);
-		uncheckedIcon = getResources().getDrawable(2131230923);
+		arrowDown = getResources().getDrawable(R.drawable.ic_arrow_right);
+		arrowUp = getResources().getDrawable(R.drawable.ic_arrow_down);
+		checkedIcon = getResources().getDrawable(R.drawable.ic_arrow_top);
+		uncheckedIcon = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 		//显示分类筛选控件
 		binding.searchLayoutBinding.docTypeLayout.setVisibility(View.VISIBLE);
 		binding.searchLayoutBinding.docTypeText.setText("有效单据");

@@ -85,7 +85,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
 
     @Override
     protected int getLayoutId() {
-        return 2131492984;
+        return R.layout.activity_settlement_doc_net;
     }
 
     @Override
@@ -105,10 +105,10 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
     @Override
     protected void init() {
         super.init();
-        drawableFilterOn = getResources().getDrawable(2131230928);
-        drawableFilterOff = getResources().getDrawable(2131230924);
-        drawableFilterActive = getResources().getDrawable(2131230930);
-        drawableFilterInactive = getResources().getDrawable(2131230923);
+        drawableFilterOn = getResources().getDrawable(R.drawable.ic_arrow_right);
+        drawableFilterOff = getResources().getDrawable(R.drawable.ic_arrow_down);
+        drawableFilterActive = getResources().getDrawable(R.drawable.ic_arrow_top);
+        drawableFilterInactive = getResources().getDrawable(R.drawable.ic_arrow_bottom);
 
         binding.searchBinding.docTypeLayout.setVisibility(View.VISIBLE);
         binding.searchBinding.docTypeText.setText("有效单据");
@@ -199,7 +199,7 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
     @Override
     protected void prepareData() {
         // The event handler calls this only after checking that statistics is non-null.
-        TextViewUtils.setColoredValue(binding.emptyText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getPayMoney()), 2131099715);
+        TextViewUtils.setColoredValue(binding.emptyText, "金额: ", BigDecimalUtils.formatTwoDecimals(statistics.getPayMoney()), R.color.color_highlight);
     }
 
     @Override

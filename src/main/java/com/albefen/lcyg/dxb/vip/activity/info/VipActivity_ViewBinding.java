@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Wires VipActivity's click, focus and text listeners to its views; unbind undoes each
@@ -28,11 +29,11 @@ public class VipActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131296697, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.searchBtn, "method 'onViewClicked'");
         clickView = view;
         view.setOnClickListener(new VipActivityClickListener(this, target));
         // One view gets both the focus listener and the text watcher, so unbind must remove both.
-        view = Utils.findRequiredView(source, 2131296696, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
+        view = Utils.findRequiredView(source, R.id.search_edit, "method 'onSearchEtFocusChanged' and method 'onSearchEtTextChanged'");
         searchView = view;
         view.setOnFocusChangeListener(new VipActivityFocusListener(this, target));
         searchWatcher = new VipActivityTitleWatcher(this,target);

@@ -44,6 +44,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Lists one member's sale records for a date range, with statistics, a month picker and printing
@@ -131,9 +132,9 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
   protected void initViews() {
     bindAdapter(new VipCkzdAdapter(this, this.summaries));
     ((VipCkzdAdapter)this.adapter).setOnItemChildClickListener((adapter, view, position) -> {
-      // Only child view 2131296498 reacts. Rows with a zero getQkPaidMoney open nothing, and any
+      // Only child view R.id.doc_title_action reacts. Rows with a zero getQkPaidMoney open nothing, and any
       // other value opens VipCkzdJsdjActivity with that sale.
-      if (view.getId() != 2131296498)
+      if (view.getId() != R.id.doc_title_action)
         return;
       DocumentRecord documentRecord = (DocumentRecord)((CashierItem)this.summaries.get(position)).getData();
       if (documentRecord.getQkPaidMoney().doubleValue() == 0.0D)
@@ -150,7 +151,7 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
   protected void requestData() { this.presenter.loadSaleOrders(this.tag, this.vip.getId(), this.startDate, this.endDate, this.refreshing, this.isAllLoaded, this.loadingMore); }
 
   @Override
-  protected int getLayoutId() { return 2131493010; }
+  protected int getLayoutId() { return R.layout.activity_vip_ckzd; }
 
   @Override
   protected void prepareData() {
@@ -160,9 +161,9 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
       return;
     boolean flag = (NullableValues.valueOrDefault(this.statistics.getQkMoney(), 0.0D) != 0.0D);
     if (flag) {
-      TextViewUtils.setLabelValue(((ActivityVipCkzdBinding)this.binding).titleText, "总金额: ", BigDecimalUtils.formatTwoDecimals(this.statistics.getTotalMoney()), 2131099715);
+      TextViewUtils.setLabelValue(((ActivityVipCkzdBinding)this.binding).titleText, "总金额: ", BigDecimalUtils.formatTwoDecimals(this.statistics.getTotalMoney()), R.color.color_highlight);
     } else {
-      TextViewUtils.setLabelValue(((ActivityVipCkzdBinding)this.binding).titleText, "金额: ", BigDecimalUtils.formatTwoDecimals(this.statistics.getRealMoney()), 2131099715);
+      TextViewUtils.setLabelValue(((ActivityVipCkzdBinding)this.binding).titleText, "金额: ", BigDecimalUtils.formatTwoDecimals(this.statistics.getRealMoney()), R.color.color_highlight);
     }
   }
 
@@ -172,8 +173,8 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
    */
   @Override
   protected void init() { super.init();
-    this.ascDrawable = ResourcesCompat.getDrawable(getResources(), 2131230930, null);
-    this.descDrawable = ResourcesCompat.getDrawable(getResources(), 2131230923, null);
+    this.ascDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_top, null);
+    this.descDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_bottom, null);
     ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryLayout.setVisibility(0);
     ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryText.setText("按月查询");
     ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryLayout.setOnClickListener(view -> this.showMonthPicker());
@@ -200,7 +201,7 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
   /**
    * Both ids pass through the fast-click filter before dispatchViewClick runs.
    */
-  @OnClick({2131297331, 2131297012})
+  @OnClick({R.id.toolbar_title_bar, R.id.iv_sort})
   public void onViewClicked(View view) {
     NoFastClickAspect aspectOf = NoFastClickAspect.getInstance();
     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
@@ -253,9 +254,9 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
   }
 
   private static final void dispatchViewClick(VipCkzdActivity vipCkzdActivity, View view, JoinPoint joinPoint) { int i = view.getId();
-    // 2131297331 opens the statistics popup and 2131297012 prints. Any other id is ignored.
-    if (i != 2131297012) {
-      if (i != 2131297331)
+    // R.id.toolbar_title_bar opens the statistics popup and R.id.iv_sort prints. Any other id is ignored.
+    if (i != R.id.iv_sort) {
+      if (i != R.id.toolbar_title_bar)
         return;
       vipCkzdActivity.showStatisticsPopup();
       return;

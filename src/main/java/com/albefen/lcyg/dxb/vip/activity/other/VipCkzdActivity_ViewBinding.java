@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity_ViewBinding;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Binds both clickable views to onViewClicked through debounced listeners. The views are kept so
@@ -21,10 +22,10 @@ public class VipCkzdActivity_ViewBinding extends SimpleListDataActivity_ViewBind
   public VipCkzdActivity_ViewBinding(VipCkzdActivity paramVipCkzdActivity, View paramView) {
     super(paramVipCkzdActivity, paramView);
     this.target22 = paramVipCkzdActivity;
-    View view = Utils.findRequiredView(paramView, 2131297331, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(paramView, R.id.toolbar_title_bar, "method 'onViewClicked'");
     this.firstView = view;
     view.setOnClickListener(new VipCkzdBindingClickListener(this, paramVipCkzdActivity));
-    view = Utils.findRequiredView(paramView, 2131297012, "method 'onViewClicked'");
+    view = Utils.findRequiredView(paramView, R.id.iv_sort, "method 'onViewClicked'");
     this.secondView = view;
     view.setOnClickListener(new VipCkzdBindingClickListener2(this, paramVipCkzdActivity));
   }

@@ -29,6 +29,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Loads rows for the sale passed as the SALE extra. Ticked rows can be voided together, with an
@@ -102,7 +103,7 @@ public class VipCkzdJsdjActivity extends SimpleListDataBaseActivity<Sale, VipCkz
   protected void requestData() { this.presenter.pay(this.sale.getId(), this.refreshing); }
 
   @Override
-  protected int getLayoutId() { return 2131493011; }
+  protected int getLayoutId() { return R.layout.activity_vip_ckzd_jsdj; }
 
   /**
    * No paging tag is needed, since load more is switched off in showEmployeePage.
@@ -131,7 +132,7 @@ public class VipCkzdJsdjActivity extends SimpleListDataBaseActivity<Sale, VipCkz
     finish();
   }
 
-  @OnClick({2131296398})
+  @OnClick({R.id.btnVoidDoc})
   public void onViewClicked() {
     NoFastClickAspect aspectOf = NoFastClickAspect.getInstance();
     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);

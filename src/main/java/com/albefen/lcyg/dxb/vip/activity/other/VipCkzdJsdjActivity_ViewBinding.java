@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.albefen.lcyg.dxb.R;
 
 /**
  * Binds the single void button to onViewClicked. The view is kept so unbind can remove the
@@ -19,7 +20,7 @@ public class VipCkzdJsdjActivity_ViewBinding implements Unbinder {
   @UiThread
   public VipCkzdJsdjActivity_ViewBinding(VipCkzdJsdjActivity paramVipCkzdJsdjActivity, View paramView) {
     this.target = paramVipCkzdJsdjActivity;
-    View view = Utils.findRequiredView(paramView, 2131296398, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(paramView, R.id.btnVoidDoc, "method 'onViewClicked'");
     this.button = view;
     view.setOnClickListener(new VipCkzdJsdjBindingClickListener(this, paramVipCkzdJsdjActivity));
   }

@@ -72,7 +72,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
 
     @Override
     protected int getLayoutId() {
-        return 2131493025;
+        return R.layout.activity_vip_shls;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
 
     @Override
     protected void prepareData() {
-        TextViewUtils.setLabeledText(binding.docCountTv, "单数: ", String.valueOf(statistics.getRecordCount()), 2131099715);
+        TextViewUtils.setLabeledText(binding.docCountTv, "单数: ", String.valueOf(statistics.getRecordCount()), R.color.color_highlight);
         // This cast assumes the statistics object returned with the sales is a QueryParams.
         final QueryParams params = (QueryParams) statistics;
         // The server's range is applied only until the user picks a range or a month. After that,
