@@ -290,7 +290,7 @@ class SyncDataCallback extends HttpObserver {
         // This is written only after every section has been applied. If a section throws, the old
         // value stays and the next incremental sync starts from it again. The server's time is
         // stored, not the device clock.
-        Preferences.putValue("lastSyncTime", (Object) response.getSysTime());
+        Preferences.putValue("lastSyncTime", response.getSysTime());
         if (dataChanged) {
             EventBus.getDefault().postSticky(EventType.EVENT_GUIDE_SYNC);
         }

@@ -138,7 +138,7 @@ public class AppHelper {
         Preferences.putValue("versionCode", Integer.valueOf(251));
 
         // 重置首次安装请求地址
-        Preferences.putValue("requestUrl", (Object) "https://shop.example/api/");
+        Preferences.putValue("requestUrl", "https://shop.example/api/");
 
         // 重置单位缓存
         AppConfig.weightUnit = "";

@@ -27,7 +27,7 @@ final class MiniProgramQrTarget extends CustomTarget<File> {
             // The path is saved only after the copy succeeds. If it fails, the old path stays, so
             // the next refreshCache sees a different key and downloads again.
             FileUtils.copyFile(resource.getPath(), cacheKey, false);
-            Preferences.putValue("miniProgramQrPath", (Object) cacheKey);
+            Preferences.putValue("miniProgramQrPath", cacheKey);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ final class PayQrTarget extends CustomTarget<File> {
             // Copy first, then record the path, so payQrPath is only updated when this copy
             // completes.
             FileUtils.copyFile(resource.getPath(), cacheKey, false);
-            Preferences.putValue("payQrPath", (Object) cacheKey);
+            Preferences.putValue("payQrPath", cacheKey);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -75,7 +75,7 @@ public class UpgradeActivity extends BaseActivity {
         builder.onPositive((dialog, which) -> {
             if (!TextUtils.isEmpty(info.getAppPath()) && info.getAppPath().endsWith(".apk")){
                 String appName = info.getAppPath().substring(info.getAppPath().lastIndexOf("/") + 1);
-                Preferences.putValue("upgradeFileName", (Object) appName);
+                Preferences.putValue("upgradeFileName", appName);
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), appName);
                 if (file.exists()){
                     ApkInstaller.install(this, file);

@@ -46,7 +46,7 @@ public class BluetoothChangeReceiver extends BroadcastReceiver {
                 break;
             case "android.bluetooth.device.action.ACL_CONNECTED":
                 final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                Preferences.putValue("blueToothAddress", (Object) device.getAddress());
+                Preferences.putValue("blueToothAddress", device.getAddress());
                 break;
             case "android.bluetooth.device.action.ACL_DISCONNECTED":
                 if (Bluetooth.isBluetoothEnabled()) {

@@ -68,7 +68,7 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
     protected void init() {
         emptyDrawable = getResources().getDrawable(R.drawable.ic_arrow_top);
         selectedDrawable = getResources().getDrawable(R.drawable.ic_arrow_bottom);
-        ((ActivityInventoryBinding) binding).toolbar.setTitleEndTvClick(view -> {
+        binding.toolbar.setTitleEndTvClick(view -> {
             // Without INVENTORY_CHECK permission the title click stops here.
             if (!PermissionGuard.hasPermission(new PermissionType[]{PermissionType.INVENTORY_CHECK})) return;
             // supplierId is null when no supplier is loaded, and the check screen needs one to
@@ -83,8 +83,8 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
                     new Object[]{supplierId}, false);
         });
 
-        ((ActivityInventoryBinding) binding).secondaryRecycler.setLayoutManager(new CenterLinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
-        ((ActivityInventoryBinding) binding).primaryRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.secondaryRecycler.setLayoutManager(new CenterLinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
+        binding.primaryRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         // 供应商列表
         setupSupplierList();
@@ -140,7 +140,7 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
         // nothing.
         if (recordPage == null) return;
         new XPopup.Builder(this).hasShadowBg(false)
-                .atView(((ActivityInventoryBinding) binding).relativeLayout)
+                .atView(binding.relativeLayout)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
                 .setPopupCallback(new InventoryPopupDrawableListener(this))
                 .asCustom(new DocStatisticsPopup(this, recordPage, DocType.INVENTORY)).show();
@@ -166,11 +166,11 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
         recordPage = statistics;
         // A null page shows a product count of 0.
         if (statistics != null) {
-            TextViewUtils.setLabelWithValue(((ActivityInventoryBinding) binding).titleText,
+            TextViewUtils.setLabelWithValue(binding.titleText,
                     "商品: ", String.valueOf(statistics.getRecordCount()), R.color.color_highlight);
 
         } else {
-            TextViewUtils.setLabelWithValue(((ActivityInventoryBinding) binding).titleText,
+            TextViewUtils.setLabelWithValue(binding.titleText,
                     "商品: ", String.valueOf(0), R.color.color_highlight);
         }
     }
@@ -185,7 +185,7 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
         // Only a supplier switch sets scrollToTop, so reloads from sync events keep the scroll
         // position.
         if (scrollToTop) {
-            ((ActivityInventoryBinding) binding).primaryRecycler.smoothScrollToPosition(0);
+            binding.primaryRecycler.smoothScrollToPosition(0);
             scrollToTop = false;
         }
     }
@@ -213,16 +213,16 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
         }
         supplierAdapter.setSelectedId(supplierId);
         supplierAdapter.notifyDataSetChanged();
-        ((ActivityInventoryBinding) binding).secondaryRecycler.smoothScrollToPosition(position);
+        binding.secondaryRecycler.smoothScrollToPosition(position);
 
         if (suppliers.isEmpty()) {
-            ((ActivityInventoryBinding) binding).coordinatorLayout.removeView(((ActivityInventoryBinding) binding).appBarLayout); // 不显示头部供应商栏
+            binding.coordinatorLayout.removeView(binding.appBarLayout); // 不显示头部供应商栏
         } else {
             // The app bar goes back in at index 0 only if the first child is not already an
             // AppBarLayout, so it is never added twice. With no children it is not re-added.
-            View child = ((ActivityInventoryBinding) binding).coordinatorLayout.getChildAt(0);
+            View child = binding.coordinatorLayout.getChildAt(0);
             if (child != null && !(child instanceof AppBarLayout)) {
-                ((ActivityInventoryBinding) binding).coordinatorLayout.addView(((ActivityInventoryBinding) binding).appBarLayout, 0);
+                binding.coordinatorLayout.addView(binding.appBarLayout, 0);
             }
         }
     }
@@ -252,7 +252,7 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
     // 设置商品列表
     private void setupProductList() {
         productAdapter = new InventoryAdapter(this, products);
-        productAdapter.bindToRecyclerView(((ActivityInventoryBinding) binding).primaryRecycler);
+        productAdapter.bindToRecyclerView(binding.primaryRecycler);
     }
 
     // 设置供应商列表
@@ -260,12 +260,12 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
         // supplierIds is filled only by onSuppliersLoaded, so before that this yields null.
         supplierId = supplierIds.isEmpty() ? null : supplierIds.get(0);
         supplierAdapter = new CommonSupplierAdapter(this, suppliers, supplierId);
-        supplierAdapter.bindToRecyclerView(((ActivityInventoryBinding) binding).secondaryRecycler);
+        supplierAdapter.bindToRecyclerView(binding.secondaryRecycler);
         supplierAdapter.setOnItemClickListener((adapter, view, position) -> {
             Supplier target = suppliers.get(position);
             // Clicking the current supplier does nothing. Supplier ids are assumed non-null here.
             if (target.getId().equals(supplierId)) return;
-            ((ActivityInventoryBinding) binding).secondaryRecycler.smoothScrollToPosition(position);
+            binding.secondaryRecycler.smoothScrollToPosition(position);
             // Consumed by onProductsLoaded to scroll the new supplier's products to the top once.
             scrollToTop = true;
 

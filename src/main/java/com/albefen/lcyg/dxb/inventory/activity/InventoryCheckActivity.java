@@ -61,8 +61,8 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
 
     @Override
     protected void init() {
-        ((ActivityInventoryCheckBinding) binding).secondaryRecycler.setLayoutManager(new CenterLinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
-        ((ActivityInventoryCheckBinding) binding).primaryRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.secondaryRecycler.setLayoutManager(new CenterLinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
+        binding.primaryRecycler.setLayoutManager(new LinearLayoutManager(this));
         // 供应商列表
         setupSupplierList();
         // 商品列表
@@ -194,13 +194,13 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
 
         checkAdapter.notifyDataSetChanged();
         if (scrollToTop) {
-            ((ActivityInventoryCheckBinding) binding).primaryRecycler.smoothScrollToPosition(0);
+            binding.primaryRecycler.smoothScrollToPosition(0);
             scrollToTop = false;
         }
         // Shows the total product count. onSaveFinished later overwrites this label with the
         // selected count.
         TextViewUtils.setLabelWithValue(
-                ((ActivityInventoryCheckBinding) binding).summaryText,
+                binding.summaryText,
                 "商品: ", String.valueOf(products.size()), R.color.color_highlight);
     }
 
@@ -222,16 +222,16 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
         }
         supplierAdapter.setSelectedId(supplierId);
         supplierAdapter.notifyDataSetChanged();
-        ((ActivityInventoryCheckBinding) binding).secondaryRecycler.smoothScrollToPosition(position);
+        binding.secondaryRecycler.smoothScrollToPosition(position);
 
         if (suppliers.isEmpty()) {
-            ((ActivityInventoryCheckBinding) binding).coordinatorLayout.removeView(((ActivityInventoryCheckBinding) binding).appBarLayout); // 不显示头部供应商栏
+            binding.coordinatorLayout.removeView(binding.appBarLayout); // 不显示头部供应商栏
         } else {
             // The app bar goes back in at index 0 only if the first child is not already an
             // AppBarLayout, so it is never added twice.
-            View child = ((ActivityInventoryCheckBinding) binding).coordinatorLayout.getChildAt(0);
+            View child = binding.coordinatorLayout.getChildAt(0);
             if (child != null && !(child instanceof AppBarLayout)) {
-                ((ActivityInventoryCheckBinding) binding).coordinatorLayout.addView(((ActivityInventoryCheckBinding) binding).appBarLayout, 0);
+                binding.coordinatorLayout.addView(binding.appBarLayout, 0);
             }
         }
     }
@@ -244,7 +244,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
     @Override
     public void onSaveFinished() {
         TextViewUtils.setLabelWithValue(
-                ((ActivityInventoryCheckBinding) binding).summaryText,
+                binding.summaryText,
                 "已选商品: ", String.valueOf(selectedProducts.size()), R.color.color_highlight);
     }
 
@@ -265,7 +265,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
 
     private void setupProductList() {
         checkAdapter = new InventoryCheckAdapter(this, products);
-        checkAdapter.bindToRecyclerView(((ActivityInventoryCheckBinding) binding).primaryRecycler);
+        checkAdapter.bindToRecyclerView(binding.primaryRecycler);
         checkAdapter.setOnItemClickListener((adapter, view, position) -> {
             Product target = products.get(position);
             // The flag is flipped before selectProduct, so the presenter receives the new state.
@@ -284,7 +284,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
 
     private void setupSupplierList() {
         supplierAdapter = new CommonSupplierAdapter(this, suppliers, supplierId);
-        supplierAdapter.bindToRecyclerView(((ActivityInventoryCheckBinding) binding).secondaryRecycler);
+        supplierAdapter.bindToRecyclerView(binding.secondaryRecycler);
         supplierAdapter.setOnItemClickListener((adapter, view, position) -> {
             Supplier target = suppliers.get(position);
             // Objects.equals allows supplierId to be null, e.g. when no "ID" extra was given.
@@ -294,7 +294,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
                 showTip("库存盘点未完成不能切换货主");
                 return;
             }
-            ((ActivityInventoryCheckBinding) binding).secondaryRecycler.smoothScrollToPosition(position);
+            binding.secondaryRecycler.smoothScrollToPosition(position);
             scrollToTop = true;
 
             supplierId = target.getId();

@@ -60,8 +60,8 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
     }
 
     private void submitLogin() {
-        String username = ((ActivityAdminPasswordLoginBinding) this.binding).accountInput.getText().toString().trim();
-        String password = ((ActivityAdminPasswordLoginBinding) this.binding).passwordInput.getText().toString().trim();
+        String username = this.binding.accountInput.getText().toString().trim();
+        String password = this.binding.passwordInput.getText().toString().trim();
 
         // Username is checked first, so only one tip shows when both fields are empty. Trimming
         // makes whitespace-only input count as empty, and leading or trailing spaces never reach
@@ -94,18 +94,18 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
         // hidden to make room.
         SoftKeyBoardListener.attach(this, (isShown, height) -> {
             if (isShown) {
-                ((ActivityAdminPasswordLoginBinding) this.binding).scrollView.smoothScrollTo(0, height);
-                ((ActivityAdminPasswordLoginBinding) this.binding).layout.setVisibility(View.GONE);
+                this.binding.scrollView.smoothScrollTo(0, height);
+                this.binding.layout.setVisibility(View.GONE);
             } else {
                 // The layout is restored on a later main-loop turn rather than inside the keyboard
                 // callback.
-                handler.post(() -> ((ActivityAdminPasswordLoginBinding) this.binding).layout.setVisibility(View.VISIBLE));
+                handler.post(() -> this.binding.layout.setVisibility(View.VISIBLE));
             }
         });
 
-        ((ActivityAdminPasswordLoginBinding) this.binding).accountInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        this.binding.accountInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
-        ((ActivityAdminPasswordLoginBinding) this.binding).submitButton.setVisibility(View.GONE);
+        this.binding.submitButton.setVisibility(View.GONE);
         // The registration form is opened from here; after registering, the new account signs in on this screen.
         findViewById(R.id.register_button).setOnClickListener(v -> ActivityNavigator.startActivityFinish(this, UserRegisterActivity.class, false));
     }
@@ -142,7 +142,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
      */
     @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = R.id.account_input)
     public void onLoginUserTextAfterChanged(Editable editable) {
-        ((ActivityAdminPasswordLoginBinding) this.binding).backButton.setVisibility(TextUtils.isEmpty(editable.toString().trim()) ? View.GONE : View.VISIBLE);
+        this.binding.backButton.setVisibility(TextUtils.isEmpty(editable.toString().trim()) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class AdminPhoneLoginActivity extends BaseActivity<ActivityAdminPhoneLogi
             // This runs on any dismissal of the dialog and does not re-read isAgreePrivacy.
             // AppHelper.init is reached only on this path, not when agreement was already stored.
             fragment.setOnDismissListener(dialog -> {
-                AppHelper.init((Context) this);
+                AppHelper.init(this);
                 // 判断是否有短信读取权限
                 if (!PermissionUtils.lacksReadSmsPermission(this)) {
                     // 注册数据观察者

@@ -83,7 +83,7 @@ public class SettingPrintDevicesActivity extends BaseActivity<ActivitySettingPri
                 builder.title("系统提示")
                         .content("当前暂无配对蓝牙设备\n是否前往蓝牙设置页面进行配对？")
                         .positiveText("确定")
-                        .onPositive((dialog1, which) -> PhoneDialer.openSettings((Context) this))
+                        .onPositive((dialog1, which) -> PhoneDialer.openSettings(this))
                         .negativeText("取消");
                 dialog = builder.build();
             }

@@ -74,7 +74,7 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.albefen.lcyg.dxb.vip.activity.other.VipCkzdActivity", "android.view.View", "view", "", "void"), 107);
   }
 
-  private void showStatisticsPopup() { DocStatisticsPopup.show(this, ((ActivityVipCkzdBinding)this.binding).contentLayout, this.statistics, this.vip, this.startDate, this.endDate, DocType.VIP_CKZD, new VipCkzdPopupListener(this)); }
+  private void showStatisticsPopup() { DocStatisticsPopup.show(this, this.binding.contentLayout, this.statistics, this.vip, this.startDate, this.endDate, DocType.VIP_CKZD, new VipCkzdPopupListener(this)); }
 
   @Override
   protected void initLoadingDialog() {
@@ -131,7 +131,7 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
   @Override
   protected void initViews() {
     bindAdapter(new VipCkzdAdapter(this, this.summaries));
-    ((VipCkzdAdapter)this.adapter).setOnItemChildClickListener((adapter, view, position) -> {
+    this.adapter.setOnItemChildClickListener((adapter, view, position) -> {
       // Only child view R.id.doc_title_action reacts. Rows with a zero getQkPaidMoney open nothing, and any
       // other value opens VipCkzdJsdjActivity with that sale.
       if (view.getId() != R.id.doc_title_action)
@@ -161,9 +161,9 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
       return;
     boolean flag = (NullableValues.valueOrDefault(this.statistics.getQkMoney(), 0.0D) != 0.0D);
     if (flag) {
-      TextViewUtils.setLabelValue(((ActivityVipCkzdBinding)this.binding).titleText, "总金额: ", BigDecimalUtils.formatTwoDecimals(this.statistics.getTotalMoney()), R.color.color_highlight);
+      TextViewUtils.setLabelValue(this.binding.titleText, "总金额: ", BigDecimalUtils.formatTwoDecimals(this.statistics.getTotalMoney()), R.color.color_highlight);
     } else {
-      TextViewUtils.setLabelValue(((ActivityVipCkzdBinding)this.binding).titleText, "金额: ", BigDecimalUtils.formatTwoDecimals(this.statistics.getRealMoney()), R.color.color_highlight);
+      TextViewUtils.setLabelValue(this.binding.titleText, "金额: ", BigDecimalUtils.formatTwoDecimals(this.statistics.getRealMoney()), R.color.color_highlight);
     }
   }
 
@@ -175,9 +175,9 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
   protected void init() { super.init();
     this.ascDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_top, null);
     this.descDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_bottom, null);
-    ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryLayout.setVisibility(0);
-    ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryText.setText("按月查询");
-    ((ActivityVipCkzdBinding)this.binding).searchLayout.monthQueryLayout.setOnClickListener(view -> this.showMonthPicker());
+    this.binding.searchLayout.monthQueryLayout.setVisibility(0);
+    this.binding.searchLayout.monthQueryText.setText("按月查询");
+    this.binding.searchLayout.monthQueryLayout.setOnClickListener(view -> this.showMonthPicker());
   }
 
   @Override

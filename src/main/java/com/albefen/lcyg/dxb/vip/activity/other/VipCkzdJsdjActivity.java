@@ -56,10 +56,10 @@ public class VipCkzdJsdjActivity extends SimpleListDataBaseActivity<Sale, VipCkz
     // An empty selection clears the summary; otherwise the count is shown. For example, 3 ticked
     // rows give "选中:3单".
     if (this.selectedSales.isEmpty()) {
-      ((ActivityVipCkzdJsdjBinding)this.binding).summaryText.setText("");
+      this.binding.summaryText.setText("");
       return;
     }
-    ((ActivityVipCkzdJsdjBinding)this.binding).summaryText.setText("选中:" + this.selectedSales.size() + "单");
+    this.binding.summaryText.setText("选中:" + this.selectedSales.size() + "单");
   }
 
   private void submitVoid() {
@@ -90,7 +90,7 @@ public class VipCkzdJsdjActivity extends SimpleListDataBaseActivity<Sale, VipCkz
   @Override
   protected void initViews() {
     bindAdapter(new VipCkzdJsdjAdapter(this, this.items));
-    ((VipCkzdJsdjAdapter)this.adapter).setOnItemChildClickListener((baseAdapter, view, position) -> {
+    this.adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
       Sale sale = (Sale)this.items.get(position);
       ActivityNavigator.startActivityWithExtras(this, VipJsdjSaleDocActivity.class, new String[] { "SALE" }, new Object[] { sale }, false);
     });
@@ -145,7 +145,7 @@ public class VipCkzdJsdjActivity extends SimpleListDataBaseActivity<Sale, VipCkz
     // matches the ticks.
     Sale sale = (Sale)this.items.get(position);
     sale.setChoose(!sale.isChoose());
-    ((VipCkzdJsdjAdapter)this.adapter).notifyItemChanged(position);
+    this.adapter.notifyItemChanged(position);
     if (sale.isChoose()) {
       this.selectedSales.put(sale.getId(), sale);
     } else {
