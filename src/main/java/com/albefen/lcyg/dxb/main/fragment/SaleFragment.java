@@ -1,5 +1,6 @@
 package com.albefen.lcyg.dxb.main.fragment;
 
+import android.util.TypedValue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -211,12 +212,12 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         String insertDate = Preferences.getStringOrDefault("insertDate", DateUtils.formatNow(DateUtils.DateFormatType.ONLY_DAY));
         if (insertDate.equals(DateUtils.formatNow(DateUtils.DateFormatType.ONLY_DAY))) {
             t.setText("销售收银");
-            t.setTextSize(1, 18);
+            t.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             t.setTextColor(getResources().getColor(R.color.text_black));
             binding.toolbar.setTitleImageVisibility(true);
         } else {
             t.setText("补单" + insertDate);
-            t.setTextSize(1, 17);
+            t.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
             t.setTextColor(getResources().getColor(R.color.calendar_text));
             binding.toolbar.setTitleImageVisibility(false);
         }

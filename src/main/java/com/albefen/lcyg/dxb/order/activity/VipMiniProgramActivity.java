@@ -1,5 +1,6 @@
 package com.albefen.lcyg.dxb.order.activity;
 
+import android.content.pm.PackageManager;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -154,7 +155,7 @@ public class VipMiniProgramActivity extends BaseActivity<ActivityMiniProgramOrde
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The prompt appears only when request 1 was denied, meaning the first result is not
         // PERMISSION_GRANTED (0).
-        if (requestCode == 1 && grantResults.length >= 1 && grantResults[0] != 0) {
+        if (requestCode == 1 && grantResults.length >= 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
             builder.title("权限申请");
             builder.content("当前需要存储空间权限，用于保存图片\n是否打开设置页面？");

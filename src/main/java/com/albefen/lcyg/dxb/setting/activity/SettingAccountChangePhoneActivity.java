@@ -1,5 +1,6 @@
 package com.albefen.lcyg.dxb.setting.activity;
 
+import android.content.pm.PackageManager;
 import android.Manifest;
 import android.net.Uri;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class SettingAccountChangePhoneActivity extends BaseActivity<ActivitySett
         if (requestCode == 1) {
             // 0 is PERMISSION_GRANTED. An empty result means the request was interrupted, so
             // nothing is registered.
-            if (grantResults.length != 0 && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 registerSmsObserver();
             }
         }

@@ -175,7 +175,7 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
   protected void init() { super.init();
     this.ascDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_top, null);
     this.descDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_bottom, null);
-    this.binding.searchLayout.monthQueryLayout.setVisibility(0);
+    this.binding.searchLayout.monthQueryLayout.setVisibility(View.VISIBLE);
     this.binding.searchLayout.monthQueryText.setText("按月查询");
     this.binding.searchLayout.monthQueryLayout.setOnClickListener(view -> this.showMonthPicker());
   }
