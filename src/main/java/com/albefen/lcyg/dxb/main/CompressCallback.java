@@ -38,6 +38,6 @@ class CompressCallback implements OnCompressListener {
 
     @Override
     public void onStart() {
-        activity.showLoading2();
+        activity.showLoadingDialog();
     }
 }

@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     /**

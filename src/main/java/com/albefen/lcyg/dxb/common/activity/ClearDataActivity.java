@@ -57,7 +57,7 @@ public class ClearDataActivity extends BaseActivity implements StatusView {
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

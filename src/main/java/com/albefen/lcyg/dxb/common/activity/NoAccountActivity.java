@@ -60,7 +60,7 @@ public class NoAccountActivity extends BaseActivity implements StatusView {
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

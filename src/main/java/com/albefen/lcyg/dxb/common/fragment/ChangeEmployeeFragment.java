@@ -213,7 +213,7 @@ public class ChangeEmployeeFragment extends BaseDialogFragment<DialogChangeEmplo
 
     @Override
     public void showEmpty() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override

@@ -481,7 +481,7 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
 
     @Override
     public void showEmpty() {
-        showLoading4();
+        showLoadingDialog();
     }
 
     public void setOnMenuCloseListener(OnMenuCloseListener listener) {

@@ -126,12 +126,12 @@ public class ProductDisableDialogFragment extends BaseDialogFragment<DialogProdu
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
     public void showEmpty() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override

@@ -129,7 +129,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.sdby_status_bar_color));
     }
 
-    public synchronized void showLoading2() {
+    public synchronized void showLoadingDialog() {
         showLoading(true);
     }
 
@@ -147,16 +147,12 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
         });
     }
 
-    public void showMessage3(String message) {
+    public void showMessageDialog(String message) {
         showMessageDialog(message, null);
     }
 
     public void showWarning(String message) {
-        showMessage3(message);
-    }
-
-    public void showLoadingDialog() {
-        showLoading2();
+        showMessageDialog(message);
     }
 
     public void hideLoadingDialog() {

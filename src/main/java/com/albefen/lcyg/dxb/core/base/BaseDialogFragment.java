@@ -47,9 +47,9 @@ public abstract class BaseDialogFragment<VD extends ViewDataBinding> extends App
     }
 
     // 将错误信息通过MessageDialog显示
-    public void showMessage4(String msg) {
+    public void showMessageDialog(String msg) {
         if (activity != null) {
-            activity.showMessage3(msg);
+            activity.showMessageDialog(msg);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseDialogFragment<VD extends ViewDataBinding> extends App
 
     public abstract void initData(Bundle savedInstatnceState);
 
-    public void showLoading3() {
+    public void showLoadingDialog() {
         showLoading(true);
     }
 

@@ -38,9 +38,9 @@ public abstract class BaseFragment<VD extends ViewDataBinding> extends Fragment 
     }
 
     // 将错误信息通过MessageDialog显示
-    public void showMessage5(String msg) {
+    public void showMessageDialog(String msg) {
         if (activity != null) {
-            activity.showMessage3(msg);
+            activity.showMessageDialog(msg);
         }
     }
 
@@ -63,12 +63,8 @@ public abstract class BaseFragment<VD extends ViewDataBinding> extends Fragment 
 
     public abstract void initData(Bundle savedInstatnceState);
 
-    public void showLoading4() {
-        showLoading(true);
-    }
-
     public void showLoadingDialog() {
-        showLoading4();
+        showLoading(true);
     }
 
     public void hideLoadingDialog() {

@@ -185,7 +185,7 @@ public abstract class SimpleListDataBaseActivity<T, AD extends ByBaseQuickAdapte
     public void showEmpty() {
         // Does nothing while enabled is false, and the same holds for showLoading and showMessage.
         if (enabled) {
-            showLoading2();
+            showLoadingDialog();
         }
     }
 

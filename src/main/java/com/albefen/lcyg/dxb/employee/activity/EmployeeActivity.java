@@ -420,7 +420,7 @@ public class EmployeeActivity extends BaseActivity<ActivityEmployeeBinding> impl
     @Override
     public void showEmpty() {
         if (notSearching) {
-            super.showLoading2();
+            super.showLoadingDialog();
         }
     }
 

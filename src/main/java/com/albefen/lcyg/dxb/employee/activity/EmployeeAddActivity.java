@@ -138,7 +138,7 @@ public class EmployeeAddActivity extends BaseActivity<ActivityEmployeeInfoBindin
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     /**

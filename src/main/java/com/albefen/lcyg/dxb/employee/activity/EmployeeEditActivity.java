@@ -156,7 +156,7 @@ public class EmployeeEditActivity extends BaseActivity<ActivityEmployeeInfoBindi
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

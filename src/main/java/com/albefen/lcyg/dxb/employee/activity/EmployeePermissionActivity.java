@@ -244,7 +244,7 @@ public class EmployeePermissionActivity extends BaseActivity<ActivityEmployeePer
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     /**

@@ -384,7 +384,7 @@ public class HsActivity extends BaseActivity<ActivityHsBinding> implements
     @Override
     public void showEmpty() {
         // The start of a request shows the progress indicator; showLoading dismisses it.
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -218,7 +218,7 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
 
     @Override
     public void showEmpty() {
-        this.showLoading2();
+        this.showLoadingDialog();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class HsConfirmActivity extends BaseActivity<ActivityHsConfirmBinding> im
                         .show();
             }
         } else {
-            this.showMessage3(result.getMessage());
+            this.showMessageDialog(result.getMessage());
         }
     }
 }

@@ -281,7 +281,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

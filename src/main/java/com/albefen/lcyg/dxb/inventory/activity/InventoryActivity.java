@@ -158,7 +158,7 @@ public class InventoryActivity extends BaseActivity<ActivityInventoryBinding> im
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class InventoryCheckActivity extends BaseActivity<ActivityInventoryCheckB
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

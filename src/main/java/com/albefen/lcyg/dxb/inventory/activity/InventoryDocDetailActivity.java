@@ -98,6 +98,6 @@ public class InventoryDocDetailActivity extends BaseActivity<ActivityInventoryDo
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 }

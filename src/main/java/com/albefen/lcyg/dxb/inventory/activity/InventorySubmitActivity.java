@@ -165,7 +165,7 @@ public class InventorySubmitActivity extends BaseActivity<ActivityInventorySubmi
 
     @Override
     public void onUpgradeInfoLoaded(ApiResponse response) {
-        showMessage3(response.getMessage());
+        showMessageDialog(response.getMessage());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class InventorySubmitActivity extends BaseActivity<ActivityInventorySubmi
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
      */
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class AdminPasswordLoginActivity extends BaseActivity<ActivityAdminPasswo
             }
         } else {
             // Any other code shows the server message.
-            this.showMessage3(response.getMessage());
+            this.showMessageDialog(response.getMessage());
         }
     }
 

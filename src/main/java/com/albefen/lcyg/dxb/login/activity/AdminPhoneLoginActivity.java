@@ -282,7 +282,7 @@ public class AdminPhoneLoginActivity extends BaseActivity<ActivityAdminPhoneLogi
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class AdminPhoneLoginActivity extends BaseActivity<ActivityAdminPhoneLogi
                 return;
             ActivityNavigator.startActivityWithExtras(this, UpgradeActivity.class, new String[]{"VERSION"}, new Object[]{version}, false);
         } else {
-            showMessage3(apiResponse.getMessage());
+            showMessageDialog(apiResponse.getMessage());
         }
     }
 

@@ -59,7 +59,7 @@ public class CompletePasswordActivity extends BaseActivity<ActivityCompletePassw
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     /**

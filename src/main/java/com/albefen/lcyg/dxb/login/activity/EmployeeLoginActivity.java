@@ -78,12 +78,12 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
     public void showError(String message) {
-        showMessage3(message);
+        showMessageDialog(message);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
             ActivityNavigator.startActivityWithExtras(this, UpgradeActivity.class, extraKeys, extraValues, false);
             return;
         }
-        showMessage3(response.getMessage());
+        showMessageDialog(response.getMessage());
     }
 
     @OnClick({R.id.login_button, R.id.forgot_password_link})

@@ -58,7 +58,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPwdBindin
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class QRLoginActivity extends BaseActivity<ActivityQrLoginBinding> implem
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -319,7 +319,7 @@ public class UserRegisterActivity extends BaseActivity<ActivityUserRegisterBindi
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -758,7 +758,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
 
     @Override
     public void showEmpty() {
-        showLoading4();
+        showLoadingDialog();
     }
 
     @Override

@@ -610,7 +610,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
 
     @Override
     public void showEmpty() {
-        showLoading4();
+        showLoadingDialog();
     }
 
     @Override
@@ -633,7 +633,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
             builder.cancelable(false);
             builder.build().show();
         } else {
-            showMessage5(supplyRsp.getMessage());
+            showMessageDialog(supplyRsp.getMessage());
         }
     }
 

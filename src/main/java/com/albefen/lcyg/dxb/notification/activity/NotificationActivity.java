@@ -102,7 +102,7 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -216,7 +216,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

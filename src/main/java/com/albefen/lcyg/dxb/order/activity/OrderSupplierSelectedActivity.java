@@ -239,7 +239,7 @@ public class OrderSupplierSelectedActivity extends BaseActivity<ActivityOrderVip
         // Loading and tips are hidden while the user is typing, so delayed background searches
         // stay silent.
         if (immediateSearch) {
-            super.showLoading2();
+            super.showLoadingDialog();
         }
     }
 

@@ -166,7 +166,7 @@ public class OrderVipSelectedActivity extends BaseActivity<ActivityOrderVipSelec
     @Override
     public void showEmpty() {
         if (notFocused) {
-            super.showLoading2();
+            super.showLoadingDialog();
         }
     }
 

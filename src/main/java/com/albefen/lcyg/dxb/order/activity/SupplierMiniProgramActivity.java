@@ -85,7 +85,7 @@ public class SupplierMiniProgramActivity extends BaseActivity<ActivityMiniProgra
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -213,7 +213,7 @@ public class SupplierOrderManageActivity extends BaseActivity<ActivityVipOrderMa
 
     @Override
     public void showEmpty() {
-        if (loadingEnabled) super.showLoading2();
+        if (loadingEnabled) super.showLoadingDialog();
     }
 
     @Override

@@ -224,7 +224,7 @@ public class VipMiniProgramActivity extends BaseActivity<ActivityMiniProgramOrde
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

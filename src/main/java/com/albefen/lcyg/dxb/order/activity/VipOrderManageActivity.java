@@ -237,7 +237,7 @@ public class VipOrderManageActivity extends BaseActivity<ActivityVipOrderManageB
     }
 
     @Override
-    public void showEmpty() { if (searchNotFocused) super.showLoading2(); }
+    public void showEmpty() { if (searchNotFocused) super.showLoadingDialog(); }
 
     @Override
     public void showLoading() { if (searchNotFocused) super.dismissLoading() ;}

@@ -324,7 +324,7 @@ public class ProductOffShelfActivity extends BaseActivity<ActivityProductOffShel
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     private void updateStatistics(Statistics statistics) {

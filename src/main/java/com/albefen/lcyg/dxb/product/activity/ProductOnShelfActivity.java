@@ -560,7 +560,7 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

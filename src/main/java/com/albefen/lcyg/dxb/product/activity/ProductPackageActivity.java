@@ -94,7 +94,7 @@ public class ProductPackageActivity extends BaseActivity<ActivityProductPackageB
 
     @Override
     public void showEmpty() {
-        this.showLoading2();
+        this.showLoadingDialog();
     }
 
     @Override

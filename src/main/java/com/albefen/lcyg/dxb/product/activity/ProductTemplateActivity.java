@@ -124,7 +124,7 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
 
     @Override
     public void showEmpty() {
-        this.showLoading2();
+        this.showLoadingDialog();
     }
 
     @Override

@@ -532,7 +532,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

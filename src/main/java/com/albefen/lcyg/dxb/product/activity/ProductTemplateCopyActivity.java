@@ -172,7 +172,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

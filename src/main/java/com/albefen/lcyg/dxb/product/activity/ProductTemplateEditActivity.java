@@ -225,7 +225,7 @@ public class ProductTemplateEditActivity extends BaseActivity<ActivityProductTem
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -222,7 +222,7 @@ public class ProductPriceDialogFragment extends BaseDialogFragment<DialogProduct
 
     @Override
     public void showEmpty() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {

@@ -23,7 +23,7 @@ class AvatarCompressListener implements OnCompressListener {
 
   @Override
   public void onStart() {
-    this.activity.showLoading2();
+    this.activity.showLoadingDialog();
   }
 
   @Override

@@ -188,7 +188,7 @@ public class SettingAboutUsActivity extends BaseActivity<ActivitySettingAboutUsB
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class SettingAccountActivity extends BaseActivity<ActivitySettingAccountB
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SettingAccountChangeEmailActivity extends BaseActivity<ActivitySett
 
     @Override
     public void showEmpty(){
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -172,7 +172,7 @@ public class SettingAccountChangePhoneActivity extends BaseActivity<ActivitySett
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SettingAccountChangePwdActivity extends BaseActivity<ActivitySettin
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

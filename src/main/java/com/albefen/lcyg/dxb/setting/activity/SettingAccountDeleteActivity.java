@@ -188,7 +188,7 @@ public class SettingAccountDeleteActivity extends BaseActivity<ActivitySettingAc
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -389,7 +389,7 @@ public class SettingAccountManagerActivity extends BaseActivity<ActivitySettingA
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -156,7 +156,7 @@ public class SettingClearDataActivity extends BaseActivity<ActivitySettingClearD
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

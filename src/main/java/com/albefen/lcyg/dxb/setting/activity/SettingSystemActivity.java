@@ -158,7 +158,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -391,7 +391,7 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
      */
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -18,7 +18,7 @@ class TenantImageCompressListener1 implements OnCompressListener {
 
     @Override
     public void onStart() {
-        activity.showLoading2();
+        activity.showLoadingDialog();
     }
 
     @Override

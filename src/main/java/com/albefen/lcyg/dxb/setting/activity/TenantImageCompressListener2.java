@@ -19,7 +19,7 @@ class TenantImageCompressListener2 implements OnCompressListener {
 
     @Override
     public void onStart() {
-        activity.showLoading2();
+        activity.showLoadingDialog();
     }
 
     @Override

@@ -299,7 +299,7 @@ public class SettingAddressDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override

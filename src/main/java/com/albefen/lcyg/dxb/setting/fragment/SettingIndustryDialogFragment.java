@@ -210,7 +210,7 @@ public class SettingIndustryDialogFragment extends BaseDialogFragment implements
 
     @Override
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override

@@ -344,7 +344,7 @@ public class SzNameSummaryFragment extends BaseFragment<FragmentSzSummaryBinding
 
     @Override
     public void showEmpty() {
-        showLoading4();
+        showLoadingDialog();
     }
 
     @Override

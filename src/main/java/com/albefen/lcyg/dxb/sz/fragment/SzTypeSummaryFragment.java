@@ -341,7 +341,7 @@ public class SzTypeSummaryFragment extends BaseFragment<FragmentSzSummaryBinding
 
     @Override
     public void showEmpty() {
-        showLoading4();
+        showLoadingDialog();
     }
 
     @Override

@@ -176,7 +176,7 @@ public class VipRefundDialogFragment extends BaseDialogFragment implements SaleN
 
     @Override
     public void showEmpty() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override

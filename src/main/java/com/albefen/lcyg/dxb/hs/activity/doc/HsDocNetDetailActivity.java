@@ -107,7 +107,7 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class HsDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetailB
                     .cancelable(false);
             builder.build().show();
         } else {
-            showMessage3(resp.getMessage());
+            showMessageDialog(resp.getMessage());
         }
     }
 

@@ -130,7 +130,7 @@ public class HsSaleDocActivity extends SimpleListDataActivity<SaleProduct, HsSal
     public void showSummary(List<SaleProduct> summaries, Statistics statistics) {
         // A null or empty list prints nothing and only tells the user there is no data.
         if (summaries == null || summaries.isEmpty()) {
-            showMessage3("暂无数据");
+            showMessageDialog("暂无数据");
             return;
         }
         PrintFactory.createPrinter().printHsSaleDoc(doc, summaries, statistics, startDate, endDate);

@@ -128,7 +128,7 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class HsXjDocNetDetailActivity extends BaseActivity<ActivityHsDocNetDetai
         SyncErrorCode errorCode = SyncErrorCode.of(response.getCode());
         if (errorCode != SyncErrorCode.SYNC_OUT_ERROR && errorCode != SyncErrorCode.SYNC_OUT_STATE_ERROR
                 && errorCode != SyncErrorCode.SYNC_OUT_RETRY_ERROR) {
-            showMessage3(response.getMessage());
+            showMessageDialog(response.getMessage());
         } else {
             Map<String, Object> map = (Map<String, Object>) response.getOthers();
             // With no state to apply, the screen closes once the user acknowledges the dialog.

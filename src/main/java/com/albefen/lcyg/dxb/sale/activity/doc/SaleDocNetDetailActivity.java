@@ -135,7 +135,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -436,7 +436,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
         // message.
         if (errorCode != SyncErrorCode.SYNC_OUT_ERROR && errorCode != SyncErrorCode.SYNC_OUT_STATE_ERROR
                 && errorCode != SyncErrorCode.SYNC_OUT_RETRY_ERROR) {
-            showMessage3(apiResponse.getMessage());
+            showMessageDialog(apiResponse.getMessage());
         } else {
             Map<String, Object> others = apiResponse.getOthers();
             // Without a state in others, the screen can only ask the user to retry and close,

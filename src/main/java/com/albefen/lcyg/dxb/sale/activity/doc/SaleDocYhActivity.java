@@ -130,7 +130,7 @@ public class SaleDocYhActivity extends BaseActivity<ActivitySaleDocYhBinding> im
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -572,7 +572,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -671,7 +671,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -755,7 +755,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
             builder.cancelable(false);
             builder.build().show();
         } else {
-            showMessage3(response.getMessage());
+            showMessageDialog(response.getMessage());
         }
     }
 

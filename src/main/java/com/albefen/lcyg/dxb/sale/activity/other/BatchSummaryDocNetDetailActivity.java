@@ -286,7 +286,7 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override
@@ -323,7 +323,7 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
     public void showSummary(List<SaleDetail> list, Statistics statistics) {
         // Nothing is printed for an empty summary.
         if (list == null || list.isEmpty()) {
-            showMessage3("暂无数据");
+            showMessageDialog("暂无数据");
             return;
         }
         PrintFactory.createPrinter().printBatchSummary(batch, list, statistics, isVip);
@@ -331,7 +331,7 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
 
     @Override
     public void onUpgradeInfoLoaded(ApiResponse response) {
-        showMessage3(response.getMessage());
+        showMessageDialog(response.getMessage());
     }
 
 }

@@ -304,7 +304,7 @@ public class DxSummaryActivity extends BaseActivity<ActivitySaleSupplierOverview
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     // Runs the click body unless the aspect reports a repeated click.

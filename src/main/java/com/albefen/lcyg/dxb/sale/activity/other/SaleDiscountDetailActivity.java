@@ -86,6 +86,6 @@ public class SaleDiscountDetailActivity extends BaseActivity<ActivitySaleDiscoun
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 }

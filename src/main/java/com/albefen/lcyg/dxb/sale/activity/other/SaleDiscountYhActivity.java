@@ -261,7 +261,7 @@ public class SaleDiscountYhActivity extends BaseActivity<ActivitySaleDiscountYhB
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class SaleMlProductDetailActivity extends BaseActivity<ActivitySaleMlProd
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SaleMlProductDetailActivity extends BaseActivity<ActivitySaleMlProd
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

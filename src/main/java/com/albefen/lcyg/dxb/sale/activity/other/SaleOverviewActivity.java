@@ -196,7 +196,7 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class SaleOverviewActivity extends BaseActivity<ActivitySaleOverviewBindi
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -168,7 +168,7 @@ public class SaleSummaryActivity extends BaseActivity<ActivitySaleSummaryBinding
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

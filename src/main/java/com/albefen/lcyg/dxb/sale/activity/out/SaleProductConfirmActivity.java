@@ -522,7 +522,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
                 // Doubling is refused above 99999.9. The button is hidden whether or not doubling
                 // happens.
                 if(BigDecimalUtils.multiply2(weight, 2.0) > 99999.9){
-                    objects.showMessage3("超出最大重量范围");
+                    objects.showMessageDialog("超出最大重量范围");
                     objects.binding.etSaleWeight.selectAll();
                     objects.binding.tvMultiplier.setVisibility(View.GONE);
                     return;

@@ -777,7 +777,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -865,7 +865,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             MaterialDialog dialog = builder.build();
             dialog.show();
         } else {
-            showMessage3(response.getMessage());
+            showMessageDialog(response.getMessage());
         }
     }
 }

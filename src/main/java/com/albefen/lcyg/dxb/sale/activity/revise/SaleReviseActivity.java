@@ -382,7 +382,7 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
         Product product = activity.products.get(position);
         // A missing batch state counts as 1. Settled items cannot be opened for editing.
         if (NullableValues.intOrDefault(product.getSupplyBatchState(), 1) == DocState.CALCULATED.code()) {
-            activity.showMessage3("该商品已核算 不能修改");
+            activity.showMessageDialog("该商品已核算 不能修改");
             return;
         }
         EventBus.getDefault().postSticky(product);
@@ -433,7 +433,7 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
         }
         Product product = products.get(position);
         if (NullableValues.intOrDefault(product.getSupplyBatchState(), 1) == DocState.CALCULATED.code()) {
-            showMessage3("该商品已核算 不能删除");
+            showMessageDialog("该商品已核算 不能删除");
             return;
         }
         // The product is removed from the map, the adapter and the bill's list. This uses one

@@ -963,7 +963,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             builder.cancelable(false);
             builder.build().show();
         } else {
-            showMessage3(response.getMessage());
+            showMessageDialog(response.getMessage());
         }
     }
 
@@ -985,7 +985,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
 
     }
 

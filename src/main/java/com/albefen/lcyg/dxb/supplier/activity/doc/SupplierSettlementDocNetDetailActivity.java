@@ -162,7 +162,7 @@ public class SupplierSettlementDocNetDetailActivity extends BaseActivity<Activit
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

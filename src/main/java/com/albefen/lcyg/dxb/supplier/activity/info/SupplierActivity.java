@@ -441,7 +441,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
     @Override
     public void showEmpty() {
         if (searchEnabled) {
-            super.showLoading2();
+            super.showLoadingDialog();
         }
     }
 
@@ -606,7 +606,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                     // Manual settlement needs a positive balance; a zero or negative balance only
                     // shows a message.
                     if (supplier.getAccountBalance() <= 0) {
-                        showMessage3("\u8be5\u8d27\u4e3b\u65e0\u5e94\u7ed3\u8d27\u6b3e \u65e0\u9700\u7ed3\u7b97\uff01");
+                        showMessageDialog("\u8be5\u8d27\u4e3b\u65e0\u5e94\u7ed3\u8d27\u6b3e \u65e0\u9700\u7ed3\u7b97\uff01");
                     } else {
                         String[] tags = {"SUPPLIER"};
                         Object[] args = {supplier};
@@ -623,12 +623,12 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                     // SupplierSqzdActivity opens.
                     if (!supplier.getDidBalanceClear()) {
                         if (supplier.getAccountBalance() > 0) {
-                            showMessage3("\u56e0\u8f6f\u4ef6\u5347\u7ea7 \u9700\u8981\u7ed3\u6e05\u8d27\u4e3b\u7684\u3010\u8d27\u6b3e\u3011\u540e \u518d\u4f7f\u7528\u3010\u9009\u5355\u7ed3\u7b97\u3011\u529f\u80fd\uff01");
+                            showMessageDialog("\u56e0\u8f6f\u4ef6\u5347\u7ea7 \u9700\u8981\u7ed3\u6e05\u8d27\u4e3b\u7684\u3010\u8d27\u6b3e\u3011\u540e \u518d\u4f7f\u7528\u3010\u9009\u5355\u7ed3\u7b97\u3011\u529f\u80fd\uff01");
                             return;
                         }
                     }
                     if (supplier.getAccountBalance() <= 0) {
-                        showMessage3("\u8be5\u8d27\u4e3b\u65e0\u5e94\u7ed3\u8d27\u6b3e \u65e0\u9700\u7ed3\u7b97\uff01");
+                        showMessageDialog("\u8be5\u8d27\u4e3b\u65e0\u5e94\u7ed3\u8d27\u6b3e \u65e0\u9700\u7ed3\u7b97\uff01");
                     } else {
                         String[] tags = {"SUPPLIER"};
                         Object[] args = {supplier};

@@ -96,7 +96,7 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     /**

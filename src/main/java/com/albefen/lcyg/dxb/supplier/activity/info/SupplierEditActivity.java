@@ -127,7 +127,7 @@ public class SupplierEditActivity extends BaseActivity<ActivitySupplierInfoBindi
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -305,7 +305,7 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -221,7 +221,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
                 // Select-all reads totals from statistics, so it is refused until they have
                 // arrived.
                 if (statistics == null) {
-                    showMessage3("数据有误 请重试后操作");
+                    showMessageDialog("数据有误 请重试后操作");
                     break;
                 }
                 if (items == null || items.isEmpty()) {
@@ -231,7 +231,7 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
                 break;
             case R.id.print_button:
                 if (selectedRecords.isEmpty()) {
-                    showMessage3("请勾选需要打印的账单");
+                    showMessageDialog("请勾选需要打印的账单");
                     break;
                 }
                 final List<SettlementBill> printList = new ArrayList<>(selectedRecords.values());
@@ -251,21 +251,21 @@ public class SupplierSqzdActivity extends SimpleListDataActivity<SettlementBill,
                     return;
                 }
                 if (selectedRecords.isEmpty()) {
-                    showMessage3("请勾选需要结算的单据");
+                    showMessageDialog("请勾选需要结算的单据");
                     return;
                 }
                 // Settlement needs a positive supplier balance and a selected total greater than 0
                 // and no greater than that balance.
                 if (supplier.getAccountBalance() <= 0) {
-                    showMessage3("该货主无应结货款 无需结算！");
+                    showMessageDialog("该货主无应结货款 无需结算！");
                     return;
                 }
                 if (payableTotal <= 0) {
-                    showMessage3("勾取【全选】结算或减少勾选单据结算");
+                    showMessageDialog("勾取【全选】结算或减少勾选单据结算");
                     return;
                 }
                 if (supplier.getAccountBalance() > 0 && payableTotal > supplier.getAccountBalance()) {
-                    showMessage3("勾取【全选】结算或减少勾选单据结算");
+                    showMessageDialog("勾取【全选】结算或减少勾选单据结算");
                     return;
                 }
                 // The selected bills go over EventBus rather than as extras. They are posted

@@ -331,6 +331,6 @@ public class SupplierSqzdSubmitActivity extends BaseActivity<ActivityVipSqzdSubm
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 }

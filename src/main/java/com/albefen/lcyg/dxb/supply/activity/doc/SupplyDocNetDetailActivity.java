@@ -227,7 +227,7 @@ public class SupplyDocNetDetailActivity extends BaseActivity<ActivitySupplyDocNe
         // The sync-out codes carry the document's current state; anything else is only a message.
         if (errorCode != SyncErrorCode.SYNC_OUT_ERROR && errorCode != SyncErrorCode.SYNC_OUT_STATE_ERROR
                 && errorCode != SyncErrorCode.SYNC_OUT_RETRY_ERROR) {
-            showMessage3(response.getMessage());
+            showMessageDialog(response.getMessage());
             return;
         }
         Map<String, Object> others = response.getOthers();
@@ -261,7 +261,7 @@ public class SupplyDocNetDetailActivity extends BaseActivity<ActivitySupplyDocNe
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -123,7 +123,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
             builder.cancelable(false);
             builder.build().show();
         } else {
-            showMessage3(apiResponse.getMessage());
+            showMessageDialog(apiResponse.getMessage());
         }
     }
 
@@ -262,7 +262,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -403,7 +403,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     /**提示信息
@@ -428,7 +428,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
@@ -501,7 +501,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
             builder.build().show();
 
         }else {
-            showMessage3(response.getMessage());
+            showMessageDialog(response.getMessage());
 
         }
     }

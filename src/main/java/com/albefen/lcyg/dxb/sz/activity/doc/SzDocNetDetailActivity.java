@@ -230,7 +230,7 @@ public class SzDocNetDetailActivity extends BaseActivity<ActivitySzDocNetDetailB
 					.cancelable(false);
 			builder.build().show();
 		} else {
-			showMessage3(response.getMessage());
+			showMessageDialog(response.getMessage());
 		}
 	}
 	

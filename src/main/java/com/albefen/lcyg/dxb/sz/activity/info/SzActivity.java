@@ -269,7 +269,7 @@ public class SzActivity extends BaseActivity<ActivitySzBinding> implements SzPan
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -304,7 +304,7 @@ public class SzSubmitActivity extends
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
 

@@ -98,7 +98,7 @@ public class SzSummaryActivity extends BaseActivity<ActivitySzSummaryBinding>
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @NoFastClick

@@ -247,7 +247,7 @@ public class SzTypeActivity extends BaseActivity<ActivitySzTypeBinding> implemen
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class SzTypeSelectedActivity extends BaseActivity<ActivitySzTypeSelectedB
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

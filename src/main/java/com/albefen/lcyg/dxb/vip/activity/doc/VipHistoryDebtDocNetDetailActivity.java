@@ -85,7 +85,7 @@ public class VipHistoryDebtDocNetDetailActivity extends BaseActivity<ActivityVip
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class VipSettlementDocNetDetailActivity extends BaseActivity<ActivitySett
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -731,7 +731,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
 
     @Override
     public void showEmpty() {
-        if(searchNotFocused) super.showLoading2();
+        if(searchNotFocused) super.showLoadingDialog();
     }
 
     @Override

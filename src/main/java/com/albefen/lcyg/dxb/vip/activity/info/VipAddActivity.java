@@ -43,7 +43,7 @@ public class VipAddActivity extends BaseActivity<ActivityVipInfoBinding> impleme
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -380,7 +380,7 @@ public class VipSelectedActivity extends BaseActivity<ActivityVipSelectedBinding
     @Override
     public void showEmpty() {
         // Loading feedback is suppressed while the search field has focus.
-        if (immediateSearch) super.showLoading2();
+        if (immediateSearch) super.showLoadingDialog();
 
     }
 

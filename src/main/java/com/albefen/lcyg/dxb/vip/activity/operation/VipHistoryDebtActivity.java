@@ -178,7 +178,7 @@ public class VipHistoryDebtActivity extends BaseActivity<ActivityVipHistoryDebtB
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

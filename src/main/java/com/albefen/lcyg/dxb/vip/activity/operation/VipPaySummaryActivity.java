@@ -199,7 +199,7 @@ public class VipPaySummaryActivity extends BaseActivity<ActivityVipPaySummaryBin
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     /**

@@ -263,7 +263,7 @@ public class VipRechargeActivity extends BaseActivity<ActivityVipRechargeBinding
 
     @Override
     public void showEmpty() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override

@@ -555,7 +555,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
 
     @Override
     public void showEmpty() {
-        super.showLoading2();
+        super.showLoadingDialog();
     }
 
     @Override

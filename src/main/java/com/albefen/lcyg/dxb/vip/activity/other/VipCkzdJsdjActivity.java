@@ -183,7 +183,7 @@ public class VipCkzdJsdjActivity extends SimpleListDataBaseActivity<Sale, VipCkz
         if (!vipCkzdJsdjActivity.selectedSales.isEmpty()) {
           vipCkzdJsdjActivity.showVoidDialog();
         } else {
-          vipCkzdJsdjActivity.showMessage3("请勾选需要作废的单据");
+          vipCkzdJsdjActivity.showMessageDialog("请勾选需要作废的单据");
         }
       else {
         vipCkzdJsdjActivity.showTip("暂无数据");
