@@ -7,5 +7,5 @@ import com.albefen.lcyg.dxb.core.base.LoadView;
  */
 public interface LoginView extends LoadView {
     void hideLoading();
-    void showMessage2(String msg);
+    void showGeneratedCode(String msg);
 }

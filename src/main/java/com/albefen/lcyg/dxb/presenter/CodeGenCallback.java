@@ -27,7 +27,7 @@ class CodeGenCallback extends HttpObserver {
         presenter.getView5().dismissLoading();
         // The generated code is shown through String.valueOf, so a null data field displays as the
         // text "null".
-        presenter.getView5().showMessage2(String.valueOf(resp.getData()));
+        presenter.getView5().showGeneratedCode(String.valueOf(resp.getData()));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class EmployeeAddActivity extends BaseActivity<ActivityEmployeeInfoBindin
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Also requests a generated employee code for OwnerType.EMPLOYEE. showMessage2 writes a
+        // Also requests a generated employee code for OwnerType.EMPLOYEE. showGeneratedCode writes a
         // received code into the code field.
         presenter = new EmployeePresenter(this, this);
         // 生成工号的Presenter
@@ -130,7 +130,7 @@ public class EmployeeAddActivity extends BaseActivity<ActivityEmployeeInfoBindin
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showGeneratedCode(String message) {
         binding.firstInput.setText(message);
         // Puts the cursor after the code so more typing is added at the end.
         binding.firstInput.setSelection(message.length());

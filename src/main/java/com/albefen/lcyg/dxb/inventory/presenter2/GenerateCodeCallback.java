@@ -26,7 +26,7 @@ class GenerateCodeCallback extends HttpObserver {
         presenter.getView().dismissLoading();
         // The data is passed through String.valueOf, so a null data field reaches the view as the
         // text "null".
-        presenter.getView().showMessage2(String.valueOf(resp.getData()));
+        presenter.getView().showGeneratedCode(String.valueOf(resp.getData()));
     }
 
     @Override

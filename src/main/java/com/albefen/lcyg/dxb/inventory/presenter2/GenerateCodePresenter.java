@@ -13,7 +13,7 @@ public class GenerateCodePresenter extends BaseListPresenter<LoginView> {
 
     /**
      * Requests a generated product code for this supplier as form parameters. The view receives
-     * the code through showMessage2.
+     * the code through showGeneratedCode.
      */
     public void generateCode(String supplierId) {
         ApiClient.create().getForm("https://api.example/api/tenant/codes/product/gencode",

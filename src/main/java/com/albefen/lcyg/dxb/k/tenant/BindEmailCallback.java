@@ -21,7 +21,7 @@ class BindEmailCallback extends HttpObserver {
     @Override
     protected void onDataReceived(ApiResponse data) {
         presenter.getView().showLoading();
-        presenter.getView().showLoading6();
+        presenter.getView().showEmailChanged();
     }
 
     @Override

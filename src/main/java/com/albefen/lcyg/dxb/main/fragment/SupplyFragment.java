@@ -369,7 +369,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     }
 
     @Override
-    public void showEmpty2() {
+    public void onSelectionChanged() {
         if (selectedTemplates.isEmpty()) {
             supplyPresenter.refreshAll();
             supplyPresenter.filterTemplates(selectedSupplierId, true);
@@ -521,7 +521,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     }
 
     /**
-     * Builds the purchase record from cartTemplates, which showEmpty2 refreshes from the
+     * Builds the purchase record from cartTemplates, which onSelectionChanged refreshes from the
      * selection. Every product gets the selected supplier's id, and onClick only opens the submit
      * popup when selectedSupplier is non-null. Package counts are added to the total only for
      * non-weight modes, while weight is summed for every item. For example, packages of 3 and 2
@@ -645,11 +645,11 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventType eventType) {
         if (eventType == EventType.EVENT_PRODUCT_CLEAR) {
-            // Both collections must be empty before showEmpty2 runs. With no selection it reloads
+            // Both collections must be empty before onSelectionChanged runs. With no selection it reloads
             // suppliers and templates and hides the cart layout.
             selectedTemplates.clear();
             cartTemplates.clear();
-            showEmpty2();
+            onSelectionChanged();
             supplyPresenter.updateSupplierCounts(selectedTemplates, suppliers);
             if (submitPopup != null) {
                 submitPopup.clearInputs();

@@ -27,7 +27,7 @@ class SupplyShopCartHandler implements SupplyShopCartPopup.ShopCartListener {
     // 清空购物车
     fragment.cartTemplates.clear();
     fragment.selectedTemplates.clear();
-    fragment.showEmpty2();
+    fragment.onSelectionChanged();
     fragment.supplyPresenter.updateSupplierCounts(fragment.selectedTemplates, fragment.suppliers);
   }
 

@@ -518,7 +518,7 @@ public class ProductTemplateAddActivity extends BaseActivity<ActivityProductTemp
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showGeneratedCode(String message) {
         binding.baseInfoLayout.productCodeEt.setText(message);
         binding.baseInfoLayout.productCodeEt.setSelection(message.length());
     }

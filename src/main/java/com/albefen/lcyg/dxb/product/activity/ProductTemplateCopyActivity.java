@@ -130,7 +130,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
         firstAddressId = template.getFirstAddress();
         secondAddressId = template.getSecondAddress();
         binding.enableLayout.enableFlagSwitch.setChecked(enableFlag);
-        // The code is never typed by the user. It is filled only by hideLoading or showMessage2.
+        // The code is never typed by the user. It is filled only by hideLoading or showGeneratedCode.
         binding.baseInfoLayout.productCodeEt.setEnabled(false);
         binding.baseInfoLayout.productNameEt.setText(template.getProductName());
         binding.info3.produceAddressTv.setText(template.getProduceAddress());
@@ -196,7 +196,7 @@ public class ProductTemplateCopyActivity extends BaseActivity<ActivityProductTem
     }
 
     @Override
-    public void showMessage2(String msg) {
+    public void showGeneratedCode(String msg) {
         binding.baseInfoLayout.productCodeEt.setText(msg);
         binding.baseInfoLayout.productCodeEt.setSelection(msg.length());
     }

@@ -93,7 +93,7 @@ public class SettingAccountChangeEmailActivity extends BaseActivity<ActivitySett
     }
 
     @Override
-    public void showLoading6(){
+    public void showEmailChanged(){
         showMessage("邮箱修改成功");
         // Returns result code 108 with extra "EMAIL", taken from codeInput, which holds the email
         // in this screen.

@@ -23,7 +23,7 @@ public class ProductTemplateSelectPresenter extends DetailLoader<SupplyDetailVie
         } else {
             selectedProductMap.put(item.getId(), item);
         }
-        getView7().showEmpty2();
+        getView7().onSelectionChanged();
         getView7().showStatistics(calculateTotal(selectedProductMap));
     }
 

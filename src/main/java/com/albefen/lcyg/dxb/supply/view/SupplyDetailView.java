@@ -4,9 +4,9 @@ import com.albefen.lcyg.dxb.callback.SupplierTemplateView;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 
 /**
- * Supplier template view that adds a selection refresh (showEmpty2) and a Statistics display.
+ * Supplier template view that adds a selection refresh (onSelectionChanged) and a Statistics display.
  */
 public interface SupplyDetailView extends SupplierTemplateView {
-    void showEmpty2();
+    void onSelectionChanged();
     void showStatistics(Statistics statistics);
 }

@@ -3,11 +3,11 @@ package com.albefen.lcyg.dxb.tenant.view;
 import com.albefen.lcyg.dxb.core.base.LoadView;
 
 /**
- * Adds explicit showLoading6 and hideLoading calls on top of LoadView.
+ * Adds explicit showEmailChanged and hideLoading calls on top of LoadView.
  */
 public interface TenantLoadingView extends LoadView {
 
-    void showLoading6();
+    void showEmailChanged();
 
     void hideLoading();
 

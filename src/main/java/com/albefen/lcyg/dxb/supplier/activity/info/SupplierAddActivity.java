@@ -127,7 +127,7 @@ public class SupplierAddActivity extends BaseActivity<ActivitySupplierInfoBindin
      * The message is written into the same view as the code text, not shown as a tip.
      */
     @Override
-    public void showMessage2(String message) {
+    public void showGeneratedCode(String message) {
         binding.codeInput.setText(message);
     }
 

@@ -188,7 +188,7 @@ public class VipAddActivity extends BaseActivity<ActivityVipInfoBinding> impleme
     }
 
     @Override
-    public void showMessage2(String vipId) {
+    public void showGeneratedCode(String vipId) {
         binding.secondInput.setText(vipId);
     }
 
