@@ -75,7 +75,7 @@ public abstract class AppTestBase {
         java.lang.reflect.Field guard = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);
-        ((java.util.Collection<?>) field("util.ActivityStack2", "activities").get(null)).clear();
+        ((java.util.Collection<?>) field("util.ActivityRegistry", "activities").get(null)).clear();
         com.albefen.lcyg.dxb.util.TimerScheduler.stop();
         for (java.lang.reflect.Field f : com.albefen.lcyg.dxb.app.config.AppConfig.class.getDeclaredFields()) {
             if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {

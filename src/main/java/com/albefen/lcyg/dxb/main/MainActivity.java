@@ -34,7 +34,7 @@ import com.albefen.lcyg.dxb.presenter.SyncPresenter;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.ActivityStack;
-import com.albefen.lcyg.dxb.util.ActivityStack2;
+import com.albefen.lcyg.dxb.util.ActivityRegistry;
 import com.albefen.lcyg.dxb.util.ApkInstaller;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.FontUtils;
@@ -661,7 +661,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
             // The order dialog takes focus from the window. While it shows, notices stay enabled
             // only if this activity is still on top.
             if (Objects.nonNull(orderDialog) && orderDialog.isVisible()) {
-                if (ActivityStack2.isTopActivity(MainActivity.class)) {
+                if (ActivityRegistry.isTopActivity(MainActivity.class)) {
                     noticeEnabled = true;
                 } else {
                     noticeEnabled = false;

@@ -1,15 +1,15 @@
 package com.albefen.lcyg.dxb.presenter;
 
-import com.albefen.lcyg.dxb.callback.ImageView2;
+import com.albefen.lcyg.dxb.callback.BitmapLoadView;
 import com.albefen.lcyg.dxb.enums.ContactType;
 import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 
-public class UpgradeQrPresenter extends PresenterHolder<ImageView2> {
+public class UpgradeQrPresenter extends PresenterHolder<BitmapLoadView> {
 
-    public UpgradeQrPresenter(ImageView2 view, BaseActivity activity) {
+    public UpgradeQrPresenter(BitmapLoadView view, BaseActivity activity) {
         super(view, activity);
     }
 

@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.presenter2;
 
 import io.reactivex.disposables.Disposable;
 import com.albefen.lcyg.dxb.enums.DocumentType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.b.login.ErrorResponse;
 import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
@@ -86,7 +86,7 @@ class ProductSalesCallback extends HttpObserver {
                     // price and realMoney are shown.
                     if(withCost) {
                         // intValue unboxes the sale mode, so a record without one throws here.
-                        if (record.getSaleMode().intValue() == SaleMode2.PACKAGE.getV()) {
+                        if (record.getSaleMode().intValue() == ProductSaleMode.PACKAGE.getV()) {
                             dzRecord.setDzPrice(BigDecimalUtils.formatDivide(payable,
                                     record.getProductCount()));
                         } else {

@@ -56,7 +56,7 @@ public class ActivityStack {
      * Closes every open screen and stops listening for downloads, before the process ends.
      */
     public void exitApp(Context context) {
-        for (Activity activity : new ArrayList<>(ActivityStack2.getActivities())) {
+        for (Activity activity : new ArrayList<>(ActivityRegistry.getActivities())) {
             activity.finish();
         }
         unregister(context);

@@ -11,7 +11,7 @@ import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.fragment.ProductDisableDialogFragment;
 import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.main.MainActivity;
 import com.albefen.lcyg.dxb.main.fragment.SaleFragment;
 import com.albefen.lcyg.dxb.sale.activity.out.SaleProductConfirmActivity;
@@ -61,7 +61,7 @@ public class ProductPriceTest extends SaleTestBase {
         mode.findViewById(R.id.second_radio_button).performClick();
         mode.findViewById(R.id.save_button).performClick();
         await("sold by weight", () -> ProductDao.create().listBySupplier(supplierId).stream()
-                .anyMatch(p -> Integer.valueOf(SaleMode2.WEIGHT.getV()).equals(p.getSaleMode())));
+                .anyMatch(p -> Integer.valueOf(ProductSaleMode.WEIGHT.getV()).equals(p.getSaleMode())));
         tapRow(sale.getView(), R.id.first_recycler_view, 0);
         SaleProductConfirmActivity line = next(SaleProductConfirmActivity.class);
         type(line, R.id.et_sale_count, "2");

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.MenuItem2;
+import com.albefen.lcyg.dxb.enums.MenuEntry;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.ClickDebounceUtil;
 import com.albefen.lcyg.dxb.util.PermissionGuard;
@@ -22,7 +22,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Expandable menu. View type 0 is a MenuGroupItem and type 1 is a MenuItem2, and the casts in
+ * Expandable menu. View type 0 is a MenuGroupItem and type 1 is a MenuEntry, and the casts in
  * convert depend on this pairing.
  */
 public class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
@@ -47,7 +47,7 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
   protected void convert(BaseViewHolder helper, MultiItemEntity multiItemEntity) {
     switch (helper.getItemViewType()) {
       case 1:
-        MenuItem2 menuItem = (MenuItem2) multiItemEntity;
+        MenuEntry menuItem = (MenuEntry) multiItemEntity;
         helper.setText(R.id.text_children_name, menuItem.getMenuName());
         // Click order: debounce, permission, employee-code gate, then navigation.
         helper.itemView.setOnClickListener(v -> {
@@ -60,9 +60,9 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
           }
           // These three items open only when the stored employeeCode is "0000"; any other value
           // shows the no-permission dialog.
-          if (menuItem == MenuItem2.EMPLOYEE ||
-              menuItem == MenuItem2.SETTING_ACCOUNT ||
-              menuItem == MenuItem2.SETTING_SYSTEM) {
+          if (menuItem == MenuEntry.EMPLOYEE ||
+              menuItem == MenuEntry.SETTING_ACCOUNT ||
+              menuItem == MenuEntry.SETTING_SYSTEM) {
             if (!TextUtils.equals(Preferences.getString2("employeeCode"), "0000")) {
               MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext);
               builder.title("系统提示");
@@ -76,7 +76,7 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
           // Stored insertDate and insertState are cleared only after navigating to an item with a
           // target class.
           if (menuItem.getClazz() != null) {
-            if (menuItem.equals(MenuItem2.SUPPLIER_BATCH_SUMMARY)) {
+            if (menuItem.equals(MenuEntry.SUPPLIER_BATCH_SUMMARY)) {
               ActivityNavigator.startActivityWithExtras(mContext, menuItem.getClazz(), new String[]{"IS_VIP"}, new Object[]{false}, false);
             } else {
               ActivityNavigator.startActivityFinish(mContext, menuItem.getClazz(), false);
@@ -84,7 +84,7 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
             Preferences.remove("insertDate");
             Preferences.remove("insertState");
             EventBus.getDefault().post(EventType.EVENT_CHANGE_INSERT_DATE);
-          } else if (menuItem == MenuItem2.SALE_INSERT) {
+          } else if (menuItem == MenuEntry.SALE_INSERT) {
             EventBus.getDefault().post(EventType.EVENT_SHOW_INSERT_DATE);
           }
         });

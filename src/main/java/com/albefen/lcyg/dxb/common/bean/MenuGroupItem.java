@@ -3,12 +3,12 @@ package com.albefen.lcyg.dxb.common.bean;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.albefen.lcyg.dxb.enums.MenuGroup;
-import com.albefen.lcyg.dxb.enums.MenuItem2;
+import com.albefen.lcyg.dxb.enums.MenuEntry;
 
 /**
- * Top-level header row of an expandable menu list; its children are MenuItem2 entries.
+ * Top-level header row of an expandable menu list; its children are MenuEntry entries.
  */
-public class MenuGroupItem extends AbstractExpandableItem<MenuItem2> implements MultiItemEntity {
+public class MenuGroupItem extends AbstractExpandableItem<MenuEntry> implements MultiItemEntity {
 
     private MenuGroup group;
 

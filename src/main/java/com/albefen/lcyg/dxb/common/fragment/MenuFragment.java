@@ -21,7 +21,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.GuideStep;
 import com.albefen.lcyg.dxb.enums.MenuGroup;
-import com.albefen.lcyg.dxb.enums.MenuItem2;
+import com.albefen.lcyg.dxb.enums.MenuEntry;
 import com.albefen.lcyg.dxb.presenter.LogoutPresenter;
 import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.callback.StatusView;
@@ -44,7 +44,7 @@ import com.albefen.lcyg.dxb.shift.sync.ShiftPresenter;
 import com.albefen.lcyg.dxb.shift.view.ShiftView;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
-import com.albefen.lcyg.dxb.util.ActivityStack2;
+import com.albefen.lcyg.dxb.util.ActivityRegistry;
 import com.albefen.lcyg.dxb.util.ClickDebounceUtil;
 import com.albefen.lcyg.dxb.util.FragmentUtils;
 import com.albefen.lcyg.dxb.util.ImageLoader;
@@ -109,88 +109,88 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
     }
 
     /**
-     * Groups and sub-items appear on screen in the order added here. A MenuItem2 that is not added
+     * Groups and sub-items appear on screen in the order added here. A MenuEntry that is not added
      * never appears.
      */
     private List<MultiItemEntity> buildMenuItems() {
         List<MultiItemEntity> menuItems = new ArrayList<>();
 
         MenuGroupItem saleItem = new MenuGroupItem(MenuGroup.SALE);
-        saleItem.addSubItem(MenuItem2.SALE_OVER_VIEW);
-        saleItem.addSubItem(MenuItem2.SALE_DOC_NET);
-        saleItem.addSubItem(MenuItem2.DX_SUMMARY);
-        saleItem.addSubItem(MenuItem2.SALE_SUMMARY);
-        saleItem.addSubItem(MenuItem2.SALE_RETURN);
-        saleItem.addSubItem(MenuItem2.SALE_INSERT);
-        saleItem.addSubItem(MenuItem2.SALE_ML);
+        saleItem.addSubItem(MenuEntry.SALE_OVER_VIEW);
+        saleItem.addSubItem(MenuEntry.SALE_DOC_NET);
+        saleItem.addSubItem(MenuEntry.DX_SUMMARY);
+        saleItem.addSubItem(MenuEntry.SALE_SUMMARY);
+        saleItem.addSubItem(MenuEntry.SALE_RETURN);
+        saleItem.addSubItem(MenuEntry.SALE_INSERT);
+        saleItem.addSubItem(MenuEntry.SALE_ML);
         menuItems.add(saleItem);
 
         // 会员
         MenuGroupItem vipItem = new MenuGroupItem(MenuGroup.VIP);
-        vipItem.addSubItem(MenuItem2.VIP);
-        vipItem.addSubItem(MenuItem2.VIP_SETTLEMENT_DOC_NET);
-        vipItem.addSubItem(MenuItem2.VIP_PAY_SUMMARY);
+        vipItem.addSubItem(MenuEntry.VIP);
+        vipItem.addSubItem(MenuEntry.VIP_SETTLEMENT_DOC_NET);
+        vipItem.addSubItem(MenuEntry.VIP_PAY_SUMMARY);
         menuItems.add(vipItem);
 
         // 供应商
         MenuGroupItem supplierItem = new MenuGroupItem(MenuGroup.SUPPLIER);
-        supplierItem.addSubItem(MenuItem2.SUPPLIER);
-        supplierItem.addSubItem(MenuItem2.SUPPLIER_SETTLEMENT_DOC_NET);
-        supplierItem.addSubItem(MenuItem2.SUPPLIER_BATCH_SUMMARY);
+        supplierItem.addSubItem(MenuEntry.SUPPLIER);
+        supplierItem.addSubItem(MenuEntry.SUPPLIER_SETTLEMENT_DOC_NET);
+        supplierItem.addSubItem(MenuEntry.SUPPLIER_BATCH_SUMMARY);
         menuItems.add(supplierItem);
 
         MenuGroupItem supplyItem = new MenuGroupItem(MenuGroup.SUPPLY);
-        supplyItem.addSubItem(MenuItem2.SUPPLY_DOC_NET);
+        supplyItem.addSubItem(MenuEntry.SUPPLY_DOC_NET);
         menuItems.add(supplyItem);
 
         MenuGroupItem hsItem = new MenuGroupItem(MenuGroup.HS);
-        hsItem.addSubItem(MenuItem2.PRODUCT_XJ);
-        hsItem.addSubItem(MenuItem2.XJ_DOC_NET);
-        hsItem.addSubItem(MenuItem2.HS_DOC_NET);
+        hsItem.addSubItem(MenuEntry.PRODUCT_XJ);
+        hsItem.addSubItem(MenuEntry.XJ_DOC_NET);
+        hsItem.addSubItem(MenuEntry.HS_DOC_NET);
         menuItems.add(hsItem);
 
         MenuGroupItem supplierSzItem = new MenuGroupItem(MenuGroup.SZ);
-        supplierSzItem.addSubItem(MenuItem2.SUPPLIER_SZ);
-        supplierSzItem.addSubItem(MenuItem2.SZ_DOC_NET);
-        supplierSzItem.addSubItem(MenuItem2.SZ_SUMMARY);
-        supplierSzItem.addSubItem(MenuItem2.SZ_DOC_TYPE);
+        supplierSzItem.addSubItem(MenuEntry.SUPPLIER_SZ);
+        supplierSzItem.addSubItem(MenuEntry.SZ_DOC_NET);
+        supplierSzItem.addSubItem(MenuEntry.SZ_SUMMARY);
+        supplierSzItem.addSubItem(MenuEntry.SZ_DOC_TYPE);
         menuItems.add(supplierSzItem);
 
         // 订单
         MenuGroupItem oderItem = new MenuGroupItem(MenuGroup.ORDER);
-        oderItem.addSubItem(MenuItem2.ORDER);
-        oderItem.addSubItem(MenuItem2.ORDER_MINI_PROGRAM);
-        oderItem.addSubItem(MenuItem2.ORDER_MINI_PROGRAM_MANAGER);
-        oderItem.addSubItem(MenuItem2.ORDER_SUPPLIER_MINI_PROGRAM);
-        oderItem.addSubItem(MenuItem2.ORDER_SUPPLIER_MINI_PROGRAM_MANAGER);
+        oderItem.addSubItem(MenuEntry.ORDER);
+        oderItem.addSubItem(MenuEntry.ORDER_MINI_PROGRAM);
+        oderItem.addSubItem(MenuEntry.ORDER_MINI_PROGRAM_MANAGER);
+        oderItem.addSubItem(MenuEntry.ORDER_SUPPLIER_MINI_PROGRAM);
+        oderItem.addSubItem(MenuEntry.ORDER_SUPPLIER_MINI_PROGRAM_MANAGER);
         menuItems.add(oderItem);
 
         // 商品
         MenuGroupItem productItem = new MenuGroupItem(MenuGroup.PRODUCT);
-        productItem.addSubItem(MenuItem2.PRODUCT);
-        productItem.addSubItem(MenuItem2.PRODUCT_ON_SHELF);
-        productItem.addSubItem(MenuItem2.PRODUCT_OFF_SHELF);
+        productItem.addSubItem(MenuEntry.PRODUCT);
+        productItem.addSubItem(MenuEntry.PRODUCT_ON_SHELF);
+        productItem.addSubItem(MenuEntry.PRODUCT_OFF_SHELF);
         menuItems.add(productItem);
 
         // 库存
         MenuGroupItem inventoryItem = new MenuGroupItem(MenuGroup.INVENTORY);
-        inventoryItem.addSubItem(MenuItem2.INVENTORY);
-        inventoryItem.addSubItem(MenuItem2.INVENTORY_DOC_NET);
+        inventoryItem.addSubItem(MenuEntry.INVENTORY);
+        inventoryItem.addSubItem(MenuEntry.INVENTORY_DOC_NET);
         menuItems.add(inventoryItem);
 
         // 员工
         MenuGroupItem employeeItem = new MenuGroupItem(MenuGroup.EMPLOYEE);
-        employeeItem.addSubItem(MenuItem2.EMPLOYEE);
+        employeeItem.addSubItem(MenuEntry.EMPLOYEE);
         menuItems.add(employeeItem);
 
         // 设置
         MenuGroupItem settingItem = new MenuGroupItem(MenuGroup.SETTING);
-        settingItem.addSubItem(MenuItem2.SETTING_ACCOUNT);
-        settingItem.addSubItem(MenuItem2.SETTING_SYSTEM);
-        settingItem.addSubItem(MenuItem2.SETTING_PRINT);
-        settingItem.addSubItem(MenuItem2.SETTING_SHARE_MINI_PROGRAM);
-        settingItem.addSubItem(MenuItem2.SETTING_HELP);
-        settingItem.addSubItem(MenuItem2.SETTING_ABOUT_US);
+        settingItem.addSubItem(MenuEntry.SETTING_ACCOUNT);
+        settingItem.addSubItem(MenuEntry.SETTING_SYSTEM);
+        settingItem.addSubItem(MenuEntry.SETTING_PRINT);
+        settingItem.addSubItem(MenuEntry.SETTING_SHARE_MINI_PROGRAM);
+        settingItem.addSubItem(MenuEntry.SETTING_HELP);
+        settingItem.addSubItem(MenuEntry.SETTING_ABOUT_US);
         menuItems.add(settingItem);
         return menuItems;
     }
@@ -450,7 +450,7 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
             Preferences.remove("handoverEndTime");
         }
         // Finishes every activity in the stack, not just this screen's host.
-        for (Activity activity : ActivityStack2.getActivities()) {
+        for (Activity activity : ActivityRegistry.getActivities()) {
             activity.finish();
         }
     }

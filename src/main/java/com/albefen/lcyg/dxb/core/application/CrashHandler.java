@@ -9,7 +9,7 @@ import com.orhanobut.logger.Logger;
 
 import com.by.lcyg.cockroach.ExceptionHandler;
 import com.albefen.lcyg.dxb.enums.ReleaseStage;
-import com.albefen.lcyg.dxb.util.ActivityStack2;
+import com.albefen.lcyg.dxb.util.ActivityRegistry;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**
@@ -58,7 +58,7 @@ class CrashHandler extends ExceptionHandler {
 
 		// Finishes every tracked activity first. killProcess on the own pid normally ends the
 		// process, so System.exit(0) runs only if that call returns.
-		for (Activity activity : ActivityStack2.getActivities()) {
+		for (Activity activity : ActivityRegistry.getActivities()) {
 			activity.finish();
 		}
 		android.os.Process.killProcess(android.os.Process.myPid());

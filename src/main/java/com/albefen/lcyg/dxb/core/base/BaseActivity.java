@@ -27,7 +27,7 @@ import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.util.StatusBarUtil;
 import com.albefen.lcyg.dxb.util.ToastUtil;
 import com.albefen.lcyg.dxb.util.ViewCaptureUtil;
-import com.albefen.lcyg.dxb.util.ActivityStack2;
+import com.albefen.lcyg.dxb.util.ActivityRegistry;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -185,7 +185,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
         }
 
         subscriptions = new CompositeDisposable();
-        ActivityStack2.addActivity(this);
+        ActivityRegistry.addActivity(this);
         initLoadingDialog();
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         //如果是以默认方式设置了从layout获取，需要判断是否binding成功过
@@ -205,7 +205,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
     protected void onDestroy() {
         super.onDestroy();
         dismissLoading();
-        ActivityStack2.removeActivity(this);
+        ActivityRegistry.removeActivity(this);
         clearSubscriptions();
         if (unbinder != null) {
             unbinder.unbind();

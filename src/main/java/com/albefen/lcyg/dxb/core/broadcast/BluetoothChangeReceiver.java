@@ -11,7 +11,7 @@ import com.orhanobut.logger.Logger;
 
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.print.bluetooth.Bluetooth;
-import com.albefen.lcyg.dxb.util.ActivityStack2;
+import com.albefen.lcyg.dxb.util.ActivityRegistry;
 import com.albefen.lcyg.dxb.util.Preferences;
 import com.albefen.lcyg.dxb.common.activity.BluetoothStatusActivity;
 import com.albefen.lcyg.dxb.setting.activity.SettingPrintDevicesActivity;
@@ -53,7 +53,7 @@ public class BluetoothChangeReceiver extends BroadcastReceiver {
                     final BluetoothDevice device2 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     if (device2.getAddress().equals(Preferences.getString2("blueToothAddress"))) {
                         Preferences.remove("blueToothAddress");
-                        if (!ActivityStack2.isTopActivity(SettingPrintDevicesActivity.class)) {
+                        if (!ActivityRegistry.isTopActivity(SettingPrintDevicesActivity.class)) {
                             Intent intent1 = new Intent();
                             intent1.setClass(context, BluetoothStatusActivity.class);
                             intent1.putExtra("DEVICE", device2);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.ImageLoader;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -51,16 +51,16 @@ public class HsAdapter extends ByBaseQuickAdapter<Product, BaseViewHolder> {
         helper.setText(R.id.name, productTemplate.getProductName())
                 .setText(R.id.car_no,  supplyBatch == null ? null : supplyBatch.getCarNo())
                 .setText(R.id.batchCode,  supplyBatch == null ? null : supplyBatch.getBatchCode())
-                .setGone(R.id.tag_mode, SaleMode2.of(item.getSaleMode()) != SaleMode2.NONE);
+                .setGone(R.id.tag_mode, ProductSaleMode.of(item.getSaleMode()) != ProductSaleMode.NONE);
         // The checkbox icon is set on every bind, so recycled rows never keep an old selection.
         helper.setImageResource(R.id.btn_check, item.isSel() ? R.drawable.ic_ios_checked : R.drawable.ic_ios_unchecked);
 
         ImageLoader.loadImage(mContext, productTemplate.getImageUrl(), (ImageView) helper.getView(R.id.header));
-        SaleMode2 saleMode = SaleMode2.of(item.getSaleMode());
+        ProductSaleMode saleMode = ProductSaleMode.of(item.getSaleMode());
         // The tag text is set only for WEIGHT and PACKAGE.
-        if (saleMode == SaleMode2.WEIGHT) {
+        if (saleMode == ProductSaleMode.WEIGHT) {
             helper.setText(R.id.tag_mode, "称重价");
-        } else if (saleMode == SaleMode2.PACKAGE) {
+        } else if (saleMode == ProductSaleMode.PACKAGE) {
             helper.setText(R.id.tag_mode, "按件价");
         }
     }

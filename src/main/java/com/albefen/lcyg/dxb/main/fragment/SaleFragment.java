@@ -25,7 +25,7 @@ import com.albefen.lcyg.dxb.enums.GuideStep;
 import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.enums.ReleaseStage;
 import com.albefen.lcyg.dxb.enums.SaleMode;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SaleType;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.presenter.SyncPresenter;
@@ -284,9 +284,9 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         }
         Product product = productList.get(position);
         // 判断禁用库存的商品
-        SaleMode2 mode = SaleMode2.of(product.getSaleMode());
+        ProductSaleMode mode = ProductSaleMode.of(product.getSaleMode());
         // Products in sale mode NONE cannot be opened for sale.
-        if (mode == SaleMode2.NONE) {
+        if (mode == ProductSaleMode.NONE) {
             return;
         }
 
@@ -978,7 +978,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     if (product == null) {
                         continue;
                     }
-                    if (SaleMode2.of(product.getSaleMode()) == SaleMode2.NONE) {
+                    if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.NONE) {
                         continue;
                     }
                     // Stock was already checked for the whole record, so the per-click warning is
@@ -990,10 +990,10 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     product.setTempSalePrice(saleProduct.getProductPrice());
                     // The line total is rebuilt from the mode. Weight mode uses weight × price,
                     // for example 2.5 × 8.00 = 20.00. Package mode uses count × price.
-                    if (SaleMode2.of(product.getSaleMode()) == SaleMode2.WEIGHT) {
+                    if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
                         product.setTempSaleWeight(saleProduct.getProductWeight());
                         product.setTempTotalPrice(BigDecimalUtils.multiply2(product.getTempSaleWeight(), product.getTempSalePrice()));
-                    } else if (SaleMode2.of(product.getSaleMode()) == SaleMode2.PACKAGE) {
+                    } else if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.PACKAGE) {
                         product.setTempTotalPrice(BigDecimalUtils.multiply2(product.getTempSaleCount(), product.getTempSalePrice()));
                     }
                     product.setTempPreYh(saleProduct.getPreYhMoney());

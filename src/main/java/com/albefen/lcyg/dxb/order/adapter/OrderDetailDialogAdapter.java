@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.order.adapter;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.NullableValues;
@@ -41,8 +41,8 @@ public class OrderDetailDialogAdapter extends BaseMultiItemQuickAdapter<CashierI
                 helper.setText(R.id.product_name, noticeOrderDetail.getProductName());
                 // Only weight-mode products are priced per weight unit. Every other mode,
                 // including an unrecognised one, is priced per piece.
-                SaleMode2 productSaleMode = SaleMode2.of(noticeOrderDetail.getProductSaleMode());
-                if(productSaleMode == SaleMode2.WEIGHT){
+                ProductSaleMode productSaleMode = ProductSaleMode.of(noticeOrderDetail.getProductSaleMode());
+                if(productSaleMode == ProductSaleMode.WEIGHT){
                     helper.setText(R.id.price, BigDecimalUtils.formatTwoDecimals(noticeOrderDetail.getProductPrice()) + "/" + AppHelper.getWeightUnit());
                 }else{
                     helper.setText(R.id.price, BigDecimalUtils.formatTwoDecimals(noticeOrderDetail.getProductPrice()) + "/件");

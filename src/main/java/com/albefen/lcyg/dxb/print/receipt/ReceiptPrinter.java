@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.print.receipt;
 import android.text.TextUtils;
 
 import com.albefen.lcyg.dxb.enums.DocumentType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.account.VipRepository;
@@ -462,11 +462,11 @@ public class ReceiptPrinter extends BillPrinter {
                 printer.appendBold(BigDecimalUtils.formatQuantity(product.getProductCount(), true));
                 // The "件/" plus weight suffix is added only for WEIGHT, and "件" only for PACKAGE.
                 // Other modes leave the line unterminated.
-                if (SaleMode2.of(product.getSaleMode()) == SaleMode2.WEIGHT) {
+                if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
                     printer.append("件/");
                     printer.appendBold(BigDecimalUtils.formatQuantity(product.getProductWeight(), true));
                     printer.appendLine(AppHelper.weightUnit());
-                } else if (SaleMode2.of(product.getSaleMode()) == SaleMode2.PACKAGE) {
+                } else if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.PACKAGE) {
                     printer.appendLine("件");
                 }
             } else {
@@ -474,12 +474,12 @@ public class ReceiptPrinter extends BillPrinter {
             }
             printer.append("单价:");
             if (showPrice) {
-                if (SaleMode2.of(product.getSaleMode()) == SaleMode2.WEIGHT) {
+                if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
                     // The unit price is derived rather than stored: real money 100 over weight 8
                     // gives the quotient 12.5, formatted by divideText. Modes other than WEIGHT
                     // and PACKAGE leave it empty.
                     unitPrice = BigDecimalUtils.divideText(product.getRealMoney(), product.getProductWeight());
-                } else if (SaleMode2.of(product.getSaleMode()) == SaleMode2.PACKAGE) {
+                } else if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.PACKAGE) {
                     unitPrice = BigDecimalUtils.divideText(product.getRealMoney(), product.getProductCount());
                 }
                 printer.appendBoldLine(unitPrice);
@@ -607,9 +607,9 @@ public class ReceiptPrinter extends BillPrinter {
             }
             // WEIGHT divides by weight and PACKAGE by count. Any other mode prints an empty
             // unit-price column.
-            String unitPrice = SaleMode2.of(detail.getSaleMode()) == SaleMode2.WEIGHT
+            String unitPrice = ProductSaleMode.of(detail.getSaleMode()) == ProductSaleMode.WEIGHT
                     ? BigDecimalUtils.divideText(realMoney, detail.getProductWeight())
-                    : SaleMode2.of(detail.getSaleMode()) == SaleMode2.PACKAGE
+                    : ProductSaleMode.of(detail.getSaleMode()) == ProductSaleMode.PACKAGE
                     ? BigDecimalUtils.divideText(realMoney, detail.getProductCount()) : "";
             String quantity;
             // A zero or null count gives a weight-only entry with its unit. A count with a

@@ -15,7 +15,7 @@ import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.inventory.bean.Inventory;
 import com.albefen.lcyg.dxb.inventory.bean.InventoryProduct;
 import com.albefen.lcyg.dxb.enums.DocumentType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.product.bean.Product;
 import com.albefen.lcyg.dxb.product.bean.ProductTemplate;
@@ -486,9 +486,9 @@ public class ReceiptPrinter extends BillPrinter {
                 // The unit price is derived as real money divided by weight for WEIGHT mode, or by
                 // count for PACKAGE mode. For example, 30.00 over 12 gives 2.5. Any other sale
                 // mode leaves the column empty.
-                if (SaleMode2.of(product.getSaleMode()) == SaleMode2.WEIGHT) {
+                if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
                     saleMoneyStr = BigDecimalUtils.formatDivide(product.getRealMoney(), product.getProductWeight());
-                } else if (SaleMode2.of(product.getSaleMode()) == SaleMode2.PACKAGE) {
+                } else if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.PACKAGE) {
                     saleMoneyStr = BigDecimalUtils.formatDivide(product.getRealMoney(), product.getProductCount());
                 }
             } else {
@@ -616,9 +616,9 @@ public class ReceiptPrinter extends BillPrinter {
             String priceText = "";
             // The unit price follows the same rule as the test receipt: money over weight for
             // WEIGHT mode, money over count for PACKAGE mode, and empty otherwise.
-            if (SaleMode2.of(r.getSaleMode()) == SaleMode2.WEIGHT) {
+            if (ProductSaleMode.of(r.getSaleMode()) == ProductSaleMode.WEIGHT) {
                 priceText = BigDecimalUtils.formatDivide(money, r.getProductWeight());
-            } else if (SaleMode2.of(r.getSaleMode()) == SaleMode2.PACKAGE) {
+            } else if (ProductSaleMode.of(r.getSaleMode()) == ProductSaleMode.PACKAGE) {
                 priceText = BigDecimalUtils.formatDivide(money, r.getProductCount());
             }
             String countText = "";

@@ -16,7 +16,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode4;
+import com.albefen.lcyg.dxb.enums.SupplySkipMode;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -356,7 +356,7 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
             }
             String[] keys = {"ID", "SKIP_MODE"};
             ActivityNavigator.startActivityWithExtras(activity, SupplyDocNetDetailActivity.class, keys,
-                    new Object[]{id, Integer.valueOf(SkipMode4.PRODUCT_TO_DETAIL.ordinal())}, false);
+                    new Object[]{id, Integer.valueOf(SupplySkipMode.PRODUCT_TO_DETAIL.ordinal())}, false);
         }
     }
 

@@ -3,7 +3,7 @@ package com.albefen.lcyg.dxb.product.bean;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import com.albefen.lcyg.dxb.enums.PriceType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.util.NullableValues;
 import com.albefen.lcyg.dxb.supplier.bean.Supplier;
 import com.albefen.lcyg.dxb.supply.bean.SupplyBatch;
@@ -256,11 +256,11 @@ public class Product extends SelectableSupplyItem implements Serializable, Clone
     }
 
     /**
-     * Goes through NullableValues.intOrDefault with SaleMode2.NONE.getV() as the fallback.
+     * Goes through NullableValues.intOrDefault with ProductSaleMode.NONE.getV() as the fallback.
      * ProductCursor reads this getter, so the stored sale mode is whatever it returns.
      */
     public Integer getSaleMode() {
-        return NullableValues.intOrDefault(saleMode, SaleMode2.NONE.getV());
+        return NullableValues.intOrDefault(saleMode, ProductSaleMode.NONE.getV());
     }
 
     public void setSaleMode(Integer saleMode) {

@@ -13,7 +13,7 @@ import butterknife.OnTextChanged;
 
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.aspect.NoFastClick;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.BaseDialogFragment;
 import com.albefen.lcyg.dxb.databinding.DialogProductPriceBinding;
@@ -113,9 +113,9 @@ public class ProductPriceDialogFragment extends BaseDialogFragment<DialogProduct
                 BigDecimalUtils.formatTwoDecimals(this.product.getWeightPrice()) : "");
 
         // 选择销售模式
-        if (SaleMode2.of(this.product.getSaleMode()) == SaleMode2.WEIGHT) {
+        if (ProductSaleMode.of(this.product.getSaleMode()) == ProductSaleMode.WEIGHT) {
             binding.priceTypeGroup.check(R.id.second_radio_button);
-        } else if (SaleMode2.of(this.product.getSaleMode()) == SaleMode2.PACKAGE) {
+        } else if (ProductSaleMode.of(this.product.getSaleMode()) == ProductSaleMode.PACKAGE) {
             binding.priceTypeGroup.check(R.id.first_radio_button);
         }
     }
@@ -186,11 +186,11 @@ public class ProductPriceDialogFragment extends BaseDialogFragment<DialogProduct
                     // Any other checked id leaves oldSaleMode null in the saved snapshot.
                     switch (checkedId) {
                         case R.id.first_radio_button:
-                            oldSaleMode = SaleMode2.PACKAGE.getV();
+                            oldSaleMode = ProductSaleMode.PACKAGE.getV();
                             break;
 
                         case R.id.second_radio_button:
-                            oldSaleMode = SaleMode2.WEIGHT.getV();
+                            oldSaleMode = ProductSaleMode.WEIGHT.getV();
                             break;
                     }
                 } else {

@@ -26,7 +26,7 @@ import com.albefen.lcyg.dxb.enums.PageUrl;
 import com.albefen.lcyg.dxb.enums.ShareScene;
 import com.albefen.lcyg.dxb.presenter.DataSyncer;
 import com.albefen.lcyg.dxb.presenter.UpgradeQrPresenter;
-import com.albefen.lcyg.dxb.callback.ImageView2;
+import com.albefen.lcyg.dxb.callback.BitmapLoadView;
 import com.albefen.lcyg.dxb.callback.UpgradeView;
 import com.albefen.lcyg.dxb.common.activity.PrivacyWebActivity;
 import com.albefen.lcyg.dxb.common.activity.UpgradeActivity;
@@ -50,9 +50,9 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * About-us screen: shows contact info and version state, receives upgrade info (UpgradeView) and
- * the QR bitmap (ImageView2), and saves or shares card images built by WechatCardView.
+ * the QR bitmap (BitmapLoadView), and saves or shares card images built by WechatCardView.
  */
-public class SettingAboutUsActivity extends BaseActivity<ActivitySettingAboutUsBinding> implements UpgradeView, ImageView2 {
+public class SettingAboutUsActivity extends BaseActivity<ActivitySettingAboutUsBinding> implements UpgradeView, BitmapLoadView {
 
     /**
      * Built once in the static initializer; every onViewClicked call passes it to Factory.makeJP,

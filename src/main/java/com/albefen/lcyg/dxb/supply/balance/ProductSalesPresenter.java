@@ -1,7 +1,7 @@
 package com.albefen.lcyg.dxb.supply.balance;
 
 import com.albefen.lcyg.dxb.enums.DocumentType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.b.login.FormParams;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -64,7 +64,7 @@ public class ProductSalesPresenter extends PresenterHolder<SalesStatView> {
                     Double realMoney = BigDecimalUtils.subtract2(item.getRealMoney(), item.getPreYhMoney());
                     // The unit price divides that amount by the count in package mode and by the
                     // weight otherwise. For example, 100 over 4 packages gives 25.
-                    if (item.getSaleMode() == SaleMode2.PACKAGE.getV()) {
+                    if (item.getSaleMode() == ProductSaleMode.PACKAGE.getV()) {
                         record.setDzPrice(BigDecimalUtils.formatDivide(realMoney, item.getProductCount()));
                     } else {
                         record.setDzPrice(BigDecimalUtils.formatDivide(realMoney, item.getProductWeight()));

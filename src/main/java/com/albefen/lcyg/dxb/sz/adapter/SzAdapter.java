@@ -2,7 +2,7 @@ package com.albefen.lcyg.dxb.sz.adapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.ByBaseQuickAdapter;
@@ -41,14 +41,14 @@ public class SzAdapter extends ByBaseQuickAdapter<Product, BaseViewHolder> {
         helper.setText(R.id.product_name, pt.getProductName())
                 .setText(R.id.car_no, sb != null ? sb.getCarNo() : null)
                 .setText(R.id.batch_no, sb != null ? sb.getBatchCode() : null)
-                .setGone(R.id.item_significance, SaleMode2.of(item.getSaleMode()) != SaleMode2.NONE);
+                .setGone(R.id.item_significance, ProductSaleMode.of(item.getSaleMode()) != ProductSaleMode.NONE);
         // The icon reflects isSel, so the row must be rebound after the selection changes.
         helper.setImageResource(R.id.cb_select, item.isSel() ? R.drawable.ic_check_green_p24dp : R.drawable.ic_check_circle_gray_24dp);
         ImageLoader.loadImage(mContext, pt.getImageUrl(), helper.getView(R.id.left_view));
-        SaleMode2 saleType = SaleMode2.of(item.getSaleMode());
-        if (saleType == SaleMode2.WEIGHT) {
+        ProductSaleMode saleType = ProductSaleMode.of(item.getSaleMode());
+        if (saleType == ProductSaleMode.WEIGHT) {
             helper.setText(R.id.item_significance, "称重价");
-        } else if (saleType == SaleMode2.PACKAGE) {
+        } else if (saleType == ProductSaleMode.PACKAGE) {
             helper.setText(R.id.item_significance, "按件价");
         }
     }

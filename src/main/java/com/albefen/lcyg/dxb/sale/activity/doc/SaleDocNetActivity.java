@@ -17,7 +17,7 @@ import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -151,7 +151,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
             case XTFJ:
                 ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class,
                         new String[]{"ID", "STATE", "SKIP_MODE"},
-                        new Object[]{sale.getId(), Integer.parseInt(docType), SkipMode2.DOC_TO_DETAIL.ordinal()}, false);
+                        new Object[]{sale.getId(), Integer.parseInt(docType), SaleSkipMode.DOC_TO_DETAIL.ordinal()}, false);
                 break;
             case HYQK:
             case HYQKFJ:

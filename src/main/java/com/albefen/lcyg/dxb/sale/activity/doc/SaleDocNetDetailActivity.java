@@ -19,7 +19,7 @@ import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PermissionType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.presenter.DocCheckPresenter;
 import com.albefen.lcyg.dxb.callback.SaveView;
@@ -116,7 +116,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
     protected void initData(Bundle bundle) {
         EventBus.getDefault().register(this);
         // The mode is kept only to forward it to SaleReviseActivity.
-        skipMode = getIntent().getIntExtra("SKIP_MODE", SkipMode2.DOC_TO_DETAIL.ordinal());
+        skipMode = getIntent().getIntExtra("SKIP_MODE", SaleSkipMode.DOC_TO_DETAIL.ordinal());
         // Only the exact string "1" enables this. A missing key falls back to "0" and disables it.
         allowPreYh = ConfigStore.getInstance().getString(ConfigKey.ALLOW_PRE_YH.name(), "0").equals("1");
         // State defaults to 1 and showAnti to true, which together make loadDocument use the "/u"

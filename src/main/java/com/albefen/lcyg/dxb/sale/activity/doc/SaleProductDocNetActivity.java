@@ -12,7 +12,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.TextViewUtils;
@@ -114,9 +114,9 @@ public class SaleProductDocNetActivity extends SimpleListDataActivity<SaleRecord
             return;
         }
         String[] keys = new String[]{"ID", "SKIP_MODE"};
-        // SKIP_MODE is passed as an enum ordinal. Reordering SkipMode2 changes which mode the
+        // SKIP_MODE is passed as an enum ordinal. Reordering SaleSkipMode changes which mode the
         // detail screen receives.
-        Object[] values = new Object[]{doc, SkipMode2.SALE_SUMMARY_TO_DETAIL.ordinal()};
+        Object[] values = new Object[]{doc, SaleSkipMode.SALE_SUMMARY_TO_DETAIL.ordinal()};
         ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class, keys, values, false);
     }
 

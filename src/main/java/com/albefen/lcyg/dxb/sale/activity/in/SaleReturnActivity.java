@@ -17,7 +17,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PermissionType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SaleMode;
 import com.albefen.lcyg.dxb.enums.SaleType;
 import com.albefen.lcyg.dxb.aspect.NoFastClick;
@@ -275,7 +275,7 @@ public class SaleReturnActivity extends BaseActivity<ActivitySaleReturnBinding> 
     private void getDetailData(int position) {
         Product item = products.get(position);
         // Products whose sale mode is NONE cannot be opened.
-        if (SaleMode2.of(item.getSaleMode()) == SaleMode2.NONE) return;
+        if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.NONE) return;
 
         // The first product opened without a chosen customer uses defaultVip, so the confirm
         // screen always receives a VIP.

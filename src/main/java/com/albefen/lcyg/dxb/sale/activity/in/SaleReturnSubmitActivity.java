@@ -23,7 +23,7 @@ import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.enums.PriceType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -270,7 +270,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
             // are negated, while the header count and weight totals are summed as positive values.
             product.setProductCount(-NullableValues.doubleOrZero(p.getTempSaleCount()));
             // Weight is recorded and totalled only for products sold by weight.
-            if (SaleMode2.of(p.getSaleMode()) == SaleMode2.WEIGHT) {
+            if (ProductSaleMode.of(p.getSaleMode()) == ProductSaleMode.WEIGHT) {
                 product.setProductWeight(-p.getTempSaleWeight());
                 saleWeight = BigDecimalUtils.add2(p.getTempSaleWeight(), saleWeight);
             }

@@ -17,7 +17,7 @@ import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.enums.ConfigKey;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PriceType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SaleType;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
@@ -58,7 +58,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
     private boolean clearingPreYh = false;
     private double roundedAmount;
 
-    private SaleMode2 saleUnit;
+    private ProductSaleMode saleUnit;
     private SupplyMode supplyMode;
     private boolean negativePrompt;
 
@@ -140,24 +140,24 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
         }
 
         // 售卖模式
-        saleUnit = SaleMode2.of(product.getSaleMode());
+        saleUnit = ProductSaleMode.of(product.getSaleMode());
         // 不允许自由定价且已有售价时,禁止修改售价
         if (!allowFreePrice) {
-            if (saleUnit == SaleMode2.PACKAGE) {
+            if (saleUnit == ProductSaleMode.PACKAGE) {
                 if (NullableValues.doubleOrZero(product.getPackagePrice()) != 0) {
                     binding.etSalePrice.setEnabled(false);
                 }
-            } else if (saleUnit == SaleMode2.WEIGHT) {
+            } else if (saleUnit == ProductSaleMode.WEIGHT) {
                 if (NullableValues.doubleOrZero(product.getWeightPrice()) != 0) {
                     binding.etSalePrice.setEnabled(false);
                 }
             }
         }
 
-        if (saleUnit == SaleMode2.WEIGHT) {
+        if (saleUnit == ProductSaleMode.WEIGHT) {
             binding.tvPriceHint.setText("称重价");
             binding.lyWeight.setVisibility(View.VISIBLE);
-        } else if (saleUnit == SaleMode2.PACKAGE) {
+        } else if (saleUnit == ProductSaleMode.PACKAGE) {
             binding.tvPriceHint.setText("按件价");
             binding.lyWeight.setVisibility(View.GONE);
         }
@@ -185,7 +185,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
         keyboard.attachEditTextWithFocus(binding.etSaleCount, true);
 
         // 称重销售时显示乘两倍按钮
-        if (saleUnit == SaleMode2.WEIGHT) {
+        if (saleUnit == ProductSaleMode.WEIGHT) {
             // The doubling button shows only when the weight unit is not kg and no weight has been
             // entered yet.
             if (!AppHelper.isWeightUnitKg() && product.getTempSaleWeight() == null) {
@@ -216,7 +216,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
      */
     private void updatePriceByWeight(){
 
-        if(saleUnit != SaleMode2.WEIGHT){
+        if(saleUnit != ProductSaleMode.WEIGHT){
             return;
         }
 
@@ -251,7 +251,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
             return;
         }
 
-        if (saleUnit == SaleMode2.WEIGHT) {
+        if (saleUnit == ProductSaleMode.WEIGHT) {
             if (saleWeight == null) {
                 binding.etTotalAmount.setText(null);
                 binding.etActualReceiveAmount.setText(null);
@@ -261,7 +261,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
             // The received amount starts equal to the total; updateRounding then subtracts the
             // rounding amount through the rounding listener.
             binding.etActualReceiveAmount.setText(binding.etTotalAmount.getText());
-        } else if (saleUnit == SaleMode2.PACKAGE) {
+        } else if (saleUnit == ProductSaleMode.PACKAGE) {
             if (saleCount == null) {
                 binding.etTotalAmount.setText(null);
                 binding.etActualReceiveAmount.setText(null);
@@ -351,7 +351,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
         updatePriceByWeight();
 
         // Once a weight is entered in a non-kg unit, the doubling button appears again.
-        if(saleUnit == SaleMode2.WEIGHT){
+        if(saleUnit == ProductSaleMode.WEIGHT){
             if (AppHelper.isWeightUnitKg()) {
                 binding.tvMultiplier.setVisibility(View.GONE);
             } else {
@@ -556,7 +556,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
             }
         }
 
-        if (objects.saleUnit == SaleMode2.WEIGHT) {
+        if (objects.saleUnit == ProductSaleMode.WEIGHT) {
             if (saleWeight == null) {
                 objects.showTip("请填写重量");
                 objects.keyboard.attachEditTextWithFocus(objects.binding.etSaleWeight, true);
@@ -620,9 +620,9 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
             objects.product.setTempPreYh(NumberParser.parseNumber(objects.binding.etRoundedAmount.getText().toString(), (Double)null));
         }
 
-        if (objects.saleUnit == SaleMode2.WEIGHT) {
+        if (objects.saleUnit == ProductSaleMode.WEIGHT) {
             objects.product.setTempTotalPrice(BigDecimalUtils.multiply2(saleWeight, price));
-        } else if (objects.saleUnit == SaleMode2.PACKAGE) {
+        } else if (objects.saleUnit == ProductSaleMode.PACKAGE) {
             objects.product.setTempTotalPrice(BigDecimalUtils.multiply2(saleCount, price));
         }
 

@@ -26,7 +26,7 @@ import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.enums.PriceType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.app.dao.SessionManager;
@@ -715,7 +715,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             sp.setProductCount(NullableValues.doubleOrZero(product.getTempSaleCount()));
             // A zero or missing pre-discount is sent as null rather than 0.
             sp.setPreYhMoney(NullableValues.doubleOrZero(product.getTempPreYh()) == 0 ? null : product.getTempPreYh());
-            if (SaleMode2.of(product.getSaleMode()) == SaleMode2.WEIGHT) {
+            if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
                 sp.setProductWeight(product.getTempSaleWeight());
                 totalSaleWeight = BigDecimalUtils.add2(product.getTempSaleWeight(), totalSaleWeight);
             }

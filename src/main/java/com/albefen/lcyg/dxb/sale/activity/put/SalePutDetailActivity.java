@@ -20,7 +20,7 @@ import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PermissionType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SaleType;
 import com.albefen.lcyg.dxb.app.config.AppConfig;
 import com.albefen.lcyg.dxb.dao.ProductDao;
@@ -436,7 +436,7 @@ public class SalePutDetailActivity
             // List price follows sale mode: weight price for WEIGHT, package price otherwise, with
             // null read as 0. The larger of it and the saved price is kept. Weight price 12.5 with
             // saved 13 gives 13; with saved 10 it gives 12.5.
-            double price = SaleMode2.of(product.getSaleMode()) == SaleMode2.WEIGHT ? NullableValues.doubleOrZero(product.getWeightPrice()) : NullableValues.doubleOrZero(product.getPackagePrice());
+            double price = ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT ? NullableValues.doubleOrZero(product.getWeightPrice()) : NullableValues.doubleOrZero(product.getPackagePrice());
             double maxPrice = Math.max(price, item.getTempSalePrice());
 
             product.setTempMaxPrice(maxPrice);

@@ -19,9 +19,9 @@ import com.albefen.lcyg.dxb.enums.ConfigKey;
 import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SaleType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
@@ -145,7 +145,7 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
             if (NullableValues.doubleOrZero(item.getProductPrice()) != NullableValues.doubleOrZero(product.getTempSalePrice())) {
                 return true;
             }
-            if (SaleMode2.of(item.getSaleMode()) == SaleMode2.WEIGHT && !item.getProductWeight().equals(product.getTempSaleWeight())) {
+            if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.WEIGHT && !item.getProductWeight().equals(product.getTempSaleWeight())) {
                 return true;
             }
         }
@@ -291,7 +291,7 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
         EventBus.getDefault().register(this);
         // If the caller gives no SKIP_MODE, DOC_TO_DETAIL's ordinal is used. The int is passed on
         // unchanged at submit.
-        skipMode = getIntent().getIntExtra("SKIP_MODE", SkipMode2.DOC_TO_DETAIL.ordinal());
+        skipMode = getIntent().getIntExtra("SKIP_MODE", SaleSkipMode.DOC_TO_DETAIL.ordinal());
         ConfigStore store = ConfigStore.getInstance();
         // Only the stored string "1" enables pre-discount. A missing key reads as "0".
         allowPreYh = store.getString(ConfigKey.ALLOW_PRE_YH.name(), "0").equals("1");
@@ -346,12 +346,12 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
             // The sold amount goes back into inventory so the edit limit includes what this bill
             // holds. For example, 20 kg in stock plus 5 kg sold allows 25 kg. The line total is
             // price × weight, e.g. 12.5 × 4 = 50.00.
-            if (SaleMode2.of(item.getSaleMode()) == SaleMode2.WEIGHT) {
+            if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.WEIGHT) {
                 product.setTempSaleWeight(item.getProductWeight());
                 double inventoryWeight = BigDecimalUtils.add2(product.getInventoryWeight(), item.getProductWeight());
                 product.setInventoryWeight(inventoryWeight);
                 product.setTempTotalPrice(BigDecimalUtils.multiply2(product.getTempSalePrice(), product.getTempSaleWeight()));
-            } else if (SaleMode2.of(item.getSaleMode()) == SaleMode2.PACKAGE) {
+            } else if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.PACKAGE) {
                 // PACKAGE does the same by count. Other sale modes get no line total.
                 double inventoryCount = BigDecimalUtils.add2(product.getInventoryCount(), item.getProductCount());
                 product.setInventoryCount(inventoryCount);

@@ -25,8 +25,8 @@ import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.enums.PermissionType;
 import com.albefen.lcyg.dxb.enums.PriceType;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.app.dao.ConfigStore;
 import com.albefen.lcyg.dxb.app.dao.SessionManager;
@@ -104,7 +104,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
     private MlDialogFragment mlDialog;
     private List<Product> products;
     private double realMoney;
-    private SkipMode2 skipMode;
+    private SaleSkipMode skipMode;
     private boolean submitting = false;
 
     @Override
@@ -477,7 +477,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             saleProduct.setProductCount(product.getTempSaleCount());
             // Replaced below by the value with a 0 default, so a null pre-discount is sent as 0.
             saleProduct.setPreYhMoney(product.getTempPreYh());
-            if (SaleMode2.of(product.getSaleMode()) == SaleMode2.WEIGHT) {
+            if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
                 wholeWeight = BigDecimalUtils.add2(product.getTempSaleWeight(), wholeWeight);
                 saleProduct.setProductWeight(product.getTempSaleWeight());
             }
@@ -840,7 +840,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         tenant = SessionManager.getInstance().getTenantInfo();
         presenter = new SaleAddPresenter(this, this);
         // Decides where a successful submit navigates to. The default is DOC_TO_DETAIL.
-        skipMode = SkipMode2.of(getIntent().getIntExtra("SKIP_MODE", SkipMode2.DOC_TO_DETAIL.ordinal()));
+        skipMode = SaleSkipMode.of(getIntent().getIntExtra("SKIP_MODE", SaleSkipMode.DOC_TO_DETAIL.ordinal()));
         totalPrice = getIntent().getDoubleExtra("TOTAL_PRICE", 0);
         binding.totalPriceTv.setText(BigDecimalUtils.formatTwoDecimals(totalPrice));
         description = saleDoc.getDescription();

@@ -9,7 +9,7 @@ import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.ImageLoader;
 import com.albefen.lcyg.dxb.util.NullableValues;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.ui.EmptyView;
@@ -48,10 +48,10 @@ public class SaleReturnAdapter extends BaseQuickAdapter<Product, BaseViewHolder>
         // Set on every bind because recycled holders carry over earlier state.
         tvSaleType.setBackgroundResource(R.drawable.shape_word_colorhalfwhite10);
 
-        SaleMode2 saleMode2 = SaleMode2.of(item.getSaleMode());
+        ProductSaleMode saleMode2 = ProductSaleMode.of(item.getSaleMode());
         Double price = null;
         // 暂无价格
-        if (saleMode2 == SaleMode2.NONE) {
+        if (saleMode2 == ProductSaleMode.NONE) {
             tvPrice.setTextColor(mContext.getResources().getColor(R.color.colorDarkGray));
             tvPrice.setTextSize(16f);
             tvPrice.setText("暂无价格");
@@ -59,10 +59,10 @@ public class SaleReturnAdapter extends BaseQuickAdapter<Product, BaseViewHolder>
             tvPrice.setTextColor(mContext.getResources().getColor(R.color.colorBlack2));
             tvPrice.setTextSize(18f);
 
-            if (saleMode2 == SaleMode2.PACKAGE) {
+            if (saleMode2 == ProductSaleMode.PACKAGE) {
                 price = item.getPackagePrice();
                 tvSaleType.setText("按件价");
-            } else if (saleMode2 == SaleMode2.WEIGHT) {
+            } else if (saleMode2 == ProductSaleMode.WEIGHT) {
                 price = item.getWeightPrice();
                 tvSaleType.setText("称重价");
             }
@@ -109,7 +109,7 @@ public class SaleReturnAdapter extends BaseQuickAdapter<Product, BaseViewHolder>
         helper.setText(R.id.tv_product_name, productTemplate.getProductName())
                 .setText(R.id.tv_car_no, supplyBatch != null ? supplyBatch.getCarNo() : null)
                 .setText(R.id.tv_batch_code, supplyBatch != null ? supplyBatch.getBatchCode() : null)
-                .setGone(R.id.tv_sale_type, SaleMode2.of(item.getSaleMode()) != SaleMode2.NONE)
+                .setGone(R.id.tv_sale_type, ProductSaleMode.of(item.getSaleMode()) != ProductSaleMode.NONE)
                 .setGone(R.id.tv_price, (supplyMode == SupplyMode.PACKAGE && tempSaleCount == 0d) || (supplyMode == SupplyMode.WEIGHT && tempSaleWeight == 0d))
                 .setGone(R.id.tv_count_wrong, (supplyMode == SupplyMode.PACKAGE && tempSaleCount != 0d) || (supplyMode == SupplyMode.WEIGHT && tempSaleWeight != 0d))
                 .setText(R.id.tv_count_right, BigDecimalUtils.formatNumber(tempSaleCount))

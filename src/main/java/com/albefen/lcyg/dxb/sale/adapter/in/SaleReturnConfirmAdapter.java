@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.ImageLoader;
 import com.albefen.lcyg.dxb.util.NullableValues;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.ui.EmptyView;
@@ -56,7 +56,7 @@ public class SaleReturnConfirmAdapter extends BaseQuickAdapter<Product, BaseView
                 .setText(R.id.tv_price, BigDecimalUtils.formatTwoDecimals(item.getTempSalePrice()))
                 .setText(R.id.tv_car_no, supplyBatch != null ? supplyBatch.getCarNo() : null)
                 .setText(R.id.tv_batch_code, supplyBatch != null ? supplyBatch.getBatchCode() : null)
-                .setGone(R.id.tv_sale_type, SaleMode2.of(item.getSaleMode()) != SaleMode2.NONE)
+                .setGone(R.id.tv_sale_type, ProductSaleMode.of(item.getSaleMode()) != ProductSaleMode.NONE)
                 .setText(R.id.tv_count_right, BigDecimalUtils.formatNumber(item.getTempSaleCount()))
                 .setText(R.id.tv_weight_right, BigDecimalUtils.formatNumber(item.getTempSaleWeight()))
                 .setGone(R.id.tv_weight_right, NullableValues.doubleOrZero(item.getTempSaleWeight()) != 0d)
@@ -67,10 +67,10 @@ public class SaleReturnConfirmAdapter extends BaseQuickAdapter<Product, BaseView
 
         // Runs after the chain above. With no sale mode the label text is left as is, but the view
         // is already hidden.
-        SaleMode2 saleMode2 = SaleMode2.of(item.getSaleMode());
-        if (saleMode2 == SaleMode2.WEIGHT) {
+        ProductSaleMode saleMode2 = ProductSaleMode.of(item.getSaleMode());
+        if (saleMode2 == ProductSaleMode.WEIGHT) {
             helper.setText(R.id.tv_sale_type, "称重价");
-        } else if (saleMode2 == SaleMode2.PACKAGE) {
+        } else if (saleMode2 == ProductSaleMode.PACKAGE) {
             helper.setText(R.id.tv_sale_type, "按件价");
         }
         helper.addOnClickListener(R.id.tv_select);

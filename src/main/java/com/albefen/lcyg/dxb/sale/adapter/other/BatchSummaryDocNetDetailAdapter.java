@@ -5,7 +5,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DateUtils;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.ByBaseQuickAdapter;
 import com.albefen.lcyg.dxb.core.ui.EmptyView;
@@ -57,9 +57,9 @@ public class BatchSummaryDocNetDetailAdapter extends ByBaseQuickAdapter<SaleDeta
         }
 
         // 显示均价
-        helper.setText(R.id.tv_bottom_left, SaleMode2.of(item.getSaleMode()) == SaleMode2.WEIGHT ?
+        helper.setText(R.id.tv_bottom_left, ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.WEIGHT ?
                 BigDecimalUtils.formatDivide(realMoney, item.getProductWeight()) :
-                SaleMode2.of(item.getSaleMode()) == SaleMode2.PACKAGE ?
+                ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.PACKAGE ?
                         BigDecimalUtils.formatDivide(realMoney, item.getProductCount()) : "");
 
         helper.setText(R.id.tv_bottom, BigDecimalUtils.formatTwoDecimals(realMoney));

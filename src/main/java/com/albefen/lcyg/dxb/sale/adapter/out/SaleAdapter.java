@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.ImageLoader;
@@ -45,13 +45,13 @@ public class SaleAdapter extends BaseQuickAdapter<Product, BaseViewHolder> {
         priceView.setCustomHint("长按设置价格");
         // 售价
         Double price = null;
-        SaleMode2 saleMode2 = SaleMode2.of(product.getSaleMode());
+        ProductSaleMode saleMode2 = ProductSaleMode.of(product.getSaleMode());
         // Tip text is set only for PACKAGE and WEIGHT; convert hides the tip when the mode is
         // NONE.
-        if (saleMode2 == SaleMode2.PACKAGE) {
+        if (saleMode2 == ProductSaleMode.PACKAGE) {
             price = product.getPackagePrice();
             priceTipView.setText("按件价");
-        } else if (saleMode2 == SaleMode2.WEIGHT) {
+        } else if (saleMode2 == ProductSaleMode.WEIGHT) {
             price = product.getWeightPrice();
             priceTipView.setText("称重价");
         }
@@ -88,7 +88,7 @@ public class SaleAdapter extends BaseQuickAdapter<Product, BaseViewHolder> {
         helper.setText(R.id.product_name, productTemplate.getProductName())
                 .setText(R.id.vehicle_number, supplyBatch != null ? supplyBatch.getCarNo() : null)
                 .setText(R.id.batch_code, supplyBatch != null ? supplyBatch.getBatchCode() : null)
-                .setGone(R.id.price_tip, SaleMode2.of(item.getSaleMode()) != SaleMode2.NONE);
+                .setGone(R.id.price_tip, ProductSaleMode.of(item.getSaleMode()) != ProductSaleMode.NONE);
         // 商品图片
         ImageLoader.loadImage(mContext, productTemplate.getImageUrl(), (ImageView) helper.getView(R.id.image));
         // 售价

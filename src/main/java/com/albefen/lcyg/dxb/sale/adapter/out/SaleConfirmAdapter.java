@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
-import com.albefen.lcyg.dxb.enums.SaleMode2;
+import com.albefen.lcyg.dxb.enums.ProductSaleMode;
 import com.albefen.lcyg.dxb.util.AppHelper;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.ImageLoader;
@@ -59,7 +59,7 @@ public class SaleConfirmAdapter extends BaseQuickAdapter<Product, BaseViewHolder
                 .setText(R.id.price, BigDecimalUtils.formatTwoDecimals(item.getTempSalePrice()))
                 .setText(R.id.vehicle_number, supplyBatch != null ? supplyBatch.getCarNo() : null)
                 .setText(R.id.batch_code, supplyBatch != null ? supplyBatch.getBatchCode() : null)
-                .setGone(R.id.price_tip, SaleMode2.of(item.getSaleMode()) != SaleMode2.NONE)
+                .setGone(R.id.price_tip, ProductSaleMode.of(item.getSaleMode()) != ProductSaleMode.NONE)
                 .setText(R.id.count, BigDecimalUtils.formatNumber(item.getTempSaleCount()) + "件")
                 .setText(R.id.weight, BigDecimalUtils.formatNumber(item.getTempSaleWeight()) + AppHelper.getWeightUnit())
                 .setGone(R.id.weight, NullableValues.doubleOrZero(item.getTempSaleWeight()) != 0)
@@ -68,10 +68,10 @@ public class SaleConfirmAdapter extends BaseQuickAdapter<Product, BaseViewHolder
         // 商品图片
         ImageLoader.loadImage(mContext, productTemplate.getImageUrl(), (ImageView) helper.getView(R.id.image));
         // 售价类型
-        if (SaleMode2.of(item.getSaleMode()) == SaleMode2.WEIGHT) {
+        if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.WEIGHT) {
             // Runs after the visibility chain; for NONE the tip is hidden, so no text is set.
             helper.setText(R.id.price_tip, "称重价");
-        } else if (SaleMode2.of(item.getSaleMode()) == SaleMode2.PACKAGE) {
+        } else if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.PACKAGE) {
             helper.setText(R.id.price_tip, "按件价");
         }
         helper.addOnClickListener(R.id.add);

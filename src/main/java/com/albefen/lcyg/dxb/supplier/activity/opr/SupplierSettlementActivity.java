@@ -18,7 +18,7 @@ import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.enums.PermissionType;
-import com.albefen.lcyg.dxb.enums.SkipMode3;
+import com.albefen.lcyg.dxb.enums.SettlementSkipMode;
 import com.albefen.lcyg.dxb.callback.SupplierView;
 import com.albefen.lcyg.dxb.presenter.SupplierPresenter;
 import com.albefen.lcyg.dxb.common.bean.PayRecord;
@@ -317,7 +317,7 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
             return;
         }
 
-        skipMode = getIntent().getIntExtra("SKIP_MODE", SkipMode3.INFO_TO_SETTLEMENT.ordinal());
+        skipMode = getIntent().getIntExtra("SKIP_MODE", SettlementSkipMode.INFO_TO_SETTLEMENT.ordinal());
 
         // A missing flag counts as false, so the date picker icon shows.
         if (!NullableValues.booleanOrDefault(supplier.getDidBalanceClear(), false))
@@ -356,7 +356,7 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
     public void setRemark(SettlementBill bill, String remark) {
         PrintFactory.createPrinter().printBill(bill, remark, true);
         showTip("货主结算成功");
-        if (skipMode == SkipMode3.INFO_TO_SETTLEMENT.ordinal()) {
+        if (skipMode == SettlementSkipMode.INFO_TO_SETTLEMENT.ordinal()) {
             ActivityNavigator.finishWithResultExtras(
                     this, 110, new String[]{"ID"}, new Object[]{supplier.getId()});
         } else {

@@ -14,7 +14,7 @@ import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PermissionType;
-import com.albefen.lcyg.dxb.enums.SkipMode4;
+import com.albefen.lcyg.dxb.enums.SupplySkipMode;
 import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
@@ -46,7 +46,7 @@ import java.util.Map;
 
 /**
  * One stock-in document, loaded by the "ID" extra, with void, revise and reprint. "STATE" is the
- * state the caller showed (a change found on load is broadcast), "SKIP_MODE" the SkipMode4 the
+ * state the caller showed (a change found on load is broadcast), "SKIP_MODE" the SupplySkipMode the
  * revise screen returns to.
  */
 public class SupplyDocNetDetailActivity extends BaseActivity<ActivitySupplyDocNetDetailBinding> implements SupplyItemView {
@@ -85,7 +85,7 @@ public class SupplyDocNetDetailActivity extends BaseActivity<ActivitySupplyDocNe
         // Registered for the bare EVENT_HANDLE_DOC that the revise screen posts before coming back.
         EventBus.getDefault().register(this);
         state = getIntent().getIntExtra("STATE", DocState.NORMAL.code());
-        skipMode = getIntent().getIntExtra("SKIP_MODE", SkipMode4.DOC_TO_DETAIL.ordinal());
+        skipMode = getIntent().getIntExtra("SKIP_MODE", SupplySkipMode.DOC_TO_DETAIL.ordinal());
         presenter = new SupplyActionPresenter(this, this);
         loadDocument();
     }

@@ -18,7 +18,7 @@ import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.SaleType;
-import com.albefen.lcyg.dxb.enums.SkipMode4;
+import com.albefen.lcyg.dxb.enums.SupplySkipMode;
 import com.albefen.lcyg.dxb.enums.SupplyMode;
 import com.albefen.lcyg.dxb.enums.SyncErrorCode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
@@ -74,7 +74,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
     private Statistics statistics;
 
-    private SkipMode4 skipMode;
+    private SupplySkipMode skipMode;
 
     Drawable iconEnabled, iconDisabled;
 
@@ -548,7 +548,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
         // A missing SKIP_MODE defaults to DOC_TO_DETAIL. skipMode decides where saving and the
         // error dialogs return to.
-        skipMode = SkipMode4.of(getIntent().getIntExtra("SKIP_MODE", SkipMode4.DOC_TO_DETAIL.ordinal()));
+        skipMode = SupplySkipMode.of(getIntent().getIntExtra("SKIP_MODE", SupplySkipMode.DOC_TO_DETAIL.ordinal()));
 
         presenter = new SupplyUpdatePresenter(this, this);
         showBatch(supplyBatch);

@@ -11,7 +11,7 @@ import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.aspect.NoFastClickAspect;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
@@ -171,7 +171,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
             case XSFJ:
             case XTFJ:
                 ActivityNavigator.startActivityWithExtras(activity, SaleDocNetDetailActivity.class,
-                        new String[]{"ID","SKIP_MODE"}, new Object[]{sale.getId(), SkipMode2.HISTORY_TO_DETAIL.ordinal()},false);
+                        new String[]{"ID","SKIP_MODE"}, new Object[]{sale.getId(), SaleSkipMode.HISTORY_TO_DETAIL.ordinal()},false);
                 break;
             case HYQK:
             case HYQKFJ:

@@ -18,7 +18,7 @@ import com.albefen.lcyg.dxb.enums.DocState;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.PayMode;
 import com.albefen.lcyg.dxb.enums.PermissionType;
-import com.albefen.lcyg.dxb.enums.SkipMode3;
+import com.albefen.lcyg.dxb.enums.SettlementSkipMode;
 import com.albefen.lcyg.dxb.app.dao.SystemParamDao;
 import com.albefen.lcyg.dxb.app.dao.SessionManager;
 import com.albefen.lcyg.dxb.presenter.VipPresenter;
@@ -331,7 +331,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
         }
 
         // 前一个界面 SKIP_MODE
-        skipMode = getIntent().getIntExtra("SKIP_MODE", SkipMode3.INFO_TO_SETTLEMENT.ordinal());
+        skipMode = getIntent().getIntExtra("SKIP_MODE", SettlementSkipMode.INFO_TO_SETTLEMENT.ordinal());
 
         // The date picker icon appears only when didBalanceClear is not true; null counts as
         // false.
@@ -466,7 +466,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
     public void showItemNote(Sale sale, String note) {
         PrintFactory.createPrinter().printSale(sale, note, true);
         showTip("客户结算成功！");
-        if (skipMode == SkipMode3.INFO_TO_SETTLEMENT.ordinal()) {
+        if (skipMode == SettlementSkipMode.INFO_TO_SETTLEMENT.ordinal()) {
             ActivityNavigator.finishWithResultExtras(this, 110, new String[]{"ID"}, new Object[]{vip.getId()});
         } else {
             ActivityNavigator.finishWithResult(this, 117);

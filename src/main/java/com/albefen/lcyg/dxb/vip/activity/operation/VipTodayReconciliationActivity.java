@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
@@ -187,7 +187,7 @@ public class VipTodayReconciliationActivity extends SimpleListDataBaseActivity<S
             case XSFJ:
             case XTFJ:
                 String[] docParams = { "ID", "SKIP_MODE" };
-                Object[] docValues = { doc.getId(), SkipMode2.TODAY_DZ_TO_DETAIL.ordinal() };
+                Object[] docValues = { doc.getId(), SaleSkipMode.TODAY_DZ_TO_DETAIL.ordinal() };
                 ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class,
                         docParams, docValues, false);
                 break;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
@@ -105,9 +105,9 @@ public class VipCkzdActivity extends SimpleListDataActivity<Sale, VipCkzdAdapter
         case XT:
         case XSFJ:
         case XTFJ:
-          // The skip mode is passed as an ordinal, so reordering SkipMode2 changes what the detail
+          // The skip mode is passed as an ordinal, so reordering SaleSkipMode changes what the detail
           // screen receives.
-          ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class, new String[] { "ID", "SKIP_MODE" }, new Object[] { sale.getId(), Integer.valueOf(SkipMode2.CKZD_TO_DETAIL.ordinal()) }, false);
+          ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class, new String[] { "ID", "SKIP_MODE" }, new Object[] { sale.getId(), Integer.valueOf(SaleSkipMode.CKZD_TO_DETAIL.ordinal()) }, false);
           break;
         case HYTK:
         case HYCZ:

@@ -16,7 +16,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.CashierItem;
 import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
@@ -149,9 +149,9 @@ public class VipDzActivity extends SimpleListDataActivity<Sale, VipDzAdapter, Ac
             case XT:
             case XSFJ:
             case XTFJ: {
-                // SKIP_MODE is sent as an ordinal, so reordering SkipMode2 constants changes what
+                // SKIP_MODE is sent as an ordinal, so reordering SaleSkipMode constants changes what
                 // the detail screen receives.
-                ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class, new String[]{"ID", "SKIP_MODE"}, new Object[]{sale.getId(), SkipMode2.DZ_TO_DETAIL.ordinal()}, false);
+                ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class, new String[]{"ID", "SKIP_MODE"}, new Object[]{sale.getId(), SaleSkipMode.DZ_TO_DETAIL.ordinal()}, false);
                 break;
             }
             case HYCZ:

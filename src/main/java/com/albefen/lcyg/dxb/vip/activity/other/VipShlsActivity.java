@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.common.bean.ActionPayload;
 import com.albefen.lcyg.dxb.common.bean.QueryParams;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
@@ -229,7 +229,7 @@ public class VipShlsActivity extends SimpleListDataActivity<Sale, VipShlsAdapter
             case XTFJ:
                 String[] keys0 = {"ID", "SKIP_MODE"};
                 // Sales documents also receive the skip mode, as an ordinal.
-                Object[] values0 = {sale.getId(), SkipMode2.SHLS_TO_DETAIL.ordinal()};
+                Object[] values0 = {sale.getId(), SaleSkipMode.SHLS_TO_DETAIL.ordinal()};
                 ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class, keys0, values0, false);
                 break;
 

@@ -11,7 +11,7 @@ import com.albefen.lcyg.dxb.R;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.enums.PermissionType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
@@ -441,7 +441,7 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
                         this,
                         SaleDocNetDetailActivity.class,
                         new String[]{"ID", "SKIP_MODE"},
-                        new Object[]{sale.getId(), SkipMode2.SQZD_TO_DETAIL.ordinal()},
+                        new Object[]{sale.getId(), SaleSkipMode.SQZD_TO_DETAIL.ordinal()},
                         false);
                 break;
             }

@@ -19,7 +19,7 @@ import com.albefen.lcyg.dxb.databinding.ActivityVipZdlsBinding;
 import com.albefen.lcyg.dxb.enums.DocType;
 import com.albefen.lcyg.dxb.enums.DocumentType;
 import com.albefen.lcyg.dxb.enums.EventType;
-import com.albefen.lcyg.dxb.enums.SkipMode2;
+import com.albefen.lcyg.dxb.enums.SaleSkipMode;
 import com.albefen.lcyg.dxb.mvp.view.DiscountTotalView;
 import com.albefen.lcyg.dxb.presenter.sale.SaleDzPresenter;
 import com.albefen.lcyg.dxb.print.PrintFactory;
@@ -188,7 +188,7 @@ public class VipZdlsActivity extends SimpleListDataActivity<Sale, VipZdlsAdapter
             case XSFJ:
             case XTFJ:
                 ActivityNavigator.startActivityWithExtras(this, SaleDocNetDetailActivity.class, new String[]{"ID", "SKIP_MODE"},
-                        new Object[]{sale.getId(), SkipMode2.ZDLS_TO_DETAIL.ordinal()}, false);
+                        new Object[]{sale.getId(), SaleSkipMode.ZDLS_TO_DETAIL.ordinal()}, false);
                 break;
             case HYTK:
             case HYCZ:

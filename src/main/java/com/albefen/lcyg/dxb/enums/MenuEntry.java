@@ -43,7 +43,7 @@ import com.albefen.lcyg.dxb.vip.activity.operation.VipPaySummaryActivity;
  * Menu entries used as multi-type list items. Each one holds a display name, an optional target
  * class and optional required permissions.
  */
-public enum MenuItem2 implements MultiItemEntity {
+public enum MenuEntry implements MultiItemEntity {
     SALE_OVER_VIEW("销售总览", SaleOverviewActivity.class),
     SALE_DOC_NET("销售明细", SaleDocNetActivity.class),
     DX_SUMMARY("代销汇总", DxSummaryActivity.class),
@@ -101,7 +101,7 @@ public enum MenuItem2 implements MultiItemEntity {
     /**
      * Entries built here have a null permissionEnum, not an empty array.
      */
-    MenuItem2(String menuName, Class clazz) {
+    MenuEntry(String menuName, Class clazz) {
         this.menuName = menuName;
         this.clazz = clazz;
     }
@@ -109,7 +109,7 @@ public enum MenuItem2 implements MultiItemEntity {
     /**
      * The varargs array is stored as passed. Passing no permissions yields an empty array.
      */
-    MenuItem2(String menuName, Class clazz, PermissionType... permissionEnum) {
+    MenuEntry(String menuName, Class clazz, PermissionType... permissionEnum) {
         this.menuName = menuName;
         this.clazz = clazz;
         this.permissionEnum = permissionEnum;
@@ -118,7 +118,7 @@ public enum MenuItem2 implements MultiItemEntity {
     /**
      * Entries built here have a null clazz.
      */
-    MenuItem2(String menuName, PermissionType... permissionEnum) {
+    MenuEntry(String menuName, PermissionType... permissionEnum) {
         this.menuName = menuName;
         this.permissionEnum = permissionEnum;
     }
@@ -149,8 +149,8 @@ public enum MenuItem2 implements MultiItemEntity {
      * Looks an entry up by declaration position. Indexes outside 0..37 return null, and inserting
      * or reordering constants shifts every later index.
      */
-    public static MenuItem2 valueOf(int index) {
-        for (MenuItem2 item : MenuItem2.values()) {
+    public static MenuEntry valueOf(int index) {
+        for (MenuEntry item : MenuEntry.values()) {
             if (item.ordinal() == index) return item;
         }
         return null;

@@ -7,7 +7,7 @@ import com.albefen.lcyg.dxb.core.base.LoadView;
 /**
  * LoadView that receives a Bitmap. It is not android.widget.ImageView.
  */
-public interface ImageView2 extends LoadView {
+public interface BitmapLoadView extends LoadView {
 
     void onImageLoaded(Bitmap bitmap);
 }

@@ -9,7 +9,7 @@ import com.albefen.lcyg.dxb.core.application.App;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityStack2 {
+public class ActivityRegistry {
 
     /**
      * Activities register and unregister themselves. The list is returned directly, so callers'

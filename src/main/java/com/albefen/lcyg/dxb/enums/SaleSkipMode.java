@@ -14,7 +14,7 @@ import com.albefen.lcyg.dxb.vip.activity.other.VipZdlsActivity;
  * 从前一个菜单跳转到不同单据详情页面的跳转模式
  * 根据不同的模式跳转到不同的单据类型详情页面
  */
-public enum SkipMode2 {
+public enum SaleSkipMode {
     DOC_TO_DETAIL(SaleDocNetActivity.class),
     CKZD_TO_DETAIL(VipCkzdActivity.class),
     SQZD_TO_DETAIL(VipSqzdActivity.class),
@@ -30,7 +30,7 @@ public enum SkipMode2 {
      */
     private Class clazz;
 
-    SkipMode2(Class clazz) {
+    SaleSkipMode(Class clazz) {
         this.clazz = clazz;
     }
 
@@ -39,8 +39,8 @@ public enum SkipMode2 {
      * constants changes which screen an existing value opens. Any out-of-range value, negatives
      * included, falls back to DOC_TO_DETAIL.
      */
-    public static SkipMode2 of(int i){
-        for(SkipMode2 mode : SkipMode2.values()){
+    public static SaleSkipMode of(int i){
+        for(SaleSkipMode mode : SaleSkipMode.values()){
             if(i == mode.ordinal()) return mode;
         }
 

@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.enums;
 
-public enum SkipMode3 {
+public enum SettlementSkipMode {
     /**
      * These constants carry no value. Only the name and the declaration order tell them apart.
      */

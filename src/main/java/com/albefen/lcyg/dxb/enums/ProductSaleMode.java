@@ -1,6 +1,6 @@
 package com.albefen.lcyg.dxb.enums;
 
-public enum SaleMode2 {
+public enum ProductSaleMode {
 
     NONE(0),
     WEIGHT(1),
@@ -8,14 +8,14 @@ public enum SaleMode2 {
 
     private int value;
 
-    SaleMode2(int value) {
+    ProductSaleMode(int value) {
         this.value = value;
     }
 
     /**
      * Null and any value other than 1 or 2 map to NONE, so an unknown stored mode never throws.
      */
-    public static SaleMode2 of(Integer integer){
+    public static ProductSaleMode of(Integer integer){
         if(integer == null) return NONE;
         switch (integer){
             case 1:

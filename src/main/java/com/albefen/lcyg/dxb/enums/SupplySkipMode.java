@@ -11,7 +11,7 @@ import com.albefen.lcyg.dxb.supply.activity.doc.SupplyDocNetActivity;
  * 从前一个菜单跳转到不同单据详情页面的跳转模式
  * 根据不同的模式跳转到不同的单据类型详情页面
  */
-public enum SkipMode4 {
+public enum SupplySkipMode {
     /**
      * The first constant is also the fallback that of() returns for any unmatched position.
      */
@@ -24,7 +24,7 @@ public enum SkipMode4 {
 
     private Class clazz;
 
-    SkipMode4(Class clazz) {
+    SupplySkipMode(Class clazz) {
         this.clazz = clazz;
     }
 
@@ -32,8 +32,8 @@ public enum SkipMode4 {
      * This looks up a constant by declaration position, so reordering constants changes the
      * mapping. Any out-of-range value, negatives included, falls back to DOC_TO_DETAIL.
      */
-    public static SkipMode4 of(int i){
-        for(SkipMode4 mode : SkipMode4.values()){
+    public static SupplySkipMode of(int i){
+        for(SupplySkipMode mode : SupplySkipMode.values()){
             if(i == mode.ordinal()) return mode;
         }
 
