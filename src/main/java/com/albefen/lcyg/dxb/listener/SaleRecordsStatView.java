@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.sale.bean.Sale;
 import java.util.List;
 
 /**
- * Used by SalePresenter2. The statistics variant is called only when the payment filter is off.
+ * Used by SaleRecordsPresenter. The statistics variant is called only when the payment filter is off.
  */
 public interface SaleRecordsStatView extends LoadView {
     void showRecordsStatWithStatistics(List<CashierItem> items, List<Sale> sales, Statistics statistics);

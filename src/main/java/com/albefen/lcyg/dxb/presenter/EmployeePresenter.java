@@ -26,13 +26,13 @@ public class EmployeePresenter<V extends EmployeeView> extends PresenterHolder<E
     }
 
     /**
-     * path is appended to the fixed employees endpoint. EmployeeCallback2 delivers the result to
+     * path is appended to the fixed employees endpoint. EmployeeLoadCallback delivers the result to
      * this presenter's view.
      */
     public void loadEmployees(String path){
         String url = "https://app.example/api/tenant/employees";
         ApiClient.create()
             .getWithPath(url, path)
-            .subscribe(new EmployeeCallback2(this, activity4));
+            .subscribe(new EmployeeLoadCallback(this, activity4));
     }
 }

@@ -15,11 +15,11 @@ import java.util.List;
  * Pages of sales for one product. In onResult, showResult receives the whole response body.
  */
 class ProductSalesPageCallback extends HttpObserver {
-    final ProductSalesPresenter2 presenter;
+    final ProductSaleSummaryPresenter presenter;
     final boolean silent;
     final int pageIndex;
 
-    ProductSalesPageCallback(ProductSalesPresenter2 presenter, BaseActivity activity, boolean silent, int pageIndex) {
+    ProductSalesPageCallback(ProductSaleSummaryPresenter presenter, BaseActivity activity, boolean silent, int pageIndex) {
         super(activity);
         this.presenter = presenter;
         this.silent = silent;

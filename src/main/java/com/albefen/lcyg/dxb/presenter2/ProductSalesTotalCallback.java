@@ -17,9 +17,9 @@ import java.util.List;
  * showSummary. It has no silent flag and no paging.
  */
 class ProductSalesTotalCallback extends HttpObserver {
-    final ProductSalesPresenter2 presenter;
+    final ProductSaleSummaryPresenter presenter;
 
-    ProductSalesTotalCallback(ProductSalesPresenter2 presenter, BaseActivity activity) {
+    ProductSalesTotalCallback(ProductSaleSummaryPresenter presenter, BaseActivity activity) {
         super(activity);
         this.presenter = presenter;
     }

@@ -20,11 +20,11 @@ import java.util.Map;
  * reloading it.
  */
 class RejectCallback extends HttpObserver {
-    final SaleDetailPresenter2 presenter;
+    final SaleDocDetailPresenter presenter;
     final Sale sale;
     final String description;
 
-    RejectCallback(SaleDetailPresenter2 presenter, BaseActivity base, Sale sale, String description) {
+    RejectCallback(SaleDocDetailPresenter presenter, BaseActivity base, Sale sale, String description) {
         super(base);
         this.presenter = presenter;
         this.sale = sale;

@@ -13,12 +13,12 @@ public class SaleAddPresenter extends PresenterHolder<SaleNoteView> {
     }
 
     /**
-     * Sends the whole sale as JSON in a PUT. SaleSaveCallback2 gets this presenter, the activity
+     * Sends the whole sale as JSON in a PUT. SaleAddCallback gets this presenter, the activity
      * and the same sale object.
      */
     public void submitSale(Sale sale) {
         ApiClient.create()
                 .putJson("https://api.example/api/tenant/sales", JsonUtil.toJson(sale))
-                .subscribe(new SaleSaveCallback2(this, activity, sale));
+                .subscribe(new SaleAddCallback(this, activity, sale));
     }
 }

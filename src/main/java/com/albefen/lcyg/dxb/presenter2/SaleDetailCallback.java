@@ -16,9 +16,9 @@ import java.util.Map;
  * Loads one sale for the detail view and fills its supplier count before showing it.
  */
 class SaleDetailCallback extends HttpObserver {
-    final SaleDetailPresenter2 presenter;
+    final SaleDocDetailPresenter presenter;
 
-    SaleDetailCallback(SaleDetailPresenter2 presenter, BaseActivity base) {
+    SaleDetailCallback(SaleDocDetailPresenter presenter, BaseActivity base) {
         super(base);
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ public class SaleSummaryPresenter extends PresenterHolder<SaleConfirmView> {
     }
 
     /**
-     * Same request as SaleDetailPresenter2.loadDetail. The result goes to showConfirmed with a
+     * Same request as SaleDocDetailPresenter.loadDetail. The result goes to showConfirmed with a
      * supplier count.
      */
     public void loadSummary(String saleId) {

@@ -33,12 +33,12 @@ public class SupplierSummaryPresenter extends PresenterHolder<SaleBatchView> {
     }
 
     public void loadProductSales(int page, int pageSize, String st, String et, boolean silent, String supplierId) {
-        // Asks for statistics only on page 1, which matches ProductSalesCallback2 reading them
+        // Asks for statistics only on page 1, which matches SupplierProductSalesCallback reading them
         // only there.
         ApiClient.createWithHeaders(FormParams.mapOf("Lcyg-Query-Stat", page == 1 ? "1" : "0"))
                 .getForm("https://api.example/api/tenant/products/sales",
                 new String[]{"pageIndex", "pageSize", "supplierId", "st", "et"},
                 new String[]{String.valueOf(page), String.valueOf(pageSize), supplierId, DateUtils.toParam(st), DateUtils.toParam(et, true)})
-                .subscribe(new ProductSalesCallback2(this, activity, silent, page));
+                .subscribe(new SupplierProductSalesCallback(this, activity, silent, page));
     }
 }

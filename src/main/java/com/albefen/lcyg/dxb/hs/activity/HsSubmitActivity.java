@@ -34,7 +34,7 @@ import com.albefen.lcyg.dxb.model.bill.CalcMethod;
 import com.albefen.lcyg.dxb.model.bill.SaleProductItem;
 import com.albefen.lcyg.dxb.model.bill.SettlementBill;
 import com.albefen.lcyg.dxb.model.bill.SzItem;
-import com.albefen.lcyg.dxb.supply.balance.SupplyBalancePresenter2;
+import com.albefen.lcyg.dxb.supply.balance.SupplyBalanceCalculatePresenter;
 import com.albefen.lcyg.dxb.doc.view.DocUpdateView;
 import com.albefen.lcyg.dxb.aspect.NoFastClick;
 import com.albefen.lcyg.dxb.print.PrintFactory;
@@ -86,7 +86,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
     private static final int ITEM_HS = 9;
     private static final int ITEM_SUB_SZ = 15;
 
-    private SupplyBalancePresenter2 presenter;
+    private SupplyBalanceCalculatePresenter presenter;
     private SzRejectPresenter discardPresenter;
 
     private HsSubmitAdapter adapter;
@@ -262,7 +262,7 @@ public class HsSubmitActivity extends BaseActivity<ActivityHsSubmitBinding>
         binding.tvCarNo.setText(TextUtils.isEmpty(supplyBatch.getCarNo()) ? null : "车号:" + supplyBatch.getCarNo());
         // 监听事件
         EventBus.getDefault().register(this);
-        presenter = new SupplyBalancePresenter2(this, this);
+        presenter = new SupplyBalanceCalculatePresenter(this, this);
         discardPresenter = new SzRejectPresenter(this, this);
         // 货款 0 计算方式设置为自定义
         typeLocked = presenter.hasZeroQuantity(supplyBatch);

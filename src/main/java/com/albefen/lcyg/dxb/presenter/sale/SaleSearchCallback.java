@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Observer for sale searches from SaleListPresenter. It builds the same 101/103/104/108/102 row
- * layout as SaleListPresenter2.buildSaleRows, but handles more document types and fills different
+ * layout as VipSaleListPresenter.buildSaleRows, but handles more document types and fills different
  * header fields.
  */
 class SaleSearchCallback extends HttpObserver {

@@ -8,14 +8,14 @@ import com.albefen.lcyg.dxb.b.login.HttpObserver;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
 
 /**
- * Handles the response to VipPresenter2.addVip.
+ * Handles the response to VipEditPresenter.addVip.
  */
 class VipAddCallback extends HttpObserver {
 
-    final VipPresenter2 presenter;
+    final VipEditPresenter presenter;
     final Vip vip;
 
-    VipAddCallback(VipPresenter2 presenter, BaseActivity activity, Vip vip) {
+    VipAddCallback(VipEditPresenter presenter, BaseActivity activity, Vip vip) {
         super(activity);
         this.presenter = presenter;
         this.vip = vip;

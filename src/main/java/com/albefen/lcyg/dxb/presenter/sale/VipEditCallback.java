@@ -10,14 +10,14 @@ import com.albefen.lcyg.dxb.account.VipRepository;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
 
 /**
- * Handles the response to VipPresenter2.editVip and stores the result locally.
+ * Handles the response to VipEditPresenter.editVip and stores the result locally.
  */
 class VipEditCallback extends HttpObserver {
 
-    final VipPresenter2 presenter;
+    final VipEditPresenter presenter;
     final Vip vip;
 
-    VipEditCallback(VipPresenter2 presenter, BaseActivity activity, Vip vip) {
+    VipEditCallback(VipEditPresenter presenter, BaseActivity activity, Vip vip) {
         super(activity);
         this.presenter = presenter;
         this.vip = vip;

@@ -19,10 +19,10 @@ import com.albefen.lcyg.dxb.util.ObjectCopier;
  * that was posted, and changes it on success before passing it to the view.
  */
 class CalculateCallback extends HttpObserver {
-    final SupplyBalancePresenter2 presenter;
+    final SupplyBalanceCalculatePresenter presenter;
     final SettlementBill balance;
 
-    CalculateCallback(SupplyBalancePresenter2 presenter, BaseActivity baseActivity, SettlementBill balance) {
+    CalculateCallback(SupplyBalanceCalculatePresenter presenter, BaseActivity baseActivity, SettlementBill balance) {
         super(baseActivity);
         this.presenter = presenter;
         this.balance = balance;

@@ -46,7 +46,7 @@ import com.albefen.lcyg.dxb.sale.activity.revise.SaleReviseActivity;
 import com.albefen.lcyg.dxb.sale.adapter.doc.SaleDocNetDetailAdapter;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
 import com.albefen.lcyg.dxb.sale.bean.SaleProduct;
-import com.albefen.lcyg.dxb.presenter2.SaleDetailPresenter2;
+import com.albefen.lcyg.dxb.presenter2.SaleDocDetailPresenter;
 import com.albefen.lcyg.dxb.dao.ProductDao;
 import com.albefen.lcyg.dxb.print.PrintFactory;
 
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDetailBinding> implements SaleItemView, SaveView {
     private DocCheckPresenter docStateOperator;
-    private SaleDetailPresenter2 presenter;
+    private SaleDocDetailPresenter presenter;
     private Sale saleDoc;
     private SaleDocNetDetailAdapter adapter;
     private List<SaleProduct> productList = new ArrayList<>();
@@ -124,7 +124,7 @@ public class SaleDocNetDetailActivity extends BaseActivity<ActivitySaleDocNetDet
         state = getIntent().getIntExtra("STATE", 1);
         showAnti = getIntent().getBooleanExtra("IS_SHOW_ANTI", true);
         docStateOperator = new DocCheckPresenter(this, this);
-        presenter = new SaleDetailPresenter2(this, this);
+        presenter = new SaleDocDetailPresenter(this, this);
         loadDocument();
     }
 

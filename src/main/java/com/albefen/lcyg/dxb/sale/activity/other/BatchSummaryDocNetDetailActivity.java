@@ -22,7 +22,7 @@ import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.core.utils.recyclerview.RecyclerViewHelper;
 import com.albefen.lcyg.dxb.databinding.ActivityBatchSummaryDocNetDetailBinding;
 import com.albefen.lcyg.dxb.databinding.ItemBatchSummaryNetDetailHeaderBinding;
-import com.albefen.lcyg.dxb.presenter2.ProductSalesPresenter2;
+import com.albefen.lcyg.dxb.presenter2.ProductSaleSummaryPresenter;
 import com.albefen.lcyg.dxb.listener.SaleSummaryView;
 import com.albefen.lcyg.dxb.product.bean.SaleLine;
 import com.albefen.lcyg.dxb.sale.adapter.other.BatchSummaryDocNetDetailAdapter;
@@ -43,7 +43,7 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
     private boolean isVip = true;
     private int page = 1;
     private boolean loadMoreFailed = false;
-    private ProductSalesPresenter2 presenter;
+    private ProductSaleSummaryPresenter presenter;
     private BatchSummaryDocNetDetailAdapter adapter;
     private List<SaleDetail> records = new ArrayList<>();
     private ItemBatchSummaryNetDetailHeaderBinding headerBinding;
@@ -119,7 +119,7 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
     @Override
     protected void initData(Bundle savedInstanceState) {
         // loadPage relies on this presenter, so it must be created before the first load.
-        presenter = new ProductSalesPresenter2(this, this);
+        presenter = new ProductSaleSummaryPresenter(this, this);
         loadPage();
     }
 

@@ -20,7 +20,7 @@ import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
 import com.albefen.lcyg.dxb.core.base.Statistics;
 import com.albefen.lcyg.dxb.databinding.ActivitySaleMlProductBinding;
 import com.albefen.lcyg.dxb.listener.SaleRecordsStatView;
-import com.albefen.lcyg.dxb.presenter2.SalePresenter2;
+import com.albefen.lcyg.dxb.presenter2.SaleRecordsPresenter;
 import com.albefen.lcyg.dxb.sale.adapter.other.SaleMlProductAdapter;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
 import com.albefen.lcyg.dxb.sale.bean.SaleProduct;
@@ -38,7 +38,7 @@ import java.util.Date;
 public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlProductAdapter, ActivitySaleMlProductBinding>
         implements SaleRecordsStatView {
 
-    private SalePresenter2 presenter;
+    private SaleRecordsPresenter presenter;
     private String modelCode;
 
     Drawable search;
@@ -140,7 +140,7 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
         startDateView.setText(DateUtils.toDisplayDate(startDate));
         endDateView.setText(DateUtils.toDisplayDate(endDate));
 
-        presenter = new SalePresenter2(this, this);
+        presenter = new SaleRecordsPresenter(this, this);
         reloadData();
     }
 

@@ -23,7 +23,7 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityVipInfoBinding;
 import com.albefen.lcyg.dxb.account.VipRepository;
 import com.albefen.lcyg.dxb.presenter.BaseListPresenter;
-import com.albefen.lcyg.dxb.presenter.sale.VipPresenter2;
+import com.albefen.lcyg.dxb.presenter.sale.VipEditPresenter;
 import com.albefen.lcyg.dxb.mvp.view.VipEditView;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * on EventBus before closing.
  */
 public class VipAddActivity extends BaseActivity<ActivityVipInfoBinding> implements VipEditView, LoginView {
-    private VipPresenter2 presenter;
+    private VipEditPresenter presenter;
     private boolean enableFlag = true;
     private boolean allowCredit = true;
     private int skipMode;
@@ -239,7 +239,7 @@ public class VipAddActivity extends BaseActivity<ActivityVipInfoBinding> impleme
     protected void initData(Bundle savedInstanceState) {
         // With no SKIP_MODE extra, the screen acts as INFO_TO_OPR and posts only the event type.
         skipMode = getIntent().getIntExtra("SKIP_MODE", SaleMode.INFO_TO_OPR.ordinal());
-        presenter = new VipPresenter2(this, this);
+        presenter = new VipEditPresenter(this, this);
         // This list presenter is not stored; only presenter handles the save.
         new BaseListPresenter<>(this, this).loadData(OwnerType.VIP);
     }

@@ -14,7 +14,7 @@ import com.albefen.lcyg.dxb.enums.EventType;
 import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityVipInfoBinding;
 import com.albefen.lcyg.dxb.mvp.view.VipEditView;
-import com.albefen.lcyg.dxb.presenter.sale.VipPresenter2;
+import com.albefen.lcyg.dxb.presenter.sale.VipEditPresenter;
 import com.albefen.lcyg.dxb.util.ActivityNavigator;
 import com.albefen.lcyg.dxb.util.BigDecimalUtils;
 import com.albefen.lcyg.dxb.util.DecimalInputUtil;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implements VipEditView {
     private int position;
-    private VipPresenter2 presenter;
+    private VipEditPresenter presenter;
     private Vip vip;
 
     /**
@@ -96,7 +96,7 @@ public class VipEditActivity extends BaseActivity<ActivityVipInfoBinding> implem
 
     @Override
     protected void initData(Bundle bundle) {
-        presenter = new VipPresenter2(this, this);
+        presenter = new VipEditPresenter(this, this);
         // Defaults to 0. It is returned unchanged with the result so the caller can update the
         // same row.
         position = getIntent().getIntExtra("POSITION", 0);

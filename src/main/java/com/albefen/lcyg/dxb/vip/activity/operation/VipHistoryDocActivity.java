@@ -24,7 +24,7 @@ import com.albefen.lcyg.dxb.common.bean.DocumentRecord;
 import com.albefen.lcyg.dxb.common.popup.DocStatisticsPopup;
 import com.albefen.lcyg.dxb.core.base.SimpleListDataActivity;
 import com.albefen.lcyg.dxb.databinding.ActivityVipHistoryDocBinding;
-import com.albefen.lcyg.dxb.presenter.sale.SaleListPresenter2;
+import com.albefen.lcyg.dxb.presenter.sale.VipSaleListPresenter;
 import com.albefen.lcyg.dxb.mvp.view.StockItemView;
 import com.albefen.lcyg.dxb.sale.activity.doc.SaleDocNetDetailActivity;
 import com.albefen.lcyg.dxb.sale.bean.Sale;
@@ -55,7 +55,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
     Drawable stateIconAlt;
 
     private String docId;
-    private SaleListPresenter2 presenter;
+    private VipSaleListPresenter presenter;
 
     static {
         initJoinPoints();
@@ -329,7 +329,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
         // The presenter must exist before refreshData, since requestData calls it.
         EventBus.getDefault().register(this);
         docId = getIntent().getStringExtra("ID");
-        presenter = new SaleListPresenter2(this,this);
+        presenter = new VipSaleListPresenter(this,this);
         refreshData();
     }
 }

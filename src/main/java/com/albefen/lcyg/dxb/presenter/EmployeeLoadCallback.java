@@ -14,11 +14,11 @@ import io.reactivex.disposables.Disposable;
  * This handles the single-employee request from EmployeePresenter. Every terminal path dismisses
  * loading before it reports to the view.
  */
-class EmployeeCallback2 extends HttpObserver {
+class EmployeeLoadCallback extends HttpObserver {
 
     final EmployeePresenter presenter;
 
-    EmployeeCallback2(EmployeePresenter presenter, BaseActivity activity) {
+    EmployeeLoadCallback(EmployeePresenter presenter, BaseActivity activity) {
         super(activity);
         this.presenter = presenter;
     }

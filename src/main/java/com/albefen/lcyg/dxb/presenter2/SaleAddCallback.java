@@ -15,12 +15,12 @@ import com.albefen.lcyg.dxb.util.ObjectCopier;
 import java.util.HashMap;
 import java.util.Map;
 
-class SaleSaveCallback2 extends HttpObserver {
+class SaleAddCallback extends HttpObserver {
 
     final SaleAddPresenter presenter;
     final Sale saleDetail;
 
-    SaleSaveCallback2(SaleAddPresenter presenter,
+    SaleAddCallback(SaleAddPresenter presenter,
                               BaseActivity activity, Sale saleDetail) {
         super(activity);
         this.presenter = presenter;

@@ -10,9 +10,9 @@ import com.albefen.lcyg.dxb.vip.bean.Vip;
 /**
  * Sends vip add and edit requests and routes the outcome to the view returned by getView2.
  */
-public class VipPresenter2 extends VipPresenter<VipEditView> {
+public class VipEditPresenter extends VipPresenter<VipEditView> {
 
-    public VipPresenter2(VipEditView view, BaseActivity activity) {
+    public VipEditPresenter(VipEditView view, BaseActivity activity) {
         super(view, activity);
     }
 

@@ -20,9 +20,9 @@ import java.util.List;
 /**
  * Loads sale documents and flattens them into the typed CashierItem rows the view renders.
  */
-public class SaleListPresenter2 extends PresenterHolder<StockItemView> {
+public class VipSaleListPresenter extends PresenterHolder<StockItemView> {
 
-    public SaleListPresenter2(StockItemView view, BaseActivity activity) {
+    public VipSaleListPresenter(StockItemView view, BaseActivity activity) {
         super(view, activity);
     }
 
@@ -114,7 +114,7 @@ public class SaleListPresenter2 extends PresenterHolder<StockItemView> {
                 .getForm("https://api.shop.example/api/tenant/sales",
                         new String[]{"pageSize", "sortType", "vipId", "documentType", "st", "et", "pt"},
                         new String[]{"10", "desc", vipId, "XS,XT,HYQK", DateUtils.toStartTime(st), DateUtils.toEndTime(et, true), listOnly ? pt : null})
-                .subscribe(new SaleListCallback2(this, activity, silent, pt, listOnly));
+                .subscribe(new VipSaleListCallback(this, activity, silent, pt, listOnly));
     }
 
     public void showSaleRows(List<CashierItem> items, List<Sale> sales) {

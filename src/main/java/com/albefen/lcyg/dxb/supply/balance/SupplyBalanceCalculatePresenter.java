@@ -16,8 +16,8 @@ import com.albefen.lcyg.dxb.util.JsonUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SupplyBalancePresenter2 extends PresenterHolder<DocUpdateView> {
-    public SupplyBalancePresenter2(DocUpdateView updateView, BaseActivity baseActivity) {
+public class SupplyBalanceCalculatePresenter extends PresenterHolder<DocUpdateView> {
+    public SupplyBalanceCalculatePresenter(DocUpdateView updateView, BaseActivity baseActivity) {
         super(updateView, baseActivity);
     }
 

@@ -6,8 +6,8 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.listener.SaleSummaryView;
 
-public class ProductSalesPresenter2 extends PresenterHolder<SaleSummaryView> {
-    public ProductSalesPresenter2(SaleSummaryView view, BaseActivity activity) {
+public class ProductSaleSummaryPresenter extends PresenterHolder<SaleSummaryView> {
+    public ProductSaleSummaryPresenter(SaleSummaryView view, BaseActivity activity) {
         super(view, activity);
     }
 

@@ -7,8 +7,8 @@ import com.albefen.lcyg.dxb.core.base.BaseActivity;
 import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.listener.SaleRecordsStatView;
 
-public class SalePresenter2 extends PresenterHolder<SaleRecordsStatView> {
-    public SalePresenter2(SaleRecordsStatView view, BaseActivity activity) {
+public class SaleRecordsPresenter extends PresenterHolder<SaleRecordsStatView> {
+    public SaleRecordsPresenter(SaleRecordsStatView view, BaseActivity activity) {
         super(view, activity);
     }
 
@@ -24,6 +24,6 @@ public class SalePresenter2 extends PresenterHolder<SaleRecordsStatView> {
         ).getForm("https://api.store.example/api/tenant/sales", new String[]{
                 "pageSize", "mlMode", "sortType", "st", "et", "pt"
         }, new String[]{"10", mlMode, "desc", DateUtils.toStartTime(st), DateUtils.toEndTime(et, true), withPayment ? pt : null}
-        ).subscribe(new SaleListCallback2(this, activity, silent, withPayment));
+        ).subscribe(new SaleRecordsCallback(this, activity, silent, withPayment));
     }
 }

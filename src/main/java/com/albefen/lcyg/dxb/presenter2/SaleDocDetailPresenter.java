@@ -7,8 +7,8 @@ import com.albefen.lcyg.dxb.listener.SaleItemView;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 import com.albefen.lcyg.dxb.b.login.FormParams;
 
-public class SaleDetailPresenter2 extends PresenterHolder<SaleItemView> {
-    public SaleDetailPresenter2(SaleItemView view, BaseActivity activity) {
+public class SaleDocDetailPresenter extends PresenterHolder<SaleItemView> {
+    public SaleDocDetailPresenter(SaleItemView view, BaseActivity activity) {
         super(view, activity);
     }
 

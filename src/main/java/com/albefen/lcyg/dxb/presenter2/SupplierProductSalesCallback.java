@@ -15,12 +15,12 @@ import java.util.List;
  * Callback for one page of product sales. pageIndex decides whether the statistics are passed on
  * to the view.
  */
-class ProductSalesCallback2 extends HttpObserver {
+class SupplierProductSalesCallback extends HttpObserver {
     final SupplierSummaryPresenter presenter;
     final boolean silent;
     final int pageIndex;
 
-    ProductSalesCallback2(SupplierSummaryPresenter presenter, BaseActivity activity, boolean silent, int pageIndex) {
+    SupplierProductSalesCallback(SupplierSummaryPresenter presenter, BaseActivity activity, boolean silent, int pageIndex) {
         super(activity);
         this.presenter = presenter;
         this.silent = silent;

@@ -19,12 +19,12 @@ import java.util.List;
  * 104 row per product if it has any, then a closing 102 row. A sale with 2 products gives 5 rows:
  * 101, 103, 104, 104, 102.
  */
-class SaleListCallback2 extends HttpObserver {
-    final SalePresenter2 presenter;
+class SaleRecordsCallback extends HttpObserver {
+    final SaleRecordsPresenter presenter;
     final boolean silent;
     final boolean withPayment;
 
-    SaleListCallback2(SalePresenter2 presenter, BaseActivity activity, boolean silent, boolean withPayment) {
+    SaleRecordsCallback(SaleRecordsPresenter presenter, BaseActivity activity, boolean silent, boolean withPayment) {
         super(activity);
         this.presenter = presenter;
         this.silent = silent;

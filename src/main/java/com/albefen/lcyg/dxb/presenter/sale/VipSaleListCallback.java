@@ -14,16 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Observer for the request sent by SaleListPresenter2.loadSales. It turns the returned sales into
+ * Observer for the request sent by VipSaleListPresenter.loadSales. It turns the returned sales into
  * display rows using the presenter's row builder.
  */
-class SaleListCallback2 extends HttpObserver {
+class VipSaleListCallback extends HttpObserver {
 
-    final SaleListPresenter2 presenter;
+    final VipSaleListPresenter presenter;
     final boolean silent, listOnly;
     final String payType;
 
-    SaleListCallback2(SaleListPresenter2 presenter, BaseActivity activity, boolean silent, String payType, boolean listOnly) {
+    VipSaleListCallback(VipSaleListPresenter presenter, BaseActivity activity, boolean silent, String payType, boolean listOnly) {
         super(activity);
         this.presenter = presenter;
         this.silent = silent;
