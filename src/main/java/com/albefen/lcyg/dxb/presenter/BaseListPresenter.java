@@ -11,18 +11,18 @@ import com.albefen.lcyg.dxb.enums.OwnerType;
  */
 public class BaseListPresenter<V extends LoginView> extends PresenterHolder<LoginView> {
 
-    private V view11;
+    private V view;
 
-    public BaseActivity activity5;
+    public BaseActivity activity;
 
     public BaseListPresenter(V view, BaseActivity activity) {
         super(view, activity);
-        view11 = view;
-        this.activity5 = activity;
+        this.view = view;
+        this.activity = activity;
     }
 
-    public V getView5() {
-        return view11;
+    public V getView() {
+        return view;
     }
 
     /**

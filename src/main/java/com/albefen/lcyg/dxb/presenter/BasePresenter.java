@@ -32,13 +32,13 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
 
     private Map<String, List<Product>> productsBySupplier = new HashMap<>();
 
-    private V view12;
-    public BaseActivity activity6;
+    private V view;
+    public BaseActivity activity;
 
     public BasePresenter(V view, BaseActivity activity) {
         super(view, activity);
-        view12 = view;
-        this.activity6 = activity;
+        this.view = view;
+        this.activity = activity;
 
         // Order matters: the product cache is built from the suppliers list, so suppliers must
         // load first. A null enabled skips disabled counting and passes null to the product query.
@@ -80,8 +80,8 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
         suppliers.addAll(list);
     }
 
-    public V getView6() {
-        return view12;
+    public V getView() {
+        return view;
     }
 
     /**
@@ -103,21 +103,21 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
         // null, 2.
         Collections.sort(list, (o1, o2) -> Integer.compare(NullableValues.intOrZero(o1.getPx()), NullableValues.intOrZero(o2.getPx())));
 
-        getView6().onSuppliersLoaded(list);
+        getView().onSuppliersLoaded(list);
     }
 
     public void refreshSuppliers(){
         // This reloads suppliers with disabled counts, but the product cache keeps its earlier
         // contents.
         loadSuppliers(false);
-        getView6().onSuppliersLoaded(suppliers);
+        getView().onSuppliersLoaded(suppliers);
     }
 
     public void loadProducts(String supplier){
         List<Product> products = ProductDao.create().listBySupplier(supplier);
 
-        getView6().onProductsLoaded(products);
-        getView6().onItemDeleted(products.size());
+        getView().onProductsLoaded(products);
+        getView().onItemDeleted(products.size());
     }
 
     public void filterProducts(String supplier, Boolean enabled, boolean refresh){
@@ -160,13 +160,13 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
                 }
             }
 
-            getView6().onProductsLoaded(filtered);
-            getView6().onItemDeleted(filtered.size());
+            getView().onProductsLoaded(filtered);
+            getView().onItemDeleted(filtered.size());
             return;
         }
 
-        getView6().onProductsLoaded(products);
-        getView6().onItemDeleted(products.size());
+        getView().onProductsLoaded(products);
+        getView().onItemDeleted(products.size());
     }
 
     /**
@@ -175,7 +175,7 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
      */
     public void loadProductTemplates(String supplier){
         List<ProductTemplate> templates = ProductTemplateDao.create().listBySupplierNotDeleted(supplier);
-        getView6().onTemplatesLoaded(templates);
+        getView().onTemplatesLoaded(templates);
     }
 
     public void loadSuppliers() { refreshSuppliers(); }
@@ -186,7 +186,7 @@ public class BasePresenter<V extends ProductListView> extends PresenterHolder<Pr
 
     public void loadAllProductTemplates(){
         List<ProductTemplate> templates = ProductTemplateDao.create().listNotDeleted();
-        getView6().onTemplatesLoaded(templates);
+        getView().onTemplatesLoaded(templates);
     }
 
     /**

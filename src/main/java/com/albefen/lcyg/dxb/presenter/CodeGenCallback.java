@@ -19,29 +19,29 @@ class CodeGenCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable e) {
-        presenter.getView5().showEmpty();
+        presenter.getView().showEmpty();
     }
 
     @Override
     protected void onDataReceived(ApiResponse resp) {
-        presenter.getView5().dismissLoading();
+        presenter.getView().dismissLoading();
         // The generated code is shown through String.valueOf, so a null data field displays as the
         // text "null".
-        presenter.getView5().showGeneratedCode(String.valueOf(resp.getData()));
+        presenter.getView().showGeneratedCode(String.valueOf(resp.getData()));
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
         // The failure and non-success paths both call dismissLoading and hideLoading.
-        presenter.getView5().dismissLoading();
-        presenter.getView5().showMessage(error.getMsg());
-        presenter.getView5().hideLoading();
+        presenter.getView().dismissLoading();
+        presenter.getView().showMessage(error.getMsg());
+        presenter.getView().hideLoading();
     }
 
     @Override
     protected void onResult(ApiResponse resp) {
-        presenter.getView5().dismissLoading();
-        presenter.getView5().showMessage(resp.getMessage());
-        presenter.getView5().hideLoading();
+        presenter.getView().dismissLoading();
+        presenter.getView().showMessage(resp.getMessage());
+        presenter.getView().hideLoading();
     }
 }

@@ -19,17 +19,17 @@ import java.util.Map;
  */
 public class DetailLoader<V extends SupplierTemplateView> extends PresenterHolder<SupplierTemplateView> {
 
-    private V view13;
+    private V view;
 
     private Map<String, List<ProductTemplate>> templatesBySupplier = new HashMap<>();
 
-    public BaseActivity activity7;
+    public BaseActivity activity;
 
     public DetailLoader(V view, BaseActivity activity) {
         super(view, activity);
 
-        view13 = view;
-        this.activity7 = activity;
+        this.view = view;
+        this.activity = activity;
 
         loadTemplates();
     }
@@ -45,8 +45,8 @@ public class DetailLoader<V extends SupplierTemplateView> extends PresenterHolde
         }
     }
 
-    public V getView7() {
-        return view13;
+    public V getView() {
+        return view;
     }
 
     public void refreshAll(){
@@ -58,7 +58,7 @@ public class DetailLoader<V extends SupplierTemplateView> extends PresenterHolde
     public void loadSupplierTemplates(String supplier){
         List<ProductTemplate> templates = ProductTemplateDao.create().listActiveBySupplier(supplier,true);
 
-        getView7().onTemplatesLoaded(templates);
+        getView().onTemplatesLoaded(templates);
     }
 
     public void filterTemplates(String supplier, boolean refresh){
@@ -69,8 +69,8 @@ public class DetailLoader<V extends SupplierTemplateView> extends PresenterHolde
         if(templates == null){
             templates = new ArrayList<>();
         }
-        getView7().onTemplatesLoaded(templates);
-        getView7().onSupplierIdReceived(templates.size());
+        getView().onTemplatesLoaded(templates);
+        getView().onSupplierIdReceived(templates.size());
     }
 
     public void loadSupplierProductCounts(boolean onlyActiveTemplate){
@@ -82,6 +82,6 @@ public class DetailLoader<V extends SupplierTemplateView> extends PresenterHolde
             supplier.setProductCount(productCount);
         }
 
-        getView7().onSuppliersLoaded(suppliers);
+        getView().onSuppliersLoaded(suppliers);
     }
 }

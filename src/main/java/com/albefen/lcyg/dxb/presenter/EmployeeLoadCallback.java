@@ -25,15 +25,15 @@ class EmployeeLoadCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable e) {
-        presenter.getView4().showEmpty();
+        presenter.getView().showEmpty();
     }
 
     @Override
     protected void onDataReceived(ApiResponse resp) {
         Employee employee = JsonUtil.toBean(resp.getData(), Employee.class);
-        presenter.getView4().dismissLoading();
+        presenter.getView().dismissLoading();
         // The view is notified before the null check, so onEmployeeLoaded can receive null.
-        presenter.getView4().onEmployeeLoaded(employee);
+        presenter.getView().onEmployeeLoaded(employee);
 
         // Only a non-null employee is saved locally, and it is saved after the view has already
         // received it.
@@ -44,13 +44,13 @@ class EmployeeLoadCallback extends HttpObserver {
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView4().dismissLoading();
-        presenter.getView4().showError(error.getMsg());
+        presenter.getView().dismissLoading();
+        presenter.getView().showError(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse resp) {
-        presenter.getView4().dismissLoading();
-        presenter.getView4().showMessage(resp.getMessage());
+        presenter.getView().dismissLoading();
+        presenter.getView().showMessage(resp.getMessage());
     }
 }

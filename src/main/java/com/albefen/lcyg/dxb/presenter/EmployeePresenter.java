@@ -9,20 +9,20 @@ public class EmployeePresenter<V extends EmployeeView> extends PresenterHolder<E
 
     /**
      * The view is kept as its concrete type V, so callbacks reach the caller's own view methods
-     * through getView4().
+     * through getView().
      */
-    private V view10;
+    private V view;
 
-    public BaseActivity activity4;
+    public BaseActivity activity;
 
     public EmployeePresenter(V view, BaseActivity activity) {
         super(view, activity);
-        view10 = view;
-        this.activity4 = activity;
+        this.view = view;
+        this.activity = activity;
     }
 
-    public V getView4() {
-        return view10;
+    public V getView() {
+        return view;
     }
 
     /**
@@ -33,6 +33,6 @@ public class EmployeePresenter<V extends EmployeeView> extends PresenterHolder<E
         String url = "https://app.example/api/tenant/employees";
         ApiClient.create()
             .getWithPath(url, path)
-            .subscribe(new EmployeeLoadCallback(this, activity4));
+            .subscribe(new EmployeeLoadCallback(this, activity));
     }
 }

@@ -25,7 +25,7 @@ class SupplierCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable e) {
-        presenter.getView8().showEmpty();
+        presenter.getView().showEmpty();
     }
 
     @Override
@@ -34,21 +34,21 @@ class SupplierCallback extends HttpObserver {
         // The parsed supplier is saved locally before the view hears of it, so by then the view
         // can read it back from storage.
         SupplierDao.getInstance().save(supplier);
-        presenter.getView8().dismissLoading();
-        presenter.getView8().onSupplierLoaded(supplier);
+        presenter.getView().dismissLoading();
+        presenter.getView().onSupplierLoaded(supplier);
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView8().dismissLoading();
+        presenter.getView().dismissLoading();
         // Failure and non-success results both only show a message. onSupplierLoaded is not called
         // on those paths.
-        presenter.getView8().showMessage(error.getMsg());
+        presenter.getView().showMessage(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse resp) {
-        presenter.getView8().dismissLoading();
-        presenter.getView8().showMessage(resp.getMessage());
+        presenter.getView().dismissLoading();
+        presenter.getView().showMessage(resp.getMessage());
     }
 }

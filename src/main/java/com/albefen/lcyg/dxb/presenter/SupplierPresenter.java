@@ -9,20 +9,20 @@ public class SupplierPresenter<V extends SupplierView> extends PresenterHolder<S
 
     /**
      * The view is held as V, so SupplierCallback reaches the caller's concrete view through
-     * getView8().
+     * getView().
      */
-    private V view14;
+    private V view;
 
-    public BaseActivity activity8;
+    public BaseActivity activity;
 
     public SupplierPresenter(V view, BaseActivity activity) {
         super(view, activity);
-        view14 = view;
-        this.activity8 = activity;
+        this.view = view;
+        this.activity = activity;
     }
 
-    public V getView8() {
-        return view14;
+    public V getView() {
+        return view;
     }
 
     /**
@@ -33,6 +33,6 @@ public class SupplierPresenter<V extends SupplierView> extends PresenterHolder<S
         String url = "https://app.example/api/tenant/suppliers";
         ApiClient.create()
             .getWithPath(url, id)
-            .subscribe(new SupplierCallback(this, activity8));
+            .subscribe(new SupplierCallback(this, activity));
     }
 }

@@ -6,22 +6,22 @@ import com.albefen.lcyg.dxb.core.base.PresenterHolder;
 import com.albefen.lcyg.dxb.b.login.ApiClient;
 
 /**
- * The view is also kept as V in view8, so getView2 returns the caller's own view type and not the
+ * The view is also kept as V in view, so getView returns the caller's own view type and not the
  * base VipView.
  */
 public class VipPresenter<V extends VipView> extends PresenterHolder<VipView> {
 
-    private V view8;
-    public BaseActivity activity2;
+    private V view;
+    public BaseActivity activity;
 
     public VipPresenter(V view, BaseActivity activity) {
         super(view, activity);
-        this.view8 = view;
-        this.activity2 = activity;
+        this.view = view;
+        this.activity = activity;
     }
 
-    public V getView2() {
-        return this.view8;
+    public V getView() {
+        return this.view;
     }
 
     /**
@@ -30,6 +30,6 @@ public class VipPresenter<V extends VipView> extends PresenterHolder<VipView> {
     public void createVip(String postForm) {
         ApiClient.create()
                 .getWithPath("https://service.example/api/tenant/vips", postForm)
-                .subscribe(new VipSaveCallback(this, activity2));
+                .subscribe(new VipSaveCallback(this, activity));
     }
 }

@@ -24,7 +24,7 @@ class VipSaveCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable disposable) {
-        presenter.getView2().showEmpty();
+        presenter.getView().showEmpty();
     }
 
     @Override
@@ -33,19 +33,19 @@ class VipSaveCallback extends HttpObserver {
         // the view gets a VIP that is already stored.
         Vip vip = JsonUtil.toBean(response.getData(), Vip.class);
         VipRepository.create().save(vip);
-        presenter.getView2().showLoading();
-        presenter.getView2().onVipLoaded(vip);
+        presenter.getView().showLoading();
+        presenter.getView().onVipLoaded(vip);
     }
 
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
-        presenter.getView2().showLoading();
-        presenter.getView2().showMessage(errorResponse.getMsg());
+        presenter.getView().showLoading();
+        presenter.getView().showMessage(errorResponse.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView2().showLoading();
-        presenter.getView2().showMessage(response.getMessage());
+        presenter.getView().showLoading();
+        presenter.getView().showMessage(response.getMessage());
     }
 }

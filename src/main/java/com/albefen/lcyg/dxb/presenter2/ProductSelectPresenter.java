@@ -28,8 +28,8 @@ public class ProductSelectPresenter extends BasePresenter<SaleExportView> {
         } else {
             selectProductMap.put(product.getId(), product);
         }
-        getView6().hideExport();
-        getView6().showExport(computeTotals(selectProductMap));
+        getView().hideExport();
+        getView().showExport(computeTotals(selectProductMap));
     }
 
     /**
@@ -68,7 +68,7 @@ public class ProductSelectPresenter extends BasePresenter<SaleExportView> {
             supplier.setChoiceProduct(count);
         }
 
-        getView6().showExport(computeTotals(selectProductMap));
+        getView().showExport(computeTotals(selectProductMap));
     }
 
 }

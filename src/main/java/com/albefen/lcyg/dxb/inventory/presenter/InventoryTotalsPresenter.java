@@ -46,6 +46,6 @@ public class InventoryTotalsPresenter extends BasePresenter<EmployeePageView> {
         statistics.setRecordCount((long)productList.size());
         statistics.setInventoryCount(inventoryCount);
         statistics.setInventoryWeight(inventoryWeight);
-        getView6().showPagination(statistics);
+        getView().showPagination(statistics);
     }
 }

@@ -35,6 +35,6 @@ public class ProductSelectPresenter extends BasePresenter<EmployeeFormView>{
                 products.put(product.getId(),product);
             }
         }
-        getView6().onSaveFinished();
+        getView().onSaveFinished();
     }
 }

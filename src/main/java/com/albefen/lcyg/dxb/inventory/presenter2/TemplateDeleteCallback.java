@@ -32,7 +32,7 @@ class TemplateDeleteCallback extends HttpObserver {
                 // check state.
                 ProductTemplateDao.create().delete(templateData);
                 presenter.getView().showLoading();
-                presenter.getView7().clearCheck();
+                presenter.getView().clearCheck();
         }
 
         @Override

@@ -32,8 +32,8 @@ public class TemplateListPresenter extends DetailLoader<StockCheckView> {
          */
         public void loadTemplates(String supplierId, boolean isSupport) {
                 List<ProductTemplate> templates = ProductTemplateDao.create().listActiveBySupplier(supplierId, isSupport);
-                getView7().onTemplatesLoaded(templates);
+                getView().onTemplatesLoaded(templates);
                 long total = ProductTemplateDao.create().countActive(isSupport);
-                getView7().showCheckResult(total, templates.size());
+                getView().showCheckResult(total, templates.size());
         }
 }

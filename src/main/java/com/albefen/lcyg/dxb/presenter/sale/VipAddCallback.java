@@ -23,26 +23,26 @@ class VipAddCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable d) {
-        presenter.getView2().showEmpty();
+        presenter.getView().showEmpty();
     }
 
     @Override
     protected void onDataReceived(ApiResponse model) {
         // The response data is ignored, so the view gets the vip exactly as sent. Unlike
         // VipEditCallback, no id or px is copied and nothing is saved locally.
-        presenter.getView2().showVip(vip);
-        presenter.getView2().showLoading();
+        presenter.getView().showVip(vip);
+        presenter.getView().showLoading();
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView2().showLoading();
-        presenter.getView2().showMessage(error.getMsg());
+        presenter.getView().showLoading();
+        presenter.getView().showMessage(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse model) {
-        presenter.getView2().showLoading();
-        presenter.getView2().showMessage(model.getMessage());
+        presenter.getView().showLoading();
+        presenter.getView().showMessage(model.getMessage());
     }
 }

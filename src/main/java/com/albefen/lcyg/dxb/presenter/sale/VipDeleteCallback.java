@@ -24,7 +24,7 @@ class VipDeleteCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable disposable) {
-        presenter.getView2().showLoading();
+        presenter.getView().showLoading();
     }
 
     @Override
@@ -32,19 +32,19 @@ class VipDeleteCallback extends HttpObserver {
         // Removal goes by id, so the object passed in need not be the stored instance. A member
         // never stored is ignored.
         VipRepository.create().remove(vip);
-        presenter.getView2().hideLoading();
-        presenter.getView2().showVipDetail(vip);
+        presenter.getView().hideLoading();
+        presenter.getView().showVipDetail(vip);
     }
 
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
-        presenter.getView2().hideLoading();
-        presenter.getView2().showMessage(errorResponse.getMsg());
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(errorResponse.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView2().hideLoading();
-        presenter.getView2().showMessage(response.getMessage());
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(response.getMessage());
     }
 }

@@ -25,7 +25,7 @@ class VipEditCallback extends HttpObserver {
 
     @Override
     protected void onStart(Disposable d) {
-        presenter.getView2().showEmpty();
+        presenter.getView().showEmpty();
     }
 
     @Override
@@ -38,19 +38,19 @@ class VipEditCallback extends HttpObserver {
         // The vip is saved locally only on this path. The failure and result callbacks leave the
         // repository untouched.
         VipRepository.create().save(vip);
-        presenter.getView2().showLoading();
-        presenter.getView2().showVip(vip);
+        presenter.getView().showLoading();
+        presenter.getView().showVip(vip);
     }
 
     @Override
     protected void onFailure(ErrorResponse error) {
-        presenter.getView2().showLoading();
-        presenter.getView2().showMessage(error.getMsg());
+        presenter.getView().showLoading();
+        presenter.getView().showMessage(error.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse model) {
-        presenter.getView2().showLoading();
-        presenter.getView2().showMessage(model.getMessage());
+        presenter.getView().showLoading();
+        presenter.getView().showMessage(model.getMessage());
     }
 }

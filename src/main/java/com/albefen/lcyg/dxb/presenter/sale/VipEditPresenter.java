@@ -8,7 +8,7 @@ import com.albefen.lcyg.dxb.mvp.view.VipEditView;
 import com.albefen.lcyg.dxb.vip.bean.Vip;
 
 /**
- * Sends vip add and edit requests and routes the outcome to the view returned by getView2.
+ * Sends vip add and edit requests and routes the outcome to the view returned by getView.
  */
 public class VipEditPresenter extends VipPresenter<VipEditView> {
 
@@ -20,11 +20,11 @@ public class VipEditPresenter extends VipPresenter<VipEditView> {
         // addVip sends PATCH and editVip sends POST, both to the same URL, with the whole vip
         // serialized as JSON.
         ApiClient.create().patchJson("https://api.shop.example/api/tenant/vips", JsonUtil.toJson(vip))
-                .subscribe(new VipAddCallback(this, activity2, vip));
+                .subscribe(new VipAddCallback(this, activity, vip));
     }
 
     public void editVip(Vip vip) {
         ApiClient.create().postJson("https://api.shop.example/api/tenant/vips", JsonUtil.toJson(vip))
-                .subscribe(new VipEditCallback(this, activity2, vip));
+                .subscribe(new VipEditCallback(this, activity, vip));
     }
 }

@@ -28,7 +28,7 @@ class VipListCallback extends HttpObserver {
     protected void onStart(Disposable disposable) {
         // The spinner appears only when neither showLoading nor noStatistics is set.
         if (!showLoading && !noStatistics) {
-            presenter.getView2().showLoading();
+            presenter.getView().showLoading();
         }
     }
 
@@ -40,25 +40,25 @@ class VipListCallback extends HttpObserver {
         for (Vip vip:vips) {
             VipRepository.create().save(vip);
         }
-        presenter.getView2().hideLoading();
+        presenter.getView().hideLoading();
         // With noStatistics, the plain list is shown. Otherwise the page is shown together with
         // the response statistics.
         if (noStatistics) {
-            ((VipDetailView)presenter.getView2()).showVipItems(vips);
+            ((VipDetailView)presenter.getView()).showVipItems(vips);
         } else {
-            ((VipDetailView)presenter.getView2()).showVipItemsPage(vips,response.getStatistics());
+            ((VipDetailView)presenter.getView()).showVipItemsPage(vips,response.getStatistics());
         }
     }
 
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
-        presenter.getView2().hideLoading();
-        presenter.getView2().showMessage(errorResponse.getMsg());
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(errorResponse.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView2().hideLoading();
-        presenter.getView2().showMessage(response.getMessage());
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(response.getMessage());
     }
 }

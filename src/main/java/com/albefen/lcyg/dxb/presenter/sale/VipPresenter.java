@@ -29,7 +29,7 @@ public class VipPresenter extends com.albefen.lcyg.dxb.presenter.VipPresenter<Vi
         // px carries p only when noStatistics is true. In that case p must be non-null, or
         // toString throws.
         apiClient.getForm("https://shop.example/api/tenant/vips",new String[]{"pageSize","px","kw","enableFlag","withDefault"},
-                new String[]{"10",noStatistics?p.toString():null,filter,String.valueOf(withDef),String.valueOf(pageSize)}).subscribe(new VipListCallback(this,activity2,showLoading,noStatistics));
+                new String[]{"10",noStatistics?p.toString():null,filter,String.valueOf(withDef),String.valueOf(pageSize)}).subscribe(new VipListCallback(this,activity,showLoading,noStatistics));
     }
 
     public void loadVipsSorted(int page, boolean withDef, String filter, String sortType, boolean showLoading, boolean noStatistics) {
@@ -44,7 +44,7 @@ public class VipPresenter extends com.albefen.lcyg.dxb.presenter.VipPresenter<Vi
         ApiClient apiClient = ApiClient.createWithHeaders(FormParams.mapOf("Lcyg-Query-Stat",noStatistics?"0":"1"));
         // Results are always sorted by accountBalance. sortType gives the direction field.
         apiClient.getForm("https://shop.example/api/tenant/vips",new String[]{"pageSize","pageIndex","kw","sortType","sortField","enableFlag","withDefault"},
-                new String[]{"10",String.valueOf(page),filter,sortType,"accountBalance",String.valueOf(withDef),String.valueOf(pageSize)}).subscribe(new VipSortedListCallback(this,activity2,showLoading,noStatistics));
+                new String[]{"10",String.valueOf(page),filter,sortType,"accountBalance",String.valueOf(withDef),String.valueOf(pageSize)}).subscribe(new VipSortedListCallback(this,activity,showLoading,noStatistics));
     }
 
     /**
@@ -57,6 +57,6 @@ public class VipPresenter extends com.albefen.lcyg.dxb.presenter.VipPresenter<Vi
     public void deleteVip(Vip vip) {
         ApiClient apiClient = ApiClient.create();
         // The same Vip object goes to the callback, which removes it locally after success.
-        apiClient.deleteWithPath("https://shop.example/api/tenant/vips",vip.getId()).subscribe(new VipDeleteCallback(this, activity2, vip));
+        apiClient.deleteWithPath("https://shop.example/api/tenant/vips",vip.getId()).subscribe(new VipDeleteCallback(this, activity, vip));
     }
 }

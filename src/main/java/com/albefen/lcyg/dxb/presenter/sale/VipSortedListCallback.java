@@ -32,7 +32,7 @@ class VipSortedListCallback extends HttpObserver {
     protected void onStart(Disposable disposable) {
         // Loading is shown only when showLoading and noStatistics are both false.
         if (!showLoading && !noStatistics) {
-            presenter.getView2().showLoading();
+            presenter.getView().showLoading();
         }
     }
 
@@ -44,25 +44,25 @@ class VipSortedListCallback extends HttpObserver {
         for (Vip vip:vips) {
             VipRepository.create().save(vip);
         }
-        presenter.getView2().hideLoading();
+        presenter.getView().hideLoading();
         // noStatistics gives a plain list. Otherwise the page is shown with the statistics
         // returned alongside it.
         if (noStatistics) {
-            ((VipDetailView)presenter.getView2()).showVipItems(vips);
+            ((VipDetailView)presenter.getView()).showVipItems(vips);
         } else {
-            ((VipDetailView)presenter.getView2()).showVipItemsPage(vips,response.getStatistics());
+            ((VipDetailView)presenter.getView()).showVipItemsPage(vips,response.getStatistics());
         }
     }
 
     @Override
     protected void onFailure(ErrorResponse errorResponse) {
-        presenter.getView2().hideLoading();
-        presenter.getView2().showMessage(errorResponse.getMsg());
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(errorResponse.getMsg());
     }
 
     @Override
     protected void onResult(ApiResponse response) {
-        presenter.getView2().hideLoading();
-        presenter.getView2().showMessage(response.getMessage());
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(response.getMessage());
     }
 }

@@ -51,8 +51,8 @@ public class ProductSelectionPresenter extends BasePresenter<DocEditView> {
                 }
             }
         }
-        getView6().hideLoading();
-        getView6().updateSelectedCount();
+        getView().hideLoading();
+        getView().updateSelectedCount();
     }
 
     /**
@@ -63,7 +63,7 @@ public class ProductSelectionPresenter extends BasePresenter<DocEditView> {
         for (Product product : products) {
             product.setSel(false);
         }
-        getView6().hideLoading();
-        getView6().updateSelectedCount();
+        getView().hideLoading();
+        getView().updateSelectedCount();
     }
 }

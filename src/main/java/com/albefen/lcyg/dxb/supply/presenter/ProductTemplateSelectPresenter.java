@@ -23,8 +23,8 @@ public class ProductTemplateSelectPresenter extends DetailLoader<SupplyDetailVie
         } else {
             selectedProductMap.put(item.getId(), item);
         }
-        getView7().onSelectionChanged();
-        getView7().showStatistics(calculateTotal(selectedProductMap));
+        getView().onSelectionChanged();
+        getView().showStatistics(calculateTotal(selectedProductMap));
     }
 
     public void updateSupplierCounts(Map<String, ProductTemplate> selectedProductMap, List<Supplier> suppliers) {
@@ -38,7 +38,7 @@ public class ProductTemplateSelectPresenter extends DetailLoader<SupplyDetailVie
             }
             supplier.setChoiceProduct(count);
         }
-        getView7().showStatistics(calculateTotal(selectedProductMap));
+        getView().showStatistics(calculateTotal(selectedProductMap));
     }
 
     private Statistics calculateTotal(Map<String, ProductTemplate> selectedProductMap) {

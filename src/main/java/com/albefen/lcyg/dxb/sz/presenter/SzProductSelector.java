@@ -46,7 +46,7 @@ public class SzProductSelector extends BasePresenter<SzPanelView> {
             }
         }
         getView().hideLoading();
-        getView6().updateSelectedCount();
+        getView().updateSelectedCount();
     }
 
     /**
@@ -58,6 +58,6 @@ public class SzProductSelector extends BasePresenter<SzPanelView> {
             p.setSel(false);
         }
         this.getView().hideLoading();
-        this.getView6().updateSelectedCount();
+        this.getView().updateSelectedCount();
     }
 }
