@@ -351,7 +351,7 @@ public class ByToolbar extends Toolbar {
         if (subBtn == null) {
             return;
         }
-        subBtn.setOnClickListener(new ToolbarClickListener2(this, iToolbarClick));
+        subBtn.setOnClickListener(new SubButtonClickListener(this, iToolbarClick));
     }
 
     /**
@@ -400,7 +400,7 @@ public class ByToolbar extends Toolbar {
         if (titleTv == null) {
             return;
         }
-        titleTv.setOnClickListener(new ToolbarClickListener3(this, iToolbarClick));
+        titleTv.setOnClickListener(new TitleClickListener(this, iToolbarClick));
     }
 
     /**
@@ -424,7 +424,7 @@ public class ByToolbar extends Toolbar {
         if (titleEndTv == null) {
             return;
         }
-        titleEndTv.setOnClickListener(new ToolbarClickListener5(this, iToolbarClick));
+        titleEndTv.setOnClickListener(new TitleEndClickListener(this, iToolbarClick));
     }
 
     /**
@@ -493,7 +493,7 @@ public class ByToolbar extends Toolbar {
         if (titleImage == null) {
             return;
         }
-        titleImage.setOnClickListener(new ToolbarClickListener7(this, iToolbarClick));
+        titleImage.setOnClickListener(new TitleImageClickListener(this, iToolbarClick));
     }
 
     /**
@@ -592,7 +592,7 @@ public class ByToolbar extends Toolbar {
         if (titlePopupTv == null) {
             return;
         }
-        titlePopupTv.setOnClickListener(new ToolbarClickListener6(this, iToolbarClick));
+        titlePopupTv.setOnClickListener(new TitlePopupClickListener(this, iToolbarClick));
     }
 
     /**
@@ -628,7 +628,7 @@ public class ByToolbar extends Toolbar {
         if (titleSecondImage == null) {
             return;
         }
-        titleSecondImage.setOnClickListener(new ToolbarClickListener8(this, iToolbarClick));
+        titleSecondImage.setOnClickListener(new TitleSecondImageClickListener(this, iToolbarClick));
     }
 
     /**
@@ -763,7 +763,7 @@ public class ByToolbar extends Toolbar {
         if (titleSubTv == null) {
             return;
         }
-        titleSubTv.setOnClickListener(new ToolbarClickListener4(this, iToolbarClick));
+        titleSubTv.setOnClickListener(new TitleSubClickListener(this, iToolbarClick));
     }
 
     /**
@@ -824,7 +824,7 @@ public class ByToolbar extends Toolbar {
         if (backBtn == null) {
             return;
         }
-        backBtn.setOnClickListener(new ToolbarClickListener1(this, iToolbarBackClick, shouldDefaultBack));
+        backBtn.setOnClickListener(new BackButtonClickListener(this, iToolbarBackClick, shouldDefaultBack));
     }
 
     /**

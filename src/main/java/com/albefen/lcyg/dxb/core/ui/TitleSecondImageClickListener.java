@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Passes each click through NoFastClickAspect before forwarding it to the supplied listener. A
  * suppressed click never reaches the listener.
  */
-class ToolbarClickListener2 implements View.OnClickListener {
+class TitleSecondImageClickListener implements View.OnClickListener {
 
     /**
      * Set once in the static initializer and shared by all instances. makeJP in onClick depends on
@@ -26,20 +26,20 @@ class ToolbarClickListener2 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    ToolbarClickListener2(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
+    TitleSecondImageClickListener(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
         this.toolbar = toolbar;
         this.listener = listener;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ByToolbar.java", ToolbarClickListener2.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$2", "android.view.View", "v", "", "void"), 301);
+        Factory factory = new Factory("ByToolbar.java", TitleSecondImageClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$8", "android.view.View", "v", "", "void"), 550);
     }
 
-    private static final void notifyListener_aroundBody2(ToolbarClickListener2 toolbarClickListener2, View view, JoinPoint joinPoint) {
+    private static final void notifyListener_aroundBody2(TitleSecondImageClickListener titleSecondImageClickListener, View view, JoinPoint joinPoint) {
         // A null listener is allowed, and the click is then dropped silently.
-        if (toolbarClickListener2.listener != null) {
-            toolbarClickListener2.listener.onClick(view);
+        if (titleSecondImageClickListener.listener != null) {
+            titleSecondImageClickListener.listener.onClick(view);
         }
     }
 
@@ -50,7 +50,7 @@ class ToolbarClickListener2 implements View.OnClickListener {
         interceptClick_aroundBody0(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void interceptClick_aroundBody0(ToolbarClickListener2 toolbarClickListener2, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void interceptClick_aroundBody0(TitleSecondImageClickListener titleSecondImageClickListener, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Takes the first View among the arguments. With none, isFastClick receives null.
         int length = proceedingJoinPoint.getArgs().length;
         View clickedView = null;
@@ -67,7 +67,7 @@ class ToolbarClickListener2 implements View.OnClickListener {
         }
         // The listener runs only when isFastClick returns false for this view.
         if (!NoFastClickAspect.isFastClick(noFastClickAspect, clickedView)) {
-            notifyListener_aroundBody2(toolbarClickListener2, view, proceedingJoinPoint);
+            notifyListener_aroundBody2(titleSecondImageClickListener, view, proceedingJoinPoint);
         }
     }
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * The back button's listener. Each click passes through NoFastClickAspect; an accepted click
  * goes to the supplied listener and then, when defaultBack is set, backs out of the activity.
  */
-class ToolbarClickListener1 implements View.OnClickListener {
+class BackButtonClickListener implements View.OnClickListener {
 
     /**
      * Set once in the static initializer and shared by all instances. makeJP in onClick depends on
@@ -30,23 +30,23 @@ class ToolbarClickListener1 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    ToolbarClickListener1(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener, boolean defaultBack) {
+    BackButtonClickListener(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener, boolean defaultBack) {
         this.toolbar = toolbar;
         this.listener = listener;
         this.defaultBack = defaultBack;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ByToolbar.java", ToolbarClickListener1.class);
+        Factory factory = new Factory("ByToolbar.java", BackButtonClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$1", "android.view.View", "v", "", "void"), 821);
     }
 
-    private static final void notifyListener_aroundBody2(ToolbarClickListener1 toolbarClickListener1, View view, JoinPoint joinPoint) {
+    private static final void notifyListener_aroundBody2(BackButtonClickListener backButtonClickListener, View view, JoinPoint joinPoint) {
         // A null listener is allowed, and is then skipped.
-        if (toolbarClickListener1.listener != null) {
-            toolbarClickListener1.listener.onClick(view);
+        if (backButtonClickListener.listener != null) {
+            backButtonClickListener.listener.onClick(view);
         }
-        if (toolbarClickListener1.defaultBack) {
+        if (backButtonClickListener.defaultBack) {
             Activity activity = findActivity(view.getContext());
             if (activity != null) {
                 activity.finish();
@@ -71,7 +71,7 @@ class ToolbarClickListener1 implements View.OnClickListener {
         interceptClick_aroundBody0(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void interceptClick_aroundBody0(ToolbarClickListener1 toolbarClickListener1, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void interceptClick_aroundBody0(BackButtonClickListener backButtonClickListener, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Takes the first View among the arguments. With none, isFastClick receives null.
         int length = proceedingJoinPoint.getArgs().length;
         View clickedView = null;
@@ -88,7 +88,7 @@ class ToolbarClickListener1 implements View.OnClickListener {
         }
         // The listener runs only when isFastClick returns false for this view.
         if (!NoFastClickAspect.isFastClick(noFastClickAspect, clickedView)) {
-            notifyListener_aroundBody2(toolbarClickListener1, view, proceedingJoinPoint);
+            notifyListener_aroundBody2(backButtonClickListener, view, proceedingJoinPoint);
         }
     }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Passes each click through NoFastClickAspect before forwarding it to the supplied listener. A
  * suppressed click never reaches the listener.
  */
-class ToolbarClickListener4 implements View.OnClickListener {
+class TitleClickListener implements View.OnClickListener {
 
     /**
      * Set once in the static initializer and shared by all instances. makeJP in onClick depends on
@@ -26,20 +26,20 @@ class ToolbarClickListener4 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    ToolbarClickListener4(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
+    TitleClickListener(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
         this.toolbar = toolbar;
         this.listener = listener;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ByToolbar.java", ToolbarClickListener4.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$4", "android.view.View", "v", "", "void"), 353);
+        Factory factory = new Factory("ByToolbar.java", TitleClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$3", "android.view.View", "v", "", "void"), 324);
     }
 
-    private static final void notifyListener_aroundBody2(ToolbarClickListener4 toolbarClickListener4, View view, JoinPoint joinPoint) {
+    private static final void notifyListener_aroundBody2(TitleClickListener titleClickListener, View view, JoinPoint joinPoint) {
         // A null listener is allowed, and the click is then dropped silently.
-        if (toolbarClickListener4.listener != null) {
-            toolbarClickListener4.listener.onClick(view);
+        if (titleClickListener.listener != null) {
+            titleClickListener.listener.onClick(view);
         }
     }
 
@@ -50,7 +50,7 @@ class ToolbarClickListener4 implements View.OnClickListener {
         interceptClick_aroundBody0(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void interceptClick_aroundBody0(ToolbarClickListener4 toolbarClickListener4, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void interceptClick_aroundBody0(TitleClickListener titleClickListener, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Takes the first View among the arguments. With none, isFastClick receives null.
         int length = proceedingJoinPoint.getArgs().length;
         View clickedView = null;
@@ -67,7 +67,7 @@ class ToolbarClickListener4 implements View.OnClickListener {
         }
         // The listener runs only when isFastClick returns false for this view.
         if (!NoFastClickAspect.isFastClick(noFastClickAspect, clickedView)) {
-            notifyListener_aroundBody2(toolbarClickListener4, view, proceedingJoinPoint);
+            notifyListener_aroundBody2(titleClickListener, view, proceedingJoinPoint);
         }
     }
 }

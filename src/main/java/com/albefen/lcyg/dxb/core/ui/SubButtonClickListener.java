@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Passes each click through NoFastClickAspect before forwarding it to the supplied listener. A
  * suppressed click never reaches the listener.
  */
-class ToolbarClickListener6 implements View.OnClickListener {
+class SubButtonClickListener implements View.OnClickListener {
 
     /**
      * Set once in the static initializer and shared by all instances. makeJP in onClick depends on
@@ -26,20 +26,20 @@ class ToolbarClickListener6 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    ToolbarClickListener6(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
+    SubButtonClickListener(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
         this.toolbar = toolbar;
         this.listener = listener;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ByToolbar.java", ToolbarClickListener6.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$6", "android.view.View", "v", "", "void"), 417);
+        Factory factory = new Factory("ByToolbar.java", SubButtonClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$2", "android.view.View", "v", "", "void"), 301);
     }
 
-    private static final void notifyListener_aroundBody2(ToolbarClickListener6 toolbarClickListener6, View view, JoinPoint joinPoint) {
+    private static final void notifyListener_aroundBody2(SubButtonClickListener subButtonClickListener, View view, JoinPoint joinPoint) {
         // A null listener is allowed, and the click is then dropped silently.
-        if (toolbarClickListener6.listener != null) {
-            toolbarClickListener6.listener.onClick(view);
+        if (subButtonClickListener.listener != null) {
+            subButtonClickListener.listener.onClick(view);
         }
     }
 
@@ -50,7 +50,7 @@ class ToolbarClickListener6 implements View.OnClickListener {
         interceptClick_aroundBody0(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void interceptClick_aroundBody0(ToolbarClickListener6 toolbarClickListener6, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void interceptClick_aroundBody0(SubButtonClickListener subButtonClickListener, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Takes the first View among the arguments. With none, isFastClick receives null.
         int length = proceedingJoinPoint.getArgs().length;
         View clickedView = null;
@@ -67,7 +67,7 @@ class ToolbarClickListener6 implements View.OnClickListener {
         }
         // The listener runs only when isFastClick returns false for this view.
         if (!NoFastClickAspect.isFastClick(noFastClickAspect, clickedView)) {
-            notifyListener_aroundBody2(toolbarClickListener6, view, proceedingJoinPoint);
+            notifyListener_aroundBody2(subButtonClickListener, view, proceedingJoinPoint);
         }
     }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Passes each click through NoFastClickAspect before forwarding it to the supplied listener. A
  * suppressed click never reaches the listener.
  */
-class ToolbarClickListener3 implements View.OnClickListener {
+class TitleSubClickListener implements View.OnClickListener {
 
     /**
      * Set once in the static initializer and shared by all instances. makeJP in onClick depends on
@@ -26,20 +26,20 @@ class ToolbarClickListener3 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    ToolbarClickListener3(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
+    TitleSubClickListener(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
         this.toolbar = toolbar;
         this.listener = listener;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ByToolbar.java", ToolbarClickListener3.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$3", "android.view.View", "v", "", "void"), 324);
+        Factory factory = new Factory("ByToolbar.java", TitleSubClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$4", "android.view.View", "v", "", "void"), 353);
     }
 
-    private static final void notifyListener_aroundBody2(ToolbarClickListener3 toolbarClickListener3, View view, JoinPoint joinPoint) {
+    private static final void notifyListener_aroundBody2(TitleSubClickListener titleSubClickListener, View view, JoinPoint joinPoint) {
         // A null listener is allowed, and the click is then dropped silently.
-        if (toolbarClickListener3.listener != null) {
-            toolbarClickListener3.listener.onClick(view);
+        if (titleSubClickListener.listener != null) {
+            titleSubClickListener.listener.onClick(view);
         }
     }
 
@@ -50,7 +50,7 @@ class ToolbarClickListener3 implements View.OnClickListener {
         interceptClick_aroundBody0(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void interceptClick_aroundBody0(ToolbarClickListener3 toolbarClickListener3, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void interceptClick_aroundBody0(TitleSubClickListener titleSubClickListener, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Takes the first View among the arguments. With none, isFastClick receives null.
         int length = proceedingJoinPoint.getArgs().length;
         View clickedView = null;
@@ -67,7 +67,7 @@ class ToolbarClickListener3 implements View.OnClickListener {
         }
         // The listener runs only when isFastClick returns false for this view.
         if (!NoFastClickAspect.isFastClick(noFastClickAspect, clickedView)) {
-            notifyListener_aroundBody2(toolbarClickListener3, view, proceedingJoinPoint);
+            notifyListener_aroundBody2(titleSubClickListener, view, proceedingJoinPoint);
         }
     }
 }

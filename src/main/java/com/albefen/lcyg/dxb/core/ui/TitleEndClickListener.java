@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Passes each click through NoFastClickAspect before forwarding it to the supplied listener. A
  * suppressed click never reaches the listener.
  */
-class ToolbarClickListener8 implements View.OnClickListener {
+class TitleEndClickListener implements View.OnClickListener {
 
     /**
      * Set once in the static initializer and shared by all instances. makeJP in onClick depends on
@@ -26,20 +26,20 @@ class ToolbarClickListener8 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    ToolbarClickListener8(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
+    TitleEndClickListener(ByToolbar toolbar, com.albefen.lcyg.dxb.b.listener.ClickListener listener) {
         this.toolbar = toolbar;
         this.listener = listener;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ByToolbar.java", ToolbarClickListener8.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$8", "android.view.View", "v", "", "void"), 550);
+        Factory factory = new Factory("ByToolbar.java", TitleEndClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.albefen.lcyg.dxb.core.ui.ByToolbar$5", "android.view.View", "v", "", "void"), 388);
     }
 
-    private static final void notifyListener_aroundBody2(ToolbarClickListener8 toolbarClickListener8, View view, JoinPoint joinPoint) {
+    private static final void notifyListener_aroundBody2(TitleEndClickListener titleEndClickListener, View view, JoinPoint joinPoint) {
         // A null listener is allowed, and the click is then dropped silently.
-        if (toolbarClickListener8.listener != null) {
-            toolbarClickListener8.listener.onClick(view);
+        if (titleEndClickListener.listener != null) {
+            titleEndClickListener.listener.onClick(view);
         }
     }
 
@@ -50,7 +50,7 @@ class ToolbarClickListener8 implements View.OnClickListener {
         interceptClick_aroundBody0(this, view, joinPoint, NoFastClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void interceptClick_aroundBody0(ToolbarClickListener8 toolbarClickListener8, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void interceptClick_aroundBody0(TitleEndClickListener titleEndClickListener, View view, JoinPoint joinPoint, NoFastClickAspect noFastClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Takes the first View among the arguments. With none, isFastClick receives null.
         int length = proceedingJoinPoint.getArgs().length;
         View clickedView = null;
@@ -67,7 +67,7 @@ class ToolbarClickListener8 implements View.OnClickListener {
         }
         // The listener runs only when isFastClick returns false for this view.
         if (!NoFastClickAspect.isFastClick(noFastClickAspect, clickedView)) {
-            notifyListener_aroundBody2(toolbarClickListener8, view, proceedingJoinPoint);
+            notifyListener_aroundBody2(titleEndClickListener, view, proceedingJoinPoint);
         }
     }
 }
