@@ -116,7 +116,7 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
                     Luban.Builder builder = Luban.with(this).load(file);
                     builder.ignoreBy(300);
                     builder.setTargetDir(ImageFileUtils.getPath(ImageFileUtils.getCacheDir(this)));
-                    builder.setCompressListener(new TenantImageCompressListener1(this));
+                    builder.setCompressListener(new CameraImageCompressListener(this));
                     builder.launch();
                 }
                 break;
@@ -129,7 +129,7 @@ public class SettingTenantManagerActivity extends BaseActivity<ActivitySettingTe
                     Luban.Builder builder1 = Luban.with(this).load(file);
                     builder1.ignoreBy(300);
                     builder1.setTargetDir(ImageFileUtils.getPath(ImageFileUtils.getCacheDir(this)));
-                    builder1.setCompressListener(new TenantImageCompressListener2(this));
+                    builder1.setCompressListener(new PickedImageCompressListener(this));
                     builder1.launch();
                 }
                 break;

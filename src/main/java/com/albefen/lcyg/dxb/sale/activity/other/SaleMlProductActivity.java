@@ -120,7 +120,7 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
             builder.hasShadowBg(Boolean.valueOf(false))
                     .atView(binding.searchLayoutBinding.getRoot())
                     .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
-                    .setPopupCallback(new SaleMlProductPopupListener1(this))
+                    .setPopupCallback(new SaleMlFilterPopupListener(this))
                     .asCustom(popupView)
                     .show();
         });
@@ -172,7 +172,7 @@ public class SaleMlProductActivity extends SimpleListDataActivity<Sale, SaleMlPr
             builder.hasShadowBg(Boolean.valueOf(false))
                     .atView(binding.rootLayout)
                     .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
-                    .setPopupCallback(new SaleMlProductPopupListener2(this))
+                    .setPopupCallback(new SaleMlStatisticsPopupListener(this))
                     .asCustom(new DocStatisticsPopup(this, statistics, startDate, endDate, DocType.SALE_Ml))
                     .show();
         }

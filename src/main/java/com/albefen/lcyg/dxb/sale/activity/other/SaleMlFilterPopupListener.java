@@ -7,11 +7,11 @@ import com.lxj.xpopup.core.BasePopupView;
  * Sets searchFilterView's end drawable to filter in onShow and search in onDismiss. The other three
  * sides are set to none.
  */
-class SaleMlProductPopupListener1 extends SimpleCallback {
+class SaleMlFilterPopupListener extends SimpleCallback {
 
     final SaleMlProductActivity activity;
 
-    SaleMlProductPopupListener1(SaleMlProductActivity activity) {
+    SaleMlFilterPopupListener(SaleMlProductActivity activity) {
         this.activity = activity;
     }
 

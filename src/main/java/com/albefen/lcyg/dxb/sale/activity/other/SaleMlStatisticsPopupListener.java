@@ -7,11 +7,11 @@ import com.lxj.xpopup.core.BasePopupView;
  * Sets summaryText's end drawable to refreshIcon in onShow and exportIcon in onDismiss. The other three sides
  * are set to none.
  */
-class SaleMlProductPopupListener2 extends SimpleCallback {
+class SaleMlStatisticsPopupListener extends SimpleCallback {
 
     final SaleMlProductActivity activity;
 
-    SaleMlProductPopupListener2(SaleMlProductActivity activity) {
+    SaleMlStatisticsPopupListener(SaleMlProductActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,12 @@ import top.zibin.luban.OnCompressListener;
  * Luban callback: loading shows while compressing, is dismissed, then the compressed file goes to
  * the presenter for upload.
  */
-class TenantImageCompressListener1 implements OnCompressListener {
+class PickedImageCompressListener implements OnCompressListener {
 
     final SettingTenantManagerActivity activity;
 
-    TenantImageCompressListener1(SettingTenantManagerActivity activity) {
+
+    PickedImageCompressListener(SettingTenantManagerActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,11 @@ import top.zibin.luban.OnCompressListener;
  * Luban callback: loading shows while compressing, is dismissed, then the compressed file goes to
  * the presenter for upload.
  */
-class TenantImageCompressListener2 implements OnCompressListener {
+class CameraImageCompressListener implements OnCompressListener {
 
     final SettingTenantManagerActivity activity;
 
-
-    TenantImageCompressListener2(SettingTenantManagerActivity activity) {
+    CameraImageCompressListener(SettingTenantManagerActivity activity) {
         this.activity = activity;
     }
 
