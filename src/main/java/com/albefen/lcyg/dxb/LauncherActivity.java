@@ -78,7 +78,7 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
         }
         //处理交班
         presenter = new ShiftPresenter(this, this);
-        if (!TextUtils.isEmpty(Preferences.getString2("handoverStartTime"))) {
+        if (!TextUtils.isEmpty(Preferences.getString("handoverStartTime"))) {
             presenter.createHandoverShift();
         }
         Employee _0000 = EmployeeDao.create().findByCode("0000");
@@ -86,7 +86,7 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
         // The current employee's own password is used only when that employee is "0000". Otherwise
         // the "0000" employee's password is sent.
         String password = employee.getEmployeeCode().equals("0000") ? employee.getPassword() : _0000.getPassword();
-        adminPresenter.loginWithTimeout(Preferences.getString2("userName"), employee.getEmployeeCode(), password, employee.getPassword(), 5L);
+        adminPresenter.loginWithTimeout(Preferences.getString("userName"), employee.getEmployeeCode(), password, employee.getPassword(), 5L);
     }
 
     /**
@@ -115,8 +115,8 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
      * This runs on every launch, before checkAutoLogin reads any preference.
      */
     private void initSettings() {
-        String requestUrl = Preferences.getString2("requestUrl");
-        int versionCode = Preferences.getInt2("versionCode", -1);
+        String requestUrl = Preferences.getString("requestUrl");
+        int versionCode = Preferences.getInt("versionCode", -1);
         // Only a stored versionCode of 251 together with this exact request address rewrites the
         // same values. Any other combination, including a missing versionCode (-1), clears the
         // cache.
@@ -140,15 +140,15 @@ public class LauncherActivity extends BaseActivity implements EmployeeView, Shif
      * logs in directly.
      */
     private void checkAutoLogin() {
-        if (Preferences.getInt2("isInitData", 0) == 0) {
+        if (Preferences.getInt("isInitData", 0) == 0) {
             handler.postDelayed(toAdminLogin, 2000);
             return;
         }
-        if (!Preferences.getBoolean2("isAutoLogin", true)) {
+        if (!Preferences.getBoolean("isAutoLogin", true)) {
             handler.postDelayed(toEmployeeLogin, 2000);
             return;
         }
-        String employeeId = Preferences.getString2("employeeID");
+        String employeeId = Preferences.getString("employeeID");
         if (TextUtils.isEmpty(employeeId)) {
             handler.postDelayed(toEmployeeLogin, 2000);
             return;

@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements L
 
             // The tenant info step applies only to employee code "0000". It shows when name,
             // industry or first address is empty, and not when there is no tenant info.
-            if (TextUtils.equals(Preferences.getString2("employeeCode"), "0000")) {
+            if (TextUtils.equals(Preferences.getString("employeeCode"), "0000")) {
                 TenantInfo info = SessionManager.getInstance().getTenantInfo();
                 if (Objects.nonNull(info) &&
                         (TextUtils.isEmpty(info.getTenantName()) ||

@@ -23,9 +23,9 @@ public class SyncPresenter extends PresenterHolder<LoadView> {
     public void syncData(boolean first, boolean again) {
         // A first sync sends a fixed early date so the server returns everything. Otherwise the
         // stored lastSyncTime is read back, so it must stay in a form toTimestamp parses.
-        long lastSyncTime = DateUtils.toTimestamp(first ? "1990-01-01 00:00:00" : Preferences.getString2("lastSyncTime"));
+        long lastSyncTime = DateUtils.toTimestamp(first ? "1990-01-01 00:00:00" : Preferences.getString("lastSyncTime"));
         ApiClient.create()
-                .getForm("https://service.example/api/tenant/sync-data", new String[]{"lstmp", "deviceCode"}, new String[]{String.valueOf(lastSyncTime), Preferences.getString2("deviceCode")}) // 发送请求获取商户下的更新数据
+                .getForm("https://service.example/api/tenant/sync-data", new String[]{"lstmp", "deviceCode"}, new String[]{String.valueOf(lastSyncTime), Preferences.getString("deviceCode")}) // 发送请求获取商户下的更新数据
                 .subscribe(new SyncDataCallback(this, first, again));
     }
 }

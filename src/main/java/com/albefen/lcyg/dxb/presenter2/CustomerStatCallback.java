@@ -52,7 +52,7 @@ class CustomerStatCallback extends HttpObserver {
         double totalMoney = 0;
         for (ColorSaleItem item : list) {
             total += item.getRecordCount();
-            totalMoney = BigDecimalUtils.add2(totalMoney,item.getSaleMoney());
+            totalMoney = BigDecimalUtils.add(totalMoney,item.getSaleMoney());
         }
         view.customerItems.add(
                 new ReportItem(7, list, total, totalMoney));

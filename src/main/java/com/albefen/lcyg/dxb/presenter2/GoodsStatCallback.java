@@ -51,7 +51,7 @@ class GoodsStatCallback extends HttpObserver {
         double totalMoney = 0;
         for (SupplierSaleSummary item : list) {
             total += item.getTotalCount();
-            totalMoney = BigDecimalUtils.add2(totalMoney,item.getSaleMoney2());
+            totalMoney = BigDecimalUtils.add(totalMoney,item.getSaleMoney2());
         }
         view.supplierItems.add(
                 new ReportItem(7, list, total, totalMoney));

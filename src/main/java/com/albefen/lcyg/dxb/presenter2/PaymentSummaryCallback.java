@@ -63,20 +63,20 @@ class PaymentSummaryCallback extends HttpObserver {
         // Each field is summed with add2, one record at a time. An empty list leaves every total
         // at 0.
         for (PaymentSummary item : summaries) {
-            xj = BigDecimalUtils.add2(xj,item.getXj());
-            wx = BigDecimalUtils.add2(wx,item.getWzf());
-            zfb = BigDecimalUtils.add2(zfb,item.getZfb());
-            ylk = BigDecimalUtils.add2(ylk,item.getYlk());
-            sz = BigDecimalUtils.add2(sz,item.getSz());
-            fsz = BigDecimalUtils.add2(fsz,item.getFsz());
-            ye = BigDecimalUtils.add2(ye,item.getYe());
-            total = BigDecimalUtils.add2(total,item.getTotal());
+            xj = BigDecimalUtils.add(xj,item.getXj());
+            wx = BigDecimalUtils.add(wx,item.getWzf());
+            zfb = BigDecimalUtils.add(zfb,item.getZfb());
+            ylk = BigDecimalUtils.add(ylk,item.getYlk());
+            sz = BigDecimalUtils.add(sz,item.getSz());
+            fsz = BigDecimalUtils.add(fsz,item.getFsz());
+            ye = BigDecimalUtils.add(ye,item.getYe());
+            total = BigDecimalUtils.add(total,item.getTotal());
         }
         //收款构成
         List<PayTypeShare> list = new ArrayList<>(6);
         // The six shares are added in a fixed order, and 赊账 combines sz and fsz.
         list.add(new PayTypeShare("现金", xj, "#77e097"));
-        list.add(new PayTypeShare("赊账", BigDecimalUtils.add2(sz, fsz), "#f7af31"));
+        list.add(new PayTypeShare("赊账", BigDecimalUtils.add(sz, fsz), "#f7af31"));
         list.add(new PayTypeShare("微支付", wx, "#2ec7c9"));
         list.add(new PayTypeShare("支付宝", zfb, "#b6a2de"));
         list.add(new PayTypeShare("充值卡", ye, "#206ae2"));

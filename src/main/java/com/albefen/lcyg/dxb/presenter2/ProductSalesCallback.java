@@ -79,7 +79,7 @@ class ProductSalesCallback extends HttpObserver {
                     dzRecord.setDzCount(RateFormatter.formatNormalRate(
                             record.getProductCount(), record.getProductWeight()));
                     // Payable is realMoney minus preYhMoney, e.g. 100 - 5 = 95.
-                    Double payable = BigDecimalUtils.subtract2(record.getRealMoney(),
+                    Double payable = BigDecimalUtils.subtract(record.getRealMoney(),
                             record.getPreYhMoney());
                     // With cost, the unit price is payable per count in PACKAGE mode and payable
                     // per weight otherwise, e.g. 95 over 10 gives 9.5. Without cost, the listed
@@ -94,7 +94,7 @@ class ProductSalesCallback extends HttpObserver {
                                     record.getProductWeight()));
                         }
                         dzRecord.setDzMoney(BigDecimalUtils.formatTwoDecimals(payable));
-                        documentRecord.setTotalMoney(BigDecimalUtils.subtract2(record.getRealMoney(), record.getPreYhMoney()));
+                        documentRecord.setTotalMoney(BigDecimalUtils.subtract(record.getRealMoney(), record.getPreYhMoney()));
                     } else {
                         dzRecord.setDzPrice(BigDecimalUtils.formatTwoDecimals(record.getProductPrice()));
                         dzRecord.setDzMoney(BigDecimalUtils.formatTwoDecimals(record.getRealMoney()));

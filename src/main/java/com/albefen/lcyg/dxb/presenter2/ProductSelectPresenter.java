@@ -41,9 +41,9 @@ public class ProductSelectPresenter extends BasePresenter<SaleExportView> {
         double totalWeight = 0.0;
         double totalPrice = 0.0;
         for (Product product : selectProductMap.values()) {
-            totalQty = BigDecimalUtils.add2(totalQty, product.getTempSaleCount());
-            totalWeight = BigDecimalUtils.add2(product.getTempSaleWeight(), totalWeight);
-            totalPrice = BigDecimalUtils.add2(totalPrice, product.getTempTotalPrice());
+            totalQty = BigDecimalUtils.add(totalQty, product.getTempSaleCount());
+            totalWeight = BigDecimalUtils.add(product.getTempSaleWeight(), totalWeight);
+            totalPrice = BigDecimalUtils.add(totalPrice, product.getTempTotalPrice());
         }
         Statistics stat = new Statistics();
         stat.setSaleCount(totalQty);

@@ -53,7 +53,7 @@ class ReverseOperationCallback extends HttpObserver {
         double totalMoney = 0;
         for (SaleChartItem item : list) {
             total += item.getRecordCount();
-            totalMoney = BigDecimalUtils.add2(totalMoney,item.getSaleMoney());
+            totalMoney = BigDecimalUtils.add(totalMoney,item.getSaleMoney());
         }
         view.reverseItems.add(
                 new ReportItem(7, list, total, totalMoney));

@@ -86,7 +86,7 @@ public class SaleDetailPresenter extends PresenterHolder<SaleRecordView> {
                         for (SaleProduct product : returnProductList) {
                             // Summed with add2. For example, products of 12.5 and 7.25 give 19.75,
                             // which then replaces sale.realMoney and becomes the record's total.
-                            totalMoney = BigDecimalUtils.add2(totalMoney, product.getRealMoney());
+                            totalMoney = BigDecimalUtils.add(totalMoney, product.getRealMoney());
                             product.setDocumentType(sale.getDocumentType());
                             //商品信息
                             DocumentRecord pad = new DocumentRecord();

@@ -28,7 +28,7 @@ public class SalePresenter extends PresenterHolder<SaleRemarkView> {
     public void submitSale(Sale sale, String accountBalance) {
         // A stored insertDate back-dates the sale to that day and sets bd to 1. This happens only
         // when no account balance was passed in.
-        String insertDate = Preferences.getString2("insertDate");
+        String insertDate = Preferences.getString("insertDate");
         if (!TextUtils.isEmpty(insertDate) && TextUtils.isEmpty(accountBalance)) {
             sale.setCreatedTime(DateUtils.parse(insertDate, DateUtils.DateFormatType.ONLY_DAY));
             sale.setBd(1);

@@ -56,8 +56,8 @@ class SaleRecordsCallback extends HttpObserver {
                 for (SaleProduct plan : plans) {
                     // Each product row carries its parent sale id.
                     plan.setSaleId(sale.getId());
-                    mlTotal = BigDecimalUtils.add2(mlTotal, plan.getMlMoney());
-                    preYhTotal = BigDecimalUtils.add2(preYhTotal, plan.getPreYhMoney());
+                    mlTotal = BigDecimalUtils.add(mlTotal, plan.getMlMoney());
+                    preYhTotal = BigDecimalUtils.add(preYhTotal, plan.getPreYhMoney());
                     items.add(new CashierItem(104, plan));
                 }
             }

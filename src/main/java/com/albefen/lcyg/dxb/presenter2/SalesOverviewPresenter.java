@@ -83,20 +83,20 @@ public class SalesOverviewPresenter extends PresenterHolder<SaleTypeView> {
         double totalAmt = 0D;
         // Column totals across all four document types, each summed with add2.
         for (PaymentSummary paymentSummary : paymentSummaryList) {
-            totalXj = BigDecimalUtils.add2(totalXj, paymentSummary.getXj());
-            totalWzf = BigDecimalUtils.add2(totalWzf, paymentSummary.getWzf());
-            totalZfb = BigDecimalUtils.add2(totalZfb, paymentSummary.getZfb());
-            totalYlk = BigDecimalUtils.add2(totalYlk, paymentSummary.getYlk());
-            totalSz = BigDecimalUtils.add2(totalSz, paymentSummary.getSz());
-            totalFsz = BigDecimalUtils.add2(totalFsz, paymentSummary.getFsz());
-            totalYe = BigDecimalUtils.add2(totalYe, paymentSummary.getYe());
-            totalAmt = BigDecimalUtils.add2(totalAmt, paymentSummary.getTotal());
+            totalXj = BigDecimalUtils.add(totalXj, paymentSummary.getXj());
+            totalWzf = BigDecimalUtils.add(totalWzf, paymentSummary.getWzf());
+            totalZfb = BigDecimalUtils.add(totalZfb, paymentSummary.getZfb());
+            totalYlk = BigDecimalUtils.add(totalYlk, paymentSummary.getYlk());
+            totalSz = BigDecimalUtils.add(totalSz, paymentSummary.getSz());
+            totalFsz = BigDecimalUtils.add(totalFsz, paymentSummary.getFsz());
+            totalYe = BigDecimalUtils.add(totalYe, paymentSummary.getYe());
+            totalAmt = BigDecimalUtils.add(totalAmt, paymentSummary.getTotal());
         }
         // PAY TYPE
         List<PayTypeShare> payTypeToActualList = new ArrayList<>(6);
         payTypeToActualList.add(new PayTypeShare("现金", totalXj, "#77e097"));
         // The credit share is sz plus fsz, so the six shares cover every column summed above.
-        payTypeToActualList.add(new PayTypeShare("赊账", BigDecimalUtils.add2(totalSz, totalFsz), "#f7af31"));
+        payTypeToActualList.add(new PayTypeShare("赊账", BigDecimalUtils.add(totalSz, totalFsz), "#f7af31"));
         payTypeToActualList.add(new PayTypeShare("微支付", totalWzf, "#2ec7c9"));
         payTypeToActualList.add(new PayTypeShare("支付宝", totalZfb, "#b6a2de"));
         payTypeToActualList.add(new PayTypeShare("充值卡", totalYe, "#206ae2"));
@@ -127,7 +127,7 @@ public class SalesOverviewPresenter extends PresenterHolder<SaleTypeView> {
         for (int i = 0; i <= 2; i++) {
             SaleChartItem saleChartItem = new SaleChartItem();
             totalRecord += saleChartItem.getRecordCount();
-            totalAmount = BigDecimalUtils.add2(totalAmount, saleChartItem.getSaleMoney());
+            totalAmount = BigDecimalUtils.add(totalAmount, saleChartItem.getSaleMoney());
             // Colour is chosen by position, so slice i in the chart and its type-8 row get the
             // same colour.
             saleChartItem.setColorRes(AppHelper.colorAt(i));
@@ -162,7 +162,7 @@ public class SalesOverviewPresenter extends PresenterHolder<SaleTypeView> {
         for (int i = 0; i <= 1; i++) {
             ColorSaleItem colorSaleItem = new ColorSaleItem();
             totalRecord += colorSaleItem.getRecordCount();
-            totalAmount = BigDecimalUtils.add2(totalAmount, colorSaleItem.getSaleMoney());
+            totalAmount = BigDecimalUtils.add(totalAmount, colorSaleItem.getSaleMoney());
             colorSaleItem.setColorRes(AppHelper.colorAt(i));
             chartItems.add(colorSaleItem);
         }

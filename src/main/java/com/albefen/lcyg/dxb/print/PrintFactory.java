@@ -17,8 +17,8 @@ public class PrintFactory {
      * Everything else, including the defaults, gets the receipt printer.
      */
     public static BasePrinter createPrinter() {
-        int printSize = Preferences.getInt2("printSize", SIZE_80);
-        int printDirection = Preferences.getInt2("printDirection", DIRECTION_TWO);
+        int printSize = Preferences.getInt("printSize", SIZE_80);
+        int printDirection = Preferences.getInt("printDirection", DIRECTION_TWO);
 
         if (printSize == SIZE_58) {
             return new com.albefen.lcyg.dxb.print.receipt.ReceiptPrinter();

@@ -23,12 +23,12 @@ public class AppUtils {
      */
     public static Shift getCurrentShift() {
         Date now = new Date();
-        String startTime = Preferences.getString2("handoverStartTime");
+        String startTime = Preferences.getString("handoverStartTime");
         String endTime = DateUtils.format(now);
         Shift shift = new Shift();
         shift.setInnerId(DateUtils.toInnerId(endTime));
         shift.setId(DateUtils.toId(endTime));
-        shift.setCreatedUser(Preferences.getString2("employeeID"));
+        shift.setCreatedUser(Preferences.getString("employeeID"));
         shift.setOnDutyTime(TextUtils.isEmpty(startTime) ? now : DateUtils.toDate(startTime));
         shift.setOffDutyTime(now);
         return shift;

@@ -101,7 +101,7 @@ public final class BigDecimalUtils {
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
         // multiply2 has already rounded to 2 places, so at most two decimals appear and trailing
         // zeros are dropped: 1.5 × 2 prints "3".
-        return decimalFormat.format(multiply2(v1, v2));
+        return decimalFormat.format(multiply(v1, v2));
     }
 
     // 格式化2为小数
@@ -109,11 +109,11 @@ public final class BigDecimalUtils {
         String pattern = "0.00";
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
         // Always prints two decimals: 1.5 × 2 prints "3.00".
-        return decimalFormat.format(multiply2(v1, v2));
+        return decimalFormat.format(multiply(v1, v2));
     }
 
     // 加法
-    public static double add2(Double v1, Double v2) {
+    public static double add(Double v1, Double v2) {
         v1 = NullableValues.valueOrDefault(v1, 0D);
         v2 = NullableValues.valueOrDefault(v2, 0D);
         // Null operands count as 0. The string route keeps 0.1 + 0.2 at 0.3 instead of
@@ -155,7 +155,7 @@ public final class BigDecimalUtils {
     }
 
     // 减法
-    public static double subtract2(Double v1, Double v2) {
+    public static double subtract(Double v1, Double v2) {
         v1 = NullableValues.valueOrDefault(v1, 0D);
         v2 = NullableValues.valueOrDefault(v2, 0D);
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -167,7 +167,7 @@ public final class BigDecimalUtils {
     public static String formatSubtract(Double v1, Double v2) {
         String pattern = "0.00";
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
-        return decimalFormat.format(subtract2(v1, v2));
+        return decimalFormat.format(subtract(v1, v2));
     }
 
     // 多个数相减
@@ -194,7 +194,7 @@ public final class BigDecimalUtils {
     }
 
     // 乘法(2位小数)
-    public static double multiply2(Double m, Double n) {
+    public static double multiply(Double m, Double n) {
         return multiplyScaled(m, n, 2);
     }
 
@@ -214,7 +214,7 @@ public final class BigDecimalUtils {
     }
 
     // 除法(2位小数)
-    public static double divide2(Double m, Double n) {
+    public static double divide(Double m, Double n) {
         return divideScaled(m, n, 2);
     }
 
@@ -239,33 +239,17 @@ public final class BigDecimalUtils {
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
         // divide2 already rounds to 2 places, so at most two decimals appear and trailing zeros
         // are dropped: 1 / 4 prints "0.25" and 3 / 2 prints "1.5".
-        return decimalFormat.format(divide2(m, n));
+        return decimalFormat.format(divide(m, n));
     }
 
     // 格式化2位小数
     public static String formatDivide(Double m, Double n) {
         String pattern = "0.00";
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
-        return decimalFormat.format(divide2(m, n));
+        return decimalFormat.format(divide(m, n));
     }
 
     // BEGIN the same operations under the other names the callers use
-    public static double add(Double v1, Double v2) {
-        return add2(v1, v2);
-    }
-
-    public static double subtract(Double v1, Double v2) {
-        return subtract2(v1, v2);
-    }
-
-    public static double multiply(Double m, Double n) {
-        return multiply2(m, n);
-    }
-
-    public static double divide(Double m, Double n) {
-        return divide2(m, n);
-    }
-
     public static String subtractText(Double v1, Double v2) {
         return formatSubtract(v1, v2);
     }

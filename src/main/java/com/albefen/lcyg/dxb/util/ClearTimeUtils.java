@@ -20,7 +20,7 @@ public class ClearTimeUtils {
      * clearing the insert state once the dialog is dismissed
      */
     public static boolean checkInsertDateExpired(BaseActivity context, Date currentDate) {
-        String insertDate = Preferences.getString2("insertDate");
+        String insertDate = Preferences.getString("insertDate");
         if (!TextUtils.isEmpty(insertDate) && currentDate != null) {
             if (DateUtils.parseMillis(insertDate + " 23:59:59") < currentDate.getTime()) {
                 new MaterialDialog.Builder(context)

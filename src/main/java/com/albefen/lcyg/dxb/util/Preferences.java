@@ -49,7 +49,7 @@ public class Preferences {
         return prefs;
     }
 
-    public static String getString2(String key ){
+    public static String getString(String key ){
         // A missing key reads as "" rather than null.
         return getPrefs().getString( key, "" );
     }
@@ -68,29 +68,17 @@ public class Preferences {
         return getPrefs().getString(key, defValue);
     }
 
-    public static boolean getBoolean2(String key, boolean defValue){
+    public static boolean getBoolean(String key, boolean defValue){
         return getPrefs().getBoolean(key, defValue);
     }
 
-    public static int getInt2(String key, int defValue){
+    public static int getInt(String key, int defValue){
         return getPrefs().getInt(key, defValue);
     }
 
     // BEGIN the same getters under the other names the callers use
-    public static String getString(String key) {
-        return getString2(key);
-    }
-
-    public static boolean getBoolean(String key, boolean defValue) {
-        return getBoolean2(key, defValue);
-    }
-
-    public static int getInt(String key, int defValue) {
-        return getInt2(key, defValue);
-    }
-
     public static int getValue(String key, int defValue) {
-        return getInt2(key, defValue);
+        return getInt(key, defValue);
     }
     // END other names
 }

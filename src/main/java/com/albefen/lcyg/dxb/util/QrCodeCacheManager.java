@@ -35,7 +35,7 @@ public class QrCodeCacheManager {
         }
 
         // 获取原缓存key
-        String oldCacheKey = Preferences.getString2("miniProgramQrPath");
+        String oldCacheKey = Preferences.getString("miniProgramQrPath");
         // 获取新缓存key
         String newCacheKey = context.getFilesDir().getParent() + File.separator +
             "image_cache" + tenantInfo.getWxacodeUrl().substring(tenantInfo.getWxacodeUrl().lastIndexOf(File.separator));
@@ -88,7 +88,7 @@ public class QrCodeCacheManager {
         }
 
         // 获取原缓存key
-        String oldCacheKey = Preferences.getString2("payQrPath");
+        String oldCacheKey = Preferences.getString("payQrPath");
         // 获取新缓存key
         String newCacheKey = context.getFilesDir().getParent() + File.separator +
             "image_cache" + payQrUrl.substring(payQrUrl.lastIndexOf(File.separator));

@@ -55,7 +55,7 @@ public class SoundEffectUtils {
                 Settings.System.SOUND_EFFECTS_ENABLED, /* default */ 0);
         // Only the first call before a restore saves the value, so a second enable keeps the
         // user's original setting.
-        if ( Preferences.getInt2( "lastSoundEffectSaved", 0) == 0 ) {
+        if ( Preferences.getInt( "lastSoundEffectSaved", 0) == 0 ) {
             Preferences.putValue( "lastSoundEffect", lastSoundEffect );
             Preferences.putValue( "lastSoundEffectSaved", 1 );
         }
@@ -69,7 +69,7 @@ public class SoundEffectUtils {
             if ( !Settings.System.canWrite(App.getInstance()) ) return;
         }
         // With no saved value, restore turns effects off.
-        int lastSoundEffect = Preferences.getInt2( "lastSoundEffect", 0);
+        int lastSoundEffect = Preferences.getInt( "lastSoundEffect", 0);
         Preferences.putValue( "lastSoundEffectSaved", 0 );
         Settings.System.putInt( App.getInstance().getContentResolver(), Settings.System.SOUND_EFFECTS_ENABLED, lastSoundEffect );
         AudioManager audio = (AudioManager) App.getInstance().getSystemService(Context.AUDIO_SERVICE);

@@ -125,7 +125,7 @@ public class ToastUtils implements InitListener, SynthesizerListener {
         if (synthesizer == null) {
             return;
         }
-        if(!Preferences.getBoolean2("isVoiceEnable", true)) {
+        if(!Preferences.getBoolean("isVoiceEnable", true)) {
             return;
         }
         if (initialized) {

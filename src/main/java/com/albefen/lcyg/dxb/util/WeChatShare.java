@@ -79,9 +79,9 @@ public class WeChatShare {
 
         // The thumbnail keeps the capture's aspect ratio at 300 px wide. A 1080x1350 capture gives
         // a ratio of 0.8 and a thumbnail of 300x375.
-        double ratio = BigDecimalUtils.divide2( Double.valueOf( bmp.getWidth() ), Double.valueOf( bmp.getHeight() ) );
+        double ratio = BigDecimalUtils.divide( Double.valueOf( bmp.getWidth() ), Double.valueOf( bmp.getHeight() ) );
         int thumbWidth = 300;
-        int thumbHeight = (int) BigDecimalUtils.divide2( Double.valueOf( thumbWidth ), Double.valueOf( ratio ) );
+        int thumbHeight = (int) BigDecimalUtils.divide( Double.valueOf( thumbWidth ), Double.valueOf( ratio ) );
         Bitmap thumbBitmap = Bitmap.createScaledBitmap( bmp, thumbWidth, thumbHeight, true );
         // bmp must not be used after this point.
         bmp.recycle();

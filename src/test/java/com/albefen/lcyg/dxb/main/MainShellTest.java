@@ -57,11 +57,11 @@ public class MainShellTest extends PartTest {
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertEquals(ADMIN, text(main, R.id.menu_first_text));
         // With no supplier the first guide step is open; the timer's sync brings one added elsewhere.
-        assertFalse(Preferences.getBoolean2("isSupplierGuideComplete", false));
+        assertFalse(Preferences.getBoolean("isSupplierGuideComplete", false));
         api("POST", "tenant/suppliers", "{\"supplierCode\":\"1001\",\"supplierName\":\"张三\"}");
         tick();
         await("supplier synced", () -> SupplierDao.getInstance().count() == 1);
-        await("guide step done", () -> Preferences.getBoolean2("isSupplierGuideComplete", false));
+        await("guide step done", () -> Preferences.getBoolean("isSupplierGuideComplete", false));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class MainShellTest extends PartTest {
         assertEquals("密码不能为空", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         change.binding.editText.setText("1234");
         press(change.binding.button);
-        await("switched", () -> "1001".equals(Preferences.getString2("employeeCode")));
+        await("switched", () -> "1001".equals(Preferences.getString("employeeCode")));
         assertEquals("李四", ((TextView) main.findViewById(R.id.action_button)).getText().toString());
         // Now 职员资料 is refused.
         tap(menu, "职员资料");
@@ -101,11 +101,11 @@ public class MainShellTest extends PartTest {
     public void quitUploadsTheHandoverShift() throws Exception {
         MainActivity main = startAndLogin();
         // The shift began at the employee's sign-in; quitting hands it over.
-        assertFalse(Preferences.getString2("handoverStartTime").isEmpty());
+        assertFalse(Preferences.getString("handoverStartTime").isEmpty());
         press(main.findViewById(R.id.menu_quit_layout));
         press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("shift uploaded, signed out, app closed", () -> main.isFinishing() && ShiftDao.getInstance().getAll().isEmpty()
-                && Preferences.getString2("handoverStartTime").isEmpty());
+                && Preferences.getString("handoverStartTime").isEmpty());
     }
 
     @Test
@@ -139,8 +139,8 @@ public class MainShellTest extends PartTest {
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         press(dialog.findViewById(R.id.checkbox));
-        assertEquals(String.format("%tF", day), Preferences.getString2("insertDate"));
-        assertTrue(Preferences.getBoolean2("insertState", false));
+        assertEquals(String.format("%tF", day), Preferences.getString("insertDate"));
+        assertTrue(Preferences.getBoolean("insertState", false));
     }
 
     /** Whether the app has started this screen since last asked. */

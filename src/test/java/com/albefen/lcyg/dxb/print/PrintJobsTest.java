@@ -52,7 +52,7 @@ public class PrintJobsTest extends PrintTestBase {
         // the host reports the link, as Android does once the RFCOMM socket is up
         main.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PRINTER, Preferences.getString2("blueToothAddress"));
+        assertEquals(PRINTER, Preferences.getString("blueToothAddress"));
         assertEquals("已连接打印机  BT-Printer", text(settings, R.id.tv_bluetooth_status));
 
         click(settings, R.id.btn_test);
@@ -71,7 +71,7 @@ public class PrintJobsTest extends PrintTestBase {
         SettingPrintActivity settings = openMenu(main, "设置", "打印设置", SettingPrintActivity.class);
 
         click(settings, R.id.radio_size_58);
-        assertEquals(58, Preferences.getInt2("printSize", 0));
+        assertEquals(58, Preferences.getInt("printSize", 0));
         assertFalse(settings.findViewById(R.id.rb_direction_one).isEnabled());
         click(settings, R.id.btn_print_count);
         Fragment count = ((FragmentActivity) settings).getSupportFragmentManager().getFragments().get(0);
@@ -79,7 +79,7 @@ public class PrintJobsTest extends PrintTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2张", text(settings, R.id.tv_print_count));
         click(settings, R.id.cb_sale_money);
-        assertFalse(Preferences.getBoolean2("printSaleMoney", true));
+        assertFalse(Preferences.getBoolean("printSaleMoney", true));
 
         click(settings, R.id.btn_test);
         String receipt = printed("test receipt");

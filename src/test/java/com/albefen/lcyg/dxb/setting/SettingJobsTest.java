@@ -41,7 +41,7 @@ public class SettingJobsTest extends PrintTestBase {
         assertEquals(ADMIN, text(account, R.id.phone_text));
 
         click(account, R.id.auto_login_switch);
-        assertFalse(Preferences.getBoolean2("isAutoLogin", true));
+        assertFalse(Preferences.getBoolean("isAutoLogin", true));
 
         click(account, R.id.btn_sync);
         Intent page = started(i -> Intent.ACTION_VIEW.equals(i.getAction()));
@@ -70,7 +70,7 @@ public class SettingJobsTest extends PrintTestBase {
 
         click(system, R.id.voice_enable_container);
         assertFalse(((SwitchCompat) system.findViewById(R.id.voice_enable_toggle)).isChecked());
-        assertFalse(Preferences.getBoolean2("isVoiceEnable", true));
+        assertFalse(Preferences.getBoolean("isVoiceEnable", true));
     }
 
     @Test

@@ -129,9 +129,9 @@ public class AuthInterceptor implements Interceptor {
         builder.readTimeout(5, TimeUnit.SECONDS);
         builder.writeTimeout(5, TimeUnit.SECONDS);
         OkHttpClient client=builder.build();
-        String employeeCode = Preferences.getString2("employeeCode");
+        String employeeCode = Preferences.getString("employeeCode");
         Map<String, Object> param = new HashMap<>();
-        param.put("username", Preferences.getString2("userName"));
+        param.put("username", Preferences.getString("userName"));
         param.put("employeeCode", employeeCode);
         // Both the password stored for employee code "0000" and the current employee's password
         // are sent.
@@ -162,7 +162,7 @@ public class AuthInterceptor implements Interceptor {
             if ("1".equals((apiResponse.getCode()))){
                 // Only the first successful login stores handoverStartTime; later re-logins keep
                 // the earlier value.
-                if (TextUtils.isEmpty(Preferences.getString2("handoverStartTime"))) {
+                if (TextUtils.isEmpty(Preferences.getString("handoverStartTime"))) {
                     Preferences.putValue("handoverStartTime", apiResponse.getSysTime());
                 }
             }else {

@@ -93,7 +93,7 @@ public abstract class HttpObserver implements Observer<Response<ApiResponse>> {
             }
             // This runs even if a callback threw. It stamps handoverEndTime whenever a handover
             // start exists.
-            if (!TextUtils.isEmpty(Preferences.getString2("handoverStartTime"))) {
+            if (!TextUtils.isEmpty(Preferences.getString("handoverStartTime"))) {
                 Preferences.putValue("handoverEndTime", apiResponse.getSysTime());
             }
         }

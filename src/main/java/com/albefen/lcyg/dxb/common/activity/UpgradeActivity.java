@@ -37,7 +37,7 @@ public class UpgradeActivity extends BaseActivity {
             progress = 0;
         }
         if (message.arg1 >= 0 && message.arg2 > 0){
-            progress = (int) (BigDecimalUtils.divide2(Double.valueOf(message.arg1), Double.valueOf(message.arg2)) * 100);
+            progress = (int) (BigDecimalUtils.divide(Double.valueOf(message.arg1), Double.valueOf(message.arg2)) * 100);
             if (progress == 0){
                 progress = 1;
             }

@@ -63,7 +63,7 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
           if (menuItem == MenuEntry.EMPLOYEE ||
               menuItem == MenuEntry.SETTING_ACCOUNT ||
               menuItem == MenuEntry.SETTING_SYSTEM) {
-            if (!TextUtils.equals(Preferences.getString2("employeeCode"), "0000")) {
+            if (!TextUtils.equals(Preferences.getString("employeeCode"), "0000")) {
               MaterialDialog.Builder builder = new MaterialDialog.Builder(mContext);
               builder.title("系统提示");
               builder.content("当前用户无操作权限");

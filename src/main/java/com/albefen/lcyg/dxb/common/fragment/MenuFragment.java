@@ -280,7 +280,7 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
             case R.id.user_center_layout: {
                 // Only employee code "0000" may open tenant management. Anyone else gets no
                 // feedback.
-                boolean tenant = TextUtils.equals(Preferences.getString2("employeeCode"), "0000");
+                boolean tenant = TextUtils.equals(Preferences.getString("employeeCode"), "0000");
                 if (!tenant) {
                     return;
                 }
@@ -340,7 +340,7 @@ public class MenuFragment extends BaseFragment<MenuBinding> implements ShiftView
                     return;
                 }
                 Employee n = employees.get(i);
-                String employeeID = Preferences.getString2("employeeID");
+                String employeeID = Preferences.getString("employeeID");
                 // Picking the employee who is already current only closes the popup.
                 if (n.getId().equals(employeeID)) {
                     employeePopup.dismiss();

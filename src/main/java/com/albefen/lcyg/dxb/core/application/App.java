@@ -61,7 +61,7 @@ public class App extends Application {
 		
 		// Runs only once the isAgreePrivacy preference is true. A fresh install defaults to false
 		// and skips it.
-		if (Preferences.getBoolean2("isAgreePrivacy", false)) {
+		if (Preferences.getBoolean("isAgreePrivacy", false)) {
 			AppHelper.init(this);
 		}
 	}

@@ -51,7 +51,7 @@ public class BluetoothChangeReceiver extends BroadcastReceiver {
             case "android.bluetooth.device.action.ACL_DISCONNECTED":
                 if (Bluetooth.isBluetoothEnabled()) {
                     final BluetoothDevice device2 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                    if (device2.getAddress().equals(Preferences.getString2("blueToothAddress"))) {
+                    if (device2.getAddress().equals(Preferences.getString("blueToothAddress"))) {
                         Preferences.remove("blueToothAddress");
                         if (!ActivityRegistry.isTopActivity(SettingPrintDevicesActivity.class)) {
                             Intent intent1 = new Intent();
@@ -67,7 +67,7 @@ public class BluetoothChangeReceiver extends BroadcastReceiver {
                 final BluetoothDevice device3 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 switch (device3.getBondState()) {
                     case BluetoothDevice.BOND_NONE:
-                        if (device3.getAddress().equals(Preferences.getString2("blueToothAddress"))) {
+                        if (device3.getAddress().equals(Preferences.getString("blueToothAddress"))) {
                             Bluetooth.disconnect();
                             Preferences.remove("blueToothAddress");
                         }

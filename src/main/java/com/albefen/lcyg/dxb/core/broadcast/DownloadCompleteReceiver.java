@@ -15,7 +15,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String fileName = Preferences.getString2("upgradeFileName");
+        String fileName = Preferences.getString("upgradeFileName");
         if (TextUtils.isEmpty(fileName)) {
             return;
         }

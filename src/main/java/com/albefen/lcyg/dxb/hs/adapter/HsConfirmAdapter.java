@@ -36,14 +36,14 @@ public class HsConfirmAdapter extends BaseQuickAdapter<SaleProductItem, BaseView
 
             // Difference = sale - supply. For example, a sale of 12 against a supply of 10 gives
             // 2, shown as "+2". Zero and negatives get no added plus sign.
-            double shortage = BigDecimalUtils.subtract2(item.getSaleWeight(), item.getSupplyWeight());
+            double shortage = BigDecimalUtils.subtract(item.getSaleWeight(), item.getSupplyWeight());
             String shortage_text = (shortage > 0 ? "+" : "") + BigDecimalUtils.formatNumber(shortage) + AppHelper.getWeightUnit();
             helper.setText(R.id.tv_shortage_info, "销差: " + shortage_text);
         } else {
             String supply_text = "上架: " + BigDecimalUtils.formatNumber(item.getSupplyPackageCount()) + "件";
             helper.setText(R.id.tv_stock_info, supply_text);
 
-            double shortage = BigDecimalUtils.subtract2(item.getSaleCount(), item.getSupplyPackageCount());
+            double shortage = BigDecimalUtils.subtract(item.getSaleCount(), item.getSupplyPackageCount());
             String shortage_text = (shortage > 0 ? "+" : "") + BigDecimalUtils.formatNumber(shortage) + "件";
             helper.setText(R.id.tv_shortage_info, "销差: " + shortage_text);
         }
@@ -100,9 +100,9 @@ public class HsConfirmAdapter extends BaseQuickAdapter<SaleProductItem, BaseView
                 }
 
                 // second block: the part of the sales not covered by package sales
-                double saleBantoumoney = BigDecimalUtils.subtract2(item.getSaleMoney(), item.getPackageSaleMoney());
+                double saleBantoumoney = BigDecimalUtils.subtract(item.getSaleMoney(), item.getPackageSaleMoney());
                 sale_money2 = BigDecimalUtils.formatTwoDecimals(saleBantoumoney);
-                double saleBantouCount = BigDecimalUtils.subtract2(item.getSaleCount(), item.getPackageSaleCount());
+                double saleBantouCount = BigDecimalUtils.subtract(item.getSaleCount(), item.getPackageSaleCount());
                 // The weight here is the item's whole sale weight, not a remainder.
                 if (saleBantouCount == 0 && item.getSaleWeight() == 0) {
                     sale_text2 = "\\";

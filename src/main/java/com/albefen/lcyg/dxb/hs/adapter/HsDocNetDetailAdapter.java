@@ -127,12 +127,12 @@ public class HsDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemEnt
                 if (supplyMode == SupplyMode.WEIGHT) {
                     helper.setText(R.id.hs_sale_supply, "上架: " + BigDecimalUtils.formatNumber(data.getSupplyWeight()) + AppHelper.getWeightUnit());
                     //计算销差
-                    double saleDifferWeight = BigDecimalUtils.subtract2(data.getSaleWeight(), data.getSupplyWeight());
+                    double saleDifferWeight = BigDecimalUtils.subtract(data.getSaleWeight(), data.getSupplyWeight());
                     helper.setText(R.id.hs_sale_differ, "销差: " + (saleDifferWeight > 0d ? "+" : "") + BigDecimalUtils.formatNumber(saleDifferWeight) + AppHelper.getWeightUnit());
                 } else {
                     helper.setText(R.id.hs_sale_supply, "上架: " + BigDecimalUtils.formatNumber(data.getSupplyCount()) + "件");
                     //计算销差
-                    double saleDifferCountds = BigDecimalUtils.subtract2(data.getSaleCount(), data.getSupplyCount());
+                    double saleDifferCountds = BigDecimalUtils.subtract(data.getSaleCount(), data.getSupplyCount());
                     helper.setText(R.id.hs_sale_differ, "销差: " + (saleDifferCountds > 0d ? "+" : "") + BigDecimalUtils.formatNumber(saleDifferCountds) + "件");
                 }
                 // A backslash is the placeholder where no average price can be worked out.
@@ -200,9 +200,9 @@ public class HsDocNetDetailAdapter extends BaseMultiItemQuickAdapter<BillItemEnt
                             strPrice2 = "\\";
                             strSaleNum1 = "\\";
                         }
-                        double saleMoneyDiff = BigDecimalUtils.subtract2(data.getSaleMoney(), data.getPackageSaleMoney());
+                        double saleMoneyDiff = BigDecimalUtils.subtract(data.getSaleMoney(), data.getPackageSaleMoney());
                         strSaleMoney2 = BigDecimalUtils.formatTwoDecimals(saleMoneyDiff);
-                        double saleCountDiff = BigDecimalUtils.subtract2(data.getSaleCount(), data.getPackageSaleCount());
+                        double saleCountDiff = BigDecimalUtils.subtract(data.getSaleCount(), data.getPackageSaleCount());
                         if (saleCountDiff == 0d && data.getSaleWeight() == 0d) {
                             strSaleNum2 = "\\";
                         } else {

@@ -76,7 +76,7 @@ public class HsSubmitAdapter extends ByBaseMultiItemQuickAdapter<BillItemEntity,
                     subTotal1 = BigDecimalUtils.formatTwoDecimals(product.getPackageSaleMoney());
                     // The remainder count is total minus package: 12 total with 10 by package
                     // gives 2 pieces, followed by the total weight.
-                    double saleCountDiff = BigDecimalUtils.subtract2(product.getSaleCount(), product.getPackageSaleCount());
+                    double saleCountDiff = BigDecimalUtils.subtract(product.getSaleCount(), product.getPackageSaleCount());
                     if (saleCountDiff == 0d && product.getSaleWeight() == 0d) {
                         subText2 = "\\";
                     } else {

@@ -120,7 +120,7 @@ public class InventorySubmitActivity extends BaseActivity<ActivityInventorySubmi
             line.setInventoryBefore(before);
             line.setInventoryAfter(product.getInventoryAfter());
             // 盘库量: counted minus stock, so a loss is negative.
-            line.setInventoryCount(BigDecimalUtils.subtract2(product.getInventoryAfter(), before));
+            line.setInventoryCount(BigDecimalUtils.subtract(product.getInventoryAfter(), before));
             SupplyBatch batch = product.supplyBatchToOne.getTarget();
             if (batch != null) {
                 line.setSupplyCarNo(batch.getCarNo());

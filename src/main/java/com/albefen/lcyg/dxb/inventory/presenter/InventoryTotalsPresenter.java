@@ -37,8 +37,8 @@ public class InventoryTotalsPresenter extends BasePresenter<EmployeePageView> {
             SupplyMode sf = SupplyMode.of(product.getSupplyMode());
             // If SupplyMode.of returns null, switching on it throws NullPointerException.
             switch (sf){
-                case PACKAGE: inventoryCount = BigDecimalUtils.add2(product.getInventoryCount(), inventoryCount); break;
-                case WEIGHT: inventoryWeight = BigDecimalUtils.add2(product.getInventoryWeight(), inventoryWeight); break;
+                case PACKAGE: inventoryCount = BigDecimalUtils.add(product.getInventoryCount(), inventoryCount); break;
+                case WEIGHT: inventoryWeight = BigDecimalUtils.add(product.getInventoryWeight(), inventoryWeight); break;
             }
         }
 

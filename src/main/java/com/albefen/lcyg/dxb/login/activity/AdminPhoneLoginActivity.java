@@ -158,7 +158,7 @@ public class AdminPhoneLoginActivity extends BaseActivity<ActivityAdminPhoneLogi
             }
         });
         //  用户协议
-        if (!Preferences.getBoolean2("isAgreePrivacy", false)) {
+        if (!Preferences.getBoolean("isAgreePrivacy", false)) {
             UserAgreementDialogFragment fragment = UserAgreementDialogFragment.newInstance();
             // This runs on any dismissal of the dialog and does not re-read isAgreePrivacy.
             // AppHelper.init is reached only on this path, not when agreement was already stored.

@@ -127,15 +127,15 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
             spinnerAdapter.notifyDataSetChanged();
         }
 
-        if (Preferences.getInt2("adminError", 1) == 1) {
-            String userName = Preferences.getString2("userName");
+        if (Preferences.getInt("adminError", 1) == 1) {
+            String userName = Preferences.getString("userName");
             if (!TextUtils.isEmpty(userName) && userName.equals("dxb123456")) {
                 binding.roleSpinner.setSelection(0);
                 binding.roleSpinner.setEnabled(false);
             } else {
                 // 选中当前登录员工
                 binding.roleSpinner.setEnabled(true);
-                String selectedEmployeeId = Preferences.getString2("employeeID");
+                String selectedEmployeeId = Preferences.getString("employeeID");
                 int index = employeeIds.indexOf(selectedEmployeeId);
                 if (index < 0) {
                     index = 0;
@@ -166,7 +166,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
         }
 
         handoverPresenter = new ShiftPresenter(this, this);
-        String handoverStartTime = Preferences.getString2("handoverStartTime");
+        String handoverStartTime = Preferences.getString("handoverStartTime");
         if (!TextUtils.isEmpty(handoverStartTime)) {
             handoverPresenter.createHandoverShift();
         }
@@ -192,7 +192,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
         binding.passwordInput.setText("");
 
         // 特殊处理dxb123456
-        String userName = Preferences.getString2("userName");
+        String userName = Preferences.getString("userName");
         if (!TextUtils.isEmpty(userName) && userName.equals("dxb123456")) {
             binding.passwordInput.setEnabled(false);
             binding.passwordInput.setText("123456");
@@ -262,7 +262,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
                 newPassword = codeEmployee.getPassword();
             }
 
-            activity.loginPresenter.login(Preferences.getString2("userName"), employee.getEmployeeCode(), newPassword, password);
+            activity.loginPresenter.login(Preferences.getString("userName"), employee.getEmployeeCode(), newPassword, password);
         } else if (view.getId() == R.id.forgot_password_link) {
             ActivityNavigator.startActivityFinish(activity, ForgetPasswordActivity.class, false);
         }
@@ -332,7 +332,7 @@ public class EmployeeLoginActivity extends BaseActivity<ActivityEmployeeLoginBin
             }
         });
 
-        String userName = Preferences.getString2("userName");
+        String userName = Preferences.getString("userName");
         if (!TextUtils.isEmpty(userName) && userName.equals("dxb123456")) {
             adminUser = true;
             binding.formLayout.setVisibility(View.GONE);

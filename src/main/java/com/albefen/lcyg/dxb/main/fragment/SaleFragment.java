@@ -222,7 +222,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
             binding.toolbar.setTitleImageVisibility(false);
         }
         // The drop-down arrow depends only on insertState, not on the date.
-        if (Preferences.getBoolean2("insertState", false)) {
+        if (Preferences.getBoolean("insertState", false)) {
             t.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.arrow_drop_down), null);
         } else {
             t.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -428,7 +428,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
             insertDocFragment.setOnDismissListener(() -> { // 关闭弹窗
                 // The sale-switch events are posted only if a back-fill date was stored when the
                 // dialog closed.
-                if (!TextUtils.isEmpty(Preferences.getString2("insertDate"))) {
+                if (!TextUtils.isEmpty(Preferences.getString("insertDate"))) {
                     EventBus.getDefault().post(EventType.EVENT_SWITCH_SALE);
                     EventBus.getDefault().post(EventType.EVENT_BACK_SALES);
                 }
@@ -790,7 +790,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         }
 
         salePut.setVipId(selectedVip.getId());//会员
-        salePut.setEmployeeId(Preferences.getString2("employeeID"));//员工
+        salePut.setEmployeeId(Preferences.getString("employeeID"));//员工
 
         salePut.setTotalCount(saleTotals.getSaleCount());//总数量
         salePut.setTotalWeight(saleTotals.getSaleWeight());//总重量
@@ -804,7 +804,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
         }
 
         salePut.vipToOne.setTarget(selectedVip);///会员
-        salePut.employeeToOne.setTarget(EmployeeDao.create().findById(Preferences.getString2("employeeID")));
+        salePut.employeeToOne.setTarget(EmployeeDao.create().findById(Preferences.getString("employeeID")));
 
         // 供应商
         Map<String, Supplier> supplierMap = new HashMap<>();
@@ -834,7 +834,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
             detail.setSupplyMode(product.getSupplyMode());// 供货模式
 
             double tempPreYh = NullableValues.doubleOrZero(product.getTempPreYh());
-            preYhMoneyTotal = BigDecimalUtils.add2(tempPreYh, preYhMoneyTotal);
+            preYhMoneyTotal = BigDecimalUtils.add(tempPreYh, preYhMoneyTotal);
             detail.setTempPreYhMoney(tempPreYh);// 预付款
 
             detail.productToOne.setTarget(product); // 商品信息
@@ -922,7 +922,7 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
 
             case EVENT_DATA_SYNC_SUCCESS:
                 // A finished data sync ends back-fill mode unless insertState is set.
-                if (!Preferences.getBoolean2("insertState", false)) {
+                if (!Preferences.getBoolean("insertState", false)) {
                     Preferences.remove("insertDate");
                     Preferences.remove("insertState");
                     refreshTitle();
@@ -992,9 +992,9 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
                     // for example 2.5 × 8.00 = 20.00. Package mode uses count × price.
                     if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
                         product.setTempSaleWeight(saleProduct.getProductWeight());
-                        product.setTempTotalPrice(BigDecimalUtils.multiply2(product.getTempSaleWeight(), product.getTempSalePrice()));
+                        product.setTempTotalPrice(BigDecimalUtils.multiply(product.getTempSaleWeight(), product.getTempSalePrice()));
                     } else if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.PACKAGE) {
-                        product.setTempTotalPrice(BigDecimalUtils.multiply2(product.getTempSaleCount(), product.getTempSalePrice()));
+                        product.setTempTotalPrice(BigDecimalUtils.multiply(product.getTempSaleCount(), product.getTempSalePrice()));
                     }
                     product.setTempPreYh(saleProduct.getPreYhMoney());
                     product.setSaleAgain(true); // 再次销售
@@ -1202,8 +1202,8 @@ public class SaleFragment extends BaseFragment<FragmentSaleBinding> implements S
             // weight, all others by count. Example: 10 in stock minus 12 re-sold gives -2, which
             // triggers the prompt.
             double currentInventory = inventoryType == SupplyMode.WEIGHT
-                    ? BigDecimalUtils.subtract2(product.getInventoryWeight(), saleProduct.getProductWeight())
-                    : BigDecimalUtils.subtract2(product.getInventoryCount(), saleProduct.getProductCount());
+                    ? BigDecimalUtils.subtract(product.getInventoryWeight(), saleProduct.getProductWeight())
+                    : BigDecimalUtils.subtract(product.getInventoryCount(), saleProduct.getProductCount());
             // A shortage blocks only when the prompt setting is on and the product still shows
             // warnings. With the setting off, the shortage is ignored and the loop moves on.
             if (allowNegativeStock && product.isShowInventoryWarning() && currentInventory < 0) { // 库存不足提示

@@ -372,10 +372,10 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
                 // Swaps the supplier's share of the debt total, with balances counted by absolute
                 // value. Example: total 500, old balance -100, new balance 30 gives 500 - 100 + 30
                 // = 430.
-                summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(old.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(old.getAccountBalance())));
                 //替换当前位置的数据
                 adapter.setData(position, supplier);
-                summary.setDebtMoney(BigDecimalUtils.add2(summary.getDebtMoney(), Math.abs(supplier.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.add(summary.getDebtMoney(), Math.abs(supplier.getAccountBalance())));
             }
         }
         showSummary(summary);
@@ -523,7 +523,7 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
         // the debt total. Example: 12 suppliers with debt 800, removing balance -50, gives 11 and
         // 750.
         summary.setRecordCount(summary.getRecordCount() - 1);
-        summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(supplier.getAccountBalance())));
+        summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(supplier.getAccountBalance())));
         showSummary(summary);
         int position = search_ids.indexOf(supplier.getId());
         // Row and id are removed at the same index to keep the lists aligned. An id that is not in
@@ -572,9 +572,9 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
                     continue;
                 }
                 Supplier old = suppliers.get(position);
-                summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(old.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(old.getAccountBalance())));
                 this.adapter.setData(position, ObjectCopier.copyFields(old, supplier));
-                summary.setDebtMoney(BigDecimalUtils.add2(summary.getDebtMoney(), Math.abs(old.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.add(summary.getDebtMoney(), Math.abs(old.getAccountBalance())));
             }
             showSummary(summary);
         }

@@ -125,7 +125,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         }
         // insertState adds the dropdown triangle to the title; otherwise the drawables are
         // cleared.
-        boolean insertState = Preferences.getBoolean2("insertState", false);
+        boolean insertState = Preferences.getBoolean("insertState", false);
         if (insertState) {
             Drawable drawable = getResources().getDrawable(R.drawable.icon_short_triangle_down);
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -590,7 +590,7 @@ public class SupplyFragment extends BaseFragment<FragmentSupplyBinding> implemen
         builder.onPositive((dialog, which) -> {
             // Insert-date keys are cleared and success is broadcast only outside back-date mode.
             // The selection is cleared in both cases.
-            if (!Preferences.getBoolean2("insertState", false)) {
+            if (!Preferences.getBoolean("insertState", false)) {
                 Preferences.remove("insertDate");
                 Preferences.remove("insertState");
                 EventBus.getDefault().post(EventType.EVENT_CHANGE_INSERT_DATE);

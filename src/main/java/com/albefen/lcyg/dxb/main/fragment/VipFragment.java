@@ -331,15 +331,15 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
             }
             Vip oldVip = vips.get(position);
             if (oldVip.getAccountBalance() > 0) {
-                summary.setDepositMoney(BigDecimalUtils.subtract2(summary.getDepositMoney(), oldVip.getAccountBalance()));
+                summary.setDepositMoney(BigDecimalUtils.subtract(summary.getDepositMoney(), oldVip.getAccountBalance()));
             } else {
-                summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
             }
             adapter.setData(position, vip);
             if (vip.getAccountBalance() > 0) {
-                summary.setDepositMoney(BigDecimalUtils.add2(summary.getDepositMoney(), vip.getAccountBalance()));
+                summary.setDepositMoney(BigDecimalUtils.add(summary.getDepositMoney(), vip.getAccountBalance()));
             } else {
-                summary.setDebtMoney(BigDecimalUtils.add2(summary.getDebtMoney(), Double.valueOf(Math.abs(vip.getAccountBalance()))));
+                summary.setDebtMoney(BigDecimalUtils.add(summary.getDebtMoney(), Double.valueOf(Math.abs(vip.getAccountBalance()))));
             }
         }
         refreshSummary(summary);
@@ -405,9 +405,9 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
     public void showVipDetail(Vip vip) {
         summary.setRecordCount(summary.getRecordCount() - 1);
         if (vip.getAccountBalance() > 0) {
-            summary.setDepositMoney(BigDecimalUtils.subtract2(summary.getDepositMoney(), vip.getAccountBalance()));
+            summary.setDepositMoney(BigDecimalUtils.subtract(summary.getDepositMoney(), vip.getAccountBalance()));
         } else {
-            summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(vip.getAccountBalance())));
+            summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(vip.getAccountBalance())));
         }
         refreshSummary(summary);
         int position = vipIds.indexOf(vip.getId());
@@ -653,16 +653,16 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> implements Vip
                 }
                 Vip oldVip = this.vips.get(position);
                 if (oldVip.getAccountBalance() > 0) {
-                    summary.setDepositMoney(BigDecimalUtils.subtract2(summary.getDepositMoney(), oldVip.getAccountBalance()));
+                    summary.setDepositMoney(BigDecimalUtils.subtract(summary.getDepositMoney(), oldVip.getAccountBalance()));
                 } else {
-                    summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
+                    summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
                 }
                 // The totals are adjusted around the merge using oldVip's balance.
                 adapter.setData(position, ObjectCopier.copyFields(oldVip, v));
                 if (oldVip.getAccountBalance() > 0) {
-                    summary.setDepositMoney(BigDecimalUtils.add2(summary.getDepositMoney(), oldVip.getAccountBalance()));
+                    summary.setDepositMoney(BigDecimalUtils.add(summary.getDepositMoney(), oldVip.getAccountBalance()));
                 } else {
-                    summary.setDebtMoney(BigDecimalUtils.add2(summary.getDebtMoney(), Double.valueOf(Math.abs(oldVip.getAccountBalance()))));
+                    summary.setDebtMoney(BigDecimalUtils.add(summary.getDebtMoney(), Double.valueOf(Math.abs(oldVip.getAccountBalance()))));
                 }
             }
             refreshSummary(summary);

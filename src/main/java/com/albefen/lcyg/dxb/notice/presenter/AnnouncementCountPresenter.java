@@ -32,7 +32,7 @@ public class AnnouncementCountPresenter extends PresenterHolder<CountView> {
                     @Override
                     protected void onDataReceived(ApiResponse response) {
                         Long total = response.getTotal();
-                        getView().showCount((total == null ? 0 : total.intValue()) - Preferences.getInt2("announcementCount", 0));
+                        getView().showCount((total == null ? 0 : total.intValue()) - Preferences.getInt("announcementCount", 0));
                     }
 
                     @Override

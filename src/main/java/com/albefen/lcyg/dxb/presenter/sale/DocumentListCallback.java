@@ -122,7 +122,7 @@ class DocumentListCallback extends HttpObserver {
                     { // 金额为实收加优惠，另附支付方式
                         // Received plus pay discount, for example 100 received and 5 discount give
                         // 105.
-                        Double sumMoney = Double.valueOf(BigDecimalUtils.add2(sale.getReceivedMoney(), sale.getPayDiscountMoney()));
+                        Double sumMoney = Double.valueOf(BigDecimalUtils.add(sale.getReceivedMoney(), sale.getPayDiscountMoney()));
                         record.setDzMoney(BigDecimalUtils.formatTwoDecimals(sumMoney));
 
                         DocumentRecord payRecord = new DocumentRecord();

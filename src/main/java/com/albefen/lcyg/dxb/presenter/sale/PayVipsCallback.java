@@ -57,34 +57,34 @@ class PayVipsCallback extends HttpObserver {
             // XJ counts of 1 and 2 across two summaries give 3.
             VipPayModeSummary vipPayModeSummary = NullableValues.firstNonNull(payModeSummaries.get(PayMode.SZ),
                     new VipPayModeSummary(PayMode.SZ.name()));
-            vipPayModeSummary.setMoney(BigDecimalUtils.add2(vipPayModeSummary.getMoney(),summary.getSz().getMoney()));
+            vipPayModeSummary.setMoney(BigDecimalUtils.add(vipPayModeSummary.getMoney(),summary.getSz().getMoney()));
             vipPayModeSummary.setOrderCount(vipPayModeSummary.getOrderCount()+summary.getSz().getOrderCount());
             // FSZ has no entry of its own. Its amount accumulates into the SZ total's fszMoney.
-            vipPayModeSummary.setFszMoney(BigDecimalUtils.add2(vipPayModeSummary.getFszMoney(),summary.getFsz().getMoney()));
+            vipPayModeSummary.setFszMoney(BigDecimalUtils.add(vipPayModeSummary.getFszMoney(),summary.getFsz().getMoney()));
             payModeSummaries.put(PayMode.SZ,vipPayModeSummary);
             VipPayModeSummary vipPayModeSummary2 = NullableValues.firstNonNull(payModeSummaries.get(PayMode.XJ),
                     new VipPayModeSummary(PayMode.XJ.name()));
-            vipPayModeSummary2.setMoney(BigDecimalUtils.add2(vipPayModeSummary2.getMoney(),summary.getXj().getMoney()));
+            vipPayModeSummary2.setMoney(BigDecimalUtils.add(vipPayModeSummary2.getMoney(),summary.getXj().getMoney()));
             vipPayModeSummary2.setOrderCount(vipPayModeSummary2.getOrderCount()+summary.getXj().getOrderCount());
             payModeSummaries.put(PayMode.XJ,vipPayModeSummary2);
             VipPayModeSummary vipPayModeSummary3 = NullableValues.firstNonNull(payModeSummaries.get(PayMode.ZFB),
                     new VipPayModeSummary(PayMode.ZFB.name()));
-            vipPayModeSummary3.setMoney(BigDecimalUtils.add2(vipPayModeSummary3.getMoney(),summary.getZfb().getMoney()));
+            vipPayModeSummary3.setMoney(BigDecimalUtils.add(vipPayModeSummary3.getMoney(),summary.getZfb().getMoney()));
             vipPayModeSummary3.setOrderCount(vipPayModeSummary3.getOrderCount()+summary.getZfb().getOrderCount());
             payModeSummaries.put(PayMode.ZFB,vipPayModeSummary3);
             VipPayModeSummary vipPayModeSummary4 = NullableValues.firstNonNull(payModeSummaries.get(PayMode.WZF),
                     new VipPayModeSummary(PayMode.WZF.name()));
-            vipPayModeSummary4.setMoney(BigDecimalUtils.add2(vipPayModeSummary4.getMoney(),summary.getWzf().getMoney()));
+            vipPayModeSummary4.setMoney(BigDecimalUtils.add(vipPayModeSummary4.getMoney(),summary.getWzf().getMoney()));
             vipPayModeSummary4.setOrderCount(vipPayModeSummary4.getOrderCount()+summary.getWzf().getOrderCount());
             payModeSummaries.put(PayMode.WZF,vipPayModeSummary4);
             VipPayModeSummary vipPayModeSummary5 = NullableValues.firstNonNull(payModeSummaries.get(PayMode.YLK),
                     new VipPayModeSummary(PayMode.YLK.name()));
-            vipPayModeSummary5.setMoney(BigDecimalUtils.add2(vipPayModeSummary5.getMoney(),summary.getYlk().getMoney()));
+            vipPayModeSummary5.setMoney(BigDecimalUtils.add(vipPayModeSummary5.getMoney(),summary.getYlk().getMoney()));
             vipPayModeSummary5.setOrderCount(vipPayModeSummary5.getOrderCount()+summary.getYlk().getOrderCount());
             payModeSummaries.put(PayMode.YLK,vipPayModeSummary5);
             VipPayModeSummary vipPayModeSummary6 = NullableValues.firstNonNull(payModeSummaries.get(PayMode.YE),
                     new VipPayModeSummary(PayMode.YE.name()));
-            vipPayModeSummary6.setMoney(BigDecimalUtils.add2(vipPayModeSummary6.getMoney(),summary.getYe().getMoney()));
+            vipPayModeSummary6.setMoney(BigDecimalUtils.add(vipPayModeSummary6.getMoney(),summary.getYe().getMoney()));
             vipPayModeSummary6.setOrderCount(vipPayModeSummary6.getOrderCount()+summary.getYe().getOrderCount());
             payModeSummaries.put(PayMode.YE,vipPayModeSummary6);
             // A member is listed under a mode only when its amount there is non-zero. SZ also

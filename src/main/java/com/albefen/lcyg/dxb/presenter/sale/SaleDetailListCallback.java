@@ -133,7 +133,7 @@ class SaleDetailListCallback extends HttpObserver {
                     //非欠款单据汇总，明细相同
                     //单据明细，一笔支付
                     head.setDzMoney(BigDecimalUtils.formatTwoDecimals(
-                            BigDecimalUtils.add2(s.getReceivedMoney(), s.getPayDiscountMoney())
+                            BigDecimalUtils.add(s.getReceivedMoney(), s.getPayDiscountMoney())
                     ));
 
                     DocumentRecord dr = new DocumentRecord();

@@ -129,7 +129,7 @@ class SaleDzDayCallback extends HttpObserver {
                     // For these member types, the document total is replaced by received money
                     // combined with pay discount via add2. The payment row below shows received
                     // money alone.
-                    documentRecord.setDzMoney(BigDecimalUtils.formatTwoDecimals(BigDecimalUtils.add2(sale.getReceivedMoney(), sale.getPayDiscountMoney())));
+                    documentRecord.setDzMoney(BigDecimalUtils.formatTwoDecimals(BigDecimalUtils.add(sale.getReceivedMoney(), sale.getPayDiscountMoney())));
                     // 支付
                     DocumentRecord payRecord = new DocumentRecord();
                     payRecord.setId(sale.getId());

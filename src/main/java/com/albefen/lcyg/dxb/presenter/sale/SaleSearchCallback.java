@@ -111,7 +111,7 @@ class SaleSearchCallback extends HttpObserver {
                 case HYXDJSFJ:
                     // The header shows the result of add2 on received money and pay discount. The
                     // 108 row shows received money alone and carries the discount separately.
-                    double income = BigDecimalUtils.add2(sale.getReceivedMoney(), sale.getPayDiscountMoney());
+                    double income = BigDecimalUtils.add(sale.getReceivedMoney(), sale.getPayDiscountMoney());
                     salePlan.setDzMoney(BigDecimalUtils.formatTwoDecimals(Double.valueOf(income)));
                     DocumentRecord plan = new DocumentRecord();
                     plan.setId(sale.getId());

@@ -126,7 +126,7 @@ class SaleSummaryListCallback extends HttpObserver {
                     //非欠款单据汇总，明细相同
                     //会员单据明细，一笔支付
                     head.setDzMoney(BigDecimalUtils.formatTwoDecimals(
-                            BigDecimalUtils.add2(s.getReceivedMoney(), s.getPayDiscountMoney())
+                            BigDecimalUtils.add(s.getReceivedMoney(), s.getPayDiscountMoney())
                     ));
 
                     DocumentRecord dr = new DocumentRecord();

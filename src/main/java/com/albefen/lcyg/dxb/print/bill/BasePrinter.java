@@ -77,14 +77,14 @@ public abstract class BasePrinter {
      */
     protected BasePrinter() {
         tenant = SessionManager.getInstance().getTenantInfo();
-        printSize = Preferences.getInt2("printSize", PrintFactory.SIZE_80);
-        printDirection = Preferences.getInt2("printDirection", PrintFactory.DIRECTION_TWO);
-        printCount = Preferences.getInt2("printCount", 1);
-        printTenantPhone = Preferences.getBoolean2("printTenantPhone", true);
-        printTenantTel = Preferences.getBoolean2("printTenantTel", true);
-        printTenantAddress = Preferences.getBoolean2("printTenantAddress", true);
-        printMiniProgramQrCode = Preferences.getBoolean2("printTenantMiniProgramQRCode", true);
-        printPayQrCode = Preferences.getBoolean2("printTenantPayQRCode", true);
+        printSize = Preferences.getInt("printSize", PrintFactory.SIZE_80);
+        printDirection = Preferences.getInt("printDirection", PrintFactory.DIRECTION_TWO);
+        printCount = Preferences.getInt("printCount", 1);
+        printTenantPhone = Preferences.getBoolean("printTenantPhone", true);
+        printTenantTel = Preferences.getBoolean("printTenantTel", true);
+        printTenantAddress = Preferences.getBoolean("printTenantAddress", true);
+        printMiniProgramQrCode = Preferences.getBoolean("printTenantMiniProgramQRCode", true);
+        printPayQrCode = Preferences.getBoolean("printTenantPayQRCode", true);
     }
 
     private Bitmap decodeBitmap(String bitmapPath) {
@@ -183,12 +183,12 @@ public abstract class BasePrinter {
     protected void loadQrCodes() {
         // Each bitmap is loaded only when its print option is on and a path is stored. Otherwise
         // the field keeps its previous value. A failed decode sets it to null.
-        String miniProgramCodePath = Preferences.getString2("miniProgramQrPath");
+        String miniProgramCodePath = Preferences.getString("miniProgramQrPath");
         if (printMiniProgramQrCode && !TextUtils.isEmpty(miniProgramCodePath)) {
             miniProgramQrBitmap = decodeBitmap(miniProgramCodePath);
         }
 
-        String payCodePath = Preferences.getString2("payQrPath");
+        String payCodePath = Preferences.getString("payQrPath");
         if (printPayQrCode && !TextUtils.isEmpty(payCodePath)) {
             payQrBitmap = decodeBitmap(payCodePath);
         }

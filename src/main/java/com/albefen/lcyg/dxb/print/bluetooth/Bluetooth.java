@@ -60,7 +60,7 @@ public class Bluetooth {
 
     public static BluetoothDevice getSavedDevice(){
        // Needs a non-empty stored address and an enabled adapter; otherwise returns null.
-       String addr= Preferences.getString2("blueToothAddress");
+       String addr= Preferences.getString("blueToothAddress");
        if(!TextUtils.isEmpty(addr) && isBluetoothEnabled()){
            return getAdapter().getRemoteDevice(addr);
        }
@@ -232,6 +232,6 @@ public class Bluetooth {
         if(!isQuit){
             return true;
         }
-        return Preferences.getBoolean2("isOpenPrint",true);
+        return Preferences.getBoolean("isOpenPrint",true);
     }
 }

@@ -41,9 +41,9 @@ public class ReceiptPrinter extends BillPrinter {
     protected void printSaleWithRemark(Sale sale, String orderText, boolean isStyle3) {
         // isBig gates every quantity, isMain the unit prices and isRemark every money figure,
         // including the rounding-off amount and the payment text.
-        boolean isBig = Preferences.getBoolean2("printSaleWeight", true);
-        boolean isMain = Preferences.getBoolean2("printSalePrice", true);
-        boolean isRemark = Preferences.getBoolean2("printSaleMoney", true);
+        boolean isBig = Preferences.getBoolean("printSaleWeight", true);
+        boolean isMain = Preferences.getBoolean("printSalePrice", true);
+        boolean isRemark = Preferences.getBoolean("printSaleMoney", true);
         // Each copy repeats the whole body, including the vip lookup and the orderText override,
         // so all copies show the same balance.
         for (int i = 0; i < printCount; i++) {
@@ -168,9 +168,9 @@ public class ReceiptPrinter extends BillPrinter {
 
     @Override
     protected void printSalePutDocument(SalePut put, boolean isStyle3) {
-        boolean showWeight = Preferences.getBoolean2("printSaleWeight", true);
-        boolean showPrice = Preferences.getBoolean2("printSalePrice", true);
-        boolean showMoney = Preferences.getBoolean2("printSaleMoney", true);
+        boolean showWeight = Preferences.getBoolean("printSaleWeight", true);
+        boolean showPrice = Preferences.getBoolean("printSalePrice", true);
+        boolean showMoney = Preferences.getBoolean("printSaleMoney", true);
         for (int i = 0; i < printCount; i++) {
             printTitle("挂单");
             printDatedTextByEmployeeId(put.getSalePutCode(), put.getCreatedTime(), put.getEmployeeId(), false);
@@ -440,9 +440,9 @@ public class ReceiptPrinter extends BillPrinter {
     // Prints a sample receipt with placeholder shop details
     @Override
     protected void printSaleTestReceipt(Sale sale) {
-        boolean showWeight = Preferences.getBoolean2("printSaleWeight", true);
-        boolean showPrice = Preferences.getBoolean2("printSalePrice", true);
-        boolean showMoney = Preferences.getBoolean2("printSaleMoney", true);
+        boolean showWeight = Preferences.getBoolean("printSaleWeight", true);
+        boolean showPrice = Preferences.getBoolean("printSalePrice", true);
+        boolean showMoney = Preferences.getBoolean("printSaleMoney", true);
         printer.alignCenter();
         // The fixed test-receipt title replaces the bill-state header used by the real sale
         // receipt.

@@ -41,9 +41,9 @@ public class ReceiptPrinter extends BillPrinter {
      */
     @Override
     protected void printSaleWithRemark(Sale sale, String accountBalance, boolean onlyCfhj) {
-        boolean printSaleWeight = Preferences.getBoolean2("printSaleWeight", true);
-        boolean printSalePrice = Preferences.getBoolean2("printSalePrice", true);
-        boolean printSaleMoney = Preferences.getBoolean2("printSaleMoney", true);
+        boolean printSaleWeight = Preferences.getBoolean("printSaleWeight", true);
+        boolean printSalePrice = Preferences.getBoolean("printSalePrice", true);
+        boolean printSaleMoney = Preferences.getBoolean("printSaleMoney", true);
         for (int i = 0; i < printCount; i++) {
             describeBillState(sale.getDocumentType(), sale.getState());
             printDatedText(sale.getSaleCode(), sale.getRecordedTime(), sale.getEmployeeName(), false);
@@ -174,9 +174,9 @@ public class ReceiptPrinter extends BillPrinter {
      */
     @Override
     protected void printSalePutDocument(SalePut salePut, boolean forceLandscape) {
-        boolean printSaleWeight = Preferences.getBoolean2("printSaleWeight", true);
-        boolean printSalePrice = Preferences.getBoolean2("printSalePrice", true);
-        boolean printSaleMoney = Preferences.getBoolean2("printSaleMoney", true);
+        boolean printSaleWeight = Preferences.getBoolean("printSaleWeight", true);
+        boolean printSalePrice = Preferences.getBoolean("printSalePrice", true);
+        boolean printSaleMoney = Preferences.getBoolean("printSaleMoney", true);
         for (int i = 0; i < printCount; i++) {
             printTitle("挂单");
             // header
@@ -447,9 +447,9 @@ public class ReceiptPrinter extends BillPrinter {
      */
     @Override
     protected void printSaleTestReceipt(Sale sale) {
-        boolean printSaleWeight = Preferences.getBoolean2("printSaleWeight", true);
-        boolean printSalePrice = Preferences.getBoolean2("printSalePrice", true);
-        boolean printSaleMoney = Preferences.getBoolean2("printSaleMoney", true);
+        boolean printSaleWeight = Preferences.getBoolean("printSaleWeight", true);
+        boolean printSalePrice = Preferences.getBoolean("printSalePrice", true);
+        boolean printSaleMoney = Preferences.getBoolean("printSaleMoney", true);
         printer.alignCenter();
         printer.printDoubleSizeLine("示例商行(测试单)");
         printer.newLine();
@@ -612,7 +612,7 @@ public class ReceiptPrinter extends BillPrinter {
             // With noWc the row amount is realMoney as stored; otherwise preYhMoney is subtracted
             // first. For example, 100.00 and 5.00 give 95.00. The summary line below applies the
             // same rule, so the rows and the total agree.
-            double money = noWc? r.getRealMoney(): BigDecimalUtils.subtract2(r.getRealMoney(), r.getPreYhMoney());
+            double money = noWc? r.getRealMoney(): BigDecimalUtils.subtract(r.getRealMoney(), r.getPreYhMoney());
             String priceText = "";
             // The unit price follows the same rule as the test receipt: money over weight for
             // WEIGHT mode, money over count for PACKAGE mode, and empty otherwise.

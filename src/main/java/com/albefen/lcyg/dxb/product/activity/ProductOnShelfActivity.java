@@ -228,9 +228,9 @@ public class ProductOnShelfActivity extends BaseActivity<ActivityProductOffShelf
                     SupplyRecord oldSupplyDoc = supplyDocs.get(index);
                     // 重新更新统计结果
                     this.statistics.setRecordCount(statistics.getRecordCount() - 1L);
-                    this.statistics.setSupplyCount(BigDecimalUtils.subtract2(statistics.getSupplyCount(), oldSupplyDoc.getTotalCount()));
-                    this.statistics.setSupplyWeight(BigDecimalUtils.subtract2(statistics.getSupplyWeight(), oldSupplyDoc.getTotalWeight()));
-                    this.statistics.setSupplyMoney(BigDecimalUtils.subtract2(statistics.getSupplyMoney(), oldSupplyDoc.getTotalMoney()));
+                    this.statistics.setSupplyCount(BigDecimalUtils.subtract(statistics.getSupplyCount(), oldSupplyDoc.getTotalCount()));
+                    this.statistics.setSupplyWeight(BigDecimalUtils.subtract(statistics.getSupplyWeight(), oldSupplyDoc.getTotalWeight()));
+                    this.statistics.setSupplyMoney(BigDecimalUtils.subtract(statistics.getSupplyMoney(), oldSupplyDoc.getTotalMoney()));
                     updateStatistics(statistics);
                 }
                 supplyDocs.remove(index);

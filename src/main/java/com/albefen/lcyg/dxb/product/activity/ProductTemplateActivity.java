@@ -278,7 +278,7 @@ public class ProductTemplateActivity extends BaseActivity<ActivityProductTemplat
 
     private void showGuideTooltips() {
         // Runs on every resume until the guide flag is set.
-        boolean guideComplete = Preferences.getBoolean2("isProductGuideComplete", false);
+        boolean guideComplete = Preferences.getBoolean("isProductGuideComplete", false);
 
         if (guideComplete) {
             return;

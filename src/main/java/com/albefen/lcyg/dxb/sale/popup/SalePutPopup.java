@@ -82,7 +82,7 @@ public class SalePutPopup extends BottomPopupView {
         CheckBox printTenantPayQRCode = findViewById(R.id.print_tenant_pay_qr_code);
 
         // The box shows the mini program key (default true), while its listener writes both keys.
-        boolean isPrint = Preferences.getBoolean2("printTenantMiniProgramQRCode",true);
+        boolean isPrint = Preferences.getBoolean("printTenantMiniProgramQRCode",true);
         printTenantPayQRCode.setChecked(isPrint);
 
         confirmButton.setOnClickListener(this::onClick);

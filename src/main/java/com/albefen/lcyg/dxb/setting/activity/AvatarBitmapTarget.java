@@ -36,7 +36,7 @@ class AvatarBitmapTarget extends SimpleTarget<Bitmap> {
             layoutParams.width = imageView.getWidth();
             // Height is view width / bitmap width × bitmap height: a 300 px view with a 600×400
             // bitmap gives 0.5 × 400 = 200.
-            layoutParams.height = (int)BigDecimalUtils.multiply2(BigDecimalUtils.divide2(Double.valueOf(imageView.getWidth()), Double.valueOf(resource.getWidth())), (double) resource.getHeight());
+            layoutParams.height = (int)BigDecimalUtils.multiply(BigDecimalUtils.divide(Double.valueOf(imageView.getWidth()), Double.valueOf(resource.getWidth())), (double) resource.getHeight());
             imageView.setLayoutParams(layoutParams);
           }
         });

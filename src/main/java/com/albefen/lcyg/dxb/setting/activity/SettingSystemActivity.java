@@ -108,7 +108,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
     private void loadVoiceEnable() {
         // This setting is held in local Preferences rather than ConfigStore. It defaults to true
         // and is never refreshed through onConfigSaved.
-        boolean result = Preferences.getBoolean2("isVoiceEnable", true);
+        boolean result = Preferences.getBoolean("isVoiceEnable", true);
         binding.voiceEnableToggle.setChecked(result);
     }
 

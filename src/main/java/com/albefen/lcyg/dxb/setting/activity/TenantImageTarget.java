@@ -28,7 +28,7 @@ class TenantImageTarget extends SimpleTarget<Bitmap> {
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             params.width = imageView.getWidth();
             // Example: a view 1080 wide and a 540x300 bitmap give 1080 / 540 x 300 = 600 px high.
-            params.height = (int) BigDecimalUtils.multiply2(BigDecimalUtils.divide2(Double.valueOf(imageView.getWidth()), Double.valueOf(resource.getWidth())), (double) resource.getHeight());
+            params.height = (int) BigDecimalUtils.multiply(BigDecimalUtils.divide(Double.valueOf(imageView.getWidth()), Double.valueOf(resource.getWidth())), (double) resource.getHeight());
             imageView.setLayoutParams(params);
         });
         // Runs at once, before the posted resize.

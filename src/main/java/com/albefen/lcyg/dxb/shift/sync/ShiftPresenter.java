@@ -51,8 +51,8 @@ public class ShiftPresenter extends PresenterHolder<ShiftView> {
     public void createHandoverShift() {
         String startTime, endTime;
 
-        startTime = Preferences.getString2("handoverStartTime");
-        endTime = Preferences.getString2("handoverEndTime");
+        startTime = Preferences.getString("handoverStartTime");
+        endTime = Preferences.getString("handoverEndTime");
         // There is nothing to record when neither time is stored. If only one is missing, it
         // defaults to the current time.
         if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
@@ -76,7 +76,7 @@ public class ShiftPresenter extends PresenterHolder<ShiftView> {
         Shift handoverShift = new Shift();
         handoverShift.setInnerId(DateUtils.toInnerId(endTime));
         handoverShift.setId(DateUtils.toId(endTime));
-        handoverShift.setCreatedUser(Preferences.getString2("employeeID"));
+        handoverShift.setCreatedUser(Preferences.getString("employeeID"));
         handoverShift.setOnDutyTime(DateUtils.toDate(startTime));
         handoverShift.setOffDutyTime(DateUtils.toDate(endTime));
 

@@ -69,10 +69,10 @@ class PrintReceiptCallback extends HttpObserver {
                         // Package mode multiplies the fee by the count. For example, 0.5 per unit
                         // for 40 units gives 20. Modes other than package and weight keep the
                         // value as received.
-                        record.setDxMoney(BigDecimalUtils.multiply2(record.getUnitDxFee(), record.getSaleCount()));
+                        record.setDxMoney(BigDecimalUtils.multiply(record.getUnitDxFee(), record.getSaleCount()));
                         break;
                     case WEIGHT:
-                        record.setDxMoney(BigDecimalUtils.multiply2(record.getUnitDxFee(), record.getSaleWeight()));
+                        record.setDxMoney(BigDecimalUtils.multiply(record.getUnitDxFee(), record.getSaleWeight()));
                         break;
                     default:
                 }

@@ -46,7 +46,7 @@ public class ProductSalesPresenter extends PresenterHolder<SalesStatView> {
             entity.setDocTime(item.getCreatedTime());
             entity.setDzName(item.getVipName());
             // The shown total is real money less preYh money. For example, 120 − 20 = 100.
-            entity.setTotalMoney(BigDecimalUtils.subtract2(item.getRealMoney(), item.getPreYhMoney()));
+            entity.setTotalMoney(BigDecimalUtils.subtract(item.getRealMoney(), item.getPreYhMoney()));
             // The first argument is the row's view type
             records.add(new CashierItem(101, entity));
             switch (docType) {
@@ -61,7 +61,7 @@ public class ProductSalesPresenter extends PresenterHolder<SalesStatView> {
                     record.setId(item.getId());
                     record.setDzName(item.getProductName());
                     record.setDzCount(RateFormatter.formatNormalRate(item.getProductCount(), item.getProductWeight()));
-                    Double realMoney = BigDecimalUtils.subtract2(item.getRealMoney(), item.getPreYhMoney());
+                    Double realMoney = BigDecimalUtils.subtract(item.getRealMoney(), item.getPreYhMoney());
                     // The unit price divides that amount by the count in package mode and by the
                     // weight otherwise. For example, 100 over 4 packages gives 25.
                     if (item.getSaleMode() == ProductSaleMode.PACKAGE.getV()) {

@@ -47,7 +47,7 @@ public class SupplyBalanceCalculatePresenter extends PresenterHolder<DocUpdateVi
                 if (i != total_items - 1) {
                     list.add(new BillItemEntity(10));
                 }
-                total = BigDecimalUtils.add2(item.getSaleMoney(), total);
+                total = BigDecimalUtils.add(item.getSaleMoney(), total);
             }
         }
 
@@ -80,7 +80,7 @@ public class SupplyBalanceCalculatePresenter extends PresenterHolder<DocUpdateVi
         if (balance.getSzList() != null && !balance.getSzList().isEmpty()) {
             for (SzItem szItem : balance.getSzList()) {
                 list.add(new BillItemEntity(7, szItem));
-                sz = BigDecimalUtils.add2(sz, szItem.getPayMoney());
+                sz = BigDecimalUtils.add(sz, szItem.getPayMoney());
             }
 
         }

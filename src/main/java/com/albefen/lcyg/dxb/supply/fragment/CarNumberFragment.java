@@ -137,7 +137,7 @@ public class CarNumberFragment extends BaseDialogFragment<DialogCarNumberCityBin
             textView.setText(item);
             // Worked out again for every bound row. -1 falls back to the saved index, which
             // defaults to 0.
-            final int position = defaultPosition == -1 ? Preferences.getInt2(prefKey, 0) : defaultPosition;
+            final int position = defaultPosition == -1 ? Preferences.getInt(prefKey, 0) : defaultPosition;
             // Both branches set a colour because recycled views would otherwise keep the previous
             // row's colour.
             if (helper.getLayoutPosition() == position) {

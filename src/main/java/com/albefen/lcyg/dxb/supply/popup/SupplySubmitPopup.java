@@ -146,7 +146,7 @@ public class SupplySubmitPopup extends BottomPopupView {
         // With no initial plate, the saved indexes choose the defaults. They must lie within
         // R.array.provinces and R.array.citys, or the array lookups throw.
         if (TextUtils.isEmpty(this.initialPlate)) {
-            int provinceId = Preferences.getInt2("provinceId", -1);
+            int provinceId = Preferences.getInt("provinceId", -1);
             if (provinceId == -1) {
                 // First-time default. It is stored so that later opens read the same value.
                 provinceId = 27;
@@ -156,7 +156,7 @@ public class SupplySubmitPopup extends BottomPopupView {
             provinceText.setText(provinces[provinceId]);
             provinceIndex = provinceId;
             // The city index has no stored default; 0 is used until a city is picked.
-            int cityId = Preferences.getInt2("cityId", 0);
+            int cityId = Preferences.getInt("cityId", 0);
             final String[] cities = getContext().getResources().getStringArray(R.array.citys);
             cityText.setText(cities[cityId]);
             cityIndex = cityId;

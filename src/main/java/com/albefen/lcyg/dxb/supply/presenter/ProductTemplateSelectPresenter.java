@@ -46,7 +46,7 @@ public class ProductTemplateSelectPresenter extends DetailLoader<SupplyDetailVie
         // selection gives 0.
         double totalPrice = 0;
         for (ProductTemplate t : selectedProductMap.values()) {
-            totalPrice = BigDecimalUtils.add2(t.getTempTotalPrice(), totalPrice);
+            totalPrice = BigDecimalUtils.add(t.getTempTotalPrice(), totalPrice);
         }
         Statistics statistics = new Statistics();
         statistics.setSupplyMoney(totalPrice);

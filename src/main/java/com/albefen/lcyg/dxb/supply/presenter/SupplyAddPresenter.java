@@ -19,7 +19,7 @@ public class SupplyAddPresenter extends PresenterHolder<SupplyRejectView> {
     public void addSupply(SupplyRecord supply) {
         // A stored insert date replaces the creation time with that day and sets bd to 1. Without
         // one, both stay as the caller set them.
-        String insertDate = Preferences.getString2("insertDate");
+        String insertDate = Preferences.getString("insertDate");
         if (!TextUtils.isEmpty(insertDate)) {
             supply.setCreatedTime(DateUtils.parseDate(insertDate, DateUtils.DateFormatType.ONLY_DAY));
             supply.setBd(1);

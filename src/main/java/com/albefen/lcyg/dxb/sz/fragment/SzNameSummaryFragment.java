@@ -314,7 +314,7 @@ public class SzNameSummaryFragment extends BaseFragment<FragmentSzSummaryBinding
         for (SzSummary item : szSummaryList) {
             colors.add(item.getColorRes());
 
-            double payRate = BigDecimalUtils.multiply2(BigDecimalUtils.divideScaled(item.getPayMoney(), statistics.getPayMoney(), 4), 100d);
+            double payRate = BigDecimalUtils.multiply(BigDecimalUtils.divideScaled(item.getPayMoney(), statistics.getPayMoney(), 4), 100d);
             entries.add(new PieEntry((float) payRate, item.getSzTypeName()));
         }
 

@@ -305,7 +305,7 @@ public class SzTypeSummaryFragment extends BaseFragment<FragmentSzSummaryBinding
             recordCount += item.getRecordCount();
             colors.add(item.getColorRes());
 
-            double payRate = BigDecimalUtils.multiply2(BigDecimalUtils.divideScaled(item.getPayMoney(), statistics.getPayMoney(), 4), 100d);
+            double payRate = BigDecimalUtils.multiply(BigDecimalUtils.divideScaled(item.getPayMoney(), statistics.getPayMoney(), 4), 100d);
             entries.add(new PieEntry((float) payRate, item.getSzTypeName()));
         }
 

@@ -40,7 +40,7 @@ public class VipSqzdAdapter extends ByBaseMultiItemQuickAdapter<CashierItem, Bas
             case 102: {
                 // Arrears are the owed amount minus the paid amount. For example, 100 owed and 30
                 // paid shows 70.00 in link color.
-                TextViewUtils.setLabelText((TextView) helper.getView(R.id.tv_arrears), "赊欠:", BigDecimalUtils.formatTwoDecimals(BigDecimalUtils.subtract2(documentRecord.getQkMoney(), documentRecord.getQkPaidMoney())), R.color.colorLink);
+                TextViewUtils.setLabelText((TextView) helper.getView(R.id.tv_arrears), "赊欠:", BigDecimalUtils.formatTwoDecimals(BigDecimalUtils.subtract(documentRecord.getQkMoney(), documentRecord.getQkPaidMoney())), R.color.colorLink);
                 helper.setText(R.id.tv_sub_total, "小计:" + documentRecord.getDzMoney());
                 // The checkbox only mirrors isChoose(). The iv_selected click handler must change
                 // the flag and rebind the row before the image updates.

@@ -190,10 +190,10 @@ public class HsDocNetActivity extends SimpleListDataActivity<SettlementBill, HsD
           // The bill's amounts come off the totals and the label is redrawn; for example, a count
           // of 5 becomes 4.
           statistics.setRecordCount(statistics.getRecordCount() - 1);
-          statistics.setSaleMoney(BigDecimalUtils.subtract2(statistics.getSaleMoney(), bill.getSaleMoney()));
-          statistics.setSzMoney(BigDecimalUtils.subtract2(statistics.getSzMoney(), bill.getSzMoney()));
-          statistics.setDxMoney(BigDecimalUtils.subtract2(statistics.getDxMoney(), bill.getDxMoney()));
-          statistics.setHsMoney(BigDecimalUtils.subtract2(statistics.getHsMoney(), bill.getHsMoney()));
+          statistics.setSaleMoney(BigDecimalUtils.subtract(statistics.getSaleMoney(), bill.getSaleMoney()));
+          statistics.setSzMoney(BigDecimalUtils.subtract(statistics.getSzMoney(), bill.getSzMoney()));
+          statistics.setDxMoney(BigDecimalUtils.subtract(statistics.getDxMoney(), bill.getDxMoney()));
+          statistics.setHsMoney(BigDecimalUtils.subtract(statistics.getHsMoney(), bill.getHsMoney()));
           prepareData();
         }
 

@@ -281,13 +281,13 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
                         case XT:
                         case XSFJ:
                         case XTFJ:
-                            statistics.setSaleCount(BigDecimalUtils.subtract2(statistics.getSaleCount(), record.getProductCount()));
-                            statistics.setSaleWeight(BigDecimalUtils.subtract2(statistics.getSaleWeight(), record.getProductWeight()));
-                            statistics.setRealMoney(BigDecimalUtils.subtract2(statistics.getRealMoney(), record.getRealMoney()));
+                            statistics.setSaleCount(BigDecimalUtils.subtract(statistics.getSaleCount(), record.getProductCount()));
+                            statistics.setSaleWeight(BigDecimalUtils.subtract(statistics.getSaleWeight(), record.getProductWeight()));
+                            statistics.setRealMoney(BigDecimalUtils.subtract(statistics.getRealMoney(), record.getRealMoney()));
                             break;
                         case HYQK:
                         case HYQKFJ:
-                            statistics.setQkMoney(BigDecimalUtils.subtract2(statistics.getQkMoney(), record.getRealMoney()));
+                            statistics.setQkMoney(BigDecimalUtils.subtract(statistics.getQkMoney(), record.getRealMoney()));
                             break;
                     }
                 }
@@ -319,7 +319,7 @@ public class SaleDocNetActivity extends SimpleListDataActivity<Sale, SaleDocNetA
             presenter.refresh(summaries, items);
             // Recomputed after either branch. For example, realMoney 120.50 plus qkMoney 30.00
             // gives totalMoney 150.50.
-            statistics.setTotalMoney(BigDecimalUtils.add2(statistics.getRealMoney(), statistics.getQkMoney()));
+            statistics.setTotalMoney(BigDecimalUtils.add(statistics.getRealMoney(), statistics.getQkMoney()));
             prepareData();
         }
     }

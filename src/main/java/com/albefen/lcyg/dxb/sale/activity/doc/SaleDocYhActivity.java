@@ -97,7 +97,7 @@ public class SaleDocYhActivity extends BaseActivity<ActivitySaleDocYhBinding> im
             // Keep this summation identical to the one in initData; both write saleDoc's
             // preYhMoney and the two labels.
             for (SaleProduct saleProduct : saleDoc.getProductList()) {
-                totalYh = BigDecimalUtils.add2(saleProduct.getPreYhMoney(),totalYh);
+                totalYh = BigDecimalUtils.add(saleProduct.getPreYhMoney(),totalYh);
             }
             saleDoc.setPreYhMoney(totalYh);
             TextViewUtils.setLabelText(binding.tvProductCount, "商品: ", String.valueOf(saleDoc.getProductList().size()), R.color.black_236);
@@ -175,7 +175,7 @@ public class SaleDocYhActivity extends BaseActivity<ActivitySaleDocYhBinding> im
         // each give 1.50.
         double totalYh = 0;
         for (SaleProduct saleProduct : saleDoc.getProductList()) {
-            totalYh = BigDecimalUtils.add2(saleProduct.getPreYhMoney(),totalYh);
+            totalYh = BigDecimalUtils.add(saleProduct.getPreYhMoney(),totalYh);
         }
         saleDoc.setPreYhMoney(totalYh);
         TextViewUtils.setLabelText(binding.tvProductCount, "商品: ", String.valueOf(saleDoc.getProductList().size()), R.color.black_236);

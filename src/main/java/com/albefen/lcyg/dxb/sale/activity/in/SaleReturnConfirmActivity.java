@@ -261,9 +261,9 @@ public class SaleReturnConfirmActivity extends BaseActivity<ActivitySaleReturnCo
         double totalCount = 0, totalWeight = 0;
         totalPrice = 0;
         for (Product p : products) {
-            totalCount = BigDecimalUtils.add2(p.getTempSaleCount(), totalCount);
-            totalWeight = BigDecimalUtils.add2(p.getTempSaleWeight(), totalWeight);
-            totalPrice = BigDecimalUtils.add2(p.getTempTotalPrice(), totalPrice);
+            totalCount = BigDecimalUtils.add(p.getTempSaleCount(), totalCount);
+            totalWeight = BigDecimalUtils.add(p.getTempSaleWeight(), totalWeight);
+            totalPrice = BigDecimalUtils.add(p.getTempTotalPrice(), totalPrice);
         }
         TextViewUtils.setLabelValue(binding.titleView, "金额: ", BigDecimalUtils.formatTwoDecimals(totalPrice), R.color.color_highlight);
         // A new snapshot on each update; the statistics popup shows the one from the latest

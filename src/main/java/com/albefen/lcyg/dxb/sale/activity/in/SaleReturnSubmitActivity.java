@@ -180,7 +180,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
         builder.onPositive((dialog1, which) -> {
             // The insertState preference decides whether to return to the return screen with
             // products cleared or to the main screen.
-            if (Preferences.getBoolean2("insertState", false)) {
+            if (Preferences.getBoolean("insertState", false)) {
                 EventBus.getDefault().post(EventType.EVENT_PRODUCT_CLEAR);
                 ActivityNavigator.startActivityClearTop(this, SaleReturnActivity.class);
             } else {
@@ -272,7 +272,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
             // Weight is recorded and totalled only for products sold by weight.
             if (ProductSaleMode.of(p.getSaleMode()) == ProductSaleMode.WEIGHT) {
                 product.setProductWeight(-p.getTempSaleWeight());
-                saleWeight = BigDecimalUtils.add2(p.getTempSaleWeight(), saleWeight);
+                saleWeight = BigDecimalUtils.add(p.getTempSaleWeight(), saleWeight);
             }
             product.setProductPrice(p.getTempSalePrice());
             product.setSaleMoney(-p.getTempTotalPrice());
@@ -287,8 +287,8 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
                 suppliers.put(supplier.getId(), supplier);
             }
             saleProducts.add(product);
-            saleMoney = BigDecimalUtils.add2(-p.getTempTotalPrice(), saleMoney);
-            productCount = BigDecimalUtils.add2(p.getTempSaleCount(), productCount);
+            saleMoney = BigDecimalUtils.add(-p.getTempTotalPrice(), saleMoney);
+            productCount = BigDecimalUtils.add(p.getTempSaleCount(), productCount);
         }
 
         double realMoney = payableMoney;
@@ -306,7 +306,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
         returnSale.setProductCount(productCount);
         returnSale.setProductWeight(saleWeight);
         returnSale.setState(DocState.NORMAL.code());
-        returnSale.setCreatedUser(Preferences.getString2("employeeID"));
+        returnSale.setCreatedUser(Preferences.getString("employeeID"));
         returnSale.setReturnedMoney(0d);
         returnSale.setOrderPayMoney(-moneyPaid);
         returnSale.setProductList(saleProducts);
@@ -323,7 +323,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
         // are -30 and -20, and receivedMoney is -30.
         for (PayRecord record : payRecords) {
             if (!PayMode.SZ.name().equals(record.getPayMode())) {
-                receivedMoney = BigDecimalUtils.add2(receivedMoney, record.getMoney());
+                receivedMoney = BigDecimalUtils.add(receivedMoney, record.getMoney());
             }
         }
         returnSale.setReceivedMoney(receivedMoney);
@@ -555,7 +555,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
 
         // 更新金额
         eraseMoney = temp;
-        payableMoney = BigDecimalUtils.subtract2(totalPrice, eraseMoney);
+        payableMoney = BigDecimalUtils.subtract(totalPrice, eraseMoney);
         zeroAllowed = payableMoney == 0;
     }
 
@@ -709,7 +709,7 @@ public class SaleReturnSubmitActivity extends BaseActivity<ActivitySaleReturnSub
         }
         // Assign eraseMoney before writing the erase field. The field's change handler then sees
         // an unchanged amount and keeps the chosen mode instead of switching to CUSTOM.
-        eraseMoney = BigDecimalUtils.subtract2(totalPrice, payableMoney);
+        eraseMoney = BigDecimalUtils.subtract(totalPrice, payableMoney);
         binding.remarkEdit.setText(BigDecimalUtils.formatTwoDecimals(eraseMoney));
         // A zero amount is accepted only when nothing is left to pay after erasing. The comparison
         // is exact.

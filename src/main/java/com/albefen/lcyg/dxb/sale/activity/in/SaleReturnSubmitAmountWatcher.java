@@ -36,7 +36,7 @@ class SaleReturnSubmitAmountWatcher implements TextWatcher {
         double remark = NumberParser.parseDouble(((ActivitySaleReturnSubmitBinding) activity.binding).remarkEdit.getText().toString(), 0.0);
         // Amount due is the total minus the number in remarkEdit; a total of 100 with 20 entered
         // gives 80.
-        double must_pay = BigDecimalUtils.subtract2(activity.totalPrice, remark); // 应付金额
+        double must_pay = BigDecimalUtils.subtract(activity.totalPrice, remark); // 应付金额
         double first_pay = NumberParser.parseDouble(editable.toString(), 0.0); // 第一支付框
         if (first_pay > must_pay) {
             // Caps the entry at the amount due. This replace runs the watcher again, and that

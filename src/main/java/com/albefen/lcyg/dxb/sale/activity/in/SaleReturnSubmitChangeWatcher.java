@@ -34,7 +34,7 @@ class SaleReturnSubmitChangeWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         DecimalInputUtil.formatDecimal(editable);
         double remark = NumberParser.parseDouble(((ActivitySaleReturnSubmitBinding) activity.binding).remarkEdit.getText().toString(), 0.0);
-        double must_pay = BigDecimalUtils.subtract2(activity.totalPrice, remark); // 应付金额
+        double must_pay = BigDecimalUtils.subtract(activity.totalPrice, remark); // 应付金额
         double second_pay = NumberParser.parseDouble(editable.toString(), 0.0); // 输入的第二支付框的值
         // Caps the second payment at the amount due. Text that fails to parse counts as 0.0
         // through the default.

@@ -175,7 +175,7 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
                 } else {
                     // Sold minus supplied weight. A positive result gets an explicit "+", so 105
                     // sold against 100 supplied reads "+5". A negative value carries its own sign.
-                    double diffCount = BigDecimalUtils.subtract2(data.getSaleWeight(), data.getSupplyWeight());
+                    double diffCount = BigDecimalUtils.subtract(data.getSaleWeight(), data.getSupplyWeight());
                     headerBinding.stockText.setText(
                             "销售差: "
                                     + (diffCount > 0 ? "+" : "")
@@ -201,13 +201,13 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
                     saleMoney = BigDecimalUtils.formatTwoDecimals(money);
                     // The second line shows the money without package money. It is only visible
                     // when this result is non-zero.
-                    otherMoney = BigDecimalUtils.subtract2(money, packageMoney);
+                    otherMoney = BigDecimalUtils.subtract(money, packageMoney);
                     // The per-piece price uses the full money, while the per-weight price excludes
                     // package money. For example, money 1000, package 100, count 50 and weight 300
                     // give 20/件 and 900/300 = 3 per weight unit.
                     saleWeightPrice = BigDecimalUtils.formatDivide(money, data.getSaleCount())
                             + "/件 ";
-                    otherSaleMoney = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract2(money, packageMoney), data.getSaleWeight())
+                    otherSaleMoney = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract(money, packageMoney), data.getSaleWeight())
                             + "/" + AppHelper.getWeightUnit();
                 } else if (NullableValues.doubleOrZero(data.getSaleCount()) != 0) {
                     saleMoney = BigDecimalUtils.formatTwoDecimals(money);
@@ -216,7 +216,7 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
                 } else if (NullableValues.doubleOrZero(data.getSaleWeight()) != 0) {
                     // With weight only, otherMoney stays 0, so the second line stays hidden.
                     saleMoney = BigDecimalUtils.formatTwoDecimals(money);
-                    saleWeightPrice = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract2(money, packageMoney), data.getSaleWeight())
+                    saleWeightPrice = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract(money, packageMoney), data.getSaleWeight())
                             + "/" + AppHelper.getWeightUnit();
                 }
                 if (saleStatus.equals("1")) {
@@ -224,7 +224,7 @@ public class BatchSummaryDocNetDetailActivity extends BaseActivity<ActivityBatch
                 } else {
                     // Sold count minus supplied package count, signed the same way as the weight
                     // case.
-                    double diffCount = BigDecimalUtils.subtract2(data.getSaleCount(), data.getSupplyPackageCount());
+                    double diffCount = BigDecimalUtils.subtract(data.getSaleCount(), data.getSupplyPackageCount());
                     headerBinding.stockText.setText(
                             "销售差: "
                                     + (diffCount > 0 ? "+" : "")

@@ -327,7 +327,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
 
         // This is assigned before the setText below so that the listener it fires sees an
         // unchanged amount and keeps the preset rounding type.
-        roundedAmount = BigDecimalUtils.subtract2(actualAmount, newRoundedAmount);
+        roundedAmount = BigDecimalUtils.subtract(actualAmount, newRoundedAmount);
 
         binding.etRoundedAmount.setText(BigDecimalUtils.formatTwoDecimals(roundedAmount));
         binding.etRoundedAmount.setSelection(binding.etRoundedAmount.getText().length());
@@ -521,7 +521,7 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
 
                 // Doubling is refused above 99999.9. The button is hidden whether or not doubling
                 // happens.
-                if(BigDecimalUtils.multiply2(weight, 2.0) > 99999.9){
+                if(BigDecimalUtils.multiply(weight, 2.0) > 99999.9){
                     objects.showMessageDialog("超出最大重量范围");
                     objects.binding.etSaleWeight.selectAll();
                     objects.binding.tvMultiplier.setVisibility(View.GONE);
@@ -621,9 +621,9 @@ public class SaleProductConfirmActivity extends BaseActivity<ActivitySaleProduct
         }
 
         if (objects.saleUnit == ProductSaleMode.WEIGHT) {
-            objects.product.setTempTotalPrice(BigDecimalUtils.multiply2(saleWeight, price));
+            objects.product.setTempTotalPrice(BigDecimalUtils.multiply(saleWeight, price));
         } else if (objects.saleUnit == ProductSaleMode.PACKAGE) {
-            objects.product.setTempTotalPrice(BigDecimalUtils.multiply2(saleCount, price));
+            objects.product.setTempTotalPrice(BigDecimalUtils.multiply(saleCount, price));
         }
 
         // The toast below reads only values that were already parsed, so it can run after

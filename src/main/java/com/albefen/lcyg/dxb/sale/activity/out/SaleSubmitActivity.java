@@ -357,7 +357,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         }
 
         mlMoney = inputMlMoney;
-        realMoney = BigDecimalUtils.subtract2(totalPrice, mlMoney);
+        realMoney = BigDecimalUtils.subtract(totalPrice, mlMoney);
         zeroRealMoney = realMoney == 0;
     }
 
@@ -528,7 +528,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         }
         // mlMoney is assigned before the field text is set. onMlMoneyEtChanged then finds the
         // parsed text equal to mlMoney and does not switch priceType to CUSTOM.
-        mlMoney = BigDecimalUtils.subtract2(totalPrice, realMoney);
+        mlMoney = BigDecimalUtils.subtract(totalPrice, realMoney);
         binding.mlMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(mlMoney));
 
         zeroRealMoney = realMoney == 0;
@@ -662,7 +662,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             // limit of 1000, -(-800) + 300 = 1100 > 1000, so the user is asked first. The confirm
             // button submits directly, and false is returned so the caller does not submit as
             // well.
-            if (NullableValues.doubleOrZero(vip.getMaxCredit()) != 0 && BigDecimalUtils.add2(-vip.getAccountBalance(), amount) > vip.getMaxCredit()) {
+            if (NullableValues.doubleOrZero(vip.getMaxCredit()) != 0 && BigDecimalUtils.add(-vip.getAccountBalance(), amount) > vip.getMaxCredit()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.title("系统提示");
                 builder.content("当前客户赊账已超过设置上限 是否继续？");
@@ -717,7 +717,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             sp.setPreYhMoney(NullableValues.doubleOrZero(product.getTempPreYh()) == 0 ? null : product.getTempPreYh());
             if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
                 sp.setProductWeight(product.getTempSaleWeight());
-                totalSaleWeight = BigDecimalUtils.add2(product.getTempSaleWeight(), totalSaleWeight);
+                totalSaleWeight = BigDecimalUtils.add(product.getTempSaleWeight(), totalSaleWeight);
             }
             sp.setProductPrice(product.getTempSalePrice());
             sp.setSaleMoney(product.getTempTotalPrice());
@@ -732,8 +732,8 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
                 supplierMap.put(s.getId(), s);
             }
             saleProductList.add(sp);
-            totalSaleMoney = BigDecimalUtils.add2(product.getTempTotalPrice(), totalSaleMoney);
-            totalSaleCount = BigDecimalUtils.add2(product.getTempSaleCount(), totalSaleCount);
+            totalSaleMoney = BigDecimalUtils.add(product.getTempTotalPrice(), totalSaleMoney);
+            totalSaleCount = BigDecimalUtils.add(product.getTempSaleCount(), totalSaleCount);
         }
         Sale sale = new Sale();
         sale.setDocumentType(DocumentType.XS.name());
@@ -743,7 +743,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
         // totalPrice - realMoney.
         sale.setRealMoney(realMoney);
         sale.setMlMoney(mlMoney);
-        sale.setCreatedUser(Preferences.getString2("employeeID"));
+        sale.setCreatedUser(Preferences.getString("employeeID"));
         sale.setReturnedMoney(0.00D);
         // The order pay money is the primary amount alone, or the sum of both fields in combined
         // mode.
@@ -765,7 +765,7 @@ public class SaleSubmitActivity extends BaseActivity<ActivitySaleSubmitBinding> 
             // compares against the same names.
             PayMode mode = PayMode.valueOf(payRecord.getPayMode());
             if (mode != PayMode.SZ && mode != PayMode.YE) {
-                received = BigDecimalUtils.add2(received, payRecord.getMoney());
+                received = BigDecimalUtils.add(received, payRecord.getMoney());
             }
         }
         sale.setReceivedMoney(received);

@@ -30,7 +30,7 @@ class SaleSubmitAmountWatcher implements TextWatcher {
         DecimalInputUtil.formatDecimal(editable);
         double discount = NumberParser.parseDouble(activity.binding.mlMoneyEt.getText().toString(), 0.0d);
         // For example, a total of 100 and a discount of 20 give a payable of 80.
-        double payable = BigDecimalUtils.subtract2(activity.totalPrice, discount);
+        double payable = BigDecimalUtils.subtract(activity.totalPrice, discount);
         double amount = NumberParser.parseDouble(editable.toString(), 0.0d);
         // Clamp the entered amount to what is still payable
         if (amount > payable) {

@@ -30,7 +30,7 @@ class SaleSubmitPaymentWatcher implements TextWatcher {
         // for example 100 − 20 = 80.
         DecimalInputUtil.formatDecimal(editable);
         double discount = NumberParser.parseDouble(activity.binding.mlMoneyEt.getText().toString(), 0.0d);
-        double payable = BigDecimalUtils.subtract2(activity.totalPrice, discount);
+        double payable = BigDecimalUtils.subtract(activity.totalPrice, discount);
         double payment = NumberParser.parseDouble(editable.toString(), 0.0d);
         // Clamp the entered payment to what is still payable
         if (payment > payable) {

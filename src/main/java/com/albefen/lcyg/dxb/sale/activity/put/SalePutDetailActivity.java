@@ -469,10 +469,10 @@ public class SalePutDetailActivity
         double totalCount = 0, totalWeight = 0;
 
         for (Product product : products) {
-            totalCount = BigDecimalUtils.add2(product.getTempSaleCount(), totalCount);
-            totalWeight = BigDecimalUtils.add2(product.getTempSaleWeight(), totalWeight);
-            totalMoney = BigDecimalUtils.add2(product.getTempTotalPrice(), totalMoney);
-            totalPreYhMoney = BigDecimalUtils.add2(product.getTempPreYh(), totalPreYhMoney);
+            totalCount = BigDecimalUtils.add(product.getTempSaleCount(), totalCount);
+            totalWeight = BigDecimalUtils.add(product.getTempSaleWeight(), totalWeight);
+            totalMoney = BigDecimalUtils.add(product.getTempTotalPrice(), totalMoney);
+            totalPreYhMoney = BigDecimalUtils.add(product.getTempPreYh(), totalPreYhMoney);
         }
 
         //设置金额

@@ -31,7 +31,7 @@ class PaidAmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         DecimalInputUtil.formatDecimal(s);
         double preYh = NumberParser.parseOrDefault(activity.binding.mlMoneyEt.getText().toString(), 0.0);
-        double canCash = BigDecimalUtils.subtract2(activity.totalPrice, preYh);
+        double canCash = BigDecimalUtils.subtract(activity.totalPrice, preYh);
         double cash = NumberParser.parseOrDefault(s.toString(), 0.0);
         // Text above the cap is replaced with the cap. The replace re-enters this callback once,
         // with a value that passes.

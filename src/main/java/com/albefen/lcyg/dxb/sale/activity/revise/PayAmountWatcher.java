@@ -33,7 +33,7 @@ class PayAmountWatcher implements TextWatcher {
         // An empty or unparsable erase amount counts as 0, so the cap is then the whole
         // totalPrice.
         double preYh = NumberParser.parseOrDefault(activity.binding.mlMoneyEt.getText().toString(), 0.0);
-        double canCash = BigDecimalUtils.subtract2(activity.totalPrice, preYh);
+        double canCash = BigDecimalUtils.subtract(activity.totalPrice, preYh);
         double payAmount = NumberParser.parseOrDefault(s.toString(), 0.0);
         // Example: total 100 and erase amount 10 give a cap of 90, so typing 95 is rewritten to
         // the cap. The rewrite fires this callback again, but the value is no longer above the

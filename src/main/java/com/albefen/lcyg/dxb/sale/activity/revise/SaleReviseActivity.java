@@ -107,10 +107,10 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
         double count = 0.0;
         double weight = 0.0;
         for (Product item : products) {
-            count = BigDecimalUtils.add2(item.getTempSaleCount(), count);
-            weight = BigDecimalUtils.add2(item.getTempSaleWeight(), weight);
-            totalMoney = BigDecimalUtils.add2(item.getTempTotalPrice(), totalMoney);
-            preYhMoney = BigDecimalUtils.add2(item.getTempPreYh(), preYhMoney);
+            count = BigDecimalUtils.add(item.getTempSaleCount(), count);
+            weight = BigDecimalUtils.add(item.getTempSaleWeight(), weight);
+            totalMoney = BigDecimalUtils.add(item.getTempTotalPrice(), totalMoney);
+            preYhMoney = BigDecimalUtils.add(item.getTempPreYh(), preYhMoney);
         }
         TextViewUtils.setColoredText(binding.tvTotalPrice, "金额: ",
                 BigDecimalUtils.formatTwoDecimals(totalMoney), R.color.red_error);
@@ -339,7 +339,7 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
             // pre-discount only when allowed; otherwise the stored value stays.
             if (NullableValues.intOrDefault(item.getSupplyBatchState(), 1) == DocState.CALCULATED.code()) {
                 product.setTempPreYh(NullableValues.doubleOrZero(item.getPreYhMoney()));
-                product.setTempMlMoney(BigDecimalUtils.subtract2(item.getSaleMoney(), item.getRealMoney()));
+                product.setTempMlMoney(BigDecimalUtils.subtract(item.getSaleMoney(), item.getRealMoney()));
             } else if (allowPreYh) {
                 product.setTempPreYh(NullableValues.valueOrDefault(item.getPreYhMoney(), 0.0));
             }
@@ -348,14 +348,14 @@ public class SaleReviseActivity extends BaseActivity<ActivitySaleReviseBinding> 
             // price × weight, e.g. 12.5 × 4 = 50.00.
             if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.WEIGHT) {
                 product.setTempSaleWeight(item.getProductWeight());
-                double inventoryWeight = BigDecimalUtils.add2(product.getInventoryWeight(), item.getProductWeight());
+                double inventoryWeight = BigDecimalUtils.add(product.getInventoryWeight(), item.getProductWeight());
                 product.setInventoryWeight(inventoryWeight);
-                product.setTempTotalPrice(BigDecimalUtils.multiply2(product.getTempSalePrice(), product.getTempSaleWeight()));
+                product.setTempTotalPrice(BigDecimalUtils.multiply(product.getTempSalePrice(), product.getTempSaleWeight()));
             } else if (ProductSaleMode.of(item.getSaleMode()) == ProductSaleMode.PACKAGE) {
                 // PACKAGE does the same by count. Other sale modes get no line total.
-                double inventoryCount = BigDecimalUtils.add2(product.getInventoryCount(), item.getProductCount());
+                double inventoryCount = BigDecimalUtils.add(product.getInventoryCount(), item.getProductCount());
                 product.setInventoryCount(inventoryCount);
-                product.setTempTotalPrice(BigDecimalUtils.multiply2(product.getTempSalePrice(), product.getTempSaleCount()));
+                product.setTempTotalPrice(BigDecimalUtils.multiply(product.getTempSalePrice(), product.getTempSaleCount()));
             }
             products.add(product);
             productById.put(product.getId(), product);

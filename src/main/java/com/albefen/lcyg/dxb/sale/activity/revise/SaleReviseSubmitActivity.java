@@ -295,9 +295,9 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             }
             // A missing supply batch state counts as 1.
             if (NullableValues.intOrDefault(product.getSupplyBatchState(), 1) == DocState.CALCULATED.code()) {
-                minEraseMoney = BigDecimalUtils.add2(minEraseMoney, product.getTempMlMoney());
+                minEraseMoney = BigDecimalUtils.add(minEraseMoney, product.getTempMlMoney());
             } else {
-                uncalculatedTotal = BigDecimalUtils.add2(uncalculatedTotal, product.getTempTotalPrice());
+                uncalculatedTotal = BigDecimalUtils.add(uncalculatedTotal, product.getTempTotalPrice());
             }
         }
         EventBus.getDefault().removeStickyEvent(products);
@@ -478,7 +478,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             // Replaced below by the value with a 0 default, so a null pre-discount is sent as 0.
             saleProduct.setPreYhMoney(product.getTempPreYh());
             if (ProductSaleMode.of(product.getSaleMode()) == ProductSaleMode.WEIGHT) {
-                wholeWeight = BigDecimalUtils.add2(product.getTempSaleWeight(), wholeWeight);
+                wholeWeight = BigDecimalUtils.add(product.getTempSaleWeight(), wholeWeight);
                 saleProduct.setProductWeight(product.getTempSaleWeight());
             }
             saleProduct.setProductPrice(product.getTempSalePrice());
@@ -489,8 +489,8 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             saleProduct.setSupplierName(product.getSupplierName());
             suppliers.add(product.getSupplierName());
             productList.add(saleProduct);
-            wholeMoney = BigDecimalUtils.add2(product.getTempTotalPrice(), wholeMoney);
-            wholeCount = BigDecimalUtils.add2(product.getTempSaleCount(), wholeCount);
+            wholeMoney = BigDecimalUtils.add(product.getTempTotalPrice(), wholeMoney);
+            wholeCount = BigDecimalUtils.add(product.getTempSaleCount(), wholeCount);
         }
 
         Sale sale = new Sale();
@@ -502,7 +502,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         sale.setSaleMoney(wholeMoney);
         sale.setRealMoney(realMoney);
         sale.setMlMoney(eraseMoney);
-        sale.setCreatedUser(Preferences.getString2("employeeID"));
+        sale.setCreatedUser(Preferences.getString("employeeID"));
         sale.setReturnedMoney(0d);
         // validateInput has already rejected an empty first amount before this parse.
         sale.setOrderPayMoney(!isCombinePay ? Double.parseDouble(binding.payMoneyEt.getText().toString())
@@ -522,7 +522,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             // credit 20 gives receivedMoney 80.
             PayMode payMode = PayMode.valueOf(payRecord.getPayMode());
             if (payMode != PayMode.SZ && payMode != PayMode.YE) {
-                payed = BigDecimalUtils.add2(payed, payRecord.getMoney());
+                payed = BigDecimalUtils.add(payed, payRecord.getMoney());
             }
         }
         sale.setReceivedMoney(payed);
@@ -583,7 +583,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
             // plus this credit amount. Example: a balance of -300 plus a credit of 250 gives 550,
             // which is over a limit of 500, so the user is asked.
             if (NullableValues.doubleOrZero(vip.getMaxCredit()) != 0) {
-                if (BigDecimalUtils.add2(-vip.getAccountBalance(), money) > vip.getMaxCredit()) {
+                if (BigDecimalUtils.add(-vip.getAccountBalance(), money) > vip.getMaxCredit()) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                     builder.title("系统提示");
                     builder.content("当前客户赊账已超过设置上限 是否继续？");
@@ -609,7 +609,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 inputPanel.attachEditTextWithFocus(binding.mlMoneyEt, true);
             });
             return false;
-        } else if (eraseMoney > BigDecimalUtils.add2(minEraseMoney, uncalculatedTotal)) {
+        } else if (eraseMoney > BigDecimalUtils.add(minEraseMoney, uncalculatedTotal)) {
             showMessageDialog("抹零金额不能高于\n修改商品的金额", (dialog, which) -> {
                 binding.mlMoneyEt.setText(BigDecimalUtils.formatSum(minEraseMoney, uncalculatedTotal));
                 inputPanel.attachEditTextWithFocus(binding.mlMoneyEt, true);
@@ -651,7 +651,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
         eraseMoney = inputMoney;
         // The real money is recomputed from the erase. When applyMlType has clamped the erase,
         // this is where realMoney follows the clamped value.
-        realMoney = BigDecimalUtils.subtract2(totalPrice, eraseMoney);
+        realMoney = BigDecimalUtils.subtract(totalPrice, eraseMoney);
         isRealMoneyZero = realMoney == 0;
     }
 
@@ -814,7 +814,7 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 for (PayRecord payRecord : saleDoc.getPayList()) {
                     PayMode payMode = PayMode.valueOf(payRecord.getPayMode());
                     if (payMode == PayMode.SZ || payMode == PayMode.YE) {
-                        vip.setAccountBalance(BigDecimalUtils.add2(vip.getAccountBalance(), payRecord.getMoney()));
+                        vip.setAccountBalance(BigDecimalUtils.add(vip.getAccountBalance(), payRecord.getMoney()));
                     }
                 }
             }
@@ -892,15 +892,15 @@ public class SaleReviseSubmitActivity extends BaseActivity<ActivitySaleSubmitBin
                 break;
             default: break;
         }
-        eraseMoney = BigDecimalUtils.subtract2(totalPrice, realMoney);
+        eraseMoney = BigDecimalUtils.subtract(totalPrice, realMoney);
         // Clamped only when there is a floor and the type is BML or set at startup. Example:
         // bounds of [2, 3] and an MYJF erase of 3.45 give 3. realMoney is then recomputed from the
         // erase field's text handler.
         if (!custom && minEraseMoney != 0) {
             if (eraseMoney < minEraseMoney) {
                 eraseMoney = minEraseMoney;
-            } else if (eraseMoney > BigDecimalUtils.add2(minEraseMoney, uncalculatedTotal)) {
-                eraseMoney = BigDecimalUtils.add2(minEraseMoney, uncalculatedTotal);
+            } else if (eraseMoney > BigDecimalUtils.add(minEraseMoney, uncalculatedTotal)) {
+                eraseMoney = BigDecimalUtils.add(minEraseMoney, uncalculatedTotal);
             }
         }
         binding.mlMoneyEt.setText(BigDecimalUtils.formatTwoDecimals(eraseMoney));

@@ -96,10 +96,10 @@ public class SaleReturnAdapter extends BaseQuickAdapter<Product, BaseViewHolder>
         if (supplyMode == SupplyMode.WEIGHT) {
             // Shown stock is base stock plus the quantity being returned, e.g. 10 + 2.5 = 12.5. It
             // is rebuilt from getInventoryWeight each bind, so repeated binds do not accumulate.
-            item.setTempInventoryWeight(BigDecimalUtils.add2(item.getInventoryWeight(), tempSaleWeight));
+            item.setTempInventoryWeight(BigDecimalUtils.add(item.getInventoryWeight(), tempSaleWeight));
             helper.setText(R.id.tv_inventory, BigDecimalUtils.formatNumber(item.getTempInventoryWeight()) + AppHelper.getWeightUnit());
         } else {
-            item.setTempInventoryCount(BigDecimalUtils.add2(item.getInventoryCount(), tempSaleCount));
+            item.setTempInventoryCount(BigDecimalUtils.add(item.getInventoryCount(), tempSaleCount));
             helper.setText(R.id.tv_inventory, BigDecimalUtils.formatNumber(item.getTempInventoryCount()) + "件");
         }
 

@@ -44,10 +44,10 @@ public class SaleReturnConfirmAdapter extends BaseQuickAdapter<Product, BaseView
         if (supplyMode == SupplyMode.WEIGHT) {
             // Same rule as the selection list: base stock plus returned quantity, recomputed from
             // the stored inventory each bind.
-            item.setTempInventoryWeight(BigDecimalUtils.add2(item.getInventoryWeight(), item.getTempSaleWeight()));
+            item.setTempInventoryWeight(BigDecimalUtils.add(item.getInventoryWeight(), item.getTempSaleWeight()));
             helper.setText(R.id.tv_inventory, BigDecimalUtils.formatNumber(item.getTempInventoryWeight()) + AppHelper.getWeightUnit());
         } else {
-            item.setTempInventoryCount(BigDecimalUtils.add2(item.getInventoryCount(), item.getTempSaleCount()));
+            item.setTempInventoryCount(BigDecimalUtils.add(item.getInventoryCount(), item.getTempSaleCount()));
             helper.setText(R.id.tv_inventory, BigDecimalUtils.formatNumber(item.getTempInventoryCount()) + "件");
         }
         // Shows the temp sale price directly. No fallback to the package or weight price happens

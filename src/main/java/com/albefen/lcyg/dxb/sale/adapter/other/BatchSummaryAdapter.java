@@ -84,7 +84,7 @@ public class BatchSummaryAdapter extends ByBaseQuickAdapter<SaleItem, BaseViewHo
             } else {
                 // Package supply with weight: only the money not from package sales is spread over
                 // the weight, e.g. (100 − 60) / 8 = 5 per weight unit.
-                aveCost = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract2(item.getSaleMoney2(), item.getPackageSaleMoney2()), item.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
+                aveCost = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract(item.getSaleMoney2(), item.getPackageSaleMoney2()), item.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
             }
         }
         helper.setText(R.id.tv_average, "均价:" + aveCost);

@@ -72,18 +72,18 @@ public class BatchSummaryDocNetAdapter extends ByBaseQuickAdapter<SaleLine, Base
                     money = BigDecimalUtils.formatTwoDecimals(formatMoney);
                     // The weighed part's money is the total minus the package money, e.g. 100 − 60
                     // = 40. With weight 8 salePrice1 becomes 5 per unit.
-                    libMoney = BigDecimalUtils.subtract2(formatMoney, addMoney2);
+                    libMoney = BigDecimalUtils.subtract(formatMoney, addMoney2);
 
                     // The per-piece average divides the full money, including the weighed part, by
                     // the count.
                     salePrice = BigDecimalUtils.formatDivide(formatMoney, item.getSaleCount()) + "/件 ";
-                    salePrice1 = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract2(formatMoney, addMoney2), item.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
+                    salePrice1 = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract(formatMoney, addMoney2), item.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
                 } else if (NullableValues.doubleOrZero(item.getSaleCount()) != 0d) {    // 箱(不称重)
                     money = BigDecimalUtils.formatTwoDecimals(formatMoney);
                     salePrice = BigDecimalUtils.formatDivide(formatMoney, item.getSaleCount()) + "/件";
                 } else if (NullableValues.doubleOrZero(item.getSaleWeight()) != 0d) {   // 只有重量
                     money = BigDecimalUtils.formatTwoDecimals(formatMoney);
-                    salePrice = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract2(formatMoney, addMoney2), item.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
+                    salePrice = BigDecimalUtils.formatDivide(BigDecimalUtils.subtract(formatMoney, addMoney2), item.getSaleWeight()) + "/" + AppHelper.getWeightUnit();
                 }
 
                 // 库存标志为 "1" 时显示库存, 否则显示销售差
@@ -92,7 +92,7 @@ public class BatchSummaryDocNetAdapter extends ByBaseQuickAdapter<SaleLine, Base
                 } else {
                     // Sold minus shelved. Positive gets an explicit "+", e.g. 12 − 10 shows "+2件";
                     // negatives carry their own sign.
-                    double diff = BigDecimalUtils.subtract2(item.getSaleCount(), item.getSupplyPackageCount());
+                    double diff = BigDecimalUtils.subtract(item.getSaleCount(), item.getSupplyPackageCount());
                     helper.setText(R.id.tv_sale_diff, "销售差: " + (diff > 0 ? "+" : "") + BigDecimalUtils.formatNumber(diff) + "件");
                 }
                 break;
@@ -112,7 +112,7 @@ public class BatchSummaryDocNetAdapter extends ByBaseQuickAdapter<SaleLine, Base
                 if ("1".equals(inventoryFlag)) {
                     helper.setText(R.id.tv_sale_diff, "库存: " + BigDecimalUtils.formatNumber(item.getInventoryWeight()) + AppHelper.getWeightUnit());
                 } else {
-                    double diff = BigDecimalUtils.subtract2(item.getSaleWeight(), item.getSupplyWeight());
+                    double diff = BigDecimalUtils.subtract(item.getSaleWeight(), item.getSupplyWeight());
                     helper.setText(R.id.tv_sale_diff, "销售差: " + (diff > 0 ? "+" : "") + BigDecimalUtils.formatNumber(diff) + AppHelper.getWeightUnit());
                 }
                 break;

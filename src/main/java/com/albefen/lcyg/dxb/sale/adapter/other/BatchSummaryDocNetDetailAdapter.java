@@ -53,7 +53,7 @@ public class BatchSummaryDocNetDetailAdapter extends ByBaseQuickAdapter<SaleDeta
         if (showRealMoney) {
             realMoney = item.getRealMoney();
         } else {
-            realMoney = BigDecimalUtils.subtract2(item.getRealMoney(), item.getPreYhMoney());
+            realMoney = BigDecimalUtils.subtract(item.getRealMoney(), item.getPreYhMoney());
         }
 
         // 显示均价

@@ -78,10 +78,10 @@ public class SaleAdapter extends BaseQuickAdapter<Product, BaseViewHolder> {
         if (SupplyMode.of(item.getSupplyMode()) == SupplyMode.WEIGHT) {
             // Recomputed from the stored inventory on every bind, so rebinding never deducts
             // twice; only the unit matching the supply mode is updated.
-            item.setTempInventoryWeight(BigDecimalUtils.subtract2(item.getInventoryWeight(), weight));
+            item.setTempInventoryWeight(BigDecimalUtils.subtract(item.getInventoryWeight(), weight));
             helper.setText(R.id.inventory, BigDecimalUtils.formatNumber(item.getTempInventoryWeight()) + AppHelper.getWeightUnit());
         } else {
-            item.setTempInventoryCount(BigDecimalUtils.subtract2(item.getInventoryCount(), count));
+            item.setTempInventoryCount(BigDecimalUtils.subtract(item.getInventoryCount(), count));
             helper.setText(R.id.inventory, BigDecimalUtils.formatNumber(item.getTempInventoryCount()) + "件");
         }
         // 基本信息

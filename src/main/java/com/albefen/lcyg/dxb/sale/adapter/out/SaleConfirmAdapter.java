@@ -48,10 +48,10 @@ public class SaleConfirmAdapter extends BaseQuickAdapter<Product, BaseViewHolder
         if (SupplyMode.of(item.getSupplyMode()) == SupplyMode.WEIGHT) {
             // Recomputed from the stored inventory on each bind, so rebinding does not deduct
             // twice.
-            item.setTempInventoryWeight(BigDecimalUtils.subtract2(item.getInventoryWeight(), item.getTempSaleWeight()));
+            item.setTempInventoryWeight(BigDecimalUtils.subtract(item.getInventoryWeight(), item.getTempSaleWeight()));
             helper.setText(R.id.inventory, BigDecimalUtils.formatNumber(item.getTempInventoryWeight()) + AppHelper.getWeightUnit());
         } else {
-            item.setTempInventoryCount(BigDecimalUtils.subtract2(item.getInventoryCount(), item.getTempSaleCount()));
+            item.setTempInventoryCount(BigDecimalUtils.subtract(item.getInventoryCount(), item.getTempSaleCount()));
             helper.setText(R.id.inventory, BigDecimalUtils.formatNumber(item.getTempInventoryCount()) + "件");
         }
         // 基本信息

@@ -279,8 +279,8 @@ public class SupplierSettlementDocNetActivity extends SimpleListDataActivity<Set
             if(bill.getState() == DocState.REJECTED.code()) {
                 if(statistics != null) {
                     statistics.setRecordCount(statistics.getRecordCount() - 1);
-                    statistics.setPayMoney(BigDecimalUtils.subtract2(statistics.getPayMoney(),bill.getPayMoney()));
-                    statistics.setPayDiscountMoney(BigDecimalUtils.subtract2(statistics.getPayDiscountMoney(),bill.getPayDiscountMoney()));
+                    statistics.setPayMoney(BigDecimalUtils.subtract(statistics.getPayMoney(),bill.getPayMoney()));
+                    statistics.setPayDiscountMoney(BigDecimalUtils.subtract(statistics.getPayDiscountMoney(),bill.getPayDiscountMoney()));
                     prepareData();
                 }
                 items.remove(item);

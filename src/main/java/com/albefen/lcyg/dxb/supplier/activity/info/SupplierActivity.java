@@ -203,7 +203,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
 
     private void showTooltips() {
         // Once the guide flag is set, no tooltip is ever shown here.
-        boolean guideComplete = Preferences.getBoolean2("isSupplierGuideComplete", false);
+        boolean guideComplete = Preferences.getBoolean("isSupplierGuideComplete", false);
         if (guideComplete) {
             return;
         }
@@ -409,7 +409,7 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
         // Removing a supplier lowers the count by one and the debt total by the absolute value of
         // its balance. For example, a debt of 300 and a balance of -50 leave 250.
         summary.setRecordCount(summary.getRecordCount() - 1);
-        summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(supplier.getAccountBalance())));
+        summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(supplier.getAccountBalance())));
         updateSummary(summary);
 
         int index = supplierIds.indexOf(supplier.getId());
@@ -431,9 +431,9 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                 return;
             }
             Supplier source = suppliers.get(index);
-            summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(source.getAccountBalance())));
+            summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(source.getAccountBalance())));
             adapter.setData(index, supplier);
-            summary.setDebtMoney(BigDecimalUtils.add2(summary.getDebtMoney(), Math.abs(supplier.getAccountBalance())));
+            summary.setDebtMoney(BigDecimalUtils.add(summary.getDebtMoney(), Math.abs(supplier.getAccountBalance())));
         }
         updateSummary(summary);
     }
@@ -557,9 +557,9 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
                     continue;
                 }
                 Supplier s1 = this.suppliers.get(pos);
-                summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(s1.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(s1.getAccountBalance())));
                 adapter.setData(pos, ObjectCopier.copyFields(s1, s2));
-                summary.setDebtMoney(BigDecimalUtils.add2(summary.getDebtMoney(), Math.abs(s1.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.add(summary.getDebtMoney(), Math.abs(s1.getAccountBalance())));
             }
             updateSummary(summary);
         }

@@ -195,9 +195,9 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
         double value = NumberParser.parseDouble(binding.supplierLabel.getText().toString(), 0D);
         double newBalance = NumberParser.parseDouble(s.toString(), 0D);
         double remark = NumberParser.parseDouble(binding.remarkInput.getText().toString(), 0D);
-        if (newBalance > BigDecimalUtils.subtract2(value, remark))
+        if (newBalance > BigDecimalUtils.subtract(value, remark))
             s.replace(0, s.length(), BigDecimalUtils.formatTwoDecimals(
-                    BigDecimalUtils.subtract2(value, remark)));
+                    BigDecimalUtils.subtract(value, remark)));
     }
 
     @OnTextChanged(value = R.id.remark_input,
@@ -212,7 +212,7 @@ public class SupplierSettlementActivity extends BaseActivity<ActivitySupplierSet
             s.replace(0, s.length(), BigDecimalUtils.formatTwoDecimals(totalDeductible));
             curDeductible = totalDeductible;
         }
-        double balance = BigDecimalUtils.subtract2(totalDeductible, curDeductible);
+        double balance = BigDecimalUtils.subtract(totalDeductible, curDeductible);
         // This write triggers the paid-input watcher, which leaves the value alone because it
         // equals the cap.
         binding.paidInput.setText(BigDecimalUtils.formatTwoDecimals(balance));

@@ -225,8 +225,8 @@ public class SupplyDocNetActivity extends SimpleListDataActivity<SupplyRecord, S
                 if (null != this.statistics) {
                     this.statistics.setRecordCount(this.statistics.getRecordCount() - 1L);
                     this.statistics.setSupplyCount(this.statistics.getSupplyCount() - item.getTotalCount());
-                    this.statistics.setSupplyWeight(BigDecimalUtils.subtract2(this.statistics.getSupplyWeight(), item.getTotalWeight()));
-                    this.statistics.setSupplyMoney(BigDecimalUtils.subtract2(this.statistics.getSupplyMoney(), item.getTotalMoney()));
+                    this.statistics.setSupplyWeight(BigDecimalUtils.subtract(this.statistics.getSupplyWeight(), item.getTotalWeight()));
+                    this.statistics.setSupplyMoney(BigDecimalUtils.subtract(this.statistics.getSupplyMoney(), item.getTotalMoney()));
                 }
                 items.remove(item);
             } else {

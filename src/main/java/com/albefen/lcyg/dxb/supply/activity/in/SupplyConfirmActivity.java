@@ -225,9 +225,9 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
         double weight = 0;
         double money = 0;
         for (ProductTemplate t : productTemplates) {
-            count = BigDecimalUtils.add2(t.getSupplyPackageCount(), count);
-            weight = BigDecimalUtils.add2(t.getSupplyWeight(), weight);
-            money = BigDecimalUtils.add2(t.getTempTotalPrice(), money);
+            count = BigDecimalUtils.add(t.getSupplyPackageCount(), count);
+            weight = BigDecimalUtils.add(t.getSupplyWeight(), weight);
+            money = BigDecimalUtils.add(t.getTempTotalPrice(), money);
         }
         // totalMoney is the value the submit button checks against its upper limit.
         this.totalMoney = money;
@@ -396,17 +396,17 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
             } else {
                 product.setSupplyPackageCount(template.getSupplyPackageCount());
                 product.setSupplyPackagePrice(NullableValues.doubleOrZero(template.getSupplyPackagePrice()));
-                count = BigDecimalUtils.add2(product.getSupplyPackageCount(), count);
+                count = BigDecimalUtils.add(product.getSupplyPackageCount(), count);
                 product.setSupplyWeight(template.getSupplyWeight());
             }
             // Weight is summed for both modes. Example: a 5 kg weight item plus a 3-package item
             // weighing 6 give count 3 and weight 11.
-            weight = BigDecimalUtils.add2(product.getSupplyWeight(), weight);
+            weight = BigDecimalUtils.add(product.getSupplyWeight(), weight);
             product.setProductName(template.getProductName());
             // Row money is taken from tempTotalPrice, not recomputed here from quantity and price.
             product.setSupplyMoney(template.getTempTotalPrice());
             productList.add(product);
-            money = BigDecimalUtils.add2(money, product.getSupplyMoney());
+            money = BigDecimalUtils.add(money, product.getSupplyMoney());
         }
         supplyRecord.setState(DocState.NORMAL.code());
         supplyRecord.setTotalCount(count);

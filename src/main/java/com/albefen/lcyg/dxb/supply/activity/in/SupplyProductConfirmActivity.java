@@ -236,7 +236,7 @@ public class SupplyProductConfirmActivity extends BaseActivity<ActivitySupplyPro
             product.setSupplyWeight(weight);
         }
         // Total is recomputed from the parsed values, not read from the displayed total.
-        product.setTempTotalPrice(BigDecimalUtils.multiply2(count, price));
+        product.setTempTotalPrice(BigDecimalUtils.multiply(count, price));
         // The unit toggled on this screen is the mode the goods are stocked in.
         product.setSupplyMode(supplyMode.getV());
         // Marks the product as selected before it is handed back.

@@ -170,9 +170,9 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
         double totalWeight = 0;
         totalMoney = 0;
         for (ProductTemplate item : templates) {
-            skuQuantity = BigDecimalUtils.add2(item.getSupplyPackageCount(), skuQuantity);
-            totalWeight = BigDecimalUtils.add2(item.getSupplyWeight(), totalWeight);
-            totalMoney = BigDecimalUtils.add2(item.getTempTotalPrice(), totalMoney);
+            skuQuantity = BigDecimalUtils.add(item.getSupplyPackageCount(), skuQuantity);
+            totalWeight = BigDecimalUtils.add(item.getSupplyWeight(), totalWeight);
+            totalMoney = BigDecimalUtils.add(item.getTempTotalPrice(), totalMoney);
         }
         TextViewUtils.setColoredText(binding.statusText,
                 "金额: ",
@@ -334,9 +334,9 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
 
             product.setProductName(item.getProductName());
             product.setSupplyMoney(item.getTempTotalPrice());
-            totalCount = BigDecimalUtils.add2(item.getSupplyPackageCount(), totalCount);
-            totalWeight = BigDecimalUtils.add2(item.getSupplyWeight(), totalWeight);
-            totalMoney = BigDecimalUtils.add2(item.getTempTotalPrice(), totalMoney);
+            totalCount = BigDecimalUtils.add(item.getSupplyPackageCount(), totalCount);
+            totalWeight = BigDecimalUtils.add(item.getSupplyWeight(), totalWeight);
+            totalMoney = BigDecimalUtils.add(item.getTempTotalPrice(), totalMoney);
         }
 
         supplyRecord.setProductList(list);

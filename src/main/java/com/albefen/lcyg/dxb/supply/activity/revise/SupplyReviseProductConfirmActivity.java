@@ -229,7 +229,7 @@ public class SupplyReviseProductConfirmActivity extends BaseActivity<ActivitySup
         }
 
         // Supply money is count × price. The mode is stored as its getV() value.
-        activity.product.setSupplyMoney(BigDecimalUtils.multiply2(count, price));
+        activity.product.setSupplyMoney(BigDecimalUtils.multiply(count, price));
         activity.product.setSupplyMode(activity.supplyMode.getV());
         activity.finishWithResult();
     }

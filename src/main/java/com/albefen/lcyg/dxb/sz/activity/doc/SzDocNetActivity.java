@@ -188,7 +188,7 @@ public class SzDocNetActivity extends SimpleListDataActivity<SzPayRecord, SzDocN
 					statistics.setRecordCount(statistics.getRecordCount() - 1);
 					// The absolute amount is used, so a record stored as -30 or 30 gives 30 either
 					// way. getPayMoney must not be null here.
-					statistics.setPayMoney(BigDecimalUtils.subtract2(statistics.getPayMoney(),
+					statistics.setPayMoney(BigDecimalUtils.subtract(statistics.getPayMoney(),
 							Math.abs(doc.getPayMoney().doubleValue())));
 					prepareData();
 				}

@@ -175,7 +175,7 @@ public class VipHistoryDebtDocNetActivity
 				// summary text matches the shorter list.
 				if (statistics != null) {
 					statistics.setRecordCount(statistics.getRecordCount() - 1);
-					statistics.setRealMoney(BigDecimalUtils.subtract2(statistics.getRealMoney(), doc.getRealMoney()));
+					statistics.setRealMoney(BigDecimalUtils.subtract(statistics.getRealMoney(), doc.getRealMoney()));
 					prepareData();
 				}
 				items.remove(item);

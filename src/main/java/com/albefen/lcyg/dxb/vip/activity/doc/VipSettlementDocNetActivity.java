@@ -317,8 +317,8 @@ public class VipSettlementDocNetActivity extends SimpleListDataActivity<Sale, Vi
             if (NullableValues.intOrZero(sale.getState()) == DocState.REJECTED.code()) {
                 if (statistics != null) {
                     statistics.setRecordCount(statistics.getRecordCount() - 1);
-                    statistics.setPayMoney(BigDecimalUtils.subtract2(statistics.getPayMoney(), sale.getReceivedMoney()));
-                    statistics.setPayDiscountMoney(BigDecimalUtils.subtract2(statistics.getPayDiscountMoney(), sale.getPayDiscountMoney()));
+                    statistics.setPayMoney(BigDecimalUtils.subtract(statistics.getPayMoney(), sale.getReceivedMoney()));
+                    statistics.setPayDiscountMoney(BigDecimalUtils.subtract(statistics.getPayDiscountMoney(), sale.getPayDiscountMoney()));
                     prepareData();
                 }
                 // The row is removed even when no statistics have been loaded.

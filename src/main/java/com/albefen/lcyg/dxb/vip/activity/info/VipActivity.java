@@ -598,17 +598,17 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
                 // A positive balance counts as deposit. Zero or negative counts as debt by
                 // absolute value, so zero adds or removes nothing.
                 if (oldVip.getAccountBalance() > 0) { // 储值
-                    summary.setDepositMoney(BigDecimalUtils.subtract2(summary.getDepositMoney(), oldVip.getAccountBalance()));
+                    summary.setDepositMoney(BigDecimalUtils.subtract(summary.getDepositMoney(), oldVip.getAccountBalance()));
                 } else { // 欠款
-                    summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
+                    summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
                 }
 
                 adapter.setData(pos, ObjectCopier.copyFields(oldVip, vip));
 
                 if (oldVip.getAccountBalance() > 0) { // 储值
-                    summary.setDepositMoney(BigDecimalUtils.add2(summary.getDepositMoney(), oldVip.getAccountBalance()));
+                    summary.setDepositMoney(BigDecimalUtils.add(summary.getDepositMoney(), oldVip.getAccountBalance()));
                 } else { // 欠款
-                    summary.setDebtMoney(BigDecimalUtils.add2(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
+                    summary.setDebtMoney(BigDecimalUtils.add(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
                 }
             }
 
@@ -641,9 +641,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
     public void showVipDetail(Vip vip) {
         summary.setRecordCount(summary.getRecordCount() - 1);
         if (vip.getAccountBalance() > 0) { // 储值
-            summary.setDepositMoney(BigDecimalUtils.subtract2(summary.getDepositMoney(), vip.getAccountBalance()));
+            summary.setDepositMoney(BigDecimalUtils.subtract(summary.getDepositMoney(), vip.getAccountBalance()));
         } else { // 欠款
-            summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(vip.getAccountBalance())));
+            summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(vip.getAccountBalance())));
         }
         updateSummary(summary);
 
@@ -712,17 +712,17 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> implements Vip
 
             Vip oldVip = vipList.get(pos);
             if (oldVip.getAccountBalance() > 0) { // 储值
-                summary.setDepositMoney(BigDecimalUtils.subtract2(summary.getDepositMoney(), oldVip.getAccountBalance()));
+                summary.setDepositMoney(BigDecimalUtils.subtract(summary.getDepositMoney(), oldVip.getAccountBalance()));
             } else { // 欠款
-                summary.setDebtMoney(BigDecimalUtils.subtract2(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.subtract(summary.getDebtMoney(), Math.abs(oldVip.getAccountBalance())));
             }
 
             adapter.setData(pos, vip);
 
             if (vip.getAccountBalance() > 0) { // 储值
-                summary.setDepositMoney(BigDecimalUtils.add2(summary.getDepositMoney(), vip.getAccountBalance()));
+                summary.setDepositMoney(BigDecimalUtils.add(summary.getDepositMoney(), vip.getAccountBalance()));
             } else { // 欠款
-                summary.setDebtMoney(BigDecimalUtils.add2(summary.getDebtMoney(), Math.abs(vip.getAccountBalance())));
+                summary.setDebtMoney(BigDecimalUtils.add(summary.getDebtMoney(), Math.abs(vip.getAccountBalance())));
             }
         }
 

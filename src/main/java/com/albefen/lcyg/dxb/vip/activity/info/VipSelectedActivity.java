@@ -175,15 +175,15 @@ public class VipSelectedActivity extends BaseActivity<ActivityVipSelectedBinding
                     Vip old = this.vips.get(i);
                     // 先扣除旧余额，更新后再计入新余额
                     if (old.getAccountBalance() > 0) {
-                        statistics.setDepositMoney(BigDecimalUtils.subtract2(statistics.getDepositMoney(), old.getAccountBalance()));
+                        statistics.setDepositMoney(BigDecimalUtils.subtract(statistics.getDepositMoney(), old.getAccountBalance()));
                     } else {
-                        statistics.setDebtMoney(BigDecimalUtils.subtract2(statistics.getDebtMoney(), Math.abs(old.getAccountBalance())));
+                        statistics.setDebtMoney(BigDecimalUtils.subtract(statistics.getDebtMoney(), Math.abs(old.getAccountBalance())));
                     }
                     adapter.setData(i, ObjectCopier.copyFields(old, vip));
                     if (old.getAccountBalance() > 0) {
-                        statistics.setDepositMoney(BigDecimalUtils.add2(statistics.getDepositMoney(), old.getAccountBalance()));
+                        statistics.setDepositMoney(BigDecimalUtils.add(statistics.getDepositMoney(), old.getAccountBalance()));
                     } else {
-                        statistics.setDebtMoney(BigDecimalUtils.add2(statistics.getDebtMoney(), Math.abs(old.getAccountBalance())));
+                        statistics.setDebtMoney(BigDecimalUtils.add(statistics.getDebtMoney(), Math.abs(old.getAccountBalance())));
                     }
                 }
             }

@@ -226,13 +226,13 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
                         case XT:
                         case XSFJ:
                         case XTFJ:
-                            statistics.setSaleCount(BigDecimalUtils.subtract2(statistics.getSaleCount(), sale0.getProductCount()));
-                            statistics.setSaleWeight(BigDecimalUtils.subtract2(statistics.getSaleWeight(), sale0.getProductWeight()));
-                            statistics.setRealMoney(BigDecimalUtils.subtract2(statistics.getRealMoney(), sale0.getRealMoney()));
+                            statistics.setSaleCount(BigDecimalUtils.subtract(statistics.getSaleCount(), sale0.getProductCount()));
+                            statistics.setSaleWeight(BigDecimalUtils.subtract(statistics.getSaleWeight(), sale0.getProductWeight()));
+                            statistics.setRealMoney(BigDecimalUtils.subtract(statistics.getRealMoney(), sale0.getRealMoney()));
                             break;
                         case HYQK:
                         case HYQKFJ:
-                            statistics.setQkMoney(BigDecimalUtils.subtract2(statistics.getQkMoney(), sale.getRealMoney()));
+                            statistics.setQkMoney(BigDecimalUtils.subtract(statistics.getQkMoney(), sale.getRealMoney()));
                             break;
                     }
                 }
@@ -268,7 +268,7 @@ public class VipHistoryDocActivity extends SimpleListDataActivity<Sale, VipHisto
             presenter.showSaleRows(summaries, items);
 
             // 重新计算总金额
-            statistics.setTotalMoney(BigDecimalUtils.add2(statistics.getRealMoney(), statistics.getQkMoney()));
+            statistics.setTotalMoney(BigDecimalUtils.add(statistics.getRealMoney(), statistics.getQkMoney()));
             // Refreshes the header money label from the updated totals.
             prepareData();
         }

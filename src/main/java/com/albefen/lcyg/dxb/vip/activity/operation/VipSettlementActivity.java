@@ -259,7 +259,7 @@ public class VipSettlementActivity extends BaseActivity<ActivityVipSettlementBin
         double accountBalance = NumberParser.parseDouble(binding.titleText.getText().toString(), 0d);
         double discountMoney = NumberParser.parseDouble(s.toString(), 0d);
         double disCountEdit = NumberParser.parseDouble(binding.nameEdit.getText().toString(), 0d);
-        if (discountMoney > BigDecimalUtils.subtract2(accountBalance, disCountEdit)) {
+        if (discountMoney > BigDecimalUtils.subtract(accountBalance, disCountEdit)) {
             // replace fires this watcher again; the second pass stops once the text equals the
             // cap.
             s.replace(0, s.length(), BigDecimalUtils.formatSubtract(accountBalance, disCountEdit));

@@ -128,8 +128,8 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
                 adapter.notifyItemChanged(position);
                 if (sq.isChoose()) {
                     selectedCount += 1L;
-                    selectedSaleCount = BigDecimalUtils.add2(selectedSaleCount, sale.getProductCount());
-                    selectedSaleWeight = BigDecimalUtils.add2(selectedSaleWeight, sale.getProductWeight());
+                    selectedSaleCount = BigDecimalUtils.add(selectedSaleCount, sale.getProductCount());
+                    selectedSaleWeight = BigDecimalUtils.add(selectedSaleWeight, sale.getProductWeight());
                     // Adds the owed amount together with the negated paid amount, so only the
                     // unpaid part enters the total.
                     arrearsAmount = BigDecimalUtils.sum(arrearsAmount, sq.getQkMoney(), -sq.getQkPaidMoney());
@@ -142,8 +142,8 @@ public class VipSqzdActivity extends SimpleListDataActivity<Sale, VipSqzdAdapter
                     selectionSummary.setQkMoney(arrearsAmount);
                 } else {
                     selectedCount -= 1L;
-                    selectedSaleCount = BigDecimalUtils.subtract2(selectedSaleCount, sale.getProductCount());
-                    selectedSaleWeight = BigDecimalUtils.subtract2(selectedSaleWeight, sale.getProductWeight());
+                    selectedSaleCount = BigDecimalUtils.subtract(selectedSaleCount, sale.getProductCount());
+                    selectedSaleWeight = BigDecimalUtils.subtract(selectedSaleWeight, sale.getProductWeight());
                     arrearsAmount = BigDecimalUtils.subtractAll(arrearsAmount, sq.getQkMoney(), -sq.getQkPaidMoney());
                     selectedSales.remove(sq.getId());
                     selectionSummary.setRecordCount(selectedCount);
