@@ -60,7 +60,7 @@ class PaymentSummaryCallback extends HttpObserver {
 
         //各类支付总数
         double xj = 0, wx = 0, zfb = 0, ye = 0, ylk = 0,sz=0,fsz=0,total=0;
-        // Each field is summed with add2, one record at a time. An empty list leaves every total
+        // Each field is summed with add, one record at a time. An empty list leaves every total
         // at 0.
         for (PaymentSummary item : summaries) {
             xj = BigDecimalUtils.add(xj,item.getXj());

@@ -84,7 +84,7 @@ public class SaleDetailPresenter extends PresenterHolder<SaleRecordView> {
                         cashierItemList.add(new CashierItem(103, record));
                         double totalMoney = 0.0;
                         for (SaleProduct product : returnProductList) {
-                            // Summed with add2. For example, products of 12.5 and 7.25 give 19.75,
+                            // Summed with add. For example, products of 12.5 and 7.25 give 19.75,
                             // which then replaces sale.realMoney and becomes the record's total.
                             totalMoney = BigDecimalUtils.add(totalMoney, product.getRealMoney());
                             product.setDocumentType(sale.getDocumentType());

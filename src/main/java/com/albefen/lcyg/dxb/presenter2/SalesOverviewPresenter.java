@@ -81,7 +81,7 @@ public class SalesOverviewPresenter extends PresenterHolder<SaleTypeView> {
         double totalYe = 0D;
         double totalYlk = 0f;
         double totalAmt = 0D;
-        // Column totals across all four document types, each summed with add2.
+        // Column totals across all four document types, each summed with add.
         for (PaymentSummary paymentSummary : paymentSummaryList) {
             totalXj = BigDecimalUtils.add(totalXj, paymentSummary.getXj());
             totalWzf = BigDecimalUtils.add(totalWzf, paymentSummary.getWzf());

@@ -99,7 +99,7 @@ public final class BigDecimalUtils {
     public static String formatMultiplyExact(Double v1, Double v2) {
         String pattern = "#.#####";
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
-        // multiply2 has already rounded to 2 places, so at most two decimals appear and trailing
+        // multiply has already rounded to 2 places, so at most two decimals appear and trailing
         // zeros are dropped: 1.5 × 2 prints "3".
         return decimalFormat.format(multiply(v1, v2));
     }
@@ -237,7 +237,7 @@ public final class BigDecimalUtils {
     public static String formatDivideExact(Double m, Double n) {
         String pattern = "#.#####";
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
-        // divide2 already rounds to 2 places, so at most two decimals appear and trailing zeros
+        // divide already rounds to 2 places, so at most two decimals appear and trailing zeros
         // are dropped: 1 / 4 prints "0.25" and 3 / 2 prints "1.5".
         return decimalFormat.format(divide(m, n));
     }

@@ -253,7 +253,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
 
     /**
      * Posted through handler, so it can be called off the main thread. The callback may be null;
-     * showMessage3 passes null.
+     * showMessageDialog passes null.
      */
     public void showMessageDialog(String message, MaterialDialog.SingleButtonCallback singleButtonCallback) {
         handler.post(() -> {

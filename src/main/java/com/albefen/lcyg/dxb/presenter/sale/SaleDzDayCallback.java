@@ -127,7 +127,7 @@ class SaleDzDayCallback extends HttpObserver {
                 case HYXDJS:
                 case HYXDJSFJ:
                     // For these member types, the document total is replaced by received money
-                    // combined with pay discount via add2. The payment row below shows received
+                    // combined with pay discount via add. The payment row below shows received
                     // money alone.
                     documentRecord.setDzMoney(BigDecimalUtils.formatTwoDecimals(BigDecimalUtils.add(sale.getReceivedMoney(), sale.getPayDiscountMoney())));
                     // 支付

@@ -109,7 +109,7 @@ class SaleSearchCallback extends HttpObserver {
                 case HYJSFJ:
                 case HYXDJS:
                 case HYXDJSFJ:
-                    // The header shows the result of add2 on received money and pay discount. The
+                    // The header shows the result of add on received money and pay discount. The
                     // 108 row shows received money alone and carries the discount separately.
                     double income = BigDecimalUtils.add(sale.getReceivedMoney(), sale.getPayDiscountMoney());
                     salePlan.setDzMoney(BigDecimalUtils.formatTwoDecimals(Double.valueOf(income)));

@@ -219,7 +219,7 @@ public class SupplyConfirmActivity extends BaseActivity<ActivitySupplyConfirmBin
      * 更新购物车统计信息.
      */
     private void updateTotals() {
-        // Sums every row with add2. Example: rows of 2 and 3 packages priced 12.5 and 7.25 give
+        // Sums every row with add. Example: rows of 2 and 3 packages priced 12.5 and 7.25 give
         // count 5 and money 19.75. An empty list gives zeros and a record count of 0.
         double count = 0;
         double weight = 0;

@@ -159,7 +159,7 @@ public class SupplyReviseActivity extends BaseActivity<ActivitySupplyReviseBindi
     }
 
     /**
-     * Totals are summed with BigDecimalUtils.add2 rather than plain double addition. statistics is
+     * Totals are summed with BigDecimalUtils.add rather than plain double addition. statistics is
      * replaced each time, so the statistics popup shows these numbers. Record count is the number
      * of rows, not the package total. For example, rows of 3 and 2.5 packages give a record count
      * of 2 and a supply count of 5.5.
