@@ -43,9 +43,9 @@ public class NoticeOrderDao {
     }
 
     /**
-     * Nothing is written unless findById finds a record with the order's id.
+     * Nothing is removed unless findById finds a record with the order's id.
      */
-    public void updateIfExists(NoticeOrder order){
+    public void removeIfExists(NoticeOrder order){
         if(findById(order.getId())!=null){
             box.remove(order);
         }

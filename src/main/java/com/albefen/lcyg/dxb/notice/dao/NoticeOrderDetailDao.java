@@ -33,10 +33,10 @@ public class NoticeOrderDetailDao {
     /**
      * Uses the same lock key as replaceByOrderId, so the two never interleave.
      */
-    public void saveAll(List<NoticeOrderDetail> newOnes) {
+    public void removeAll(List<NoticeOrderDetail> details) {
         try {
             LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).lock();
-            box.remove(newOnes);
+            box.remove(details);
         } finally {
             LockManager.getLock(NoticeOrderDetail.class.getSimpleName()).unlock();
         }

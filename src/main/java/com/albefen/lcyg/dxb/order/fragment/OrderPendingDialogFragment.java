@@ -246,9 +246,9 @@ public class OrderPendingDialogFragment extends BaseDialogFragment<DialogOrderPe
                     fragment.order.setState(NoticeOrderState.REJECTED.getCode());
                 else
                     fragment.order.setState(NoticeOrderState.APPROVED.getCode());
-                // Details are saved before the order itself goes through updateIfExists.
-                NoticeOrderDetailDao.getInstance().saveAll(fragment.order.noticeOrderDetailToMany);
-                NoticeOrderDao.getInstance().updateIfExists(fragment.order);
+                // Details are removed before the order itself goes through removeIfExists.
+                NoticeOrderDetailDao.getInstance().removeAll(fragment.order.noticeOrderDetailToMany);
+                NoticeOrderDao.getInstance().removeIfExists(fragment.order);
                 // The event carries the order id and the state code as a string, for example 2
                 // becomes "2".
                 Map<String, Object> extraObj = new HashMap<>();
