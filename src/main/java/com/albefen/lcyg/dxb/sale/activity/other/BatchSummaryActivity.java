@@ -149,7 +149,7 @@ public class BatchSummaryActivity extends SimpleListDataActivity<SaleItem, Batch
                 // Paging is turned off so no later page loads while page 1 is reloaded.
                 adapter.setEnableLoadMore(false);
             }
-            // The spinner stops at once; the reload goes on without it.
+            // The spinner stops after 10 seconds at the latest; the reload goes on without it.
             RefreshUtils.stopRefresh(binding.refreshLayout);
             pageIndex = 1;
             summaryPresenter.loadPendingSuppliers(startDate, endDate, refreshing);

@@ -32,7 +32,7 @@ public class SaleDocYhAdapter extends BaseQuickAdapter<SaleProduct, BaseViewHold
         helper.setText(R.id.tv_sale_product_batch, item.getSupplyBatchCode());
         helper.setText(R.id.tv_sale_name, item.getProductName());
         helper.setText(R.id.et_discount_money, BigDecimalUtils.formatTwoDecimals(item.getRealMoney()));
-        // Rows whose batch is in the calculated state are hidden entirely.
+        // cl_yh_root shows only on rows whose batch is in the calculated state (setGone takes "visible").
         helper.setGone(R.id.cl_yh_root, NullableValues.intOrZero(item.getSupplyBatchState()) == DocState.CALCULATED.code());
         EditText yhEt = helper.getView(R.id.et_preferential_money);
         // Rows are recycled, and the tag holds the watcher bound to the previous item. That
