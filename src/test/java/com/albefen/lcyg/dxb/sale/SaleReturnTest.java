@@ -88,26 +88,7 @@ public class SaleReturnTest extends SaleTestBase {
 
         Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XT").get(0);
         assertEquals(-13.0, ((Number) stored.get("realMoney")).doubleValue(), 0.001);
-    }
-
-    /** The return's lines carry their money negative, as its header does. */
-    @Test
-    public void returnLinesCarryNegativeMoney() {
-        MainActivity main = startAndLogin();
-        shelveGoods();
-        openMenu(main, "销售", "销售退货");
-        Activity ret = next(SaleReturnActivity.class);
-        tapRow(ret.getWindow().getDecorView(), R.id.product_rv, 1);
-        SaleProductConfirmActivity product = next(SaleProductConfirmActivity.class);
-        type(product, R.id.et_sale_count, "2");
-        key(product, -4);
-        click(ret, R.id.second_image);
-        click(next(SaleReturnConfirmActivity.class), R.id.btn_submit);
-        key(next(SaleReturnSubmitActivity.class), -4);
-        dialog(DialogAction.POSITIVE);
-        next(MainActivity.class);
-
-        Map<?, ?> stored = (Map<?, ?>) list("tenant/sales", "documentType", "XT").get(0);
+        // its lines carry their money negative, as its header does
         Map<?, ?> line = (Map<?, ?>) ((List<?>) stored.get("productList")).get(0);
         assertEquals(-13.0, ((Number) line.get("saleMoney")).doubleValue(), 0.001);
     }
