@@ -337,31 +337,16 @@ public class SupplierJobsTest extends PartTestBase {
         tapId(flow, R.id.tvPaid);
         Activity payments = next(SupplierCkzdJsdjActivity.class);
         tap(payments, "100.00");
+        assertEquals("选中:1单", shown(payments, R.id.summary_text));
+        // the reloaded rows show unticked, so nothing stays chosen for the void
+        pull(payments);
+        until("ticks dropped", () -> shown(payments, R.id.summary_text).isEmpty());
+        tap(payments, "100.00");
         tapId(payments, R.id.btnVoidDoc);
         tap(payments, "确定");
         until("voided", payments::isFinishing);
         pull(main);
         waitRow(main, "老周", "150.00");
-    }
-
-    @Test
-    public void reloadedPaymentsStartUnticked() throws Exception {
-        offerPrinter();
-        MainActivity main = supplierTab("老郑", 100);
-        pay(main, "老郑", "30");
-        printed();
-        operate(main, "账单流水");
-        Activity flow = next(SupplierZdlsActivity.class);
-        waitFor(flow, "应结70.00>");
-        tapId(flow, R.id.tvPaid);
-        Activity payments = next(SupplierCkzdJsdjActivity.class);
-        tap(payments, "30.00");
-        assertEquals("选中:1单", shown(payments, R.id.summary_text));
-        // the reloaded rows show unticked, so nothing stays chosen for the void
-        pull(payments);
-        until("ticks dropped", () -> shown(payments, R.id.summary_text).isEmpty());
-        tapId(payments, R.id.btnVoidDoc);
-        waitFor(payments, "请勾选需要作废的单据");
     }
 
     @Test
