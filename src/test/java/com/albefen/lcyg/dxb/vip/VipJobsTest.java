@@ -203,42 +203,34 @@ public class VipJobsTest extends PartTestBase {
         typeInDialog(PASSWORD);
         tap(main, "确定");
         waitFor(main, "退款金额: 50.00");
-        tap(main, "确定");
+        android.view.View ok = find(main, "确定", 0);
+        pause();
+        ok.performClick();
+        ok.performClick(); // again before the reply: one refund
         until("refunded", () -> "退款成功!".equals(toast()));
         receipt = printed();
         assertTrue(receipt, receipt.contains("(退款单)") && receipt.contains("客户:孙七"));
         pull(main);
         waitRow(main, "孙七", "应收欠款: 0.00");
-    }
-
-    /** A second tap on the refund's 确定 before the reply refunds once; the dialog, shown again, refunds again. */
-    @Test
-    public void refundTappedTwiceRefundsOnce() {
-        offerPrinter();
-        MainActivity main = customerTab("郑十");
-        for (String amount : new String[]{"50.00", "20.00"}) {
-            operate(main, "更多", "充值");
-            Activity recharge = next(VipRechargeActivity.class);
-            enter(recharge, R.id.amount_input, amount);
-            key(recharge, -4);
-            until("recharged", recharge::isFinishing);
-            printed();
-            shadowOf(main).receiveResult(recharge.getIntent(), shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
-            waitRow(main, "郑十", "应收欠款: -" + amount);
-            operate(main, "更多", "退款");
-            typeInDialog(PASSWORD);
-            tap(main, "确定");
-            waitFor(main, "退款金额: " + amount);
-            org.robolectric.shadows.ShadowToast.reset();
-            android.view.View ok = find(main, "确定", 0);
-            pause();
-            ok.performClick();
-            ok.performClick(); // again before the reply
-            until("refunded", () -> "退款成功!".equals(toast()));
-            printed();
-            pull(main);
-            waitRow(main, "郑十", "应收欠款: 0.00");
-        }
+        // the refund dialog, shown again, refunds again
+        operate(main, "更多", "充值");
+        Activity again = next(VipRechargeActivity.class);
+        enter(again, R.id.amount_input, "20");
+        key(again, -4);
+        until("recharged", again::isFinishing);
+        printed();
+        shadowOf(main).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        waitRow(main, "孙七", "应收欠款: -20.00");
+        operate(main, "更多", "退款");
+        typeInDialog(PASSWORD);
+        tap(main, "确定");
+        waitFor(main, "退款金额: 20.00");
+        org.robolectric.shadows.ShadowToast.reset();
+        tap(main, "确定");
+        until("refunded", () -> "退款成功!".equals(toast()));
+        printed();
+        pull(main);
+        waitRow(main, "孙七", "应收欠款: 0.00");
     }
 
     /** ☰ 客户 ▸ 客户资料: ten rows a page (the next at the list's end), sorted by balance, the row dialogs, delete. */
