@@ -59,13 +59,13 @@ public class ActivitySupplierBindingImpl extends ActivitySupplierBinding  {
         // The local field count is 0 because nothing is observed. Argument positions follow the
         // superclass parameter order, and each index selects a slot from the map above.
         super(bindingComponent, root, 0
-            , (RelativeLayout) bindings[9]
+            , (RelativeLayout) bindings[2]
             , (EditText) bindings[3]
             , (ImageView) bindings[4]
             , (View) bindings[6]
             , (SwipeRefreshLayout) bindings[7]
             , (RecyclerView) bindings[8]
-            , (RelativeLayout) bindings[2]
+            , (RelativeLayout) bindings[9]
             , (SortUpDownView) bindings[5]
             , (ByToolbar) bindings[1]
             , (TextView) bindings[11]

@@ -157,6 +157,9 @@ public class SupplierJobsTest extends PartTestBase {
         await("search on the tab", () -> find(main, "老李", 0) == null && find(main, "老张", 0) != null);
         menu(main, "货主", "货主资料");
         Activity list = next(SupplierActivity.class);
+        // the binding hands out the layout's search bar and footer by their own names
+        assertEquals(R.id.search_bar, ((SupplierActivity) list).binding.searchBar.getId());
+        assertEquals(R.id.container, ((SupplierActivity) list).binding.footerLayout.getId());
         waitFor(list, "货主10"); // on the second page
         enter(list, R.id.search_input, "李");
         await("search", () -> find(list, "老张", 0) == null && find(list, "老李", 0) != null);
