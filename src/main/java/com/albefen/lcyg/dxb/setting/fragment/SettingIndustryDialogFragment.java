@@ -92,8 +92,8 @@ public class SettingIndustryDialogFragment extends BaseDialogFragment implements
             tenantInfo = (TenantInfo) getArguments().getSerializable("TENANT_INFO");
             dictList = (List<DictItem>) getArguments().getSerializable("DICT_LIST");
         }
-        // Missing tenant info or an empty dictionary returns early, leaving originals null and no
-        // presenter.
+        presenter = new TenantPresenter<SettingIndustryDialogFragment>(this, activity);
+        // Missing tenant info or an empty dictionary returns early, leaving originals null.
         if (tenantInfo == null) {
             return;
         }
@@ -108,8 +108,6 @@ public class SettingIndustryDialogFragment extends BaseDialogFragment implements
 
         originalIndustry = tenantInfo.getIndustry();
         originalIndustryName = tenantInfo.getIndustryName();
-
-        presenter = new TenantPresenter<SettingIndustryDialogFragment>(this, activity);
     }
 
 
