@@ -3,6 +3,7 @@ package com.albefen.lcyg.dxb.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,15 @@ public class SettingJobsTest extends PrintTestBase {
         click(account, R.id.btn_sync);
         Intent page = started(i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertTrue(page.getDataString(), page.getDataString().startsWith("https://platform.example/recharge-a.html?t="));
+        // a top-up tapped on an account screen that is closed before the reply opens no page
+        SettingAccountActivity closed = openMenu(main, "设置", "账户信息", SettingAccountActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        closed.findViewById(R.id.btn_sync).performClick();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(closed);
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            assertNull(shadowOf(closed.getApplication()).getNextStartedActivity());
+        }
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         click(account, R.id.btn_submit);

@@ -45,7 +45,7 @@ public abstract class HttpObserver implements Observer<Response<ApiResponse>> {
     @Override
     public void onNext(Response<ApiResponse> baseResult) {
         if (this.activity != null) {
-            activity.addSubscription(disposable);
+            activity.removeSubscription(disposable);
         }
         // A non-200 status goes to onFailure with that status before the body is read.
         if (baseResult.code() != 200) {
@@ -102,14 +102,14 @@ public abstract class HttpObserver implements Observer<Response<ApiResponse>> {
     @Override
     public void onComplete() {
         if (this.activity != null) {
-            activity.addSubscription(disposable);
+            activity.removeSubscription(disposable);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (this.activity != null) {
-            activity.addSubscription(disposable);
+            activity.removeSubscription(disposable);
         }
         if (e instanceof ErrorResponse) {
             onFailure((ErrorResponse) e);
@@ -124,7 +124,7 @@ public abstract class HttpObserver implements Observer<Response<ApiResponse>> {
         // The disposable is stored before onStart, so later activity calls refer to it.
         this.disposable = disposable;
         if (activity != null) {
-            activity.removeSubscription(disposable);
+            activity.addSubscription(disposable);
         }
         onStart(disposable);
     }
