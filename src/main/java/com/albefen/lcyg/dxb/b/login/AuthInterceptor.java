@@ -40,9 +40,10 @@ public class AuthInterceptor implements Interceptor {
 
     /**
      * Set by isLoginExpired and read back by intercept, so isLoginExpired must run before either
-     * branch that reuses this text.
+     * branch that reuses this text. Each thread keeps its own text, so calls running at the same
+     * time through one client don't overwrite each other's.
      */
-    private String body;
+    private final ThreadLocal<String> body = new ThreadLocal<>();
 
     /**
      * Adds the same four headers to every call; when the reply code means not logged in, it logs
@@ -77,7 +78,7 @@ public class AuthInterceptor implements Interceptor {
             }else {
                 // The original reply code is kept but its message is blanked, since an error
                 // screen may already have been opened by reLogin.
-                ApiResponse apiResponse = JsonUtil.fromJson(this.body, ApiResponse.class);
+                ApiResponse apiResponse = JsonUtil.fromJson(this.body.get(), ApiResponse.class);
                 apiResponse.setMessage("");
                 Response.Builder builder3 = response.newBuilder();
                 builder3.body(ResponseBody.create(responseBody, JsonUtil.toJson(apiResponse)));
@@ -86,7 +87,7 @@ public class AuthInterceptor implements Interceptor {
         }else{
             // Not expired: the text saved in this.body is put back unchanged.
             Response.Builder builder2 = response.newBuilder();
-            builder2.body(ResponseBody.create(responseBody, body));
+            builder2.body(ResponseBody.create(responseBody, body.get()));
             return builder2.build() ;
         }
     }
@@ -97,9 +98,9 @@ public class AuthInterceptor implements Interceptor {
     private boolean isLoginExpired(Response response){
         try {
             // Side effect: intercept relies on this.body being set here; on IOException it keeps
-            // the value from the previous call.
-            this.body = Objects.requireNonNull(response.body()).string();
-            if (JsonUtil.fromJson(this.body, ApiResponse.class).getCode().equals(SyncErrorCode.LOGIN_NOT_LOGIN_ERROR.getErrorCode())){
+            // the value from this thread's previous call.
+            this.body.set(Objects.requireNonNull(response.body()).string());
+            if (JsonUtil.fromJson(this.body.get(), ApiResponse.class).getCode().equals(SyncErrorCode.LOGIN_NOT_LOGIN_ERROR.getErrorCode())){
                 return true;
             }
         } catch (IOException e) {
