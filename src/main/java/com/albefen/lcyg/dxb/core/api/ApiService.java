@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import com.albefen.lcyg.dxb.core.base.ApiResponse;
 
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -25,9 +26,9 @@ import java.util.Map;
 
 /**
  * Generic request interface. Every method takes its full address as an argument instead of a fixed
- * path, so one declaration serves all endpoints, and all of them return the same ApiResponse
- * wrapper. The DELETE that carries a body is declared with an explicit method name and hasBody =
- * true, unlike the overload without a body.
+ * path, so one declaration serves all endpoints, and all of them but the file download, which
+ * hands back the raw bytes, return the same ApiResponse wrapper. The DELETE that carries a body is
+ * declared with an explicit method name and hasBody = true, unlike the overload without a body.
  */
 public interface ApiService {
 
@@ -113,7 +114,7 @@ public interface ApiService {
 	 */
 	@Streaming
 	@GET
-	Observable<Response<ApiResponse>> executeDownloadFile(
+	Observable<Response<ResponseBody>> executeDownloadFile(
 			@Url String url);
 
 
