@@ -172,10 +172,21 @@ public abstract class AppTestBase {
     /** Taps a date of the screen's search bar: its date picker opens, and its OK sets the day (today). */
     protected static void pickDate(Activity activity, int id) {
         click(activity, id);
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog picker = topDialog();
         org.junit.Assert.assertTrue("date picker", picker instanceof android.app.DatePickerDialog && picker.isShowing());
         ((android.app.DatePickerDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog shown last, past the screens' loading dialog, which a reply that comes late may show after it. */
+    protected static android.app.Dialog topDialog() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.loading_content) == null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     protected static String text(Activity activity, int id) {

@@ -59,7 +59,7 @@ public abstract class AccountTestBase extends AppTestBase {
     protected static Activity launch() {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         Activity phone = next(AdminPhoneLoginActivity.class);
-        Dialog consent = ShadowDialog.getLatestDialog();
+        Dialog consent = topDialog();
         consent.findViewById(R.id.agree_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(consent.isShowing());
@@ -149,7 +149,7 @@ public abstract class AccountTestBase extends AppTestBase {
 
     /** Taps the positive button of the dialog on top. */
     protected static void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ((MaterialDialog) topDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -165,7 +165,7 @@ public class LoginJobsTest extends AccountTestBase {
         // the consent dialog of the first start opens both agreements
         Robolectric.buildActivity(LauncherActivity.class).setup();
         Activity phone = next(AdminPhoneLoginActivity.class);
-        Dialog consent = ShadowDialog.getLatestDialog();
+        Dialog consent = topDialog();
         assertEquals(PageUrl.USER.getUrl(), openLink(consent, R.id.agreement_text, "用户协议"));
         assertEquals(PageUrl.PRIVACY.getUrl(), openLink(consent, R.id.privacy_text, "隐私政策"));
         consent.findViewById(R.id.agree_button).performClick();

@@ -94,7 +94,7 @@ public class MainShellTest extends PartTest {
         // Now 职员资料 is refused.
         tap(menu, "职员资料");
         assertFalse(started(EmployeeActivity.class));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(topDialog().isShowing());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class MainShellTest extends PartTest {
         // The shift began at the employee's sign-in; quitting hands it over.
         assertFalse(Preferences.getString("handoverStartTime").isEmpty());
         press(main.findViewById(R.id.menu_quit_layout));
-        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        press(((AlertDialog) topDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("shift uploaded, signed out, app closed", () -> main.isFinishing() && ShiftDao.getInstance().getAll().isEmpty()
                 && Preferences.getString("handoverStartTime").isEmpty());
     }
@@ -131,11 +131,11 @@ public class MainShellTest extends PartTest {
         View menu = main.menuFragment.getView();
         tap(menu, "销售");
         tap(menu, "销售补单");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = topDialog().getWindow().getDecorView();
         press(dialog.findViewById(R.id.text));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) topDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         press(dialog.findViewById(R.id.checkbox));

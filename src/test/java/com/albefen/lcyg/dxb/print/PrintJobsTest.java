@@ -100,7 +100,7 @@ public class PrintJobsTest extends PrintTestBase {
         shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
         main.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
         Activity prompt = next(BluetoothStatusActivity.class);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog dialog = (MaterialDialog) topDialog();
         assertNotNull(prompt);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         await("printer reconnected", () -> Bluetooth.getSocket() != null);

@@ -108,7 +108,7 @@ public abstract class PrintTestBase extends AppTestBase {
     /** Presses the positive button of the dialog on top. */
     protected static void confirm() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ((MaterialDialog) topDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -121,7 +121,7 @@ public abstract class PrintTestBase extends AppTestBase {
 
     /** Message of the dialog on top, if it is a message dialog. */
     protected static String message() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = topDialog();
         return dialog instanceof AlertDialog ? String.valueOf(shadowOf((AlertDialog) dialog).getMessage()) : null;
     }
 

@@ -156,7 +156,7 @@ public class ProductJobsTest extends StockTestBase {
         press(seen(add, "按件上架"));
         // The photo: the camera of the picture sheet hands back a file.
         click(add, R.id.product_image_iv);
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.next_dialog_camera));
+        press(topDialog().findViewById(R.id.next_dialog_camera));
         Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

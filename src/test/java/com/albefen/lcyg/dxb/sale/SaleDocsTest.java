@@ -75,7 +75,7 @@ public class SaleDocsTest extends SaleTestBase {
         String receipt = printed();
         assertTrue(receipt, receipt.contains(code));
         click(detail, R.id.reject_tv);
-        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("客户退回");
+        ((com.afollestad.materialdialogs.MaterialDialog) topDialog()).getInputEditText().setText("客户退回");
         dialog(DialogAction.POSITIVE);
         await("voided", () -> list("tenant/sales", "documentType", "XS", "state", "0").size() == 1);
         Map<?, ?> voided = (Map<?, ?>) list("tenant/sales", "documentType", "XS", "state", "0").get(0);

@@ -44,7 +44,7 @@ public class SaleReviseTest extends SaleTestBase {
         click(detail, R.id.modify_tv);
         SaleReviseActivity revise = next(SaleReviseActivity.class);
         click(revise, R.id.iv_delete_bill);
-        assertEquals("当前单据没有变动，请修改后重新操作", shadowOf((MaterialDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals("当前单据没有变动，请修改后重新操作", shadowOf((MaterialDialog) topDialog()).getMessage().toString());
         dialog(DialogAction.POSITIVE);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         // 统计 opens the totals at the bottom bar and turns its own arrow

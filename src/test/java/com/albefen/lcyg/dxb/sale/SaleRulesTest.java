@@ -38,12 +38,12 @@ public class SaleRulesTest extends SaleTestBase {
         shelveGoods();
         // 销售补单 from the drawer: the sale is recorded on yesterday.
         openMenu(main, "销售", "销售补单");
-        MaterialDialog insert = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog insert = (MaterialDialog) topDialog();
         insert.findViewById(R.id.text).performClick();
         idle();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) topDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         insert.getActionButton(DialogAction.POSITIVE).performClick();
@@ -87,7 +87,7 @@ public class SaleRulesTest extends SaleTestBase {
         Activity docs = next(SaleDocNetActivity.class);
         await("no sale today", () -> text(docs, R.id.toolbar_right_btn).endsWith(" 0.00"));
         click(docs, R.id.start_date_text);
-        DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog from = (DatePickerDialog) topDialog();
         from.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         from.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("the back-dated sale", () -> text(docs, R.id.toolbar_right_btn).contains("19.00"));

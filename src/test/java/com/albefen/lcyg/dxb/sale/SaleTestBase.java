@@ -197,8 +197,8 @@ public abstract class SaleTestBase extends AppTestBase {
 
     /** Presses a button of the dialog on top (material-dialogs). */
     protected static void dialog(DialogAction button) {
-        await("a dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(button).performClick();
+        await("a dialog", () -> topDialog() instanceof MaterialDialog && topDialog().isShowing());
+        ((MaterialDialog) topDialog()).getActionButton(button).performClick();
         idle();
     }
 

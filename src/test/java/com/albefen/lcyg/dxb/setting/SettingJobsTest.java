@@ -59,7 +59,7 @@ public class SettingJobsTest extends PrintTestBase {
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         click(account, R.id.btn_submit);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText(PASSWORD);
+        ((MaterialDialog) topDialog()).getInputEditText().setText(PASSWORD);
         confirm();
         await("signed out", () -> "注销成功 请重新登录".equals(message()));
         confirm();
@@ -104,7 +104,7 @@ public class SettingJobsTest extends PrintTestBase {
         await("download QR", () -> ((android.widget.ImageView) about.findViewById(R.id.iv_qr_code)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
         click(about, R.id.share_c);
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        android.app.Dialog sheet = topDialog();
         sheet.findViewById(R.id.tv_send_to_friend).performClick();
         // the host has no WeChat to hand the card to
         assertEquals("未安装微信，请安装后使用", toast());
@@ -125,7 +125,7 @@ public class SettingJobsTest extends PrintTestBase {
         confirm();
         assertEquals("请输入账号密码", toast());
         click(account, R.id.btn_submit);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("wrong");
+        ((MaterialDialog) topDialog()).getInputEditText().setText("wrong");
         confirm();
         assertEquals("账号密码有误，请重新输入", toast());
         assertFalse(account.isFinishing());

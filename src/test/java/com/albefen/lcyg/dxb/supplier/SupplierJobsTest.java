@@ -224,7 +224,7 @@ public class SupplierJobsTest extends PartTestBase {
         tapId(pay, R.id.title_image);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) topDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("owed at that day", () -> shown(pay, R.id.paid_input).equals("200.00"));
@@ -286,7 +286,7 @@ public class SupplierJobsTest extends PartTestBase {
         // a second tap shows the shop's WeChat pay code with the amount
         tapId(submit, R.id.weChatRadio);
         waitFor(submit, "微支付收款: 80.00");
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        topDialog().dismiss();
         key(submit, -4);
         until("settled", submit::isFinishing);
         receipt = printed();

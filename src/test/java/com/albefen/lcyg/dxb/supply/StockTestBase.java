@@ -265,8 +265,8 @@ public abstract class StockTestBase extends AppTestBase {
 
     /** The dialog on screen now, after the app opened it. */
     protected static MaterialDialog dialog() {
-        await("a dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
+        await("a dialog", () -> topDialog() instanceof MaterialDialog && topDialog().isShowing());
+        return (MaterialDialog) topDialog();
     }
 
     protected static void confirm(MaterialDialog dialog) {

@@ -91,7 +91,7 @@ public class SzJobsTest extends SzTestBase {
         assertTrue(receipt, receipt.contains("支出名称:" + text(detail, R.id.sz_type_text).substring(6)));
 
         click(detail, R.id.deleteButton);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText("错单");
+        ((MaterialDialog) topDialog()).getInputEditText().setText("错单");
         confirm();
         await("voided", detail::isFinishing);
         assertEquals(1, rows(docs, R.id.rv_list));
@@ -155,7 +155,7 @@ public class SzJobsTest extends SzTestBase {
         await("deleted", () -> rows(names, R.id.recycler_view) == 1);
 
         rowWith(names, "过磅费").findViewById(R.id.iv_button_2).performClick();
-        MaterialDialog edit = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog edit = (MaterialDialog) topDialog();
         ((EditText) edit.getCustomView().findViewById(R.id.name)).setText("称重费");
         edit.getCustomView().findViewById(R.id.status).performClick();
         confirm();
@@ -173,7 +173,7 @@ public class SzJobsTest extends SzTestBase {
 
     private static void addName(SzTypeActivity names, String name) {
         names.binding.titleBar.getTitleImageView().performClick();
-        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog add = (MaterialDialog) topDialog();
         ((EditText) add.getCustomView().findViewById(R.id.name)).setText(name);
         confirm();
         await(name + " added", () -> !add.isShowing());
@@ -196,10 +196,10 @@ public class SzJobsTest extends SzTestBase {
         SzActivity sz = openMenu(main, "支出", "货主支出", SzActivity.class);
         // 补单设置 with a day and no 状态 tick: a tap on the title (no icon) keeps the day
         click(sz, R.id.title_image);
-        MaterialDialog settings = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog settings = (MaterialDialog) topDialog();
         settings.findViewById(R.id.text).performClick();
         LocalDate day = LocalDate.now().minusDays(1);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) topDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settings.getActionButton(DialogAction.POSITIVE).performClick();
@@ -223,9 +223,9 @@ public class SzJobsTest extends SzTestBase {
         await("names", () -> rows(names, R.id.recycler_view) == 2);
         // an edit left with 取消 leaves no name behind for the next 新增
         rowWith(names, "运费").findViewById(R.id.iv_button_2).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        ((MaterialDialog) topDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         names.binding.titleBar.getTitleImageView().performClick();
-        MaterialDialog add = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog add = (MaterialDialog) topDialog();
         confirm();
         assertEquals("支出名称不能为空", toast());
         ((EditText) add.getCustomView().findViewById(R.id.name)).setText("运费#1");

@@ -47,7 +47,7 @@ public class TenantAccountJobsTest extends AccountTestBase {
 
     /** Types into the input dialog on top and confirms it. */
     static void input(String text) {
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog dialog = (MaterialDialog) topDialog();
         dialog.getInputEditText().setText(text);
         confirm();
     }
@@ -87,7 +87,7 @@ public class TenantAccountJobsTest extends AccountTestBase {
         await("logo uploaded", () -> shop.findViewById(R.id.txt_clear_all).getVisibility() == View.VISIBLE);
         // 店铺地址: the picker's first province, city and district, then the street
         click(shop, R.id.first_container);
-        View address = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        View address = ((MaterialDialog) topDialog()).getCustomView();
         address.findViewById(R.id.area_text_view).performClick();
         tap(shop, "确定");
         ((TextView) address.findViewById(R.id.address_edit_text)).setText("解放路1号");
@@ -170,8 +170,8 @@ public class TenantAccountJobsTest extends AccountTestBase {
         type(clear, R.id.second_edit_text, PASSWORD);
         type(clear, R.id.first_edit_text, sms(clear, R.id.first_button, ADMIN));
         click(clear, R.id.submitButton);
-        await("confirm dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView() != null);
+        await("confirm dialog", () -> topDialog() instanceof MaterialDialog
+                && ((MaterialDialog) topDialog()).getCustomView() != null);
         confirm();
         confirm();
         confirm();

@@ -140,7 +140,7 @@ public abstract class PartTestBase extends AppTestBase {
 
     /** Types into the input of the dialog on top (a remark, a password). */
     protected static void typeInDialog(String text) {
-        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().setText(text);
+        ((com.afollestad.materialdialogs.MaterialDialog) topDialog()).getInputEditText().setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -118,7 +118,7 @@ public class VipJobsTest extends PartTestBase {
         tapId(settle, R.id.wechatRadioView);
         tapId(settle, R.id.wechatRadioView);
         waitFor(settle, "微支付收款: 90.00");
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        topDialog().dismiss();
         key(settle, -4);
         until("settled", settle::isFinishing);
         receipt = printed();

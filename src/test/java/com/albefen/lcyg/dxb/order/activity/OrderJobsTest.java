@@ -106,7 +106,7 @@ public class OrderJobsTest extends PartTest {
         shadowOf(gallery).registerOutputStream(ContentUris.withAppendedId(
                 MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 1), saved);
         press(code.findViewById(R.id.title_image));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片");
+        tap(topDialog().getWindow().getDecorView(), "保存图片");
         assertTrue(saved.size() > 0);
     }
 
