@@ -95,16 +95,16 @@ public class AuthInterceptor implements Interceptor {
     /**
      * 判断是否需要重新登录
      */
-    private boolean isLoginExpired(Response response){
+    private boolean isLoginExpired(Response response) throws IOException {
         try {
-            // Side effect: intercept relies on this.body being set here; on IOException it keeps
-            // the value from this thread's previous call.
+            // Side effect: intercept relies on this.body being set here; an IOException goes up to
+            // intercept's caller.
             this.body.set(Objects.requireNonNull(response.body()).string());
             if (JsonUtil.fromJson(this.body.get(), ApiResponse.class).getCode().equals(SyncErrorCode.LOGIN_NOT_LOGIN_ERROR.getErrorCode())){
                 return true;
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
 
         // Reached only when not expired: a non-empty token header on any such reply replaces
