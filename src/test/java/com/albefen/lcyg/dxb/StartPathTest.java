@@ -46,9 +46,10 @@ public class StartPathTest extends AppTestBase {
         await("the request to come back", () -> reply[0] != null);
         assertEquals("1", reply[0].getCode());
         assertNotEquals(old, AppConfig.token);
-        // On one thread: a reply, then one cut off mid-transfer.
+        // On one thread: a reply, then one cut off mid-transfer, then an error with an empty body.
         String ok = "200 OK\r\nConnection: close\r\nContent-Length: ";
-        String[] replies = {ok + "12\r\n\r\n{\"code\":\"1\"}", ok + "99\r\n\r\n{\"code\""};
+        String[] replies = {ok + "12\r\n\r\n{\"code\":\"1\"}", ok + "99\r\n\r\n{\"code\"",
+                "502 Bad Gateway\r\nConnection: close\r\nContent-Length: 0\r\n\r\n"};
         try (ServerSocket server = new ServerSocket(0)) {
             new Thread(() -> {
                 for (String answer : replies) try (Socket s = server.accept()) {
@@ -61,6 +62,7 @@ public class StartPathTest extends AppTestBase {
             Request request = new Request.Builder().url("http://127.0.0.1:" + server.getLocalPort() + "/").build();
             assertEquals("{\"code\":\"1\"}", client.newCall(request).execute().body().string());
             assertThrows(IOException.class, () -> client.newCall(request).execute());
+            assertEquals(502, client.newCall(request).execute().code());
         }
     }
 }

@@ -100,7 +100,8 @@ public class AuthInterceptor implements Interceptor {
             // Side effect: intercept relies on this.body being set here; an IOException goes up to
             // intercept's caller.
             this.body.set(Objects.requireNonNull(response.body()).string());
-            if (JsonUtil.fromJson(this.body.get(), ApiResponse.class).getCode().equals(SyncErrorCode.LOGIN_NOT_LOGIN_ERROR.getErrorCode())){
+            ApiResponse reply = JsonUtil.fromJson(this.body.get(), ApiResponse.class);
+            if (reply != null && SyncErrorCode.LOGIN_NOT_LOGIN_ERROR.getErrorCode().equals(reply.getCode())){
                 return true;
             }
         } catch (IOException e) {
