@@ -161,6 +161,9 @@ public class SupplierJobsTest extends PartTestBase {
         assertEquals(R.id.search_bar, ((SupplierActivity) list).binding.searchBar.getId());
         assertEquals(R.id.container, ((SupplierActivity) list).binding.footerLayout.getId());
         waitFor(list, "货主10"); // on the second page
+        // the list's first load shows its loading dialog, and takes it down when the page is in
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.loading_content) != null
+                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == list && !d.isShowing()));
         enter(list, R.id.search_input, "李");
         await("search", () -> find(list, "老张", 0) == null && find(list, "老李", 0) != null);
     }

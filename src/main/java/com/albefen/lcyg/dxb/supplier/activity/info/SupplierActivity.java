@@ -445,11 +445,17 @@ public class SupplierActivity extends BaseActivity<ActivitySupplierBinding> impl
         }
     }
 
+    // The list presenter calls showLoading when a request starts and hideLoading when it ends.
     @Override
     public void showLoading() {
         if (searchEnabled) {
-            super.dismissLoading();
+            super.showLoadingDialog();
         }
+    }
+
+    @Override
+    public void hideLoading() {
+        super.dismissLoading();
     }
 
     @Override
