@@ -153,6 +153,8 @@ public class SupplierJobsTest extends PartTestBase {
         RecyclerView rows = (RecyclerView) visible(main, R.id.recycler_view);
         await("sorted, both pages", () -> rows.getChildCount() >= 12
                 && ((TextView) rows.getChildAt(0).findViewById(R.id.tvSupplierName)).getText().toString().equals("货主10"));
+        // each load's end takes the tab's loading dialog down
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.loading_content) != null && d.isShowing()));
         enter(main, R.id.search_edit, "老张");
         await("search on the tab", () -> find(main, "老李", 0) == null && find(main, "老张", 0) != null);
         menu(main, "货主", "货主资料");

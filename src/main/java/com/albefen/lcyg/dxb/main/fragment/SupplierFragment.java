@@ -534,10 +534,16 @@ public class SupplierFragment extends BaseFragment<FragmentSupplierBinding> impl
         }
     }
 
+    // The list presenter calls showLoading when a request starts and hideLoading when it ends.
     @Override
     public void showLoading() {
         if (immediate)
             showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
     }
 
     @Override
