@@ -15,7 +15,7 @@ import java.util.Objects;
 public class HsBatchAdapter extends BaseQuickAdapter<SupplyBatch, BaseViewHolder> {
 
     private String selectedId;
-    protected HsBatchAdapter() {super(0);}
+    protected HsBatchAdapter() {super(R.layout.item_hs_batch);}
 
     @Override
     protected void convert(BaseViewHolder helper, SupplyBatch item) {
