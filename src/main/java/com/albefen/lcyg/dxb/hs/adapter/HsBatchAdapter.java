@@ -39,4 +39,8 @@ public class HsBatchAdapter extends BaseQuickAdapter<SupplyBatch, BaseViewHolder
             helper.itemView.setElevation(0);
         }
     }
+
+    public void setSelectedId(String selectedId) {
+        this.selectedId = selectedId;
+    }
 }
