@@ -16,6 +16,11 @@ public class VipOprPopup extends AttachPopupView {
 
 	private View.OnClickListener clickListener;
 
+	public VipOprPopup setClickListener(View.OnClickListener clickListener) {
+		this.clickListener = clickListener;
+		return this;
+	}
+
 	public void onClick(View v) {
 		dismissWith(() -> {
 			if (clickListener != null) {
